@@ -1,0 +1,6 @@
+package achievements
+
+/**
+ * Declares no members.
+ */
+object AchievementConstants

@@ -1,0 +1,8 @@
+package achievements;
+
+import com.netflix.games.progression.achievements.Achievement;
+
+public interface AchievementProgress {
+    Achievement getAchievement();
+    AchievementStatus2 getStatus();
+}

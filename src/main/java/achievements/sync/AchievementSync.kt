@@ -1,0 +1,34 @@
+package achievements.sync
+
+import android.content.Context
+import app.achievement.db.AchievementDataSource
+import app.achievements.AchievementNetwork
+import j0.AchievementClient
+
+internal object AchievementSync {
+    suspend fun syncProfile(
+        profileGuid: String?,
+        context: Context,
+        databaseManager: AchievementDataSource,
+        achievementNetwork: AchievementNetwork,
+        achievementCl: AchievementClient,
+    ) {
+        // A null guid means no profile, so nothing runs.
+        if (profileGuid == null) return
+        // Defaults are ensured, then the profile refreshed, then its achievements synced, each
+        // awaited before the next.
+        DefaultValues.ensureProfileData(profileGuid, context, databaseManager, achievementNetwork)
+        AchievementRepository.refreshProfile(
+            profileGuid,
+            databaseManager,
+            achievementNetwork,
+            achievementCl,
+        )
+        AchievementErrorType.syncProfileAchievements(
+                profileGuid,
+                databaseManager,
+                achievementNetwork,
+                achievementCl,
+            )
+    }
+}

@@ -1,0 +1,6 @@
+package activity;
+
+public interface ActivityListener2 {
+    void onForeground(ActivityHostHolder app);
+    void onBackground(ActivityHostHolder app);
+}

@@ -1,0 +1,3 @@
+package activity;
+
+public abstract class ActivityListenerBase implements ActivityListener2 {}

@@ -1,0 +1,4 @@
+package app.activity;
+
+public final class LruComparator implements CacheInputStream {
+}

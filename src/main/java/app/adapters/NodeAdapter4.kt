@@ -1,0 +1,55 @@
+package app.adapters
+
+import app.ngp.Node4
+import app.ngp.PinotDefaultGamesSdkPage
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import unnamed.StringCatalogLambda
+import unnamed.StringCatalogTheta
+
+/**
+ * Reads the type name first, then reads the same object again for the fragment, but only when the
+ * type matches.
+ */
+object NodeAdapter4 : Adapter<Node4> {
+  private val FIELD_NAMES = listOf(
+    StringCatalogTheta.resolveKey1(5597)
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Node4 {
+    var typename: String? = null
+    while(true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // A missing type name fails the parse instead of defaulting, because the fragment choice
+    // depends on it.
+    if (typename == null) throw IllegalStateException("__typename was not found".toString())
+    // The type name decides whether the fragment applies, so read the object again from the start.
+    reader.rewind()
+    var onNGPPinotDefaultGamesSdkPage: PinotDefaultGamesSdkPage? = null
+    val __condition = StringCatalogLambda.resolveKey2(8173)
+    // True only when the type name is one of the condition's possible types; otherwise the
+    // fragment stays null.
+    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(__condition), customScalarAdapters.variables(), typename)) {
+        onNGPPinotDefaultGamesSdkPage = NodeFragmentAdapter.fromJson(reader, customScalarAdapters)
+    }
+    return Node4(
+      typename = typename,
+      onNGPPinotDefaultGamesSdkPage = onNGPPinotDefaultGamesSdkPage
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Node4) {
+    writer.name(StringCatalogLambda.resolveKey3(5597))
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    // No field name is written before the fragment, so its fields go into the same object.
+    if (value.onNGPPinotDefaultGamesSdkPage != null) NodeFragmentAdapter.toJson(writer, customScalarAdapters, value.onNGPPinotDefaultGamesSdkPage)
+  }
+}

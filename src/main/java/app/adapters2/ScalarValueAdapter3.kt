@@ -1,0 +1,33 @@
+package app.adapters2
+
+import app.adapters.StringFieldReader
+import app.graphql.schema.ScalarValue
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import unnamed.StringTable1
+import unnamed.StringVaultKappa
+
+// Adapter for ScalarValue (scalar type)
+object ScalarValueAdapter3 : Adapter<Any?> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): Any? {
+        // Reads the token as a string. Turning it into a ScalarValue is left to
+        // ScalarValue.ADAPTER.fromString.
+        val rawValue = StringFieldReader.readString(reader, StringVaultKappa.read(2127), customScalarAdapters, StringTable1.text(5609))
+        return ScalarValue.ADAPTER.fromString(rawValue)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Any?,
+    ) {
+        // Throws if value is not a ScalarValue. Only its wrapped value is written, as a plain JSON
+        // value.
+        writer.value((value as ScalarValue).value)
+    }
+}

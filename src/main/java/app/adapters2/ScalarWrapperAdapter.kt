@@ -1,0 +1,33 @@
+package app.adapters2
+
+import app.adapters.StringFieldReader
+import app.graphql.schema.EnumTypeRegistry
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import unnamed.StringCatalogAlpha
+import unnamed.StringTable5
+
+// Adapter for EnumTypeRegistry, read from and written as its raw value
+object ScalarWrapperAdapter : Adapter<Any?> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): Any? {
+        // Reads the token as a plain string. Mapping it to an EnumTypeRegistry is left to
+        // EnumTypeRegistry.ADAPTER.fromString.
+        val rawValue = StringFieldReader.readString(reader, StringTable5.read(2127), customScalarAdapters, StringCatalogAlpha.text(5609))
+        return EnumTypeRegistry.ADAPTER.fromString(rawValue)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Any?,
+    ) {
+        // Throws if value is null or another type. Only the wrapped raw value is written, not an
+        // object.
+        writer.value((value as EnumTypeRegistry).value)
+    }
+}

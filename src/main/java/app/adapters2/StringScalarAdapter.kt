@@ -1,0 +1,26 @@
+package app.adapters2
+
+import app.adapters.StringFieldReader
+import app.graphql.schema.EnumConstants
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import unnamed.StringCatalogBeta
+import unnamed.StringTable9
+
+internal object StringScalarAdapter : com.apollographql.apollo3.api.Adapter<EnumConstants> {
+
+  /**
+   * Reads the raw string and maps it through EnumConstants.fromValue. toJson writes value.value
+   * back, so a constant read here is written out unchanged.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EnumConstants {
+    val string = StringFieldReader.readString(reader, StringCatalogBeta.text(2127), customScalarAdapters, StringTable9.resolve(5609))
+    return EnumConstants.fromValue(string)
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EnumConstants) {
+    writer.value(value.value)
+  }
+}

@@ -1,0 +1,35 @@
+package app.adapters2
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.schema.EnumConstantsW1
+import app.adapters.StringFieldReader
+import unnamed.StringCatalogZeta
+import unnamed.StringPoolDelta
+
+public object WrappedValueAdapter3 : Adapter<Any> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+        val key = StringFieldReader.readString(
+            reader,
+            StringCatalogZeta.resolveKey(2127),
+            customScalarAdapters,
+            StringPoolDelta.resolveString(5609)
+        )
+        // The field is read as a plain string first and mapped to EnumConstantsW1 only through
+        // safeValueOf.
+        return EnumConstantsW1.safeValueOf(key)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Any
+    ) {
+        // Unchecked cast. A value of another type throws ClassCastException before anything
+        // reaches the writer.
+        val result = value as EnumConstantsW1
+        writer.value(result.rawValue)
+    }
+}

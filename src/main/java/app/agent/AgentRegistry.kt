@@ -1,0 +1,41 @@
+package app.agent
+
+import activity.ActivityTracker
+import android.app.Application
+import android.os.HandlerThread
+import com.netflix.mediaclient.service.Agent
+import com.netflix.nfgsdk.internal.PlatformClientContext
+import com.netflix.nfgsdk.internal.storage.NgpStoreApi
+
+class AgentRegistry(
+    context: PlatformClientContext,
+    agents: List<Agent>,
+) : InnerObjectAdapter {
+
+    private val agentsByName = agents.associateBy { it.getAgentName() }.toMutableMap()
+    private val lifecycleCallbacks: ActivityTracker = ActivityTracker(context)
+    
+    val storeApi: NgpStoreApi = NgpStoreApi.createNgpStoreApi(context, this)
+
+    val handlerThread: HandlerThread = HandlerThread(StringDecoder.decode(""))
+
+    init {
+        handlerThread.start()
+        (context.getContext() as Application).registerActivityLifecycleCallbacks(lifecycleCallbacks)
+
+    }
+    fun getAgent(type: Class<*>): Agent? {
+        return agentsByName.values.firstOrNull { type.isInstance(it) }
+    }
+    override fun getLifecycle(): ActivityTracker {
+        return lifecycleCallbacks
+    }
+
+    fun getCallbacks(): ActivityTracker {
+        return lifecycleCallbacks
+    }
+
+    fun getActivityTracker(): ActivityTracker {
+        return lifecycleCallbacks
+    }
+}

@@ -1,0 +1,36 @@
+package app.agent
+
+import activity.StatusConstants
+import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.service.NetflixPlatform
+import com.netflix.mediaclient.service.user.UserAgent
+import kotlinx.coroutines.CancellableContinuation
+
+class ResumeCallback(private val continuation: CancellableContinuation<Status>, private val platform: NetflixPlatform) : StatusListener {
+    override fun onStatus(status: Status?) {
+        val finalStatus = status ?: StatusConstants.statusFallback
+        continuation.resumeWith(Result.success(finalStatus))
+        platform.removeCallback(this)
+    }
+
+    override fun onUserAgent(userAgent: UserAgent) {
+        val statusOk = StatusConstants.statusOk
+        continuation.resumeWith(Result.success(statusOk))
+        platform.removeCallback(this)
+    }
+
+    companion object {
+        private lateinit var userAgentParamName: String
+
+        init {
+            initStrings(false)
+        }
+
+        fun initStrings(initialized: Boolean) {
+            if (initialized) {
+                initStrings(false)
+            }
+            userAgentParamName = StringDecoder.decode("")
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.domain.result
+
+/**
+ * entry may be null, and a SUCCESS status alone does not guarantee data.
+ */
+internal class EntryResult(val entry: EntryData?, status: ResultCode) : StatusResult(status)

@@ -1,0 +1,6 @@
+package app.domain.result
+
+/**
+ * page may be null, so consumers must check status and page together.
+ */
+internal class PageResult(val page: LeaderboardPage2?, status: ResultCode) : StatusResult(status)

@@ -1,0 +1,216 @@
+package app.drm.auth
+
+import activity.StatusConstants
+import activity.StatusResult
+import android.media.MediaDrm
+import android.media.UnsupportedSchemeException
+import android.os.SystemClock
+import app.agent.AgentBase
+import app.agent.AgentRegistry
+import app.settings.ConfigAgent
+import app.errors.DrmErrorReporter
+import app.errors.SessionHolder
+import app.errors.WidevineProperties
+import app.identity.EsnBuilder
+import app.identity.EsnProvider
+import com.netflix.cl.Logger
+import com.netflix.cl.model.ErrorDetails
+import com.netflix.cl.model.event.discrete.game.ErrorOccurred
+import com.netflix.cl.model.game.ErrorType
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.StatusCode
+import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.service.config.ConfigAgentImpl
+import com.netflix.mediaclient.service.deviceauth.esn.WidevineNotSupportedException
+import com.netflix.mediaclient.service.deviceauth.esn.WidevinePluginBadStateException
+import com.netflix.mediaclient.util.DeviceInfo
+import com.netflix.mediaclient.util.InitChecks
+import com.netflix.mediaclient.util.SharedPrefs
+import com.netflix.nfgsdk.internal.PlatformClientContext
+import com.netflix.nfgsdk.internal.storage.NgpStoreApi
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeoutOrNull
+
+internal class WidevineDeviceIdProvider(
+    context: PlatformClientContext,
+    agents: List<AgentBase>,
+    private val reporter: DrmErrorReporter,
+    private val scopeContext: CoroutineContext,
+) : AgentBase(context, agents), DrmAgent, CoroutineScope {
+
+    private var supported = false
+    private var wasSupported = false
+
+    private var deviceId: String? = null
+    lateinit var session: EsnBuilder
+    private val deviceIdentity: WidevineProperties
+
+    private val storeApi: NgpStoreApi by lazy {
+        val registry = this.registry as AgentRegistry
+        registry.storeApi
+    }
+
+    init {
+        InitChecks.check()
+        deviceIdentity = WidevineProperties()
+        Log.info(StatusCallback.vTk(""), StatusCallback.vTk(""), StatusCallback.vTk(""))
+    }
+
+    private val agentLabel: String = StatusCallback.vTk("")
+
+    override fun getAgentName(): String = agentLabel
+
+    suspend fun initialize(): StatusResult {
+        if (deviceId == null) {
+            val configAgent = (registry as AgentRegistry).getAgent(ConfigAgent::class.java) as ConfigAgent?
+            val config = configAgent?.let {
+                (it as ConfigAgentImpl).settingsStore
+                    .value
+                    .gameConfig
+                    .deviceIdConfig
+            }
+
+            if (config == null || config.isDeviceIdTokenDisabled != true) {
+                Log.verbose(StatusCallback.vTk(""), "$clientContext${StatusCallback.vTk("")}")
+                loadDeviceId()
+            }
+        }
+        return openSession()
+    }
+
+    override fun start() {
+        supported = SharedPrefs.getBoolean(appContext, StatusCallback.vTk(""))
+        Log.debug(StatusCallback.vTk(""), "${StatusCallback.vTk("")}$supported")
+        wasSupported = supported
+        SharedPrefs.remove(appContext, StatusCallback.vTk(""))
+        launch {
+            provisionDrm()
+        }
+    }
+
+    fun reportError(status: Status, errorMessage: String, cause: Throwable?) {
+        Logger.INSTANCE.logEvent(
+            ErrorOccurred(
+                null,
+                ErrorType.drm,
+                ErrorDetails(
+                    status.statusCode.name,
+                    status.statusCode.value.toString(),
+                    false,
+                    Log.stackTraceOf(cause),
+                    arrayOf(errorMessage)
+                ),
+                null
+            )
+        )
+    }
+
+    override val coroutineContext: CoroutineContext
+        get() = scopeContext
+
+    suspend fun loadDeviceId() {
+        Log.debug(StatusCallback.vTk(""), StatusCallback.vTk(""))
+        val deviceIdBlob = withTimeoutOrNull(5000L) {
+            suspendCancellableCoroutine<Boolean> { }
+        }
+        Log.debug(StatusCallback.vTk(""), "${StatusCallback.vTk("")}${deviceIdBlob == true}")
+        val startTime = System.currentTimeMillis()
+        val elapsed = suspendCoroutine<String> {
+            storeApi.readDeviceIdStore(
+                DeviceIdStoreListener(DeviceIdLoadCallback(startTime, this@WidevineDeviceIdProvider, it))
+            )
+        }
+        deviceId = elapsed
+        return
+    }
+
+    suspend fun provisionDrm(): StatusResult = suspendCoroutine { continuation ->
+        try {
+            Log.debug(StatusCallback.vTk(""), StatusCallback.vTk(""))
+            val startTime = System.currentTimeMillis()
+            context.androidContext
+            SessionHolder.start(
+                (registry as AgentRegistry).lifecycle,
+                this,
+                reporter,
+                StatusCallback(startTime, continuation, this)
+            )
+        } catch (e: UnsupportedSchemeException) {
+            Log.error(StatusCallback.vTk(""), e, StatusCallback.vTk(""))
+            val status = StatusConstants.PROVISION_UNSUPPORTED_SCHEME!!
+            reportError(status, StatusCallback.vTk(""), e)
+            continuation.resume(status)
+        }
+    }
+
+    fun openSession(): StatusResult {
+        return try {
+            val startTime = SystemClock.elapsedRealtime()
+            val provider = EsnProvider(context.androidContext, getDeviceType(), deviceIdentity)
+            session = provider.generate()
+            Log.debug(StatusCallback.vTk(""), StatusCallback.vTk(""), SystemClock.elapsedRealtime() - startTime)
+            StatusConstants.OK
+        } catch (e: MediaDrm.MediaDrmStateException) {
+            Log.error(StatusCallback.vTk(""), e, StatusCallback.vTk(""))
+            reporter.reportError(StatusCode.MEDIA_DRM_STATE_FAILURE, e)
+            StatusConstants.MEDIA_DRM_STATE_ERROR
+        } catch (t: Throwable) {
+            reporter.reportError(StatusCode.DRM_FAILURE, t)
+            StatusConstants.OPEN_FAILED
+        }
+    }
+
+    fun getDeviceType(): Int {
+        val context = this.context.androidContext
+        return when {
+            DeviceInfo.isDeviceCategory7(context) -> 7
+            DeviceInfo.isDeviceCategory5(context) -> 5
+            DeviceInfo.isDeviceCategory6(context) -> 6
+            DeviceInfo.isDeviceCategory8(context) -> 8
+            DeviceInfo.isDeviceCategory3(context) -> 3
+            else -> 2
+        }
+    }
+
+    fun runProvisioning(): StatusResult {
+        return try {
+            val startTime = SystemClock.elapsedRealtime()
+            deviceIdentity.provision()
+            Log.debug(
+                StatusCallback.vTk(""),
+                StatusCallback.vTk(""),
+                SystemClock.elapsedRealtime() - startTime
+            )
+            StatusConstants.OK
+        } catch (e: UnsupportedSchemeException) {
+            Log.error(StatusCallback.vTk(""), e, StatusCallback.vTk(""))
+            reporter.reportError(StatusCode.DRM_UNSUPPORTED_SCHEME, e)
+            StatusConstants.UNSUPPORTED_SCHEME
+        } catch (e: WidevineNotSupportedException) {
+            Log.warn(StatusCallback.vTk(""), StatusCallback.vTk(""), e)
+            reporter.reportError(StatusCode.WIDEVINE_NOT_SUPPORTED, null)
+            StatusConstants.WIDEVINE_NOT_SUPPORTED
+        } catch (e: WidevinePluginBadStateException) {
+            Log.warn(StatusCallback.vTk(""), StatusCallback.vTk(""), e)
+            reporter.reportError(StatusCode.WIDEVINE_PLUGIN_BAD_STATE, null)
+            StatusConstants.WIDEVINE_PLUGIN_BAD_STATE
+        } catch (e: IllegalStateException) {
+            Log.error(StatusCallback.vTk(""), e, StatusCallback.vTk(""))
+            reporter.reportError(StatusCode.MEDIA_DRM_STATE_FAILURE, e)
+            StatusConstants.MEDIA_DRM_STATE_ERROR
+        } catch (t: Throwable) {
+            Log.error(StatusCallback.vTk(""), t, StatusCallback.vTk(""))
+            reporter.reportError(StatusCode.DRM_FAILURE, t)
+            StatusConstants.PROVISION_FAILED
+        }
+    }
+
+    companion object {
+        const val INITIAL_STATE_FORMER = 0
+    }
+}

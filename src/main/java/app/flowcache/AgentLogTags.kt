@@ -1,0 +1,5 @@
+package app.flowcache
+
+import app.text.LogTagProvider
+
+class AgentLogTags : LogTagProvider(StringCipher.decode(""))

@@ -1,0 +1,3 @@
+package app.games.identity
+
+class SyncDefaults private constructor()

@@ -1,0 +1,11 @@
+package app.gamesession
+
+import android.content.Context
+
+/**
+ * Only stores the given context; its companion object is empty.
+ */
+class AppContextHolder(val context: Context) : KeyedNodeUpdater {
+
+    companion object
+}

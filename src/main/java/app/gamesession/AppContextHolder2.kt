@@ -1,0 +1,12 @@
+package app.gamesession
+
+import android.content.Context
+
+class AppContextHolder2(context: Context) : GatedContextProvider {
+
+    val context : Context
+
+    init {
+        this.context = context
+    }
+}

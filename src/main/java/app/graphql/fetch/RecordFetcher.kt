@@ -1,0 +1,23 @@
+package app.graphql.fetch
+
+import app.domain.result.PageResult
+import app.ngp.LeaderboardTopEntriesPrevOccurrenceQuery
+import com.netflix.mediaclient.service.user.UserAgent
+
+class RecordFetcher(
+    val id: String,
+    val limit: Int,
+    val userAgent: UserAgent
+) {
+    suspend fun fetch(): PageResult {
+        // Like ItemFetcher, but for the previous occurrence's first limit top entries. Missing
+        // response parts reach resolveEntries as nulls.
+        val query = LeaderboardTopEntriesPrevOccurrenceQuery(leaderboardId = id, first = limit)
+        val result = userAgent.getGraphQLRepository().query(query).dataAssertNoErrors()
+        val response = BoxMeasurePolicyFactory.leaderboardUtils.resolveEntries(
+            result.leaderboard?.typename,
+            result.leaderboard?.onNGPLeaderboard?.topEntries?.leaderboardEntries
+        )
+        return PageResult(status = response.status, page = response.page)
+    }
+}

@@ -1,0 +1,7 @@
+package app.graphql.schema
+
+import com.apollographql.apollo3.api.CustomScalarType
+
+object CustomScalarTypeProvider {
+  fun customScalarType(): CustomScalarType = CustomScalarDefC3.type
+}

@@ -1,0 +1,27 @@
+package app.graphql.schema;
+
+import com.apollographql.apollo3.api.InterfaceType;
+import com.apollographql.apollo3.api.ObjectType;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import unnamed.StringTable8;
+
+public abstract class DualInterfaceObjectType {
+    public static final DualInterfaceObjectTypeCompanion Companion = new DualInterfaceObjectTypeCompanion(null);
+
+    public static final ObjectType objectType;
+
+    static {
+        // Same interface pair and order as its siblings; reordering here changes the order this
+        // type reports them, not which it implements.
+        List interfaces = CollectionsKt.listOf(
+            new InterfaceType[]{DescribedInterface.Companion.interfaceType(),
+                                LabeledInterface.Companion.interfaceType()
+                               });
+        // 2: the optional second constructor argument takes its default
+        objectType = new ObjectType(StringTable8.decodeLabel(12936), null, interfaces, 2, null);
+    }
+}

@@ -1,0 +1,14 @@
+package app.graphql.schema
+
+import com.apollographql.apollo3.api.InterfaceType
+
+internal object InterfaceTypeHolder2 {
+  /**
+   * Each access goes through SchemaInterfaceTypeB.type, never through a cached copy.
+   */
+  val `type`: InterfaceType
+    get() {
+      val placeholder: SchemaInterfaceTypeB = SchemaInterfaceTypeB
+      return placeholder.type
+    }
+}

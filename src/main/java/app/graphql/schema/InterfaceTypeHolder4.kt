@@ -1,0 +1,14 @@
+package app.graphql.schema
+
+import com.apollographql.apollo3.api.InterfaceType
+
+internal object InterfaceTypeHolder4 {
+  /**
+   * Each access delegates to PlainInterfaceTypeAlt; this object keeps no field.
+   */
+  val `type`: InterfaceType
+    get() {
+      val placeholder: PlainInterfaceTypeAlt = PlainInterfaceTypeAlt
+      return placeholder.type
+    }
+}

@@ -1,0 +1,12 @@
+package app.graphql.schema
+
+import com.apollographql.apollo3.api.InterfaceType
+
+object InterfaceTypeHolderC {
+  /**
+   * Exposes the InterfaceType descriptor of InterfaceTypeBareAlt for schema lookups.
+   */
+  fun getInterfaceType(): InterfaceType {
+    return InterfaceTypeBareAlt.type
+  }
+}

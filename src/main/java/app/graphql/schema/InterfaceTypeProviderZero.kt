@@ -1,0 +1,7 @@
+package app.graphql.schema
+
+import com.apollographql.apollo3.api.InterfaceType
+
+object InterfaceTypeProviderZero {
+  fun interfaceType(): InterfaceType = InterfaceTypeDefC0.type
+}

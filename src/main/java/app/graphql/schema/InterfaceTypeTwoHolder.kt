@@ -1,0 +1,11 @@
+package app.graphql.schema
+
+import com.apollographql.apollo3.api.InterfaceType
+
+object InterfaceTypeTwoHolder {
+  /**
+   * Getter delegates on each access to InterfaceTypeTwo.interfaceType; nothing is stored here.
+   */
+  val interfaceType: InterfaceType
+    get() = InterfaceTypeTwo.interfaceType
+}

@@ -1,0 +1,17 @@
+package app.graphql.schema;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import kotlin.collections.CollectionsKt;
+
+import unnamed.StringTable12;
+
+public abstract class InterfaceTypeTwoRegistry {
+  public static final InterfaceTypeTwoRegistryCompanion companion = new InterfaceTypeTwoRegistryCompanion(null);
+
+  /**
+   * Mask 2 defaults only the second argument, keeping the list. Reading this field initialises
+   * InterfaceTypeTwo first.
+   */
+  public static final ObjectType type = new ObjectType(StringTable12.decodeChunk3(13563), null, CollectionsKt.listOf(InterfaceTypeTwo.Companion.getType()), 2, null);
+}

@@ -1,0 +1,17 @@
+package app.graphql.schema;
+
+import com.apollographql.apollo3.api.InterfaceType;
+import com.apollographql.apollo3.api.ObjectType;
+
+import kotlin.collections.CollectionsKt;
+
+import unnamed.StringCatalogTheta;
+
+public abstract class ListedObjectTypeFifteen {
+    public static final PinotBannerType Companion = new PinotBannerType(null);
+    /**
+     * Uses ListedObjectTypeFourteen's interfaces minus InterfaceTypeAuxiliary, in the same order.
+     * Mask 2 defaults keyFields.
+     */
+    public static final ObjectType objectType = new ObjectType(StringCatalogTheta.decodeName(12850), null, CollectionsKt.listOf(new InterfaceType[]{PlainInterfaceTypeAlt.Companion.getType(), IdentifiableInterface.Companion.getType()}), 2, null);
+}

@@ -1,0 +1,11 @@
+package app.graphql.schema
+
+import com.apollographql.apollo3.api.ObjectType
+
+object ListedObjectTypeSeventeenHolder {
+  /**
+   * No backing field here; every read goes through to ListedObjectTypeSeventeen.objectType.
+   */
+  val objectType: ObjectType
+    get() = ListedObjectTypeSeventeen.objectType
+}

@@ -1,0 +1,17 @@
+package app.graphql.schema;
+
+import com.apollographql.apollo3.api.InterfaceType;
+import com.apollographql.apollo3.api.ObjectType;
+
+import kotlin.collections.CollectionsKt;
+
+import unnamed.StringPoolEpsilon;
+
+public abstract class ListedObjectTypeThree {
+    public static final ListedObjectTypeThreeHolder Companion = new ListedObjectTypeThreeHolder(null);
+    /**
+     * Shares DescribedInterface and LabeledInterface with ListedObjectTypeEleven.
+     * ListedObjectTypeEight adds BaseInterfaceType to the same pair.
+     */
+    public static final ObjectType objectType = new ObjectType(StringPoolEpsilon.resolveString(1135), null, CollectionsKt.listOf(new InterfaceType[]{DescribedInterface.Companion.getType(), LabeledInterface.Companion.getType()}), 2, null);
+}

@@ -1,0 +1,17 @@
+package app.graphql.schema;
+
+import com.apollographql.apollo3.api.InterfaceType;
+import com.apollographql.apollo3.api.ObjectType;
+
+import kotlin.collections.CollectionsKt;
+
+import unnamed.StringCatalogBeta;
+
+public abstract class ListedObjectTypeTwo {
+    public static final ListedObjectTypeTwoHolder Companion = new ListedObjectTypeTwoHolder(null);
+    /**
+     * The array form of listOf gives a three-element list in this order. Mask 2 defaults only
+     * keyFields.
+     */
+    public static final ObjectType objectType = new ObjectType(StringCatalogBeta.decodeLabel(12854), null, CollectionsKt.listOf(new InterfaceType[]{PlainInterfaceTypeThird.Companion.getType(), TimestampedInterface.Companion.getType(), InterfaceTypeBase2.Companion.getType()}), 2, null);
+}

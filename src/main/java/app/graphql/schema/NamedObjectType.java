@@ -1,0 +1,15 @@
+package app.graphql.schema;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import unnamed.StringPoolIota;
+
+/**
+ * Object type built once when the class loads; UnionOfThreeTypes lists it first.
+ */
+public abstract class NamedObjectType {
+    public static final NamedObjectTypeCompanion Companion = new NamedObjectTypeCompanion(null);
+
+    // 6: the two optional constructor arguments take their defaults
+    public static final ObjectType objectType = new ObjectType(StringPoolIota.decodeValue(8883), null, null, 6, null);
+}

@@ -1,0 +1,22 @@
+package app.graphql.schema;
+
+import com.apollographql.apollo3.api.InterfaceType;
+import com.apollographql.apollo3.api.ObjectType;
+
+import kotlin.collections.CollectionsKt;
+
+import unnamed.StringPoolEpsilon;
+
+public abstract class ObjectTypeDefAn {
+    public static final ObjectTypeHolderM22 Companion = new ObjectTypeHolderM22(null);
+    public static final ObjectType type;
+
+    static {
+        // listOf keeps the array order, and each Companion read initializes its class before this
+        // type exists.
+        InterfaceType[] interfaces = {DescribedInterface.Companion.interfaceType(), LabeledInterface.Companion.interfaceType(), BaseInterfaceType.Companion.interfaceType()};
+        String name = StringPoolEpsilon.resolveString(12933);
+        // Mask 2 defaults the key fields only.
+        type = new ObjectType(name, null, CollectionsKt.listOf(interfaces), 2, null);
+    }
+}

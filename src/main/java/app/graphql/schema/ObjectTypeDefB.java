@@ -1,0 +1,19 @@
+package app.graphql.schema;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import unnamed.StringPoolEpsilon;
+
+public abstract class ObjectTypeDefB {
+    /**
+     * Companion is initialized ahead of type, so it must not read type in its constructor.
+     */
+    public static final ObjectTypeDefBCompanion Companion = new ObjectTypeDefBCompanion(null);
+    public static final ObjectType type;
+
+    static {
+        String name = StringPoolEpsilon.decodeString(12660);
+        // Mask 6 defaults the second and third arguments.
+        type = new ObjectType(name, null, null, 6, null);
+    }
+}

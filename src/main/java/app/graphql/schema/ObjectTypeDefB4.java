@@ -1,0 +1,22 @@
+package app.graphql.schema;
+
+import com.apollographql.apollo3.api.InterfaceType;
+import com.apollographql.apollo3.api.ObjectType;
+
+import kotlin.collections.CollectionsKt;
+
+import unnamed.StringCatalogAlpha;
+
+public abstract class ObjectTypeDefB4 {
+    public static final ObjectTypeDefB4Companion Companion = new ObjectTypeDefB4Companion(null);
+    public static final ObjectType type;
+
+    static {
+        // Each Companion read initializes its class first, so none of these may need
+        // ObjectTypeDefB4 during its own initialization.
+        InterfaceType[] interfaces = {PlainInterfaceTypeAlt.Companion.interfaceType(), InterfaceTypeDefZ4.Companion.interfaceType(), IdentifiableInterface.Companion.interfaceType()};
+        String name = StringCatalogAlpha.resolveKey(12843);
+        // Mask 2 defaults only the key fields.
+        type = new ObjectType(name, null, CollectionsKt.listOf(interfaces), 2, null);
+    }
+}

@@ -1,0 +1,22 @@
+package app.graphql.schema;
+
+import com.apollographql.apollo3.api.InterfaceType;
+import com.apollographql.apollo3.api.ObjectType;
+
+import kotlin.collections.CollectionsKt;
+
+import unnamed.StringCatalogNu;
+
+public abstract class ObjectTypeDefBj {
+    public static final ObjectTypeDefBjCompanion Companion = new ObjectTypeDefBjCompanion(null);
+    public static final ObjectType type;
+
+    static {
+        // The three Companion reads initialize their classes in array order; listOf preserves that
+        // order.
+        InterfaceType[] interfaces = {PlainInterfaceTypeThird.Companion.interfaceType(), TimestampedInterface.Companion.interfaceType(), InterfaceTypeBase2.Companion.interfaceType()};
+        String name = StringCatalogNu.decodeString(5544);
+        // Mask 2 defaults the key fields only; the interfaces are passed.
+        type = new ObjectType(name, null, CollectionsKt.listOf(interfaces), 2, null);
+    }
+}

@@ -1,0 +1,19 @@
+package app.graphql.schema;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import unnamed.StringCatalogEta;
+
+public abstract class ObjectTypeDefCd {
+    /**
+     * Initialized when UnionTypeDefAd first reads this Companion.
+     */
+    public static final ObjectTypeProviderD Companion = new ObjectTypeProviderD(null);
+    public static final ObjectType type;
+
+    static {
+        String name = StringCatalogEta.decodeString(9246);
+        // Mask 6 defaults both lists.
+        type = new ObjectType(name, null, null, 6, null);
+    }
+}

@@ -1,0 +1,21 @@
+package app.graphql.schema;
+
+import com.apollographql.apollo3.api.InterfaceType;
+import com.apollographql.apollo3.api.ObjectType;
+
+import kotlin.collections.CollectionsKt;
+
+import unnamed.StringTable6;
+
+public abstract class ObjectTypeDefCm {
+    public static final ObjectTypeDefCmCompanion Companion = new ObjectTypeDefCmCompanion(null);
+    public static final ObjectType type;
+
+    static {
+        // listOf keeps this order; each Companion read initializes its class first.
+        InterfaceType[] interfaces = {IdentifiableInterface.Companion.interfaceType(), PlainInterfaceType.Companion.interfaceType()};
+        String name = StringTable6.decodeChunk3(8172);
+        // Mask 2 defaults the key fields while using the given interfaces.
+        type = new ObjectType(name, null, CollectionsKt.listOf(interfaces), 2, null);
+    }
+}

@@ -1,0 +1,22 @@
+package app.graphql.schema;
+
+import com.apollographql.apollo3.api.InterfaceType;
+import com.apollographql.apollo3.api.ObjectType;
+
+import kotlin.collections.CollectionsKt;
+
+import unnamed.StringTable10;
+
+public abstract class ObjectTypeDefCn {
+    public static final ObjectTypeProviderN Companion = new ObjectTypeProviderN(null);
+    public static final ObjectType type;
+
+    static {
+        // Same three interfaces, in the same order, as ObjectTypeDefAn; each access initializes
+        // its class.
+        InterfaceType[] interfaces = {DescribedInterface.Companion.interfaceType(), LabeledInterface.Companion.interfaceType(), BaseInterfaceType.Companion.interfaceType()};
+        String name = StringTable10.decodeString(12943);
+        // Mask 2 defaults only the key fields.
+        type = new ObjectType(name, null, CollectionsKt.listOf(interfaces), 2, null);
+    }
+}

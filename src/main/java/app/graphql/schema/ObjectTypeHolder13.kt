@@ -1,0 +1,14 @@
+package app.graphql.schema
+
+import com.apollographql.apollo3.api.ObjectType
+
+internal object ObjectTypeHolder13 {
+  /**
+   * Each read forwards to SchemaObjectTypeAb.type; nothing is stored in this holder.
+   */
+  val `type`: ObjectType
+    get() {
+      val placeholder: SchemaObjectTypeAb = SchemaObjectTypeAb
+      return placeholder.type
+    }
+}

@@ -1,0 +1,14 @@
+package app.graphql.schema
+
+import com.apollographql.apollo3.api.ObjectType
+
+internal object ObjectTypeHolder14 {
+  /**
+   * The getter reads PlainObjectTypeAlt.type on every access, with no caching.
+   */
+  val `type`: ObjectType
+    get() {
+      val placeholder: PlainObjectTypeAlt = PlainObjectTypeAlt
+      return placeholder.type
+    }
+}

@@ -1,0 +1,14 @@
+package app.graphql.schema
+
+import com.apollographql.apollo3.api.ObjectType
+
+internal object ObjectTypeHolder17 {
+  /**
+   * Each access delegates to PlainObjectTypeFourth.type, with no cached copy here.
+   */
+  val `type`: ObjectType
+    get() {
+      val placeholder: PlainObjectTypeFourth = PlainObjectTypeFourth
+      return placeholder.type
+    }
+}

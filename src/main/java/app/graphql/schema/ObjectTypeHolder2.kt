@@ -1,0 +1,14 @@
+package app.graphql.schema
+
+import com.apollographql.apollo3.api.ObjectType
+
+internal object ObjectTypeHolder2 {
+  /**
+   * Each read forwards to SchemaObjectTypeK.type without caching the result here.
+   */
+  val `type`: ObjectType
+    get() {
+      val placeholder: SchemaObjectTypeK = SchemaObjectTypeK
+      return placeholder.type
+    }
+}

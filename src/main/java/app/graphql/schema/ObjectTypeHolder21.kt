@@ -1,0 +1,14 @@
+package app.graphql.schema
+
+import com.apollographql.apollo3.api.ObjectType
+
+internal object ObjectTypeHolder21 {
+  /**
+   * The getter reads PlainObjectTypeTenth.type on every call; nothing is cached.
+   */
+  val `type`: ObjectType
+    get() {
+      val placeholder: PlainObjectTypeTenth = PlainObjectTypeTenth
+      return placeholder.type
+    }
+}

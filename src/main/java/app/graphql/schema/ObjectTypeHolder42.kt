@@ -1,0 +1,12 @@
+package app.graphql.schema
+
+import com.apollographql.apollo3.api.ObjectType
+
+object ObjectTypeHolder42 {
+  /**
+   * The getter reads ObjectTypeThreeInterfacesBeta.type on every access, so nothing is cached
+   * here.
+   */
+  val type: ObjectType
+    get() = ObjectTypeThreeInterfacesBeta.type
+}

@@ -1,0 +1,14 @@
+package app.graphql.schema
+
+import com.apollographql.apollo3.api.ObjectType
+
+internal object ObjectTypeHolder5 {
+  /**
+   * Each access goes through SchemaObjectTypeR; this object holds nothing of its own.
+   */
+  val `type`: ObjectType
+    get() {
+      val placeholder: SchemaObjectTypeR = SchemaObjectTypeR
+      return placeholder.type
+    }
+}

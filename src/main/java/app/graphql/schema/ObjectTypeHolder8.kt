@@ -1,0 +1,14 @@
+package app.graphql.schema
+
+import com.apollographql.apollo3.api.ObjectType
+
+internal object ObjectTypeHolder8 {
+  /**
+   * The getter reads SchemaObjectTypeU.type on every access, not just once.
+   */
+  val `type`: ObjectType
+    get() {
+      val placeholder: SchemaObjectTypeU = SchemaObjectTypeU
+      return placeholder.type
+    }
+}

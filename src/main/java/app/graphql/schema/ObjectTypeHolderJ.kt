@@ -1,0 +1,12 @@
+package app.graphql.schema
+
+import com.apollographql.apollo3.api.ObjectType
+
+object ObjectTypeHolderJ {
+  /**
+   * Exposes the ObjectType descriptor of ObjectTypeBareAlt for schema lookups.
+   */
+  fun getObjectType(): ObjectType {
+    return ObjectTypeBareAlt.type
+  }
+}

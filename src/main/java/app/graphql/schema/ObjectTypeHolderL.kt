@@ -1,0 +1,12 @@
+package app.graphql.schema
+
+import com.apollographql.apollo3.api.ObjectType
+
+object ObjectTypeHolderL {
+  /**
+   * Exposes the ObjectType descriptor of ObjectTypeBareFourth for schema lookups.
+   */
+  fun getObjectType(): ObjectType {
+    return ObjectTypeBareFourth.type
+  }
+}

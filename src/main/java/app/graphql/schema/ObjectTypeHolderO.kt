@@ -1,0 +1,12 @@
+package app.graphql.schema
+
+import com.apollographql.apollo3.api.ObjectType
+
+object ObjectTypeHolderO {
+  /**
+   * Exposes the ObjectType descriptor of ObjectTypeOneInterfaceGamma for schema lookups.
+   */
+  fun getObjectType(): ObjectType {
+    return ObjectTypeOneInterfaceGamma.type
+  }
+}

@@ -1,0 +1,12 @@
+package app.graphql.schema
+
+import com.apollographql.apollo3.api.ObjectType
+
+object ObjectTypeHolderR {
+  /**
+   * Exposes the ObjectType descriptor of ObjectTypeTwoInterfacesGamma for schema lookups.
+   */
+  fun getObjectType(): ObjectType {
+    return ObjectTypeTwoInterfacesGamma.type
+  }
+}

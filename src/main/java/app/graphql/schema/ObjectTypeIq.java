@@ -1,0 +1,17 @@
+package app.graphql.schema;
+
+import com.apollographql.apollo3.api.InterfaceType;
+import com.apollographql.apollo3.api.ObjectType;
+
+import kotlin.collections.CollectionsKt;
+
+import unnamed.StringTable3;
+
+public abstract class ObjectTypeIq {
+    public static final ObjectTypeIqCompanion Companion = new ObjectTypeIqCompanion(null);
+    /**
+     * Shares its interface list with ObjectTypeIp; the decoded name is what tells the two types
+     * apart.
+     */
+    public static final ObjectType type = new ObjectType(StringTable3.decodeChunk4(12937), null, CollectionsKt.listOf(new InterfaceType[]{DescribedInterface.Companion.getType(), LabeledInterface.Companion.getType()}), 2, null);
+}

@@ -1,0 +1,13 @@
+package app.graphql.schema;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import unnamed.StringPoolTheta;
+
+public abstract class ObjectTypeKd {
+    public static final PinotObjectTypeHolderJd Companion = new PinotObjectTypeHolderJd(null);
+    /**
+     * Mask 6 (binary 110) marks the second and third parameters as defaulted.
+     */
+    public static final ObjectType type = new ObjectType(StringPoolTheta.decodeChunk6(13237), null, null, 6, null);
+}

@@ -1,0 +1,7 @@
+package app.graphql.schema
+
+import com.apollographql.apollo3.api.ObjectType
+
+object ObjectTypeProvider {
+  fun objectType(): ObjectType = ObjectTypeDefB8.type
+}

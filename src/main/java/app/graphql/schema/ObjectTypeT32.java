@@ -1,0 +1,20 @@
+package app.graphql.schema;
+
+import com.apollographql.apollo3.api.InterfaceType;
+import com.apollographql.apollo3.api.ObjectType;
+
+import kotlin.collections.CollectionsKt;
+
+import unnamed.StringCatalogAlpha;
+
+public abstract class ObjectTypeT32 {
+   public static final ObjectTypeT32Companion Companion;
+   public static final ObjectType objectType;
+
+   static {
+      Companion = new ObjectTypeT32Companion(null);
+      // This type implements the same three interfaces, in the same order, as ObjectTypeT42. Both
+      // types are members of UnionTypeTv.
+      objectType = new ObjectType(StringCatalogAlpha.resolveKey(12837), null, CollectionsKt.listOf(new InterfaceType[]{PlainInterfaceTypeAlt.Companion.get(), InterfaceTypeAuxiliary.Companion.get(), IdentifiableInterface.Companion.get()}), 2, null);
+   }
+}

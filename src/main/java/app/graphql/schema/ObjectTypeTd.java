@@ -1,0 +1,16 @@
+package app.graphql.schema;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import unnamed.StringCatalogLambda;
+
+public abstract class ObjectTypeTd {
+   public static final ObjectTypeTdCompanion Companion;
+   public static final ObjectType objectType;
+
+   static {
+      Companion = new ObjectTypeTdCompanion(null);
+      // Only the name is set. The mask 6 defaults key fields and interfaces.
+      objectType = new ObjectType(StringCatalogLambda.resolveKey(8395), null, null, 6, null);
+   }
+}

@@ -1,0 +1,19 @@
+package app.graphql.schema;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import kotlin.collections.CollectionsKt;
+
+import unnamed.StringPoolIota;
+
+public abstract class ObjectTypeTj {
+   public static final ObjectTypeTjCompanion Companion;
+   public static final ObjectType objectType;
+
+   static {
+      Companion = new ObjectTypeTjCompanion(null);
+      // This type implements one interface, which ObjectTypeRv and InterfaceTypeTt also implement.
+      // The type is listed first in UnionTypeTv.
+      objectType = new ObjectType(StringPoolIota.decodeString(12771), null, CollectionsKt.listOf(InterfaceTypeBase2.Companion.get()), 2, null);
+   }
+}

@@ -1,0 +1,15 @@
+package app.graphql.schema;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import kotlin.collections.CollectionsKt;
+
+import unnamed.StringPoolGamma;
+
+public abstract class ObjectTypeWithOneInterfaceEighth {
+    public static final ObjectTypeWithOneInterfaceEighthCompanion Companion = new ObjectTypeWithOneInterfaceEighthCompanion(null);
+    /**
+     * Mask 2 (binary 010) defaults keyFields; implements only InterfaceTypeTwo.
+     */
+    public static final ObjectType type = new ObjectType(StringPoolGamma.decodeString(13120), null, CollectionsKt.listOf(InterfaceTypeTwo.Companion.getType()), 2, null);
+}

@@ -1,0 +1,17 @@
+package app.graphql.schema;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import kotlin.collections.CollectionsKt;
+
+import unnamed.StringCatalogMu;
+
+public abstract class ObjectTypeWithOneInterfaceExtra {
+    public static final ObjectTypeWithOneInterfaceExtraCompanion Companion = new ObjectTypeWithOneInterfaceExtraCompanion(null);
+
+    /**
+     * Mask 2 defaults only the key fields, so ExtraInterfaceType becomes the single implemented
+     * interface.
+     */
+    public static final ObjectType type = new ObjectType(StringCatalogMu.decodeTypeName(7749), null, CollectionsKt.listOf(ExtraInterfaceType.Companion.getType()), 2, null);
+}

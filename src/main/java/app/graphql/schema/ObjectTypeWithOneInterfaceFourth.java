@@ -1,0 +1,16 @@
+package app.graphql.schema;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import kotlin.collections.CollectionsKt;
+
+import unnamed.StringTable9;
+
+public abstract class ObjectTypeWithOneInterfaceFourth {
+    public static final ObjectTypeWithOneInterfaceFourthCompanion Companion = new ObjectTypeWithOneInterfaceFourthCompanion(null);
+    /**
+     * Mask 2 (binary 010) keeps the passed list and defaults keyFields; implements
+     * InterfaceTypeBase2 only.
+     */
+    public static final ObjectType type = new ObjectType(StringTable9.lookupString(12830), null, CollectionsKt.listOf(InterfaceTypeBase2.Companion.getType()), 2, null);
+}

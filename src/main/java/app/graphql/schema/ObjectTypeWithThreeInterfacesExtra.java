@@ -1,0 +1,18 @@
+package app.graphql.schema;
+
+import com.apollographql.apollo3.api.InterfaceType;
+import com.apollographql.apollo3.api.ObjectType;
+
+import kotlin.collections.CollectionsKt;
+
+import unnamed.StringCatalogAlpha;
+
+public abstract class ObjectTypeWithThreeInterfacesExtra {
+    public static final ItemAdapter4 Companion = new ItemAdapter4(null);
+
+    /**
+     * Mask 2 defaults only the key fields. The same three interfaces, in the same order, as
+     * ObjectTypeWithThreeInterfaces2.
+     */
+    public static final ObjectType type = new ObjectType(StringCatalogAlpha.decodeName(12842), null, CollectionsKt.listOf(new InterfaceType[]{PlainInterfaceTypeAlt.Companion.getType(), InterfaceTypeAuxiliary.Companion.getType(), IdentifiableInterface.Companion.getType()}), 2, null);
+}

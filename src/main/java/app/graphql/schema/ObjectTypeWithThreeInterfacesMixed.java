@@ -1,0 +1,18 @@
+package app.graphql.schema;
+
+import com.apollographql.apollo3.api.InterfaceType;
+import com.apollographql.apollo3.api.ObjectType;
+
+import kotlin.collections.CollectionsKt;
+
+import unnamed.StringCatalogLambda;
+
+public abstract class ObjectTypeWithThreeInterfacesMixed {
+    public static final ObjectTypeWithThreeInterfacesMixedCompanion Companion = new ObjectTypeWithThreeInterfacesMixedCompanion(null);
+
+    /**
+     * Mask 2 keeps these three interfaces. Reading InterfaceTypeBase2 here forces that class to
+     * initialize before this type.
+     */
+    public static final ObjectType type = new ObjectType(StringCatalogLambda.decodeLabel(5546), null, CollectionsKt.listOf(new InterfaceType[]{PlainInterfaceThird.Companion.getType(), TimestampedInterface.Companion.getType(), InterfaceTypeBase2.Companion.getType()}), 2, null);
+}

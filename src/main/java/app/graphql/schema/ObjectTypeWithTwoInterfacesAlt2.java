@@ -1,0 +1,18 @@
+package app.graphql.schema;
+
+import com.apollographql.apollo3.api.InterfaceType;
+import com.apollographql.apollo3.api.ObjectType;
+
+import kotlin.collections.CollectionsKt;
+
+import unnamed.StringPoolEta;
+
+public abstract class ObjectTypeWithTwoInterfacesAlt2 {
+    public static final ObjectTypeWithTwoInterfacesAlt2Companion Companion = new ObjectTypeWithTwoInterfacesAlt2Companion(null);
+
+    /**
+     * Mask 2 keeps both interfaces in this order. Reading them here initializes InterfaceTypeTwo
+     * and MarkerInterfaceType first.
+     */
+    public static final ObjectType type = new ObjectType(StringPoolEta.decodeTypeName(13567), null, CollectionsKt.listOf(new InterfaceType[]{InterfaceTypeTwo.Companion.getType(), MarkerInterfaceType.Companion.getType()}), 2, null);
+}

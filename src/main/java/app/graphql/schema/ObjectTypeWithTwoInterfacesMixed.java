@@ -1,0 +1,18 @@
+package app.graphql.schema;
+
+import com.apollographql.apollo3.api.InterfaceType;
+import com.apollographql.apollo3.api.ObjectType;
+
+import kotlin.collections.CollectionsKt;
+
+import unnamed.StringCatalogLambda;
+
+public abstract class ObjectTypeWithTwoInterfacesMixed {
+    public static final ObjectTypeWithTwoInterfacesMixedCompanion Companion = new ObjectTypeWithTwoInterfacesMixedCompanion(null);
+
+    /**
+     * Mask 2 defaults only the key fields. Both interface classes initialize before this type is
+     * constructed.
+     */
+    public static final ObjectType type = new ObjectType(StringCatalogLambda.decodeTypeName(12938), null, CollectionsKt.listOf(new InterfaceType[]{DescribedInterface.Companion.getType(), LabeledInterface.Companion.getType()}), 2, null);
+}

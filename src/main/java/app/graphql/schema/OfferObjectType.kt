@@ -1,0 +1,10 @@
+package app.graphql.schema
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ * Both this name and OfferObject give the same type, read again on every access.
+ */
+object OfferObjectType {
+    val type: ObjectType get() = OfferObject.type
+}

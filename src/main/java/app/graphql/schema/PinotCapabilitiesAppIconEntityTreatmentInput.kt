@@ -1,0 +1,12 @@
+package app.graphql.schema
+
+import com.apollographql.apollo3.api.Optional
+
+/**
+ * Optional.Absent leaves a field out of the request, while Present(null) sends an explicit null
+ * for canHandleActions.
+ */
+public data class PinotCapabilitiesAppIconEntityTreatmentInput(
+  public val base: Optional<PinotCapabilitiesBaseEntityTreatmentInput>,
+  public val canHandleActions: Optional<PinotNoInput?>,
+)

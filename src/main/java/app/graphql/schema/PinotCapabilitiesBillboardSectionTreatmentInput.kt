@@ -1,0 +1,12 @@
+package app.graphql.schema
+
+import com.apollographql.apollo3.api.Optional
+
+/**
+ * Absent omits canHandleHiddenEntities, while Present(null) sends null, which differs from sending
+ * false.
+ */
+public data class PinotCapabilitiesBillboardSectionTreatmentInput(
+  public val base: Optional<PinotCapabilitiesBaseSectionTreatmentInput>,
+  public val canHandleHiddenEntities: Optional<Boolean?>,
+)

@@ -1,0 +1,13 @@
+package app.graphql.schema;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import unnamed.StringTable10;
+
+public abstract class PlainObjectType {
+    public static final PlainObjectTypeCompanion Companion = new PlainObjectTypeCompanion(null);
+    /**
+     * Mask 6 (binary 110) defaults keyFields and implements; no interfaces.
+     */
+    public static final ObjectType type = new ObjectType(StringTable10.decodeString(7287), null, null, 6, null);
+}

@@ -1,0 +1,13 @@
+package app.graphql.schema;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import unnamed.StringTable11;
+
+public abstract class PlainObjectTypeThree {
+    public static final PlainObjectThreeHolder Companion = new PlainObjectThreeHolder(null);
+    /**
+     * Mask 6 defaults keyFields and implements, so only the name is given.
+     */
+    public static final ObjectType objectType = new ObjectType(StringTable11.decodeText(13349), null, null, 6, null);
+}

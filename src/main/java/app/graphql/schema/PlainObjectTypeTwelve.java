@@ -1,0 +1,13 @@
+package app.graphql.schema;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import unnamed.StringCatalogLambda;
+
+public abstract class PlainObjectTypeTwelve {
+    public static final PlainObjectTypeTwelveHolder Companion = new PlainObjectTypeTwelveHolder(null);
+    /**
+     * Member of UnionTypeTwo2. Mask 6 defaults keyFields and implements.
+     */
+    public static final ObjectType objectType = new ObjectType(StringCatalogLambda.resolveKey(7456), null, null, 6, null);
+}

@@ -1,0 +1,12 @@
+package app.graphql.schema
+
+import com.apollographql.apollo3.api.Optional
+
+/**
+ * Optional lets androidParams be left out of the input entirely.
+ */
+data class SdkConfigParamsInput(
+  val androidParams: Optional<AndroidParamsInput>,
+) {
+  override fun toString(): String = StringBuilder().append("NGPSdkConfigParams(").append("androidParams=").append(androidParams).append(')').toString()
+}

@@ -1,0 +1,10 @@
+package app.graphql.schema
+
+import com.apollographql.apollo3.api.UnionType
+
+object SearchUnionType {
+  /**
+   * Returns the UnionType held by SearchSchema, not a new one.
+   */
+  fun unionType(): UnionType = SearchSchema.type
+}

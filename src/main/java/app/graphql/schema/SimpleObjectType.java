@@ -1,0 +1,15 @@
+package app.graphql.schema;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import unnamed.StringCatalogKappa;
+
+/**
+ * Object type built once when the class loads and shared by every caller.
+ */
+public abstract class SimpleObjectType {
+    public static final SimpleObjectTypeCompanion Companion = new SimpleObjectTypeCompanion(null);
+
+    // 6: the two optional constructor arguments take their defaults
+    public static final ObjectType objectType = new ObjectType(StringCatalogKappa.decodeName(12659), null, null, 6, null);
+}

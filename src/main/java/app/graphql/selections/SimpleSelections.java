@@ -1,0 +1,26 @@
+package app.graphql.selections;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import app.graphql.schema.CustomScalarDefA3;
+
+import unnamed.StringTable6;
+
+/**
+ * One non-null scalar field, built once when the class initializes.
+ */
+public abstract class SimpleSelections {
+  public static final List selections;
+
+  static  {
+    CompiledNotNullType type = CompiledGraphQL._notNull(CustomScalarDefA3.Companion.type());
+    String name = StringTable6.decodeChunk3(1300);
+    selections = CollectionsKt.listOf(new CompiledField.Builder(name, type).build());
+  }
+}

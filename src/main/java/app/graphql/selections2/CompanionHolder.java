@@ -1,0 +1,27 @@
+package app.graphql.selections2;
+
+import app.graphql.schema.SchemaCustomScalarType;
+
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import unnamed.StringPoolTheta;
+
+/**
+ * Selection set with a single non-null custom-scalar field. It is built once at class
+ * initialization and shared by every reader.
+ */
+public abstract class CompanionHolder {
+    public static final List selections;
+
+    static {
+        com.apollographql.apollo3.api.CompiledField.Builder builder = new com.apollographql.apollo3.api.CompiledField.Builder(
+                StringPoolTheta.resolveString4(6320),
+                CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType())
+        );
+        selections = CollectionsKt.listOf(builder.build());
+    }
+}

@@ -1,0 +1,20 @@
+package app.layout
+
+import androidx.compose.ui.semantics.AccessibilityAction
+
+object AccessibilityActionMerger {
+
+    /**
+     * Label and action fall back to the parent separately, so a child action with a null label
+     * still keeps the parent's label.
+     */
+    fun merge(
+        childAction: AccessibilityAction<Function<Boolean>>?,
+        parentAction: AccessibilityAction<Function<Boolean>>
+    ): AccessibilityAction<Function<Boolean>> {
+        return AccessibilityAction(
+            label = childAction?.label ?: parentAction.label,
+            action = childAction?.action ?: parentAction.action
+        )
+    }
+}

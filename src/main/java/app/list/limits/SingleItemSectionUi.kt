@@ -1,0 +1,23 @@
+package app.list.limits
+
+import androidx.compose.runtime.Composable
+import com.netflix.depp.api.RendererContext
+import com.netflix.depp.impl.pinot.model.ServerElementSectionData
+import app.fragment.RenderScope
+import app.pinot.sections.SectionTreatments
+
+@Composable
+internal fun renderSingleItemSection(
+    renderer: RenderScope,
+    renderContext: RendererContext,
+    data: ServerElementSectionData.SingleItemSectionData
+) {
+
+    // Passes an empty content lambda, so only what renderDefault draws appears.
+    SectionTreatments.renderDefault(
+        renderer = renderer,
+        renderContext = renderContext,
+        data = data
+    ) {
+    }
+}

@@ -1,0 +1,41 @@
+package app.model2
+
+import app.resource.HashCombiner2
+import app.text.StringAppender
+import kotlinx.serialization.Serializable
+
+@Serializable
+class Document(
+    val section: Section,
+    val subtitle: String = SerializedEntry.decodeSerialized(""),
+    val note: String = SerializedEntry.decodeSerialized("")
+) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is Document) return false
+
+        if (section != other.section) return false
+        if (subtitle != other.subtitle) return false
+        if (note != other.note) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = section.hashCode() * 31
+        result = HashCombiner2.combine(subtitle, result, 31)
+        return note.hashCode() + result
+    }
+
+    override fun toString(): String {
+        return StringAppender.appendClosed(
+            StringBuilder(SerializedEntry.decodeSerialized(""))
+                .append(section)
+                .append(SerializedEntry.decodeSerialized(""))
+                .append(subtitle)
+                .append(SerializedEntry.decodeSerialized("")),
+            note,
+            ')'
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package app.model3
+
+import com.apollographql.apollo3.api.Fragment
+
+/**
+ * Implements Fragment.Data. The edges list is non-null, though it may be empty.
+ */
+public data class LeaderboardEntries(
+  public val pageInfo: R_PageInfo,
+  public val edges: kotlin.collections.List<R_Edge>,
+) : Fragment.Data

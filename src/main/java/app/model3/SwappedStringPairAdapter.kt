@@ -1,0 +1,47 @@
+package app.model3
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import unnamed.StringCatalogAlpha
+import unnamed.StringCatalogMu
+import unnamed.StringCatalogNu
+import unnamed.StringCatalogZeta
+
+object SwappedStringPairAdapter : Adapter<SwappedStringPairData> {
+  /**
+   * A missing field stays null, and any selectName result other than 0 or 1 ends reading and
+   * returns the pair.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SwappedStringPairData {
+    var first: String? = null
+    var second: String? = null
+    while (true) {
+      when (reader.selectName(fieldNames)) {
+        0 -> first = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> second = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        else -> return SwappedStringPairData(first = first, second = second)
+      }
+    }
+  }
+
+  /**
+   * Writes value.second before value.first. Null values go out as JSON null.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SwappedStringPairData) {
+    writer.name(StringCatalogNu.decodeChunk3(1988))
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.second)
+    writer.name(StringCatalogAlpha.decodeChunk3(9639))
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.first)
+  }
+
+  /**
+   * Position sets the selectName index: a name at 0 fills first, at 1 fills second.
+   */
+  private val fieldNames = listOf(
+    StringCatalogMu.decodeChunk5(1988),
+    StringCatalogZeta.decodeChunk3(9639),
+  )
+}

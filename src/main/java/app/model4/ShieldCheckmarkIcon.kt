@@ -1,0 +1,24 @@
+package app.model4
+
+import com.netflix.nfgsdk.R
+import unnamed.StringTable9
+
+object ShieldCheckmarkIcon : BaseDescriptor(
+    image = "shield-checkmark",
+    value = AchievementService.SHIELD_CHECKMARK,
+    extraSmall = R.drawable.ej_hawkins_shield_checkmark_extra_small,
+    small = R.drawable.ej_hawkins_shield_checkmark_small,
+    medium = R.drawable.ej_hawkins_shield_checkmark_medium,
+    large = R.drawable.ej_hawkins_shield_checkmark_large,
+    0,
+) {
+    override fun toString() = StringTable9.decode(13617)
+
+    override fun hashCode() = -1821040335
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ShieldCheckmarkIcon) return false
+        return true
+    }
+}

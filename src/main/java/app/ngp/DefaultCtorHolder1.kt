@@ -1,0 +1,6 @@
+package app.ngp
+
+/**
+ * No instance can be created outside this class, and the class creates none itself.
+ */
+class DefaultCtorHolder1 private constructor()

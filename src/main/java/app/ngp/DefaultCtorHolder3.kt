@@ -1,0 +1,6 @@
+package app.ngp
+
+/**
+ * Private constructor and empty body: never instantiated from outside.
+ */
+class DefaultCtorHolder3 private constructor()

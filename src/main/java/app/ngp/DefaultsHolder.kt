@@ -1,0 +1,6 @@
+package app.ngp
+
+/**
+ * This object declares no members, so it holds no state of its own.
+ */
+object DefaultsHolder

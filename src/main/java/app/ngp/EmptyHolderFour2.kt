@@ -1,0 +1,11 @@
+package app.ngp
+
+import kotlin.jvm.internal.DefaultConstructorMarker
+
+/**
+ * The only public constructor takes a DefaultConstructorMarker, which may be null, and the class
+ * has no members.
+ */
+class EmptyHolderFour2 private constructor() {
+    constructor(marker: DefaultConstructorMarker?) : this()
+}

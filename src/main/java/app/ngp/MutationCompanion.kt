@@ -1,0 +1,6 @@
+package app.ngp
+
+/**
+ * Has no members; anything used through it must be an extension.
+ */
+object MutationCompanion

@@ -1,0 +1,6 @@
+package app.ngp
+
+/**
+ * entitlements is nullable; treat null separately from an empty list when checking access.
+ */
+data class NgpFeatureEntitlements(val entitlements: List<Entitlement>?)

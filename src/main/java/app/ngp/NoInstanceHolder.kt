@@ -1,0 +1,6 @@
+package app.ngp
+
+/**
+ * With a private constructor and no members, this class is never instantiated.
+ */
+class NoInstanceHolder private constructor()

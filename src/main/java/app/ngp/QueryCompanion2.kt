@@ -1,0 +1,6 @@
+package app.ngp
+
+/**
+ * The constructor is private and the class has no members, so no instance is ever created.
+ */
+class QueryCompanion2 private constructor()

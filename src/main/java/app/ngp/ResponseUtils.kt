@@ -1,0 +1,6 @@
+package app.ngp
+
+/**
+ * Empty object used only as a name; it has no members.
+ */
+object ResponseUtils

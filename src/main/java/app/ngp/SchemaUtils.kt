@@ -1,0 +1,6 @@
+package app.ngp
+
+/**
+ * Declares nothing; it carries no state, fields or functions.
+ */
+object SchemaUtils

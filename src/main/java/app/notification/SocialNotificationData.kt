@@ -1,0 +1,11 @@
+package app.notification
+
+import app.model.SocialPlayer
+
+/**
+ * Data required to assemble and display a social notification.
+ */
+data class SocialNotificationData(
+    val socialPlayer: SocialPlayer,
+    val notificationType: NoticeType
+)

@@ -1,0 +1,13 @@
+package app.security;
+
+import com.netflix.mediaclient.util.DeviceInfo;
+
+public abstract class CryptoConstants {
+    public static final String defaultLabel;
+
+    static {
+        // Reads DeviceInfo so that it is initialized first.
+        int value = DeviceInfo.value;
+        defaultLabel = CryptoStrings.decode("");
+    }
+}

@@ -1,0 +1,65 @@
+package app.social
+
+import app.model.SocialPlayer
+import app.state.BottomSheetStateDefaults
+import app.state.FailureState
+import app.state.IdleState
+import com.netflix.games.Error
+import java.util.concurrent.CancellationException
+
+/**
+ * Accepts [query] through the repository and publishes the outcome to the owner's UI state.
+ * A cancellation resets the UI state instead of propagating.
+ */
+internal class FetchAndEmitAction(
+    private val owner: SocialViewModel,
+    private val query: String,
+) {
+    suspend operator fun invoke() {
+        try {
+            // The UI is reset to idle before the repository call runs.
+            owner.uiState.emit(IdleState)
+            val result = owner.socialRepo.acceptInvite(query)
+            // A missing player or playerId skips the success step; the error check below still
+            // runs.
+            val player = result.data as SocialPlayer?
+            val id = player?.playerId
+            if (id != null) {
+                owner.uiState.emit(
+                    value = BottomSheetStateDefaults,
+                )
+                owner.onInviteAccepted(id = id)
+            }
+            // Errors are checked even after success, so one result can trigger both paths.
+            result.error?.let { e ->
+                if (e.code == -6003) {
+                    owner.uiState.emit(
+                        value =
+                            FailureState(
+                                error =
+                                    Error(
+                                        e.code,
+                                        e.message,
+                                    ),
+                            ),
+                    )
+                } else {
+                    owner.uiState.emit(
+                        value = BottomSheetStateDefaults,
+                    )
+                    owner.showError(
+                        error =
+                            ShowError(
+                                showError = true,
+                                errorCode = e.code,
+                            ),
+                    )
+                }
+            }
+        } catch (cancellation: CancellationException) {
+            owner.uiState.emit(
+                value = BottomSheetStateDefaults,
+            )
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.social
+
+/**
+ * One shared instance, so every idle emission carries the same object.
+ */
+object IdleState : AbstractBase()

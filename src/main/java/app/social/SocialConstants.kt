@@ -1,0 +1,6 @@
+package app.social
+
+/**
+ * Private constructor and no members, so it is never instantiated.
+ */
+class SocialConstants private constructor()

@@ -1,0 +1,14 @@
+package app.social.event
+
+import unnamed.StringPoolEta
+
+object DefaultPlayerEvent : CompanionHolder {
+    /**
+     * Any DefaultPlayerEvent instance is equal, so hashCode must stay constant.
+     */
+    override fun equals(other: Any?): Boolean = this === other || other is DefaultPlayerEvent
+
+    override fun hashCode(): Int = -39853663
+
+    override fun toString(): String = StringPoolEta.decodeText(9239)
+}

@@ -1,0 +1,6 @@
+package app.social.event
+
+/**
+ * Equality depends only on playerId; declines for one player match.
+ */
+data class OnIncomingInviteDeclineClick(val playerId: String) : CompanionHolder

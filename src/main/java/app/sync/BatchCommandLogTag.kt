@@ -1,0 +1,21 @@
+package app.sync
+
+import app.text.LogTagProvider
+
+class BatchCommandLogTag : LogTagProvider(BatchCommandLogTag.logTag) {
+    companion object {
+        lateinit var logTag: String
+
+        fun initStrings(initialize: Boolean) {
+            if (initialize) {
+                initStrings(false)
+            }
+
+            logTag = StringDecoder.decrypt("")
+        }
+
+        init {
+            initStrings(false)
+        }
+    }
+}

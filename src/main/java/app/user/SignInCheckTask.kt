@@ -1,0 +1,96 @@
+package app.user
+
+import app.agent.AgentRegistry
+import app.login.AccountDataFetcher
+import app.msl.AccountService
+import app.msl.MslAgent
+import app.msl.envelope.SignedEnvelope
+import app.query.ApolloGraphQLRepository
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.StatusCode
+import com.netflix.mediaclient.service.user.ActivationMode
+import com.netflix.mediaclient.service.user.RefreshAccountWorkflow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Sign-in Check Task.
+ */
+class SignInCheckTask(
+    registry: AgentRegistry,
+    @JvmField val requestedId: String): BoxMeasurePolicyFactory(registry) {
+
+    /**
+     * Execute the Request.
+     */
+    override fun execute() {
+        Log.debug(TAG, START_MESSAGE)
+
+        val client = (registry.getAgent(AccountService::class.java) as MslAgent).mslClient
+
+        val mslPacket = synchronized(client) {
+            client.mslStore.takePacket().also {
+                client.mslStore.clear()
+            }
+        }
+
+        // 1. Is a packet for the requested id present?
+        if (mslPacket != null && requestedId == mslPacket.value) {
+            Log.debug(TAG, PACKET_MATCH_MESSAGE)
+            CoroutineScope(Dispatchers.IO).launch {
+
+                val msl = SignedEnvelope(mslPacket.keys, mslPacket.identity)
+
+                // 2. Fetch the account status.
+                val account = AccountDataFetcher((registry.getAgent(AccountService::class.java) as MslAgent).graphQLRepository as ApolloGraphQLRepository).fetchResult()
+
+                withContext(Dispatchers.Main) {
+                    val store = userAgent.sessionState
+
+                    if (account.status() == StatusCode.OK) {
+                        Log.debug(TAG, "$SUCCESS_MESSAGE${msl::class.java.simpleName}")
+                        store.accountStore.saveSsoToken(mslPacket.value)
+                        if (store.profiles != null) {
+                            store.activateProfile(requestedId, ActivationMode.SIGN_IN)
+                        }
+                        userAgent.accountManager!!.requestSsoStore()
+                        Log.debug(REFRESH_TAG, REFRESH_MESSAGE)
+
+                        // 3. Refresh the account state.
+                        RefreshAccountWorkflow(userAgent).refreshAccount(AchievementService(this@SignInCheckTask), true)
+                    } else {
+                        Log.warn(TAG, "$FAILURE_MESSAGE${msl::class.java.simpleName}")
+                        userAgent.clearStoredLoginFlags()
+                        userAgent.handleFlowResult()
+                    }
+                }
+            }
+        } else {
+            Log.warnFormat(MISMATCH_TAG, PACKET_MISMATCH_MESSAGE, requestedId)
+            userAgent.clearStoredLoginFlags()
+            userAgent.handleFlowResult()
+        }
+    }
+
+    companion object {
+        private val TAG = ConfigComponentsKt.decodeString("")
+
+        private val PACKET_MISMATCH_MESSAGE = ConfigComponentsKt.decodeString("")
+
+        private val PACKET_MATCH_MESSAGE = ConfigComponentsKt.decodeString("")
+
+        private val START_MESSAGE = ConfigComponentsKt.decodeString("")
+
+        private val SUCCESS_MESSAGE = ConfigComponentsKt.decodeString("")
+
+        private val FAILURE_MESSAGE = ConfigComponentsKt.decodeString("")
+
+        private val MISMATCH_TAG = ConfigComponentsKt.decodeString("")
+
+        private val REFRESH_TAG = ConfigComponentsKt.decodeString("")
+
+        private val REFRESH_MESSAGE = ConfigComponentsKt.decodeString("")
+    }
+}

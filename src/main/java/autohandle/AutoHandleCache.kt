@@ -1,0 +1,63 @@
+package autohandle
+
+import android.content.Context
+import activity.StatusConstants
+import app.gamesession.GamePlayerSession
+import com.netflix.cl.Logger
+import com.netflix.cl.model.ErrorDetails
+import com.netflix.cl.model.event.discrete.game.ErrorOccurred
+import com.netflix.cl.model.game.ErrorType
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.util.ErrorCallback
+import com.netflix.mediaclient.util.SharedPrefs
+import unnamed.StringCatalogDelta
+import unnamed.StringCatalogZeta
+import unnamed.StringPoolGamma
+
+/**
+ * Loads the auto handles already served from shared preferences once, at construction, and keeps
+ * no other copy.
+ */
+class AutoHandleCache(@JvmField val context: Context, @JvmField val host: GamePlayerSession) {
+
+    /**
+     * Stays an empty list when nothing is stored or the stored JSON cannot be parsed.
+     */
+    @JvmField
+    var served: java.util.ArrayList<*> = java.util.ArrayList<Any?>()
+
+    init {
+        val servedJson = SharedPrefs.getString2(context, "autoHandlesServed", null)
+        if (servedJson != null) {
+            try {
+                // A null parse result fails the non-null cast and goes to the catch like any other
+                // parse error.
+                served = ErrorCallback.getGson().fromJson<java.util.ArrayList<*>>(
+                    servedJson,
+                    object : com.google.gson.reflect.TypeToken<java.util.ArrayList<AutoHandle?>?>() {}.type
+                ) as java.util.ArrayList<*>
+            } catch (e: Exception) {
+                Log.debugFormat(
+                    StringCatalogDelta.decode(11059),
+                    StringPoolGamma.decode(11081),
+                    arrayOf<Any?>(e)
+                )
+                // Besides the debug log, the failure is reported as an error event tagged with the
+                // host session's id.
+                Logger.logEvent(
+                    ErrorOccurred(
+                        null,
+                        ErrorType.identity,
+                        ErrorDetails(
+                            StringCatalogZeta.decode(11081),
+                            StatusConstants.toString(), false, e.stackTraceToString(), null
+                        ),
+                        host.sessionId
+                    )
+                )
+            }
+        }
+    }
+
+    companion object
+}

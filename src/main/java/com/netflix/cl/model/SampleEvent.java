@@ -1,0 +1,56 @@
+package com.netflix.cl.model;
+
+import com.netflix.cl.util.ExtCLUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.StringTable6;
+import unnamed.StringTable9;
+import unnamed.StringCatalogBeta;
+import unnamed.StringCatalogTheta;
+import unnamed.StringPoolTheta;
+import unnamed.StringPoolIota;
+
+/**
+ * Trace event of the sample type; laid out like DataAccessEvent except for its args, event type
+ * and an untyped name.
+ */
+public class SampleEvent extends Data {
+
+    private SampleEventArgs args;
+    private Long dur;
+    private NetflixTraceCategory cat;
+    private Object name;
+    private TraceEventFormatTypeX ph;
+    private NetflixTraceEventTypeSample eventType;
+    private Long ts;
+
+    public SampleEvent(final SampleEventArgs args, final Long dur, final NetflixTraceCategory cat, final Object name, final TraceEventFormatTypeX ph, final NetflixTraceEventTypeSample eventType, final Long ts) {
+        super();
+        this.args = args;
+        this.dur = dur;
+        this.cat = cat;
+        this.name = name;
+        this.ph = ph;
+        this.eventType = eventType;
+        this.ts = ts;
+    }
+
+    @Override
+    public JSONObject toJSONObject() throws JSONException {
+        final JSONObject jsonObject = super.toJSONObject();
+
+        ExtCLUtils.addObjectToJson(jsonObject, StringTable6.fetch(1568), this.args);
+        ExtCLUtils.addObjectToJson(jsonObject, StringTable9.decode(4365), this.dur);
+        ExtCLUtils.addObjectToJson(jsonObject, StringPoolIota.fetch(4366), this.cat);
+        // Name is an Object, so it goes through the object helper rather than addStringToJson.
+        ExtCLUtils.addObjectToJson(jsonObject, StringPoolTheta.decode(571), this.name);
+        ExtCLUtils.addObjectToJson(jsonObject, StringCatalogTheta.resolve(4367), this.ph);
+        ExtCLUtils.addObjectToJson(jsonObject, StringTable9.lookup(4368), this.eventType);
+        ExtCLUtils.addObjectToJson(jsonObject, StringCatalogBeta.lookup(4369), this.ts);
+
+        return jsonObject;
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.netflix.games.progression.achievements.db
+
+import app.achievement.db.AchievementState
+import app.achievement.db.AchievementTypeInfo
+
+/**
+ * A data class defining achievements.
+ */
+public data class AchievementEntry(
+    val profileGuid: String,
+    val name: String,
+    val title: String?,
+    val lockedDescription: String?,
+    val unlockedDescription: String?,
+    val lockedIconUrl: String?,
+    val unlockedIconUrl: String?,
+    val unlockTimestamp: Long?,
+    val notificationTimestamp: Long?,
+    val remoteCreateTimestamp: Long?,
+    val achievementType: AchievementTypeInfo,
+    val statName: String?,
+    val statThresholdValue: Long,
+    val state: AchievementState,
+    val unlockRetryCount: Int,
+    val notifyRetryCount: Int,
+    val lockedSortOrder: Int,
+)

@@ -1,0 +1,94 @@
+package com.netflix.games.social
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.core.view.WindowCompat
+import androidx.lifecycle.ViewModelProvider
+import app.social.AbstractBase
+import app.social.IdleState
+import app.social.LoadingState2
+import app.social.SocialListViewModel
+import app.social.SocialListViewModelFactory
+import app.social.SuccessState
+import app.social.XorStringDecoder
+import com.netflix.cl.model.AppView
+import com.netflix.imageloader.ImageRepository
+import com.netflix.mediaclient.ui.NetflixActivity
+import com.netflix.mediaclient.ui.NetflixActivityResult
+import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
+import com.netflix.mediaclient.ui.NetflixActivityStateManager
+import com.netflix.mediaclient.ui.SdkBaseActivity
+import com.netflix.mediaclient.util.ConnectivityUtils
+import social.DependencyContainer
+import social.SocialHandlesFactory
+import unnamed.StringCatalogEpsilon
+
+class CalreVelActivity : SdkBaseActivity() {
+
+    private val imageRepository: ImageRepository by lazy { createImageRepository(this) }
+    private val dependencies: DependencyContainer = SocialHandlesFactory.create()
+    private val activityName = NetflixActivityStateManager.NetflixActivityName.CalreVelActivity
+    private lateinit var calreVelViewModel: SocialListViewModel
+
+    companion object {
+        fun start(context: Context, newTask: Boolean = false) {
+            val navIntent = Intent(context, CalreVelActivity::class.java)
+            if (newTask) navIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            NetflixActivity.addNetflixActivitySessionKey(
+                navIntent,
+                NetflixActivitySessionKeyGenerator.generate(StringCatalogEpsilon.interceptOption(6056))
+            )
+            context.startActivity(navIntent)
+        }
+    }
+
+    override val netflixActivityName get() = activityName
+    override val netflixActivityResult: NetflixActivityResult get() = NetflixActivityResult.EndUiFlow
+    override val uiScreen get() = AppView.gameSocialFriendsMenu
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+
+        calreVelViewModel = ViewModelProvider(
+            this,
+            SocialListViewModelFactory(dependencies)
+        )[SocialListViewModel::class.java]
+
+        calreVelViewModel.navigation.observe(
+            this,
+            CalreVelEventObserver(this::onUiEvent)
+        )
+
+        setContent {
+            val calreVelScreen = CalreVelContent(this)
+            calreVelScreen.render()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        calreVelViewModel.loadData(ConnectivityUtils.getConnectivityState(this))
+    }
+
+    override fun onNetworkChange() {
+        super.onNetworkChange()
+        calreVelViewModel.loadData(ConnectivityUtils.getConnectivityState(this))
+    }
+
+    private fun onUiEvent(uiEvent: AbstractBase) {
+        when (uiEvent) {
+            LoadingState2 -> { /* no-op */ }
+            IdleState -> onBackPressedDispatcher.onBackPressed()
+            XorStringDecoder -> { /* no-op */ }
+            SuccessState -> calreVelViewModel.loadData(
+                ConnectivityUtils.getConnectivityState(this)
+            )
+        }
+    }
+
+    private fun createImageRepository(context: Context) = ImageRepository.create(context)
+}

@@ -1,0 +1,21 @@
+package com.netflix.imageloader
+
+import androidx.compose.runtime.ProduceStateScope
+import android.graphics.drawable.Drawable
+
+@Suppress("TooGenericExceptionCaught")
+internal suspend fun ProduceStateScope<Result<Drawable>?>.fetchDrawableState(url: String?, repository: ImageRepository) {
+    // Cleared first so collectors see a loading state while the fetch runs.
+    value = null
+    // A null url and any thrown error both become a failure.
+    value = try {
+        if (url != null) {
+            val image: Drawable = repository.fetchDrawable(url)
+            Result.success(image)
+        } else {
+            Result.failure(IllegalArgumentException("url is null"))
+        }
+    } catch (e: Throwable) {
+        Result.failure(e)
+    }
+}

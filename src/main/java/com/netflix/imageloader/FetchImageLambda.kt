@@ -1,0 +1,21 @@
+package com.netflix.imageloader
+
+import android.graphics.Bitmap
+import androidx.compose.runtime.ProduceStateScope
+
+@Suppress("TooGenericExceptionCaught")
+internal suspend fun ProduceStateScope<Result<Bitmap>?>.fetchImageState(url: String?, repository: ImageRepository) {
+    // Cleared first so collectors see a loading state while the fetch runs.
+    value = null
+    // A null url and any thrown error both become a failure.
+    value = try {
+        if (url != null) {
+            val image: Bitmap = repository.fetchBitmap(url)
+            Result.success(image)
+        } else {
+            Result.failure(IllegalArgumentException("url is null"))
+        }
+    } catch (e: Throwable) {
+        Result.failure(e)
+    }
+}

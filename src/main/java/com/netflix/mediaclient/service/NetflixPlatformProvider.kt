@@ -1,0 +1,72 @@
+package com.netflix.mediaclient.service
+
+import com.netflix.mediaclient.Log
+import com.netflix.nfgsdk.internal.PlatformClientContext
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.suspendCancellableCoroutine
+import app.gamesession.GameAccessAgent
+import app.gamesession.GamePlayerSession
+import kotlin.coroutines.resume
+
+object NetflixPlatformProvider {
+    var netflixPlatform: NetflixPlatformImpl? = null
+        private set
+
+    @Synchronized
+    fun createPlatform(context: PlatformClientContext): NetflixPlatformImpl {
+        netflixPlatform = NetflixPlatformFactory.createNetflixPlatform(context)
+        return netflixPlatform!!
+    }
+
+    fun getGamePlaySessionId(): String? {
+        return (netflixPlatform?.agentManager?.getAgent(GameAccessAgent::class.java) as GamePlayerSession?)?.getSessionId()
+    }
+
+    @Synchronized
+    fun getOrCreateNetflixPlatform(clientContext: PlatformClientContext): NetflixPlatform {
+        return netflixPlatform ?: createPlatform(clientContext)
+    }
+
+    @Synchronized
+    fun <T : Agent> registerAgentReadyListener(
+        agentClass: Class<T>,
+        listener: AgentReadyListener
+    ) {
+        if (netflixPlatform != null) {
+            val registry = netflixPlatform!!.agentManager
+            val agent = registry.getAgent(agentClass)
+            if (agent == null) {
+                throw IllegalStateException(NetflixPlatformImpl.decodeString("") + agentClass.simpleName)
+            }
+            Log.d(
+                NetflixPlatformImpl.decodeString(""),
+                NetflixPlatformImpl.decodeString("") + listener + NetflixPlatformImpl.decodeString("") + agent.getAgentName()
+            )
+            agent.addListener(listener)
+        } else {
+            listener.onFailed()
+        }
+    }
+
+    suspend fun <T : Agent> waitForAgent(cls: Class<T>): T? {
+        return suspendCancellableCoroutine { continuation ->
+            registerAgentReadyListener(
+                cls,
+                NetflixPlatformProvider.AgentReadyContinuation<T>(
+                    continuation
+                )
+            )
+        }
+    }
+
+    class AgentReadyContinuation<T : Agent>(private val continuation: CancellableContinuation<T?>) : AgentReadyListener {
+        override fun onFailed() {
+            continuation.resume(null)
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        override fun onReady(agent: Agent) {
+            continuation.resume(agent as T)
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package com.netflix.mediaclient.service.config
+
+import android.os.Build
+import app.agent.AgentBase
+import agent.ServiceRegistry
+import app.drm.auth.AuthAgent
+import app.drm.auth.WidevineDeviceIdProvider
+import app.graphql.schema.NgpAndroidSdkConfigParams
+import app.identity.DeviceIdBase
+import app.settings.ConfigAgent
+import app.settings.SettingsStore
+import com.apollographql.apollo3.api.Optional
+import com.netflix.mediaclient.service.user.AuthStateHolder
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.util.DeviceInfo
+import com.netflix.mediaclient.util.DeviceTypeNames
+import com.netflix.mediaclient.util.SystemProperties
+import com.netflix.nfgsdk.internal.PlatformClientContext
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ConfigRepository(
+    context: PlatformClientContext,
+    services: List<Service>,
+    val dispatcher: CoroutineDispatcher,
+    val scopeContext: CoroutineContext
+) : AgentBase(context, services, scopeContext), ConfigAgent {
+
+    val userAgentSource: Lazy<AuthStateHolder> = lazy<AuthStateHolder> { createUserAgent(this) }
+    val configStore: Lazy<SettingsStore> = lazy<SettingsStore> { createConfigStore(context) }
+
+    @JvmField
+    var userAgent: UserAgent? = null
+    @JvmField
+    var userStatusListener: ConfigUserStatusListener? = null
+
+    override val agentName: String = PlayerGateLocation.dik("")
+    override val coroutineContext: CoroutineContext
+        get() = scopeContext
+
+    override fun initialize() {
+        launch(block = AgentSetupCoroutine(this, null) as (suspend CoroutineScope.() -> Unit))
+    }
+
+    suspend fun fetchConfig(): Any {
+        return withContext(dispatcher, QueryResultCoroutine(this, null) as (suspend CoroutineScope.() -> Any))
+    }
+
+    companion object {
+        const val VERSION: Int = 0
+
+        @JvmStatic
+        fun createUserAgent(repo: ConfigRepository): AuthStateHolder {
+            return AuthStateHolder(repo)
+        }
+
+        @JvmStatic
+        fun createConfigStore(context: PlatformClientContext): SettingsStore {
+            return SettingsStore(context.getContext())
+        }
+
+        @JvmStatic
+        fun applyEvent(repo: ConfigRepository, eventType: GateSource) {
+            when (eventType) {
+                GateSource.SecondarySource -> {
+                    val value = repo.configStore.value
+                    val loaded = value.loadSettings()
+                    value.settings = value.settings.copy(
+                        ngpHomeExperience = loaded.ngpHomeExperience,
+                        ngpPlayerGateConfig = loaded.ngpPlayerGateConfig
+                    )
+                }
+
+                GateSource.PrimarySource -> {
+                    val value = repo.configStore.value
+                    val loaded = value.loadSettings()
+                    value.settings = value.settings.copy(
+                        ngpHomeExperience = loaded.ngpHomeExperience,
+                        isPlayerAttributionEnabled = loaded.isPlayerAttributionEnabled,
+                        ngpPlayerGateConfig = loaded.ngpPlayerGateConfig,
+                        ngpPostLoginNavigation = loaded.ngpPostLoginNavigation
+                    )
+                }
+
+                // Only makes sure the store has been created.
+                GateSource.EmptySource -> repo.configStore.value
+            }
+        }
+
+        @JvmStatic
+        fun collectDeviceInfo(repo: ConfigRepository): NgpAndroidSdkConfigParams {
+            return try {
+                NgpAndroidSdkConfigParams(
+                    totalRamMb = Optional.presentIfNotNull(DeviceInfo.getTotalMemoryMb(repo.clientContext.getContext()).toInt()),
+                    manufacturer = Optional.presentIfNotNull(Build.MANUFACTURER.trim { it <= ' ' }),
+                    model = Optional.presentIfNotNull(Build.MODEL.trim { it <= ' ' }),
+                    apiLevel = Optional.presentIfNotNull(Build.VERSION.SDK_INT),
+                    sdkVersion = Optional.presentIfNotNull(SystemProperties.get(PlayerGateLocation.dik(""))),
+                    androidScreenDensity = Optional.presentIfNotNull(SystemProperties.get(PlayerGateLocation.dik(""))),
+                    androidScreenResolution = Optional.presentIfNotNull(
+                        (repo.getRegistry() as ServiceRegistry)
+                            .getService(AuthAgent::class.java)
+                            ?.let { DeviceTypeNames.map((it as WidevineDeviceIdProvider).getWidevineDeviceType()) }
+                    ),
+                    androidScreenFrequency = Optional.presentIfNotNull(DeviceIdBase.buildDeviceName())
+                )
+            } catch (error: Exception) {
+                SettingsStore.report(PlayerGateLocation.dik(""), error)
+                NgpAndroidSdkConfigParams(Optional.Absent, Optional.Absent, Optional.Absent, Optional.Absent, Optional.Absent, Optional.Absent, Optional.Absent, Optional.Absent)
+            }
+        }
+
+        @JvmStatic
+        suspend fun fetchConfigInternal(repo: ConfigRepository): Any {
+            return withContext(repo.dispatcher, FetchStatusCoroutine(repo, null) as (suspend CoroutineScope.() -> Any))
+        }
+    }
+}

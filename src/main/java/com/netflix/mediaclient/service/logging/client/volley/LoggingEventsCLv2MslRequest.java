@@ -1,0 +1,156 @@
+package com.netflix.mediaclient.service.logging.client.volley;
+
+import com.netflix.android.volley.Request;
+import com.netflix.mediaclient.Log;
+
+import callback.ResponseListener;
+import app.auth.JsonUtils;
+import content.ContentTypes;
+import app.msl.envelope.AbstractEnvelope;
+import activity.DetailedStatus;
+import app.session.ConnectionHolder;
+import app.session.LicenseSession;
+import app.session.Params;
+import app.session.ParamsBuilder;
+import app.logging.LoggingService;
+import app.logging.UploadResultHandler;
+import app.msl.AppConfig;
+import pipeline.ConnectionGroup;
+import pipeline.Pipeline;
+import pipeline.ResultData;
+import pipeline.SessionPipeline;
+import app.context.registry.RequestAgent;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+class LoggingEventsCLv2MslRequest extends ClientLoggingMslRequest<String> {
+
+    public final ResponseListener listener;
+    public final Map extraHeaders;
+    public final String modelGroup;
+    public final String position;
+
+    static {
+        initStrings(false);
+    }
+
+    public static void initStrings(final boolean reload) {
+        if (reload)
+            initStrings(false);
+        constructorMessage = LoggingRequestFactory.decryptString("");
+        contentType = LoggingRequestFactory.decryptString("");
+        responseLogPrefix = LoggingRequestFactory.decryptString("");
+        logTag = LoggingRequestFactory.decryptString("");
+        serviceUrlKey = LoggingRequestFactory.decryptString("");
+        contentTypeHeader = LoggingRequestFactory.decryptString("");
+    }
+
+    public LoggingEventsCLv2MslRequest(final String modelGroup,
+            final String position, final Map extraHeaders,
+            final UploadResultHandler client) {
+        Log.debug(logTag, constructorMessage);
+        listener = client;
+        this.modelGroup = modelGroup;
+        this.position = position;
+        this.extraHeaders = extraHeaders;
+        addCommonHeaders();
+    }
+
+    @Override
+    public final void prepareResponse() {}
+
+    @Override
+    public final String getBodyAsString() {
+        return position;
+    }
+
+    @Override
+    public final String getBodyContentType() {
+        return contentType;
+    }
+
+    @Override
+    public final Request.Priority getPriority() {
+        return Request.Priority.a;
+    }
+
+    @Override
+    public final Object getBody() {
+        return ContentTypes.NONE;
+    }
+
+    @Override
+    public final Map addCommonHeaders() {
+        final Map result = super.addCommonHeaders();
+        result.put(contentTypeHeader, contentType);
+        if (extraHeaders != null && !extraHeaders.isEmpty()) {
+            final Set<String> keys = extraHeaders.keySet();
+            for (final String key : keys) {
+                result.put(key, (String) extraHeaders.get(key));
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public final ResultData buildMslRequest(final byte[] finalKey,
+            final Map headers, final String argHost,
+            final AbstractEnvelope predicate) throws MalformedURLException {
+        final Pipeline pair = new SessionPipeline((LicenseSession) converter);
+        final Boolean bl = Boolean.FALSE;
+        ((AppConfig) ((LicenseSession) converter).callbacks).agentHolder.getClass();
+        final String urlKey = serviceUrlKey;
+        final String finalUrl = ((RequestAgent)
+                ((AppConfig) ((LicenseSession) converter)
+                        .callbacks).agentHolder.agent).sessionStore.resolveUrl(urlKey);
+        final URL url = new URL(finalUrl);
+        final Params params = new ParamsBuilder().setCipher(predicate)
+                .setKeyProvider((LicenseSession) converter).setPayload(finalKey)
+                .setHost(argHost).setEnabledC(bl).setMethod(((LicenseSession) converter).requestFactory)
+                .setDebug(true).setVerify(true).build();
+        final ConnectionHolder session = new ConnectionHolder();
+        session.group = new ConnectionGroup(((LicenseSession) converter).callbacks,
+                ((LicenseSession) converter).esnProvider, url, headers, null,
+                (List) Collections.emptyList());
+        session.connection = ((LicenseSession) converter).serializer
+                .open(((LicenseSession) converter).msl, params, session.group);
+        try {
+            return pair.execute(session);
+        } finally {
+            JsonUtils.disconnectAll(session);
+        }
+    }
+
+    @Override
+    public final void handleError(final DetailedStatus status) {
+        ((LoggingService) client).store.getClass();
+        if (listener != null)
+            listener.onFailure(modelGroup);
+    }
+
+    @Override
+    public final void onSuccess(final Object nothing) {
+        if (listener != null)
+            listener.onSuccess(modelGroup);
+    }
+
+    @Override
+    public final void processResponseBytes(final byte[] bytes) {
+        if (Log.enabled) {
+            final String textResponse = new String(bytes);
+            Log.verbose(logTag, responseLogPrefix.concat(textResponse));
+        }
+    }
+
+    static String constructorMessage;
+    static String contentType;
+    static String responseLogPrefix;
+    static String logTag;
+    static String serviceUrlKey;
+    static String contentTypeHeader;
+}

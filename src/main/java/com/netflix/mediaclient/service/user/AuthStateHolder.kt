@@ -1,0 +1,11 @@
+package com.netflix.mediaclient.service.user
+
+import app.settings.ConfigAgent
+
+internal class AuthStateHolder(
+    private val source: ConfigAgent
+) : ProfileGateState {
+    override var profileGateChecked: Boolean = false
+    override val agentSource: ConfigAgent
+        get() = source
+}

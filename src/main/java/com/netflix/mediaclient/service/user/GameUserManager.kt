@@ -1,0 +1,56 @@
+package com.netflix.mediaclient.service.user
+
+import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.service.Agent
+import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.mediaclient.ui.auth.`SdkAuthRepository$_isLoggedInFlow$2$1$gameUserManagerCallback$1`
+import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery.Data
+
+interface GameUserManager : Agent {
+	
+	abstract class GameUserManagerCallbackAdapter : GameUserManagerCallback {
+		
+		companion object {
+			var nullCheckMessage = ""
+			init {
+				initStrings(false)
+			}
+			
+			fun initStrings(_initLifecycle: Boolean) {
+				if (_initLifecycle) initStrings(false)
+				nullCheckMessage = AccessServiceImpl.decryptString("")
+			}
+		}
+
+		override fun onLoginComplete(status: Status, currentGameProfileId: String?, currentGameProfileNameId: String?) {
+		}
+
+		open fun onLoginConfigResponse(status: Status, response: Data?) {
+		}
+
+		override fun onLogoutComplete(status: Status, message: String?) {
+		}
+
+		override fun onProfileChangeComplete(status: Status, gameProfileId: String?, gameProfileNameId: String?, clientLoggingJson: String?) {
+		}
+
+		open fun onRefreshProfilesComplete(status: Status) {
+		}
+	}
+	
+	interface GameUserManagerCallback {
+		fun onLoginComplete(status: Status, currentGameProfileId: String?, currentGameProfileNameId: String?)
+		fun onLogoutComplete(status: Status, message: String?)
+		fun onProfileChangeComplete(status: Status, gameProfileId: String?, gameProfileNameId: String?, clientLoggingJson: String?)
+	}
+	
+	fun addCallback(callback: GameUserManagerCallback)
+	fun getCurrentProfile(): UserProfile?
+	fun getAllProfiles(): Array<UserProfile?>
+	suspend fun refreshProfiles()
+	suspend fun login(_request: LoginParams): Status?
+	suspend fun logout(): Status?
+	suspend fun selectProfile(profileName: String, profileId: String): Status?
+	fun addLoginStateCallback(callback: `SdkAuthRepository$_isLoggedInFlow$2$1$gameUserManagerCallback$1`)
+	suspend fun fetchLoginConfig(): Status?
+}

@@ -1,0 +1,78 @@
+package com.netflix.mediaclient.ui.identity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import com.netflix.cl.model.AppView
+import com.netflix.mediaclient.ui.NetflixActivity
+import com.netflix.mediaclient.ui.NetflixActivityResult
+import com.netflix.mediaclient.ui.NetflixActivityStateManager
+import com.netflix.mediaclient.ui.SdkBaseActivity
+import com.netflix.nfgsdk.R
+import unnamed.StringTable5
+
+class IdentityActivity : SdkBaseActivity() {
+
+    companion object {
+        // names of the parameters of startIdentityCreationActivity
+        private val sessionKeyName = IdentityRepositoryImpl.decryptString("")
+        private val identityOriginName = IdentityRepositoryImpl.decryptString("")
+        private val activityName = IdentityRepositoryImpl.decryptString("")
+        private val creationExtraKey = IdentityRepositoryImpl.decryptString("")
+        private val originExtraKey = IdentityRepositoryImpl.decryptString("")
+        const val REQUEST_CODE = 1001
+
+        fun startIdentityCreationActivity(
+            activity: Activity,
+            isCreation: Boolean,
+            identityOrigin: AppView,
+            netflixActivitySessionKey: String
+        ) {
+            val intent = Intent(activity, IdentityActivity::class.java).apply {
+                putExtra(creationExtraKey, isCreation)
+                putExtra(originExtraKey, identityOrigin.name)
+                NetflixActivity.addNetflixActivitySessionKey(this, netflixActivitySessionKey)
+            }
+            activity.startActivityForResult(intent, REQUEST_CODE)
+        }
+    }
+
+    override val uiScreen: AppView
+        get() {
+            val isCreation = intent?.getBooleanExtra(
+                IdentityRepositoryImpl.decryptString(StringTable5.stringAt(7926)),
+                false
+            )
+            return if (true == isCreation) AppView.createPublicHandle else AppView.editPublicHandle
+        }
+
+    override val netflixActivityName: NetflixActivityStateManager.NetflixActivityName
+        get() = NetflixActivityStateManager.NetflixActivityName.IdentityActivity
+
+    override val origination: AppView?
+        get() = intent?.getStringExtra(IdentityRepositoryImpl.decryptString(""))?.let {
+            AppView.valueOf(it)
+        }
+
+    override val netflixActivityResult: NetflixActivityResult
+        get() = NetflixActivityResult.EndUiFlow
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.identity_activity)
+
+        if (savedInstanceState == null)
+            supportFragmentManager.beginTransaction()
+                .replace(
+                    R.id.container,
+                    IdentityFragment.newInstance(),
+                    IdentityRepositoryImpl.decryptString("")
+                )
+                .commitNow()
+    }
+
+    override fun onNetworkChange() {
+        super.onNetworkChange()
+        (supportFragmentManager.findFragmentByTag(IdentityRepositoryImpl.decryptString("")) as? IdentityFragment)?.onNetworkChange()
+    }
+}

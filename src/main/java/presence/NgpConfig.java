@@ -1,0 +1,9 @@
+package presence;
+
+public abstract class NgpConfig {
+	public static final SocialOperationResults defaultInstance;
+
+	static {
+		defaultInstance = new SocialOperationResults(null);
+	}
+}

@@ -1,0 +1,123 @@
+package render
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import com.netflix.depp.api.AchievementService
+import com.netflix.depp.impl.pinot.model.ServerElementPageData
+
+import app.fragment.FragmentDataHolder
+import rendering.ActionCoroutine
+import app.compose.ElementRenderer
+import rendering.RenderOutcome
+import server.ServerElement
+
+/**
+ * Renders a [ServerElement] page as a lazy column of its sections and appends a trailing item
+ * when a section or a pending next page reports [RenderOutcome.Consumed].
+ */
+class ServerElementRenderer : ElementRenderer<ServerElement> {
+    @Composable
+    fun renderLazyColumn(
+        renderer: ActionCoroutine,
+        rendererContext: AchievementService,
+        serverElement: ServerElement,
+        contentPadding: PaddingValues,
+        modifier: Modifier,
+    ) {
+        val state = rememberLazyListState()
+        LazyColumn(
+            modifier = modifier.fillMaxWidth(),
+            state = state,
+            contentPadding = contentPadding,
+        ) {
+            if (resolveRenderState(renderer, rendererContext, serverElement, this, Modifier) == RenderOutcome.Consumed) {
+                item {
+                    FragmentDataHolder.instance().Content(serverElement, Modifier)
+                }
+            }
+        }
+        with(renderer) { rendererContext.renderListItem(root = serverElement, state = state) }
+    }
+
+    @Composable
+    override fun renderPageList(
+        renderer: ActionCoroutine,
+        rendererContext: AchievementService,
+        serverElement: ServerElement,
+        modifier: Modifier,
+    ) {
+        val state = rememberLazyListState()
+        LazyColumn(
+            modifier = Modifier.fillMaxWidth(),
+            state = state,
+        ) {
+            if (resolveRenderState(renderer, rendererContext, serverElement, this, Modifier) == RenderOutcome.Consumed) {
+                item {
+                    FragmentDataHolder.instance().Content(serverElement, Modifier)
+                }
+            }
+        }
+        with(renderer) { rendererContext.renderListItem(root = serverElement, state = state) }
+    }
+
+    override fun resolveRenderState(
+        renderer: ActionCoroutine,
+        rendererContext: AchievementService,
+        serverElement: ServerElement,
+        scope: LazyListScope,
+        modifier: Modifier,
+    ): RenderOutcome =
+        when (serverElement) {
+            is ServerElementPageData.PageData -> {
+                for (section in serverElement.sections) {
+                    val outcome =
+                        with(renderer) {
+                            rendererContext.renderSection(
+                                parent = scope,
+                                section = section,
+                            )
+                        }
+                    if (outcome == RenderOutcome.Consumed) return outcome
+                }
+                if (serverElement.data.connection
+                        ?.takeIf { it.pageInfo?.hasNextPage == true && !rendererContext.paginationDisabled } != null
+                ) {
+                    RenderOutcome.Consumed
+                } else {
+                    RenderOutcome.None
+                }
+            }
+        }
+
+    companion object {
+        @JvmField
+        var decodeTable: CharArray? = null
+
+        // Decodes a string literal by xor with the lazily built key table
+        @JvmStatic
+        fun decode(input: String): String {
+            if (decodeTable == null) {
+                val table = CharArray(32767)
+                var y = 3
+                for (i in 0 until 32767) {
+                    y = (y + (y xor i) + 10) % 63
+                    table[i] = y.toChar()
+                }
+                decodeTable = table
+            }
+            val key = decodeTable!!
+            val output = CharArray(input.length)
+            val chars = input.toCharArray()
+            for (index in 0 until input.length) {
+                output[index] = (chars[index].code xor key[index].code).toChar()
+            }
+            return String(output)
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package social
+
+import app.pubsub.SocialItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class FlowForwarder(private val manager: SdkEchoManager) {
+
+    // Collects each subscribed flow in turn and forwards its items.
+    suspend fun invoke(coroutineScope: CoroutineScope): Any? {
+        val mgr = manager
+        val entries = mgr.subscriptions.entries
+        val iterator = entries.iterator()
+        while (iterator.hasNext()) {
+            val entry = iterator.next()
+            val topic = entry.key
+            val flow = entry.value
+            // Topics without a flow are skipped.
+            if (flow != null) {
+                val collector = ForwardCollector(mgr, topic)
+                // collect suspends until this flow completes, so a flow that never completes holds
+                // back every later topic.
+                flow.collect(collector)
+            }
+        }
+        return Unit
+    }
+
+    internal class ForwardCollector(
+        private val manager: SdkEchoManager,
+        private val topic: String
+    ) : FlowCollector<SocialItem> {
+
+        override suspend fun emit(value: SocialItem) {
+            val callbacks = manager.callbacks
+            // Data the callbacks do not consume goes to the event listener; the cast throws if it
+            // is not a SocialEventHandler2.
+            if (!callbacks.onTopicData(topic, value)) {
+                val listener = manager.eventListener
+                // cast to SocialEventHandler2
+                val handler = listener as SocialEventHandler2
+                handler.onTopicData(topic, value)
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package social
+
+import app.graphql.schema.Query
+import com.netflix.games.NetflixResult
+import com.netflix.games.social.network.SocialOperationResult
+import com.netflix.mediaclient.service.user.UserAgent
+import presence.GamePresenceFetcher
+
+internal class GraphQlQueryCoroutine(
+    private val query: Query,
+) {
+    suspend operator fun invoke(
+        agent: UserAgent,
+    ): NetflixResult<SocialOperationResult> {
+        // Each call builds a new fetcher from the agent's GraphQL repository and returns its
+        // result unchanged.
+        return GamePresenceFetcher(
+            gql = agent.graphQLRepository,
+            query = query,
+        ).fetchGamePresence()
+    }
+}

@@ -1,0 +1,20 @@
+package social.db
+
+import com.netflix.mediaclient.util.JsonUtils
+
+class SocialConverters {
+    fun parseEvidenceList(value: String): List<SocialEvidence> =
+        JsonUtils.gson.fromJson(
+            value,
+            PlayerEvidenceListToken().type
+        )
+
+    /**
+     * Throws NoSuchElementException when no state has this value.
+     */
+    fun notificationStateFromValue(value: Int) = NotificationState.values().first { it.value == value }
+    /**
+     * Returns null for an unknown value instead of throwing.
+     */
+    fun relationshipFromValue(value: Int) = SocialRelationship.mapProvider.relationshipMap()[value]
+}

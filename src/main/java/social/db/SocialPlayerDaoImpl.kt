@@ -1,0 +1,113 @@
+package social.db
+
+import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.DBUtil
+import androidx.room.withTransaction
+import com.netflix.games.social.PresenceStatus
+import com.netflix.games.social.SocialEventHandler
+import com.netflix.games.social.db.SocialDatabase
+import com.netflix.games.social.db.SocialPlayerEntry
+import social.sync.ProfileInitTask
+
+class SocialPlayerDaoImpl(
+    database: SocialDatabase,
+) : SocialDatabase2 {
+    val converters = SocialConverters()
+    val database: RoomDatabase = database
+    val __insertionAdapterOfSocialPlayerEntry: EntityInsertionAdapter<SocialPlayerEntry> =
+        SocialPlayerInsertionAdapter(this, database)
+
+    init {
+        SocialPlayerUpdateAdapter(this, database)
+    }
+
+    /**
+     * Looks a player up by profile_guid and ucid together. Bind indexes are 1-based and must match
+     * the two placeholders.
+     */
+    override suspend fun getPlayer(profileGuid: String, ucid: String): SocialPlayerEntry? {
+        val _sql: String = "SELECT * FROM social_player_table WHERE profile_guid = ? AND ucid = ?"
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
+        var _argIndex: Int = 1
+        _statement.bindString(_argIndex, profileGuid)
+        _argIndex = 2
+        _statement.bindString(_argIndex, ucid)
+        // The signal lets cancelling the calling coroutine abort a running query.
+        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        // false means the query does not open its own transaction.
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, PlayerEntryQuery(this, _statement))
+    }
+
+    override suspend fun insertPlayers(episodes: List<SocialPlayerEntry>, handler: SocialEventHandler) {
+        // Each write runs the inherited interface implementation inside one transaction. Its
+        // reads, writes and handler calls commit or roll back together, so no caller sees a
+        // half-applied upsert.
+        database.withTransaction {
+            super@SocialPlayerDaoImpl.upsertAll(episodes, handler)
+        }
+    }
+
+    override suspend fun insertFromSync(profile: ProfileInitTask, handler: SocialEventHandler) {
+        database.withTransaction {
+            super@SocialPlayerDaoImpl.upsertProfile(profile, handler)
+        }
+    }
+
+    override suspend fun updatePresence(
+        profileGuid: String,
+        ucid: String,
+        presence: PresenceStatus,
+        presenceLatestTimestamp: Long?,
+        presenceAppTitle: String?,
+        presenceAppId: Int?,
+        handler: SocialEventHandler,
+    ) {
+        database.withTransaction {
+            super@SocialPlayerDaoImpl.updatePlayer(
+                profileGuid,
+                ucid,
+                presence,
+                presenceLatestTimestamp,
+                presenceAppTitle,
+                presenceAppId,
+                handler
+            )
+        }
+    }
+
+    override suspend fun updateRelationship(
+        profileGuid: String,
+        ucid: String,
+        relationship: SocialRelationship,
+        handler: SocialEventHandler,
+    ) {
+        database.withTransaction {
+            super@SocialPlayerDaoImpl.setRelationship(profileGuid, ucid, relationship, handler)
+        }
+    }
+
+    override suspend fun updateEvidences(
+        profileGuid: String,
+        evidences: List<SocialEvidence>,
+        handler: SocialEventHandler,
+    ) {
+        // Notification states for every player under the profile change together or not at all.
+        database.withTransaction {
+            super@SocialPlayerDaoImpl.applyNotificationStates(profileGuid, evidences, handler)
+        }
+    }
+
+    /**
+     * Reads back the presence text written by the insertion adapter. Any other stored text throws
+     * IllegalArgumentException instead of guessing a status.
+     */
+    fun parsePresenceStatus(value: String): PresenceStatus = when (value) {
+        "ONLINE" -> PresenceStatus.ONLINE
+        "OFFLINE" -> PresenceStatus.OFFLINE
+        else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: $value")
+    }
+}

@@ -1,0 +1,47 @@
+package zenvadex
+
+import app.draveria.SlotIdsFetcher
+import app.platform.ListResult
+import app.platform.SyncStatus
+import zenvadex.log.ZenvaDexLogger
+import com.netflix.mediaclient.Log
+import unnamed.StringPoolIota
+import unnamed.StringTable1
+
+class SyncSaveLambda(private val `$adapter`: ZenvaDexSync2) {
+    suspend fun invoke(): ListResult {
+        val sync = `$adapter`
+        val profileGuid = sync.profileGuid
+        val separator = StringTable1.decode(129)
+        val message = profileGuid + separator + sync.logTag
+        val tag = StringPoolIota.decode(11509)
+        Log.debug(tag, message)
+        // Synced before and after each branch; a thrown exception skips the second sync.
+        ManualResolveService.syncSlots(sync.profileGuid, sync.remoteStore)
+        return try {
+            // Offline, only slots that already exist locally are reported and no fetch is made.
+            if (ManualResolveService.isOffline(sync.context)) {
+                val localIds = sync.filterExistingSlots()
+                val result = sync.buildIdsResponse(SyncStatus.OFFLINE, localIds)
+                ManualResolveService.syncSlots(sync.profileGuid, sync.remoteStore)
+                result
+            } else {
+                val fetched = SlotIdsFetcher(sync.mUserAgent, sync.logTag).fetchSlotIdsFully()
+                // Deleting first means the store ids read next no longer hold the unavailable
+                // slots.
+                sync.deleteUnavailableSlots(fetched)
+                val localIds = sync.remoteStore.getSlotIdsForProfile(sync.profileGuid)
+                // Fetched ids first, then the stored ones, without duplicates.
+                val mergedUnique = (fetched.slotIds + localIds).distinct()
+                // Example: fetched [a, b] and stored [b, c] give [a, b, c].
+                val result = sync.buildIdsResponse(fetched.responseStatus, mergedUnique)
+                ManualResolveService.syncSlots(sync.profileGuid, sync.remoteStore)
+                result
+            }
+        } catch (e: Exception) {
+            val errorType = ManualResolveService.classifyError(e)
+            (sync.localStore as ZenvaDexLogger).logError(errorType, e)
+            sync.getIdsResponse()
+        }
+    }
+}
