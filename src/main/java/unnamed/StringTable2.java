@@ -29,4 +29,124 @@ public class StringTable2 extends NativeStringBridge {
         return NativeStringBridge.lookupString(chunkIndex);
     }
 
+    public static String _ۡ۳ێ_ېۂ۴(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String decode(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String decodeB(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String decodeC(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String decodeChunk(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String decodeEntry(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String decodeKey(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String decodeLabel(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String decodeName(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String decodeSlot(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String decodeString(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String decodeText(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String decodeTypeName(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String decodeValue(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String fetch(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String fetchKey(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String fetchString(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String get(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String getString(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String loadKey(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String lookup(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String lookupKey(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String lookupString(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String resolve(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String resolveKey(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String resolveName(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String text(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String textAt(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String value(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String یۄ۷۵۟ۓ_ے۪ۈۙ(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
 }

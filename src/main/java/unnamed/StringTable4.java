@@ -29,4 +29,144 @@ public class StringTable4 extends NativeStringBridge {
         return NativeStringBridge.lookupString(chunkIndex);
     }
 
+    public static String decode(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String decodeA(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String decodeC(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String decodeChunk(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String decodeD(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String decodeEntry(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String decodeKey(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String decodeLabel(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String decodeName(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String decodeSlot(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String decodeString(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String decodeTag(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String decodeText(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String decodeThree(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String decodeValue(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String fetch(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String fetchString(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String get(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String getJsonKey(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String getString(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String label(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String loadString(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String lookup(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String lookupKey(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String lookupString(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String read(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String readString(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String resolve(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String resolveKey(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String text(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String textAt(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String unmask(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String ہۡ۱ۨۥ(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String ۅۋۻ_ێ۴ۑۘۉ(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
+    public static String یۄ۷۵۟ۓ_ے۪ۈۙ(int chunkIndex) {
+        return NativeStringBridge.lookupString(chunkIndex);
+    }
+
 }

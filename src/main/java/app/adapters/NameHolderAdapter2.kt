@@ -6,6 +6,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import unnamed.StringCatalogDelta
+import unnamed.StringPoolEta
 
 object NameHolderAdapter2 : Adapter<ResetLanguageError> {
   private val KEYS: List<String> = listOf(

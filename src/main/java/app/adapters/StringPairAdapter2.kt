@@ -7,6 +7,10 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import unnamed.StringCatalogEpsilon
+import unnamed.StringCatalogGamma
+import unnamed.StringTable3
+import unnamed.StringTable6
 
 object StringPairAdapter2 : Adapter<AchievementLockedError> {
   private val KEYS: List<String> = listOf(

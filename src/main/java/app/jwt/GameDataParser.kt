@@ -1,6 +1,12 @@
 package app.jwt
 
 import org.json.JSONObject
+import unnamed.StringPoolAlpha
+import unnamed.StringPoolDelta
+import unnamed.StringPoolEpsilon
+import unnamed.StringPoolGamma
+import unnamed.StringTable1
+import unnamed.StringTable2
 
 class GameDataParser {
     fun parse(json: JSONObject): GameData {

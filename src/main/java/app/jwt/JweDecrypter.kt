@@ -6,6 +6,8 @@ import javax.crypto.spec.GCMParameterSpec
 import okio.ByteString
 import okio.ByteString.Companion.decodeBase64
 import org.json.JSONObject
+import unnamed.StringPoolEpsilon
+import unnamed.StringTable7
 
 object JweDecrypter {
     val decrypter: (String, Key) -> GameData = ::decrypt

@@ -4,6 +4,10 @@ import java.security.Key
 import javax.crypto.spec.SecretKeySpec
 import okio.ByteString.Companion.decodeBase64
 import org.json.JSONObject
+import unnamed.StringPoolEta
+import unnamed.StringTable11
+import unnamed.StringTable6
+import unnamed.StringTable7
 
 object JwtParser {
     @JvmField

@@ -1,8 +1,12 @@
 package app.model3
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,9 +25,9 @@ object ContextualRecordAdapter : Adapter<Video2> {
    * in fromJson.
    */
   private val RESPONSE_NAMES: List<String> = listOf(
-    StringTable7.decode(env = 5597),
-    StringTable8.lookup(env = 5698),
-    StringTable12.lookup(env = 8108),
+    StringTable7.decode(5597),
+    StringTable8.lookup(5698),
+    StringTable12.lookup(8108),
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Video2 {
@@ -34,10 +38,10 @@ object ContextualRecordAdapter : Adapter<Video2> {
     // The loop ends on the first name outside the list, which is any index other than 0, 1 or 2.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> videoId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> videoId = IntAdapter.fromJson(reader, customScalarAdapters)
         2 -> artwork =
-          Adapters._nullable(Adapters._obj(NullableStringPairAdapter3)).fromJson(reader, customScalarAdapters)
+          NullableStringPairAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -47,21 +51,18 @@ object ContextualRecordAdapter : Adapter<Video2> {
     // field.
     reader.rewind()
     // The conditional fragment is only read when the typename is one of its possible types.
-    if (BooleanExpressions.evaluate(
-        BooleanExpressions.possibleTypes(
-          StringPoolDelta.decode(env = 11575),
-          StringCatalogBeta.lookup(env = 11576),
-          StringTable12.resolve(env = 11579),
-        ),
-        customScalarAdapters.variables(),
-        __typename,
-      )
+    if (possibleTypes(
+          StringPoolDelta.decode(11575),
+          StringCatalogBeta.lookup(11576),
+          StringTable12.resolve(11579),
+        ).evaluate(customScalarAdapters.variables(),
+        __typename)
     ) {
       contentRating = NullableIntFieldAdapter.fromJson(reader, customScalarAdapters)
     }
     // videoId!! throws a NullPointerException if the field never appeared.
     return Video2(
-      __typename = __typename,
+      typename = __typename,
       videoId = videoId!!,
       artwork = artwork,
       contentRating = contentRating,
@@ -69,12 +70,12 @@ object ContextualRecordAdapter : Adapter<Video2> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Video2) {
-    writer.name(StringPoolAlpha.stringAt(env = 5597))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    writer.name(StringCatalogAlpha.text(env = 5698))
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.videoId)
-    writer.name(StringTable1.decode(env = 8108))
-    Adapters._nullable(Adapters._obj(NullableStringPairAdapter3)).toJson(writer, customScalarAdapters, value.artwork)
+    writer.name(StringPoolAlpha.stringAt(5597))
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    writer.name(StringCatalogAlpha.text(5698))
+    IntAdapter.toJson(writer, customScalarAdapters, value.videoId)
+    writer.name(StringTable1.decode(8108))
+    NullableStringPairAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.artwork)
     // contentRating is written only when set, to match the conditional read. Its fields go into
     // this same object without a name of their own.
     if (value.contentRating != null) {

@@ -1,7 +1,8 @@
 package app.model3
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -12,7 +13,7 @@ object FeaturesAdapter : Adapter<ObjectDataAdapters> {
   /**
    * There is one entry, so selectName only ever yields 0 for it.
    */
-  private val RESPONSE_NAMES: List<String> = listOf(StringTable3.lookup(env = 10433))
+  private val RESPONSE_NAMES: List<String> = listOf(StringTable3.lookup(10433))
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ObjectDataAdapters {
     var entities: Entities? = null
@@ -21,7 +22,7 @@ object FeaturesAdapter : Adapter<ObjectDataAdapters> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The true flag buffers the object, which an inner adapter needs if it rewinds the reader.
         0 -> entities =
-          Adapters._nullable(Adapters._obj(PayloadItemAdapter, true)).fromJson(reader, customScalarAdapters)
+          PayloadItemAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,8 +36,8 @@ object FeaturesAdapter : Adapter<ObjectDataAdapters> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: ObjectDataAdapters,
   ) {
-    writer.name(StringTable1.decode(env = 10433))
-    Adapters._nullable(Adapters._obj(PayloadItemAdapter, true)).toJson(writer, customScalarAdapters, value.entities)
+    writer.name(StringTable1.decode(10433))
+    PayloadItemAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.entities)
   }
 
   public const val VERSION: Int = 8

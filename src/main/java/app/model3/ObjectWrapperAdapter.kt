@@ -5,6 +5,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import unnamed.StringCatalogBeta
+import unnamed.StringCatalogZeta
 
 public object ObjectWrapperAdapter : Adapter<FriendshipFields> {
   private val RESPONSE_NAMES: List<String> = listOf(StringCatalogZeta.resolveKey(12116))

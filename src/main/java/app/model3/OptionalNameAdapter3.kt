@@ -5,6 +5,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import unnamed.StringTable1
+import unnamed.StringTable2
 
 object OptionalNameAdapter3 : Adapter<Handle2> {
   private val RESPONSE_NAMES: List<String> = listOf(StringTable1.decodeChunk3(7760))

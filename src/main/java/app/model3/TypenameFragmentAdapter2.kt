@@ -5,6 +5,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import unnamed.StringCatalogZeta
+import unnamed.StringPoolGamma
 
 object TypenameFragmentAdapter2 : Adapter<Entities3> {
   private val RESPONSE_NAMES: List<String> = listOf(StringPoolGamma.resolveString(5597))

@@ -1,7 +1,7 @@
 package app.model3
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -9,13 +9,13 @@ import unnamed.StringCatalogEpsilon
 import unnamed.StringPoolDelta
 
 object UnifiedEntityAdapter : Adapter<Button2> {
-  private val RESPONSE_NAMES: List<String> = listOf(StringPoolDelta.text(env = 5597))
+  private val RESPONSE_NAMES: List<String> = listOf(StringPoolDelta.text(5597))
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Button2 {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -26,14 +26,14 @@ object UnifiedEntityAdapter : Adapter<Button2> {
     // Unlike a conditional fragment, this one is always read, whatever the typename.
     val pinotButton = TypenameWithOptionalAdapter.fromJson(reader, customScalarAdapters)
     return Button2(
-      __typename = __typename,
+      typename = __typename,
       pinotButton = pinotButton,
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Button2) {
-    writer.name(StringCatalogEpsilon.resolve(env = 5597))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name(StringCatalogEpsilon.resolve(5597))
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The fragment's fields are written into this same object after __typename, with no enclosing
     // name.
     TypenameWithOptionalAdapter.toJson(writer, customScalarAdapters, value.pinotButton)

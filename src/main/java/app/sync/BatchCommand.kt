@@ -12,6 +12,8 @@ import app.pubsub.Topic
 import app.model2.SyncState
 import com.netflix.mediaclient.Log
 import org.json.JSONObject
+import unnamed.StringTable11
+import unnamed.StringTable9
 
 class BatchCommand(
     private val repository: StateHolder,

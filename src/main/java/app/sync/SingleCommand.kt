@@ -15,6 +15,8 @@ import com.netflix.cl.model.game.ErrorType
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import org.json.JSONObject
+import unnamed.StringCatalogEta
+import unnamed.StringTable5
 
 class SingleCommand(
     private val repository: StateHolder,

@@ -1,0 +1,203 @@
+package unnamed;
+
+/**
+ * Numbered string look-up. Every method forwards to the same lookup, so the result depends only on
+ * the index: the same index gives the same value here and in every other look-up class.
+ */
+public class StringCatalogGamma {
+    public static String _۱ۉ۹ۋۉۧے(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decode(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeAlias(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeChunk1(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeChunk2(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeChunk3(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeChunk4(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeChunk5(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeChunk6(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeE(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeFour(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeKey(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeLabel(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeName(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeSegment(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeString(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeText(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeTitle(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeToken(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeTwo(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeUnionName(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeValue(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decrypt(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String fetch(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String fetchString(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String get(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String getString(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String getText(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String load(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String lookup(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String lookupEntry(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String lookupString(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String read(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String readString(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String resolve(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String resolveKey(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String resolveKey1(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String resolveKey2(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String resolveKey3(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String resolveKey4(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String resolveKey5(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String resolveKey6(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String resolveString(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String stringAt(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String stringForKey(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String text(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String unscramble(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String valueAt(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String ۅۋۻ_ێ۴ۑۘۉ(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+}

@@ -1,0 +1,175 @@
+package unnamed;
+
+/**
+ * Numbered string look-up. Every method forwards to the same lookup, so the result depends only on
+ * the index: the same index gives the same value here and in every other look-up class.
+ */
+public class StringCatalogIota {
+    public static String _ۡ۳ێ_ېۂ۴(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String _۱ۉ۹ۋۉۧے(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decode(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeB(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeChunk(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeChunk1(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeChunk3(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeChunk4(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeChunk5(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeEntry(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeKey(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeOne(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeString(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeString2(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeString3(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeText(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeUnionName(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeValue(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String entryAt(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String fetch(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String get(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String getJsonKey(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String getString(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String loadString(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String lookup(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String lookupKey(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String lookupString(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String query(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String readKey(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String readString(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String resolve(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String resolveAlt2(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String resolveKey(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String resolveKey1(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String resolveKey2(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String resolveKey3(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String resolveKey4(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String resolveKey5(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String resolveKey6(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String resolveString(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String string(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String text(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+}

@@ -1,0 +1,183 @@
+package unnamed;
+
+/**
+ * Numbered string look-up. Every method forwards to the same lookup, so the result depends only on
+ * the index: the same index gives the same value here and in every other look-up class.
+ */
+public class StringCatalogLambda {
+    public static String decode(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeA(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeChunk(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeChunk1(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeChunk2(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeChunk4(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeChunk5(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeChunk6(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeD(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeEntry(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeField(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeInterfaceName(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeKey(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeLabel(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeName(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeString(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeText(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeTypeName(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeUnionName(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeValue(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String fetch(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String fetchString(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String getString(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String load(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String lookup(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String lookupA(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String lookupB(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String lookupKey(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String obtain(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String read(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String resolve(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String resolveAlt3(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String resolveKey(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String resolveKey1(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String resolveKey2(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String resolveKey3(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String resolveKey4(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String resolveKey5(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String resolveKey6(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String resolveString(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String resolveText(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String string(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String stringAt(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String textAt(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+}

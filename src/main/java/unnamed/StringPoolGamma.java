@@ -1,0 +1,167 @@
+package unnamed;
+
+/**
+ * Numbered string look-up. Every method forwards to the same lookup, so the result depends only on
+ * the index: the same index gives the same value here and in every other look-up class.
+ */
+public class StringPoolGamma {
+    public static String decode(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeB(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeChunk1(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeChunk2(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeChunk3(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeChunk4(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeChunk5(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeE(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeKey(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeLabel(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeName(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeSlot(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeString(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeText(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String decodeUnionName(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String entry(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String fetch(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String fetchKey(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String get(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String getString(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String getValueKey(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String loadString(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String lookup(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String lookupString(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String readEntry(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String readString(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String resolveEntry(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String resolveKey(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String resolveString(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String resolveString1(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String resolveString2(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String resolveString3(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String resolveString4(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String resolveString5(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String text(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String textAt(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String unpack(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String value(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String valueAt(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String یۄ۷۵۟ۓ_ے۪ۈۙ(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+}

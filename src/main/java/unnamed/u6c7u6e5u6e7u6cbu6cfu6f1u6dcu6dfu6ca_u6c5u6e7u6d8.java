@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Numbered string look-up. Every method forwards to the same lookup, so the result depends only on
+ * the index: the same index gives the same value here and in every other look-up class.
+ */
+public class u6c7u6e5u6e7u6cbu6cfu6f1u6dcu6dfu6ca_u6c5u6e7u6d8 {
+    public static String _ۡ۳ێ_ېۂ۴(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String _۱ۉ۹ۋۉۧے(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String ہۡ۱ۨۥ(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String ۅۋۻ_ێ۴ۑۘۉ(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String ۆۀۓ(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String یۄ۷۵۟ۓ_ے۪ۈۙ(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Numbered string look-up. Every method forwards to the same lookup, so the result depends only on
+ * the index: the same index gives the same value here and in every other look-up class.
+ */
+public class u6efu6f3u6f8u6e3u6f5u6c5u6dcu6ebu6ffu6d9u6dbu6f1u6e7u6c6 {
+    public static String _ۡ۳ێ_ېۂ۴(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String _۱ۉ۹ۋۉۧے(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String ۅۋۻ_ێ۴ۑۘۉ(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String ۆۀۓ(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+
+    public static String یۄ۷۵۟ۓ_ے۪ۈۙ(int index) {
+        return NativeStringBridge.lookupString(index);
+    }
+}
