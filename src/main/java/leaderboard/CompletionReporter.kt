@@ -12,7 +12,7 @@ import com.netflix.cl.model.game.LeaderboardService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class CompletionReporter(private val owner: LeaderboardClient, private val requestType: LeaderboardService, private val key: String, private val status: ResultCode, private val onResult: EntryCallback, private val onError: EntryData) {
+internal class CompletionReporter(private val owner: LeaderboardClient, private val requestType: LeaderboardService, private val key: String, private val status: ResultCode, private val onResult: EntryCallback, private val onError: EntryData?) {
 
     /**
      * Logs the completion event first, then suspends until the callback has run on the main
@@ -26,7 +26,7 @@ internal class CompletionReporter(private val owner: LeaderboardClient, private 
         withContext(Dispatchers.Main) {
             // The callback always gets this reporter's status as its code, with onError as the
             // entry data.
-            onResult.onEntryResult(EntryResult(data = onError, code = status))
+            onResult.onEntryResult(EntryResult(onError, status))
         }
     }
 }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class LeaderboardClient(tracker: StorageHelper, platform: NetflixPlatform) : LeaderboardApi {
+internal class LeaderboardClient(tracker: StorageHelper, platform: NetflixPlatform) : LeaderboardApi {
 
     lateinit var userAgent: UserAgent
     val tracker: EventTracker = tracker
@@ -42,7 +42,7 @@ class LeaderboardClient(tracker: StorageHelper, platform: NetflixPlatform) : Lea
     init {
         // userAgent is assigned only when this listener gets onUserAgentReady, so it stays unset
         // until then.
-        platform.registerListener(SessionListener2(this))
+        platform.addCallback(SessionListener2(this))
     }
 
     companion object {

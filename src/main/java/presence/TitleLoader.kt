@@ -7,7 +7,7 @@ import app.graphql.schema.PlainObjectTypeEleven
 import app.graphql.schema.SchemaObjectTypeY
 import app.ngp.AddPlayerBlockData
 import app.ngp.NgpPlayerPrivacyAddBlockMutation
-import app.ngp.ObjectAdapter5
+import app.ngp.ObjectHolder2
 import com.apollographql.apollo3.exception.ApolloException
 import com.netflix.games.NetflixResult
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
@@ -25,7 +25,7 @@ class TitleLoader(val repository: GraphQLRepository, val key: String) {
         return try {
             val input = AddPlayerBlockInput(key)
             val mutation = NgpPlayerPrivacyAddBlockMutation(input = input)
-            val data = repository.mutate(mutation = mutation).dataAssertNoErrors() as ObjectAdapter5
+            val data = repository.mutate(mutation = mutation).dataAssertNoErrors() as ObjectHolder2
             mapResult(data.addPlayerBlockData)
         } catch (e: ApolloException) {
             NetflixResult.withError(-7, e.localizedMessage)

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.room.CoroutinesRoom
 import androidx.room.Room
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import com.netflix.mediaclient.Log
 import com.netflix.nfgsdk.internal.zenvadex.queue.db.RequestDatabase
 import com.netflix.nfgsdk.internal.zenvadex.queue.db.RequestEntry
@@ -120,7 +120,7 @@ class RequestStore(private val context: Context) {
         query.bindString(2, slotId)
         // Reads run outside a transaction, and the signal lets the query be cancelled with the
         // calling coroutine.
-        val signal = DBUtil.createCancellationSignal()
+        val signal = createCancellationSignal()
         return CoroutinesRoom.execute(dao.__db, false, signal, NextRequestCallable(dao, query))
     }
 
@@ -148,7 +148,7 @@ class RequestStore(private val context: Context) {
         val dao = db.requestDao() as RequestDao_Impl
         // Zero means the query takes no bind arguments.
         val query = RoomSQLiteQuery.acquire(StringTable6.getString(7763), 0)
-        val signal = DBUtil.createCancellationSignal()
+        val signal = createCancellationSignal()
         return CoroutinesRoom.execute(dao.__db, false, signal, AllRequestsCallable(dao, query))
     }
 
@@ -175,7 +175,7 @@ class RequestStore(private val context: Context) {
         }
         val dao = db.requestDao() as RequestDao_Impl
         val query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM request_table", 0)
-        val signal = DBUtil.createCancellationSignal()
+        val signal = createCancellationSignal()
         return CoroutinesRoom.execute(dao.__db, false, signal, CountRequestsCallable(dao, query))
     }
 

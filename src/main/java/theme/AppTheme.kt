@@ -18,7 +18,7 @@ fun AppTheme(
     content: @Composable (theme: Theme) -> Unit
 ) {
     // Every color below is resolved against this one light or dark choice.
-    val hawkinsTheme = if (darkTheme) Theme.DARK else Theme.LIGHT
+    val hawkinsTheme = if (darkTheme) Theme.Dark else Theme.Light
     // Surface takes the same Primary token as primary, and onSurface the same as onPrimary.
     val surfaceColor = ThemeColors.resolveColor(hawkinsTheme, Token.Color.Primary)
     val onSurfaceColor = ThemeColors.resolveColor(hawkinsTheme, Token.Color.OnPrimary)

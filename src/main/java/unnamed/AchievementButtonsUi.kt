@@ -48,9 +48,9 @@ import button.HawkinsButton
 import app.model3.PinotHawkinsButton
 import app.layout.HawkinsText
 import text.LocalTextStyleToken
-import theme.LocalTheme
-import theme.resolveThemeColor
-import theme.themeColor
+import theme.fonts.LocalHawkinsTheme as LocalTheme
+import theme.fonts.resolveColor as resolveThemeColor
+import theme.fonts.resolveColor as themeColor
 import ui.theme.TextStyleToken
 
 @Composable

@@ -8,14 +8,14 @@ import app.agent.StatusListener
 class UserAgentListener(private val owner: GameServicesProvider) :
         StatusListener
 {
-    override fun onStatusChanged(status: Status?)
+    override fun onStatus(status: Status?)
     {
     }
 
     // AccessApi is created only once the user agent is ready. Status changes alone do nothing.
-    override fun onUserAgentReady(userAgent: UserAgent)
+    override fun onUserAgent(userAgent: UserAgent)
     {
         // Reading the lazy value forces the AccessApi to be created
-        val accessApi: AccessApi = owner.accessApi.value
+        val accessApi: AccessApi = owner.accessApi
     }
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.possibleTypes
 import java.io.IOException
-import models.ActorData
+import app.ngp.NgpPlayer
 import unnamed.StringCatalogDelta
 import unnamed.StringCatalogKappa
 import unnamed.StringTable11
@@ -19,11 +19,11 @@ import unnamed.StringTable8
  * Same pattern with three fragments: typename is read first, then the object is re-read once per
  * fragment whose type condition matches.
  */
-object ActorAdapter : Adapter<ActorData> {
+object ActorAdapter : Adapter<NgpPlayer> {
   private val RESPONSE_NAMES = listOf(StringCatalogDelta.decodeKey2(5597))
 
   @Throws(IOException::class)
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ActorData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpPlayer {
     var typename: String? = null
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
@@ -66,11 +66,11 @@ object ActorAdapter : Adapter<ActorData> {
       null
     }
 
-    return ActorData(
-      typename = typename,
-      typedNode = typedNode,
-      tripleFieldData = tripleFieldData,
-      threeFieldData = threeFieldData
+    return NgpPlayer(
+      __typename = typename,
+      onNGPPlayer = typedNode,
+      onNGPPlayerNotFoundError = tripleFieldData,
+      onNGPPlayerLookupError = threeFieldData
     )
   }
 
@@ -79,19 +79,19 @@ object ActorAdapter : Adapter<ActorData> {
    * matched ones.
    */
   @Throws(IOException::class)
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ActorData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: NgpPlayer) {
     writer.name(StringCatalogKappa.decodeKey(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    if(value.typedNode!=null) {
-      TypedNodeAdapter3.toJson(writer, customScalarAdapters, value.typedNode)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    if(value.onNGPPlayer!=null) {
+      TypedNodeAdapter3.toJson(writer, customScalarAdapters, value.onNGPPlayer)
     }
 
-    if(value.tripleFieldData!=null) {
-      TripleFieldDataAdapter.toJson(writer, customScalarAdapters, value.tripleFieldData)
+    if(value.onNGPPlayerNotFoundError!=null) {
+      TripleFieldDataAdapter.toJson(writer, customScalarAdapters, value.onNGPPlayerNotFoundError)
     }
 
-    if(value.threeFieldData!=null) {
-      ThreeFieldDataAdapter.toJson(writer, customScalarAdapters, value.threeFieldData)
+    if(value.onNGPPlayerLookupError!=null) {
+      ThreeFieldDataAdapter.toJson(writer, customScalarAdapters, value.onNGPPlayerLookupError)
     }
   }
 }

@@ -43,7 +43,7 @@ object AlertDataAdapter: Adapter<AlertData> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are appended to the same object directly after __typename, with no new
     // object opened.
-    com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFieldsAdapter.writeAlertFields(writer, customScalarAdapters, value.alertFields)
+    com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFieldsAdapter.toJson(writer, customScalarAdapters, value.alertFields)
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.ngp.AlertData) {

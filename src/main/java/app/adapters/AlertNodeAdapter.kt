@@ -51,7 +51,7 @@ object AlertNodeAdapter : Adapter<Alert1> {
         writer.name(_u6dcu6c2u6e2u6c9u6d7u6c2u6c6u6f3u6c4u6e6.`یۄ۷۵۟ۓ_ے۪ۈۙ`(5597))
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-        AlertFieldsAdapter.writeAlertFields(writer, customScalarAdapters, value.alertFields)
+        AlertFieldsAdapter.toJson(writer, customScalarAdapters, value.alertFields)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Alert1) {

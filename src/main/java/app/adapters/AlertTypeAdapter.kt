@@ -38,11 +38,11 @@ object AlertTypeAdapter : Adapter<Alert> {
      * them.
      */
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Alert) {
-        val __typename = value.__typename
+        val __typename = value.typename
         val alertFields = value.alertFields
         writer.name(StringPoolTheta.resolveString(0x15DD))
         StringAdapter.toJson(writer, customScalarAdapters, __typename)
-        AlertFieldsAdapter.writeAlertFields(writer, customScalarAdapters, alertFields)
+        AlertFieldsAdapter.toJson(writer, customScalarAdapters, alertFields)
     }
 
     override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: Alert) {

@@ -2,7 +2,8 @@ package app.adapters
 
 import app.ngp.NgpGameSunset
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,12 +16,12 @@ object AnyAndBooleanAdapter : Adapter<NgpGameSunset> {
     private val RESPONSE_NAMES = listOf(StringTable11.decodeChunk1(7445)!!, StringCatalogTheta.decodeChunk2(7446)!!)
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpGameSunset {
-        var ngpDisplaySunsetWarning: Any? = null
-        var ngpSunsetDate: Boolean? = null
+        var ngpSunsetDate: Any? = null
+        var ngpDisplaySunsetWarning: Boolean? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> ngpDisplaySunsetWarning = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-                1 -> ngpSunsetDate = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> ngpSunsetDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                1 -> ngpDisplaySunsetWarning = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,8 +33,8 @@ object AnyAndBooleanAdapter : Adapter<NgpGameSunset> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpGameSunset) {
         writer.name(StringPoolGamma.decodeChunk2(7445)!!)
-        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.ngpDisplaySunsetWarning)
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.ngpSunsetDate)
         writer.name(StringCatalogIota.decodeChunk1(7446)!!)
-        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.ngpSunsetDate)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.ngpDisplaySunsetWarning)
     }
 }

@@ -40,7 +40,7 @@ object ArticleAdapter : Adapter<PublicUserLookupError> {
         // typename and userId are required, and `!!` throws NullPointerException when either key
         // is absent. localizedDescription stays null if its key is missing or null.
         return PublicUserLookupError(
-            typename = typename!!,
+            __typename = typename!!,
             userId = userId!!,
             localizedDescription = localizedDescription
         )
@@ -50,7 +50,7 @@ object ArticleAdapter : Adapter<PublicUserLookupError> {
         // Written names must match KEYS for a round trip. The localizedDescription key is written
         // even when its value is null.
         writer.name(StringVaultPi.lookup(5597))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name(StringVaultGamma.lookup(6805))
         StringAdapter.toJson(writer, customScalarAdapters, value.userId)
         writer.name(StringVaultXi.get(5958))

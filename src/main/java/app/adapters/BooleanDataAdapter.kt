@@ -31,7 +31,7 @@ object BooleanDataAdapter : Adapter<Entitlement> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // nullable() lets WrappedValueAdapter.instance receive a JSON null without being called on
         // it, which gives a null namespace.
-        0 -> _namespace = WrappedValueAdapter.instance.nullable().fromJson(reader, customScalarAdapters)
+        0 -> _namespace = WrappedValueAdapter.nullable().fromJson(reader, customScalarAdapters)
         1 -> _enabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -47,7 +47,7 @@ object BooleanDataAdapter : Adapter<Entitlement> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Entitlement) {
     writer.name(StringTable6.decodeChunk1(8325))
-    WrappedValueAdapter.instance.nullable().toJson(writer, customScalarAdapters, value.namespace)
+    WrappedValueAdapter.nullable().toJson(writer, customScalarAdapters, value.namespace)
     writer.name(StringTable12.decodeChunk6(1847))
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
   }

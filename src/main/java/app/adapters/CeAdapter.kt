@@ -1,7 +1,7 @@
 package app.adapters
 
 import app.ngp.AchievementUnlockData
-import app.ngp.MultiFragment
+import app.ngp.AchievementUnlock
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -17,7 +17,7 @@ object CeAdapter: Adapter<AchievementUnlockData> {
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AchievementUnlockData {
-    var ngpAchievementUnlock: List<MultiFragment>? = null
+    var ngpAchievementUnlock: List<AchievementUnlock>? = null
 
     while (true) {
       val __name = reader.selectName(responseNames)
@@ -30,12 +30,12 @@ object CeAdapter: Adapter<AchievementUnlockData> {
     // The field is required. If the response lacked it, !! throws NullPointerException here, so no
     // partial data object is built.
     return AchievementUnlockData(
-        ngpAchievementUnlock = ngpAchievementUnlock!!
+        ngpAchievement_unlock = ngpAchievementUnlock!!
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AchievementUnlockData) {
     writer.name(StringCatalogLambda.decodeString(5902))
-    MultiFragmentAdapter4.obj(true).list().toJson(writer, customScalarAdapters, value.ngpAchievementUnlock)
+    MultiFragmentAdapter4.obj(true).list().toJson(writer, customScalarAdapters, value.ngpAchievement_unlock)
   }
 }

@@ -68,11 +68,11 @@ public object ComposedObjectAdapter : Adapter<Player2> {
   ) {
     writer.name(StringTable11.`ہۡ۱ۨۥ`(5597))
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    ButtonDataAdapter.writeJson(writer, customScalarAdapters, value.playerFields)
-    AvatarHolderAdapter.write(writer, customScalarAdapters, value.presenceFields)
-    ObjectWrapperAdapter.write(writer, customScalarAdapters, value.friendshipFields)
-    ItemListAdapter.writeValue(writer, customScalarAdapters, value.socialEvidenceFields)
-    ObjectHolderAdapter.writeValue(writer, customScalarAdapters, value.blockFields)
+    ButtonDataAdapter.toJson(writer, customScalarAdapters, value.playerFields)
+    AvatarHolderAdapter.toJson(writer, customScalarAdapters, value.presenceFields)
+    ObjectWrapperAdapter.toJson(writer, customScalarAdapters, value.friendshipFields)
+    ItemListAdapter.toJson(writer, customScalarAdapters, value.socialEvidenceFields)
+    ObjectHolderAdapter.toJson(writer, customScalarAdapters, value.blockFields)
   }
 
   public override fun toJson(

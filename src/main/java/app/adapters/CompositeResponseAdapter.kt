@@ -31,23 +31,23 @@ object CompositeResponseAdapter : Adapter<ProfileSwitchSuccess> {
       // fields, which ends the loop. A repeated field overwrites the earlier value.
       when (reader.selectName(FIELD_NAMES)) {
         0 -> accessToken = StringHolderAdapter.obj().fromJson(reader, customScalarAdapters)
-        1 -> ngpAuthenticatedUser = NameOnlyAdapter.obj().fromJson(reader, customScalarAdapters)
+        1 -> ngpProfile = NameOnlyAdapter.obj().fromJson(reader, customScalarAdapters)
         // Only this field may be absent or JSON null, in which case it stays null.
-        2 -> ngpProfile = PinotSingleItemSection.obj().nullable().fromJson(reader, customScalarAdapters)
+        2 -> ngpAuthenticatedUser = NameValueAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Throws NullPointerException if either required field was missing or null.
-    return ProfileSwitchSuccess(accessToken!!, ngpAuthenticatedUser!!, ngpProfile)
+    return ProfileSwitchSuccess(accessToken!!, ngpProfile!!, ngpAuthenticatedUser)
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileSwitchSuccess) {
     writer.name(u6c9u6cbu6f4u6edu6fbu6d7u6e3u6e3u6d8.`_ۡ۳ێ_ېۂ۴`(6008))
     StringHolderAdapter.obj().toJson(writer, customScalarAdapters, value.accessToken)
     writer.name(_u6f0u6e8u6f2u6f5u6e6u6d5u6f2u6cbu6eeu6fau6d0u6e1u6f9.`یۄ۷۵۟ۓ_ے۪ۈۙ`(6009))
-    NameOnlyAdapter.obj().toJson(writer, customScalarAdapters, value.ngpAuthenticatedUser)
+    NameOnlyAdapter.obj().toJson(writer, customScalarAdapters, value.ngpProfile)
     writer.name(u6eeu6f9u6fcu6c4u6c9u6c0u6eeu6d8_.`_ۡ۳ێ_ېۂ۴`(7532))
-    PinotSingleItemSection.obj().nullable().toJson(writer, customScalarAdapters, value.ngpProfile)
+    NameValueAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.ngpAuthenticatedUser)
   }
 
   private val FIELD_NAMES: List<String> = listOf(

@@ -44,7 +44,7 @@ object ConditionalFragmentAdapter : Adapter<Leaderboard> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Leaderboard) {
         writer.name(u6ffu6cfu6e2.`_ۡ۳ێ_ېۂ۴`(5597))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written into the same object after the typename. They are left out
         // entirely when the fragment did not apply.
         if (value.onNGPLeaderboard != null) {

@@ -46,7 +46,7 @@ object ConditionalFragmentAdapter2 : Adapter<NgpLeaderboardPreviousOccurrence2> 
 
         return NgpLeaderboardPreviousOccurrence2(
             typename = typename,
-            onNgpLeaderboard = onNgpLeaderboard
+            onNGPLeaderboard = onNgpLeaderboard
         )
     }
 
@@ -60,8 +60,8 @@ object ConditionalFragmentAdapter2 : Adapter<NgpLeaderboardPreviousOccurrence2> 
 
         // A null fragment writes nothing, so an object of a non-matching type carries only the
         // typename.
-        if (value.onNgpLeaderboard != null) {
-            TypedNodeAdapter2.toJson(writer, customScalarAdapters, value.onNgpLeaderboard)
+        if (value.onNGPLeaderboard != null) {
+            TypedNodeAdapter2.toJson(writer, customScalarAdapters, value.onNGPLeaderboard)
         }
     }
 }

@@ -51,7 +51,7 @@ object ConditionalNodeAdapter : Adapter<LeaderboardPreviousOccurrence> {
 
         return LeaderboardPreviousOccurrence(
             __typename = __typename,
-            leaderboard = leaderboard
+            onNGPLeaderboard = leaderboard
         )
     }
 
@@ -60,8 +60,8 @@ object ConditionalNodeAdapter : Adapter<LeaderboardPreviousOccurrence> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // A null fragment writes nothing, so the output then holds only the typename.
-        if (value.leaderboard != null) {
-            OptionalNodeAdapter.writeValue(writer, customScalarAdapters, value.leaderboard)
+        if (value.onNGPLeaderboard != null) {
+            OptionalNodeAdapter.toJson(writer, customScalarAdapters, value.onNGPLeaderboard)
         }
     }
 

@@ -36,7 +36,7 @@ internal object ContainerAdapter2 : Adapter<NgpCurrentPlayer4> {
     val onNGPCurrentPlayer = StringAndListAdapter.fromJson(reader, customScalarAdapters)
 
     return NgpCurrentPlayer4(
-      __typename = __typename_,
+      typename = __typename_,
       onNGPCurrentPlayer = onNGPCurrentPlayer
     )
   }
@@ -49,8 +49,8 @@ internal object ContainerAdapter2 : Adapter<NgpCurrentPlayer4> {
     // The typename is written first. The onNGPCurrentPlayer fields then follow in the same object,
     // always, with no null check.
     writer.name(_u6edu6fbu6edu6c0u6d5u6d8u6c3u6ccu6f8u6c0u6d8u6dcu6cf.`یۄ۷۵۟ۓ_ے۪ۈۙ`(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    StringAndListAdapter.writeValue(writer, customScalarAdapters, value.onNGPCurrentPlayer)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAndListAdapter.toJson(writer, customScalarAdapters, value.onNGPCurrentPlayer)
   }
 
   const val SIZE: Int = 8

@@ -28,7 +28,7 @@ internal object ContainerAdapter3 : Adapter<PreviousOccurrenceData> {
     while (true) {
       when (reader.selectName(fieldNames)) {
         0 ->
-          container = NgpLeaderboardPreviousOccurrence4Adapter.obj(true).nullable()
+          container = U1Adapter.obj(true).nullable()
                 .fromJson(reader, customScalarAdapters)
 
         else -> break
@@ -43,8 +43,8 @@ internal object ContainerAdapter3 : Adapter<PreviousOccurrenceData> {
     writer.name(StringCatalogEpsilon.resolveKey2(7361))
     // The key is always written. A null container is emitted as JSON null, so the output always
     // carries this field.
-    NgpLeaderboardPreviousOccurrence4Adapter.obj(true).nullable()
-                .toJson(writer, customScalarAdapters, value.container)
+    U1Adapter.obj(true).nullable()
+                .toJson(writer, customScalarAdapters, value.ngpLeaderboard_previousOccurrence)
 
   }
 }

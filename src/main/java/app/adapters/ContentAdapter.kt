@@ -1,9 +1,10 @@
 package app.adapters
 
-import app.graphql.schema.EnumConstantTe
+import app.graphql.schema.AppType
 import app.ngp.App
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,14 +24,14 @@ object ContentAdapter : Adapter<App> {
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): App {
-    var type: EnumConstantTe? = null
+    var type: AppType? = null
     var title: String? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // TextWrapperAdapter only sees non-null values. A JSON null leaves type null.
-        0 -> type = Adapters._nullable(TextWrapperAdapter).fromJson(reader, customScalarAdapters)
-        1 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> type = TextWrapperAdapter.nullable().fromJson(reader, customScalarAdapters)
+        1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -45,8 +46,8 @@ object ContentAdapter : Adapter<App> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: App) {
     // Arguments 1028 and 5894 repeat those in RESPONSE_NAMES. type is written before title.
     writer.name(_u6dcu6c2u6e2u6c9u6d7u6c2u6c6u6f3u6c4u6e6.`_ۡ۳ێ_ېۂ۴`(1028))
-    Adapters._nullable(TextWrapperAdapter).toJson(writer, customScalarAdapters, value.type)
+    TextWrapperAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
     writer.name(_u6f5u6cc_u6c4u6f2u6ebu6eau6ceu6d8u6f3.`ۅۋۻ_ێ۴ۑۘۉ`(5894))
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
   }
 }

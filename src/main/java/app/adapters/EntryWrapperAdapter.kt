@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import model.SsoLogin
+import app.ngp.NgpSsoLogin
 import app.ngp.SsoLoginData
 import unnamed.u6cbu6dfu6ceu6e7u6f1u6dbu6d2
 import unnamed.u6eeu6fbu6e8u6d3u6f8u6d9u6dcu6cau6fbu6c6u6e0
@@ -19,7 +19,7 @@ object EntryWrapperAdapter : Adapter<SsoLoginData> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SsoLoginData {
         // Null when the field is absent or JSON null.
-        var ssoLogin: SsoLogin? = null
+        var ssoLogin: NgpSsoLogin? = null
 
         while (true) {
             when (reader.selectName(selectionNames)) {
@@ -31,13 +31,13 @@ object EntryWrapperAdapter : Adapter<SsoLoginData> {
         }
 
         return SsoLoginData(
-            ssoLogin = ssoLogin
+            ngpSSOLogin = ssoLogin
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SsoLoginData) {
         // Writes only the field; the enclosing object must already be open.
         writer.name(u6cbu6dfu6ceu6e7u6f1u6dbu6d2.`یۄ۷۵۟ۓ_ے۪ۈۙ`(7709))
-        SearchResultAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.ssoLogin)
+        SearchResultAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpSSOLogin)
     }
 }

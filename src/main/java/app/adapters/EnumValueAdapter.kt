@@ -1,8 +1,8 @@
 package app.adapters
 
-import app.graphql.schema.EnumConstantsW5
+import app.graphql.schema.Action
 import app.ngp.AccessDeniedError
-import app.ngp.LocalizedString1
+import app.ngp.LocalizedString
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -29,14 +29,14 @@ object EnumValueAdapter : Adapter<AccessDeniedError> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccessDeniedError {
         val readerName = StringPoolEpsilon.resolveKey(2127)
         val adaptersName = StringPoolGamma.resolveKey(5609)
-        var action: EnumConstantsW5? = null
-        var localizedString: LocalizedString1? = null
+        var action: Action? = null
+        var localizedString: LocalizedString? = null
         while (true) {
             // Any result other than 0 or 1 ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                // The raw string is converted with EnumConstantsW5.fromRawValue. toJson writes
+                // The raw string is converted with Action.safeValueOf. toJson writes
                 // rawValue back.
-                0 -> action = StringFieldReader.readString(reader, readerName, customScalarAdapters, adaptersName).let { EnumConstantsW5.fromRawValue(it) }
+                0 -> action = StringFieldReader.readString(reader, readerName, customScalarAdapters, adaptersName).let { Action.safeValueOf(it) }
                 1 -> localizedString = NullableNameAdapter22.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }

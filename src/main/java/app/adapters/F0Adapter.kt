@@ -49,7 +49,7 @@ object F0Adapter: Adapter<NgpLeaderboard3> {
 
     return NgpLeaderboard3(
       __typename = _typename,
-        leaderboard = leaderboard
+        onNGPLeaderboard = leaderboard
     )
   }
 
@@ -58,6 +58,6 @@ object F0Adapter: Adapter<NgpLeaderboard3> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields are written into the same object, after __typename. Nothing is written
     // when the fragment is null.
-    if (value.leaderboard != null) ItemListAdapter6.toJson(writer, customScalarAdapters, value.leaderboard)
+    if (value.onNGPLeaderboard != null) ItemListAdapter6.toJson(writer, customScalarAdapters, value.onNGPLeaderboard)
   }
 }

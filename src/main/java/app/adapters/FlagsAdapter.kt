@@ -2,7 +2,10 @@ package app.adapters
 
 import app.ngp.AndroidSdkConfig
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -29,12 +32,12 @@ object FlagsAdapter : Adapter<AndroidSdkConfig> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> isDeviceIdTokenDisabled = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                1 -> isSharedLogoutDisabled = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                2 -> isSsoDisabled = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> isDeviceIdTokenDisabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> isSharedLogoutDisabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> isSsoDisabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 // Both the list and its entries may be null. For example, a two-element list whose
                 // second entry is null reads as size 2 with null at index 1.
-                3 -> ssoRevokedAppPackages = Adapters._nullable(Adapters._list_2(Adapters.NullableStringAdapter)).fromJson(reader, customScalarAdapters)
+                3 -> ssoRevokedAppPackages = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -53,13 +56,13 @@ object FlagsAdapter : Adapter<AndroidSdkConfig> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AndroidSdkConfig) {
         writer.name(_u6e1u6d8u6e4u6c3u6ec.`ۆۀۓ`(8103))
-        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isDeviceIdTokenDisabled)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isDeviceIdTokenDisabled)
         writer.name(u6c7u6e5u6e7u6cbu6cfu6f1u6dcu6dfu6ca_u6c5u6e7u6d8.`ہۡ۱ۨۥ`(8104))
-        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSharedLogoutDisabled)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSharedLogoutDisabled)
         writer.name(_u6dau6d9u6c5u6c6u6d9u6c4_u6f8u6f0.`ہۡ۱ۨۥ`(8105))
-        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSsoDisabled)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSsoDisabled)
         writer.name(_u6f5u6f8u6c5u6e4u6d6u6dcu6e5u6ebu6f2u6d0.`_۱ۉ۹ۋۉۧے`(8106))
-        Adapters._nullable(Adapters._list_2(Adapters.NullableStringAdapter)).toJson(writer, customScalarAdapters, value.ssoRevokedAppPackages)
+        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.ssoRevokedAppPackages)
     }
 
 

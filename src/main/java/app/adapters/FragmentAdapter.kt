@@ -41,7 +41,7 @@ public object FragmentAdapter : Adapter<MoreEntries2> {
 
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MoreEntries2) {
     writer.name(_u6f5u6cc_u6c4u6f2u6ebu6eau6ceu6d8u6f3.`یۄ۷۵۟ۓ_ے۪ۈۙ`(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // No name is written before this call, so the list adapter's fields land inline in the same
     // object as typename.
     ObjectListAdapter.toJson(writer, customScalarAdapters, value.leaderboardEntries)

@@ -8,7 +8,7 @@ import app.model3.NodeWrapperAdapter
 import app.model3.ResponseFieldsAdapter
 import app.ngp.OnGame
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,7 +21,7 @@ object FragmentedTypeAdapter : Adapter<OnGame> {
     // This first pass reads only the type name and skips every other key. The adapters below read
     // those keys in later passes.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+      __typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
     // A missing type name fails with IllegalStateException before any adapter below runs.
     check(__typename != null) {
@@ -54,7 +54,7 @@ object FragmentedTypeAdapter : Adapter<OnGame> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnGame) {
     writer.name(u6d2u6ceu6c2u6db__u6ebu6f4_u6ecu6d8u6d0u6f4u6fb.`_ۡ۳ێ_ېۂ۴`(5597))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // No object is opened here. Each adapter writes its keys into the object the caller began,
     // after the type name, in this fixed order.
     ResponseFieldsAdapter.toJson(writer, customScalarAdapters, value.gameDetails)

@@ -73,7 +73,7 @@ object FragmentsFieldAdapter : Adapter<OnNgpPlayer> {
         // typename is non-null after the check above, so !! cannot throw. All five fragments are
         // always present.
         return OnNgpPlayer(
-            typename = typename!!,playerFields = playerFields,
+            __typename = typename!!,playerFields = playerFields,
                     presenceFields = presenceFields,friendshipFields =
                     friendshipFields,socialEvidenceFields = socialEvidenceFields,
                     blockFields = blockFields
@@ -86,16 +86,16 @@ object FragmentsFieldAdapter : Adapter<OnNgpPlayer> {
      */
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNgpPlayer) {
         writer.name(StringPoolTheta.decodeChunk1(5597))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        ButtonDataAdapter.writeJson(writer, customScalarAdapters,
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        ButtonDataAdapter.toJson(writer, customScalarAdapters,
                 value.playerFields)
-        AvatarHolderAdapter.write(writer, customScalarAdapters,
+        AvatarHolderAdapter.toJson(writer, customScalarAdapters,
                 value.presenceFields)
-        ObjectWrapperAdapter.write(writer, customScalarAdapters,
+        ObjectWrapperAdapter.toJson(writer, customScalarAdapters,
                 value.friendshipFields)
-        ItemListAdapter.writeValue(writer, customScalarAdapters,
+        ItemListAdapter.toJson(writer, customScalarAdapters,
                 value.socialEvidenceFields)
-        ObjectHolderAdapter.writeValue(writer, customScalarAdapters,
+        ObjectHolderAdapter.toJson(writer, customScalarAdapters,
                 value.blockFields)
     }
 

@@ -1,7 +1,7 @@
 package app.adapters
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -12,7 +12,7 @@ import unnamed.StringPoolAlpha
 import unnamed.StringTable10
 
 /**
- * Reads the two listed fields, then hands the same object to GameDetailsAdapter for the fragment
+ * Reads the two listed fields, then hands the same object to FragmentedTypeAdapter for the fragment
  * part.
  */
 public object GameAdapter: Adapter<Game> {
@@ -24,8 +24,8 @@ public object GameAdapter: Adapter<Game> {
     // Ends at the first name outside RESPONSE_NAMES; a repeated name overwrites the earlier value.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> unifiedEntityId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> unifiedEntityId = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -34,13 +34,13 @@ public object GameAdapter: Adapter<Game> {
       "__typename was not found"
     }
 
-    // Goes back to the object's start so GameDetailsAdapter sees every field, including the two
+    // Goes back to the object's start so FragmentedTypeAdapter sees every field, including the two
     // already read.
     reader.rewind()
-    val onGame = GameDetailsAdapter.fromJson(reader, customScalarAdapters)
+    val onGame = FragmentedTypeAdapter.fromJson(reader, customScalarAdapters)
     // unifiedEntityId!! throws NullPointerException when that field was absent.
     return Game(
-      typename = typename,
+      __typename = typename,
       unifiedEntityId = unifiedEntityId!!,
       onGame = onGame
     )
@@ -52,10 +52,10 @@ public object GameAdapter: Adapter<Game> {
     value: Game,
   ) {
     writer.name(StringTable10.decodeChunk1(5597))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name(StringPoolAlpha.resolveString5(5697))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.unifiedEntityId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.unifiedEntityId)
     // Adds the fragment fields to the object the caller opened; nothing here begins or ends it.
-    GameDetailsAdapter.write(writer, customScalarAdapters, value.onGame)
+    FragmentedTypeAdapter.toJson(writer, customScalarAdapters, value.onGame)
   }
 }

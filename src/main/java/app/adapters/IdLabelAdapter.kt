@@ -2,7 +2,8 @@ package app.adapters
 
 import app.ngp.GameTitleSummary
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -27,8 +28,8 @@ object IdLabelAdapter : Adapter<GameTitleSummary> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // IntAdapter is not nullable, so a JSON null here fails instead of leaving gameId unset.
-        0 -> gameId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        1 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> gameId = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -43,8 +44,8 @@ object IdLabelAdapter : Adapter<GameTitleSummary> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GameTitleSummary) {
     // Arguments 4901 and 5894 repeat those in RESPONSE_NAMES. gameId is written before title.
     writer.name(_u6e3u6cdu6ffu6dcu6f6.`_۱ۉ۹ۋۉۧے`(4901))
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.gameId)
+    IntAdapter.toJson(writer, customScalarAdapters, value.gameId)
     writer.name(_u6e3u6cfu6f1u6cfu6e3u6d2u6d9u6e7u6e2_u6cau6f9u6dau6e1.`ۆۀۓ`(5894))
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
   }
 }

@@ -2,7 +2,7 @@ package app.adapters
 
 import app.ngp.AppQoeConfig
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -35,12 +35,12 @@ object IntRecordAdapter : Adapter<AppQoeConfig> {
             // Any result other than 0..5 ends the read. All six fields must have been seen by
             // then, or the !! in the constructor call throws NullPointerException.
             when (reader.selectName(SELECTION_NAMES)) {
-                0 -> navigationLevelTrackingSamplePercentage =  Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                1 -> cpuTrackingSamplePercentage = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                2 -> batteryTrackingSamplePercentage =  Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                3 -> memoryTrackingSamplePercentage =  Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                4 -> fpsPerfTrackingSamplePercentage =  Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                5 -> networkPerfTrackingSamplePercentage =  Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> navigationLevelTrackingSamplePercentage =  IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> cpuTrackingSamplePercentage = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> batteryTrackingSamplePercentage =  IntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> memoryTrackingSamplePercentage =  IntAdapter.fromJson(reader, customScalarAdapters)
+                4 -> fpsPerfTrackingSamplePercentage =  IntAdapter.fromJson(reader, customScalarAdapters)
+                5 -> networkPerfTrackingSamplePercentage =  IntAdapter.fromJson(reader, customScalarAdapters)
                 else ->  return AppQoeConfig(navigationLevelTrackingSamplePercentage!!, cpuTrackingSamplePercentage!!, batteryTrackingSamplePercentage!!, memoryTrackingSamplePercentage!!, fpsPerfTrackingSamplePercentage!!, networkPerfTrackingSamplePercentage!!)
             }
         }
@@ -53,17 +53,17 @@ object IntRecordAdapter : Adapter<AppQoeConfig> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AppQoeConfig) {
         writer.name(StringBankEpsilon.decodeChunk4(8162))
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.navigationLevelTrackingSamplePercentage)
+        IntAdapter.toJson(writer, customScalarAdapters, value.navigationLevelTrackingSamplePercentage)
         writer.name(StringBankTheta.decodeChunk1(8163))
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.cpuTrackingSamplePercentage)
+        IntAdapter.toJson(writer, customScalarAdapters, value.cpuTrackingSamplePercentage)
         writer.name(StringBankBeta.decodeChunk2(8164))
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.batteryTrackingSamplePercentage)
+        IntAdapter.toJson(writer, customScalarAdapters, value.batteryTrackingSamplePercentage)
         writer.name(StringBankIota.decodeChunk1(8165))
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.memoryTrackingSamplePercentage)
+        IntAdapter.toJson(writer, customScalarAdapters, value.memoryTrackingSamplePercentage)
         writer.name(StringBankTheta.decodeChunk1(8167))
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.fpsPerfTrackingSamplePercentage)
+        IntAdapter.toJson(writer, customScalarAdapters, value.fpsPerfTrackingSamplePercentage)
         writer.name(StringBankKappa.decodeChunk1(8168))
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.networkPerfTrackingSamplePercentage)
+        IntAdapter.toJson(writer, customScalarAdapters, value.networkPerfTrackingSamplePercentage)
     }
 
     /**

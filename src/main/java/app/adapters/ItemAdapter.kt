@@ -3,7 +3,9 @@ package app.adapters
 import app.ngp.Artwork
 import app.ngp.GlobalAsset
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,10 +22,10 @@ object ItemAdapter : Adapter<GlobalAsset> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> unifiedEntityId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> unifiedEntityId = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Artwork may be absent or null. The _obj flag here is false, unlike the required
                 // nested objects read with true.
-                1 -> artwork = Adapters._nullable(Adapters._obj(OptionalTextAdapter2, false)).fromJson(reader, customScalarAdapters)
+                1 -> artwork = OptionalTextAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,9 +42,9 @@ object ItemAdapter : Adapter<GlobalAsset> {
         // Arguments 5697 and 8108 match RESPONSE_NAMES at indices 0 and 1. They are not
         // consecutive, so each pair has to be kept in step by hand.
         writer.name(u6efu6f3u6f8u6e3u6f5u6c5u6dcu6ebu6ffu6d9u6dbu6f1u6e7u6c6.`ۆۀۓ`(5697))
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.unifiedEntityId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.unifiedEntityId)
         writer.name(u6c9u6cbu6f4u6edu6fbu6d7u6e3u6e3u6d8.`ۆۀۓ`(8108))
-        Adapters._nullable(Adapters._obj(OptionalTextAdapter2, false)).toJson(writer, customScalarAdapters, value.artwork)
+        OptionalTextAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.artwork)
     }
 
     private val RESPONSE_NAMES = listOf(

@@ -2,15 +2,17 @@ package app.adapters
 
 import app.adapters2.DateValueWrapperAdapter
 import app.adapters2.WrappedHandleAdapter
-import app.graphql.schema.EnumTypeHolderA
-import app.graphql.schema.EnumTypeHolderB2
+import app.graphql.schema.NgpHomeExperience
+import app.graphql.schema.NgpPostLoginNavigation
 import app.ngp.AndroidSdkConfig
 import app.ngp.AppQoeConfig
 import app.ngp.NgpFeatureEntitlements
 import app.ngp.NgpSdkConfig
 import app.ngp.PlayerGateConfig2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -47,8 +49,8 @@ object ItemAdapter2 : Adapter<NgpSdkConfig> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpSdkConfig {
     var _androidSdkConfig: AndroidSdkConfig? = null
     var _appQoeConfig: AppQoeConfig? = null
-    var _ngpHomeExperience: EnumTypeHolderA? = null
-    var _ngpPostLoginNavigation: EnumTypeHolderB2? = null
+    var _ngpHomeExperience: NgpHomeExperience? = null
+    var _ngpPostLoginNavigation: NgpPostLoginNavigation? = null
     var _isRemoteDebugLoggerEnabled: Boolean? = null
     var _isPlayerAttributionEnabled: Boolean? = null
     var _isLegacyGamerProfileIdSupported: Boolean? = null
@@ -59,25 +61,25 @@ object ItemAdapter2 : Adapter<NgpSdkConfig> {
     // seen twice keeps the last value read.
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> _androidSdkConfig = Adapters._nullable(Adapters._obj(FlagsAdapter)).fromJson(reader,
+        0 -> _androidSdkConfig = FlagsAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
-        1 -> _appQoeConfig = Adapters._nullable(Adapters._obj(IntRecordAdapter)).fromJson(reader,
+        1 -> _appQoeConfig = IntRecordAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
         // These two fields use their adapters directly, not wrapped in _obj as the nested object
         // fields are.
-        2 -> _ngpHomeExperience = Adapters._nullable(DateValueWrapperAdapter).fromJson(reader,
+        2 -> _ngpHomeExperience = DateValueWrapperAdapter.nullable().fromJson(reader,
             customScalarAdapters)
-        3 -> _ngpPostLoginNavigation = Adapters._nullable(WrappedHandleAdapter).fromJson(reader,
+        3 -> _ngpPostLoginNavigation = WrappedHandleAdapter.nullable().fromJson(reader,
             customScalarAdapters)
         // The four flags stay null when absent or JSON null, so callers can tell unset apart from
         // false.
-        4 -> _isRemoteDebugLoggerEnabled = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        5 -> _isPlayerAttributionEnabled = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        6 -> _isLegacyGamerProfileIdSupported = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        7 -> _isLegacyGamerAccessTokenSupported = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        8 -> _ngpFeatureEntitlements = Adapters._nullable(Adapters._obj(ListHolderAdapter2)).fromJson(reader,
+        4 -> _isRemoteDebugLoggerEnabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        5 -> _isPlayerAttributionEnabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        6 -> _isLegacyGamerProfileIdSupported = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        7 -> _isLegacyGamerAccessTokenSupported = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        8 -> _ngpFeatureEntitlements = ListHolderAdapter2.obj().nullable().fromJson(reader,
             customScalarAdapters)
-        9 -> _ngpPlayerGateConfig = Adapters._nullable(Adapters._obj(ListResultAdapter)).fromJson(reader,
+        9 -> _ngpPlayerGateConfig = ListResultAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -105,30 +107,30 @@ object ItemAdapter2 : Adapter<NgpSdkConfig> {
     // All ten keys are written in FIELD_NAMES order, and null values are written as explicit nulls
     // rather than being left out.
     writer.name(StringCatalogGamma.readString(8654))
-    Adapters._nullable(Adapters._obj(FlagsAdapter)).toJson(writer, customScalarAdapters,
+    FlagsAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         `value`.androidSdkConfig)
     writer.name(StringTable10.fetchString(8655))
-    Adapters._nullable(Adapters._obj(IntRecordAdapter)).toJson(writer, customScalarAdapters,
+    IntRecordAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         `value`.appQoeConfig)
     writer.name(StringCatalogAlpha.resolveKey(8656))
-    Adapters._nullable(DateValueWrapperAdapter).toJson(writer, customScalarAdapters,
+    DateValueWrapperAdapter.nullable().toJson(writer, customScalarAdapters,
         `value`.ngpHomeExperience)
     writer.name(StringPoolAlpha.fetchString(8657))
-    Adapters._nullable(WrappedHandleAdapter).toJson(writer, customScalarAdapters,
+    WrappedHandleAdapter.nullable().toJson(writer, customScalarAdapters,
         `value`.ngpPostLoginNavigation)
     writer.name(StringTable2.lookupString(8658))
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, `value`.isRemoteDebugLoggerEnabled)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, `value`.isRemoteDebugLoggerEnabled)
     writer.name(StringCatalogTheta.decodeString(8659))
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, `value`.isPlayerAttributionEnabled)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, `value`.isPlayerAttributionEnabled)
     writer.name(StringCatalogZeta.resolveString(8660))
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, `value`.isLegacyGamerProfileIdSupported)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, `value`.isLegacyGamerProfileIdSupported)
     writer.name(StringTable5.decodeString(8661))
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, `value`.isLegacyGamerAccessTokenSupported)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, `value`.isLegacyGamerAccessTokenSupported)
     writer.name(StringTable4.readString(8662))
-    Adapters._nullable(Adapters._obj(ListHolderAdapter2)).toJson(writer, customScalarAdapters,
+    ListHolderAdapter2.obj().nullable().toJson(writer, customScalarAdapters,
         `value`.ngpFeatureEntitlements)
     writer.name(StringCatalogTheta.resolveString(8663))
-    Adapters._nullable(Adapters._obj(ListResultAdapter)).toJson(writer, customScalarAdapters,
+    ListResultAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         `value`.ngpPlayerGateConfig)
   }
 }

@@ -32,7 +32,7 @@ object ItemFragmentAdapter : Adapter<TopEntries> {
     reader.rewind()
     val leaderboardEntries = ObjectListAdapter.fromJson(reader, customScalarAdapters)
     return TopEntries(
-        typename = typenamePrefix,
+        __typename = typenamePrefix,
         leaderboardEntries = leaderboardEntries
   )
   }
@@ -43,7 +43,7 @@ object ItemFragmentAdapter : Adapter<TopEntries> {
     `value`: TopEntries,
   ) {
     writer.name(StringTable4.resolveKey(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Written without a name of its own, into the same object as __typename.
     ObjectListAdapter.toJson(writer, customScalarAdapters, value.leaderboardEntries)
   }

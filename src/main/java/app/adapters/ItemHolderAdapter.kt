@@ -3,7 +3,8 @@ package app.adapters
 import app.ngp.UpiSetData
 import app.ngp.UpiSetHandle
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,7 +23,7 @@ public object ItemHolderAdapter: Adapter<UpiSetData> {
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Buffered (true) so MultiTypeResultAdapter can rewind over the object.
-        0 -> upiSetHandle = Adapters._nullable(Adapters._obj(MultiTypeResultAdapter, true)).fromJson(reader, customScalarAdapters)
+        0 -> upiSetHandle = MultiTypeResultAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,7 +41,7 @@ public object ItemHolderAdapter: Adapter<UpiSetData> {
   ) {
     // The wrapped adapter writes JSON null for a null handle and otherwise a nested object.
     writer.name(StringTable1.decodeChunk2(5796))
-    Adapters._nullable(Adapters._obj(MultiTypeResultAdapter, true)).toJson(writer, customScalarAdapters,
+    MultiTypeResultAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.upiSetHandle)
   }
 }

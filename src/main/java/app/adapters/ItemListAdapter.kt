@@ -16,13 +16,12 @@ object ItemListAdapter : Adapter<PrivacySettings> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PrivacySettings {
-    var settings: List<PinotCardFragment?>? = null
+    var settings: List<app.ngp.Setting>? = null
 
     while (true) {
       when (reader.selectName(selectionNames)) {
-        // Wrapper order sets which level may be null. Both the list itself and each element may be
-        // null, and swapping list and nullable would change that.
-        0 -> settings = PinotCardFragmentAdapter.obj().nullable().list().nullable().fromJson(reader,
+        // The list itself may be null, its elements not (the data holds non-null elements).
+        0 -> settings = IdentifiedValueAdapter.obj().list().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -38,6 +37,6 @@ object ItemListAdapter : Adapter<PrivacySettings> {
     writer.name(StringTable3.decodeFive(3764))
     // This must mirror the read chain exactly, so that written output parses back into the same
     // shape.
-    PinotCardFragmentAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.settings)
+    IdentifiedValueAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.settings)
   }
 }

@@ -16,12 +16,12 @@ internal object ItemListAdapter2 : Adapter<RevokePushConsent> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RevokePushConsent {
-    var infos: List<NamedValue?>? = null
+    var infos: List<app.ngp.Info2>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        // Both the list and each element may be JSON null. An empty array gives an empty list.
+        // The list may be JSON null, its elements not (the data holds non-null elements). An empty array gives an empty list.
         0 -> infos =
-            BooleanBoxAdapter.obj().nullable().list().nullable().fromJson(reader,
+            BooleanBoxAdapter.obj().list().nullable().fromJson(reader,
                 customScalarAdapters)
         else -> break
       }
@@ -39,7 +39,7 @@ internal object ItemListAdapter2 : Adapter<RevokePushConsent> {
   ) {
     writer.name(StringTable4.decodeChunk3(7531))
     // A null infos is written as JSON null, matching how fromJson reads it.
-    BooleanBoxAdapter.obj().nullable().list().nullable().toJson(writer,
+    BooleanBoxAdapter.obj().list().nullable().toJson(writer,
         customScalarAdapters, value.infos)
   }
 }

@@ -17,14 +17,14 @@ import unnamed.StringPoolAlpha
 object ItemListAdapter3: Adapter<GamesQueryData> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.ngp.GamesQueryData {
-    var __games: List<app.ngp.Game?>? = null
+    var __games: List<com.netflix.nfgsdk.internal.graphql.data.PinotGameDetailPageQuery.Game>? = null
     // Branch numbers follow FIELD_NAMES order. Any other result ends the loop, and if the field
     // never appears, games stays null.
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         // Both the list and each entry may be null. obj(true) buffers each game object so its
         // adapter can rewind over it. A repeated key overwrites the earlier value.
-        0 -> __games = GameAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        0 -> __games = GameAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,7 +38,7 @@ object ItemListAdapter3: Adapter<GamesQueryData> {
    */
   fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.ngp.GamesQueryData) {
     writer.name(StringPoolAlpha.resolveString(7650))
-    GameAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.games)
+    GameAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.games)
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.ngp.GamesQueryData) {

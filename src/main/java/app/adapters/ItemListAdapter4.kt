@@ -18,7 +18,7 @@ object ItemListAdapter4 : Adapter<NgpPlayersData> {
   private val NAMES: List<String> = listOf(StringTable10.decodeChunk4(7423))
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpPlayersData {
-    var ngpPlayers: List<NgpPlayersData>? = null
+    var ngpPlayers: List<app.ngp.NgpPlayer>? = null
 
     while (true) {
       when (reader.selectName(NAMES)) {

@@ -33,7 +33,7 @@ object ItemListAdapter6 : Adapter<NgpLeaderboard4> {
         0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
 
         // obj(true) buffers the nested object, and nullable() turns a JSON null into a null entry.
-        1 -> currentPlayerEntry = CountCallable.obj(true).nullable().fromJson(reader,
+        1 -> currentPlayerEntry = WrapperAdapter8.obj(true).nullable().fromJson(reader,
             customScalarAdapters)
 
         else -> break
@@ -56,7 +56,7 @@ object ItemListAdapter6 : Adapter<NgpLeaderboard4> {
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name(StringPoolTheta.resolveString(8401))
     // The key is always written. A null entry is written as JSON null.
-    CountCallable.obj(true).nullable()
+    WrapperAdapter8.obj(true).nullable()
         .toJson(writer, customScalarAdapters, value.currentPlayerEntry)
   }
 }

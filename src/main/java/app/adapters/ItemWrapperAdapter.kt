@@ -32,7 +32,7 @@ object ItemWrapperAdapter : Adapter<Node> {
      */
     fun writeValue(writer: JsonWriter, c: CustomScalarAdapters, v: Node) {
         writer.name(StringCatalogMu.decodeA(6306))
-        PairAdapter2.obj().toJson(writer, c, v.slot)
+        PairAdapter2.obj().toJson(writer, c, v.m)
     }
     private val RESPONSE_NAMES = listOf(StringPoolTheta.decodeB(6306))
 }

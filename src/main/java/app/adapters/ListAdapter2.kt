@@ -1,7 +1,7 @@
 package app.adapters
 
 import app.ngp.NgpCurrentPlayer3
-import app.ngp.model.Payload
+import app.ngp.Block
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -26,7 +26,7 @@ object ListAdapter2 : Adapter<NgpCurrentPlayer3> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCurrentPlayer3 {
         var id: String? = null
-        var blocks: List<Payload>? = null
+        var blocks: List<Block>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -1,6 +1,6 @@
 package app.adapters
 
-import app.ngp.Fragments
+import app.ngp.NgpAchievementUnlockedMarkAsRead
 import app.ngp.NgpAchievementUnlockedData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -21,7 +21,7 @@ object ListFieldAdapter : Adapter<NgpAchievementUnlockedData> {
 
     override fun fromJson(reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters): NgpAchievementUnlockedData {
-        var markAsRead: List<Fragments>? = null
+        var markAsRead: List<NgpAchievementUnlockedMarkAsRead>? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 // obj(true) buffers each list element, so an adapter reading that element can
@@ -35,7 +35,7 @@ object ListFieldAdapter : Adapter<NgpAchievementUnlockedData> {
         // If the response lacks the field, markAsRead stays null and the !! throws
         // NullPointerException here.
         return NgpAchievementUnlockedData(
-            ngpAchievementUnlockedMarkAsRead = markAsRead!!
+            ngpAchievement_unlockedMarkAsRead = markAsRead!!
         )
     }
 
@@ -46,7 +46,7 @@ object ListFieldAdapter : Adapter<NgpAchievementUnlockedData> {
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpAchievementUnlockedData) {
         writer.name(StringPoolTheta.resolveString(6620))
         FragmentsAdapter.obj(true).list().toJson(writer, customScalarAdapters,
-                value.ngpAchievementUnlockedMarkAsRead)
+                value.ngpAchievement_unlockedMarkAsRead)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpAchievementUnlockedData) {

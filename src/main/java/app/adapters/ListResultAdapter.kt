@@ -32,7 +32,7 @@ object ListResultAdapter : Adapter<PlayerGateConfig2> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerGateConfig2 {
         // Every field is optional. An absent field and an explicit JSON null both leave the
         // variable null.
-        var gateLocations: List<String?>? = null
+        var gateLocations: List<app.graphql.schema.GateLocation>? = null
         var maximumGateFailures: Int? = null
         var playerAgeGate: PlayerAgeGate2? = null
         while (true) {

@@ -1,6 +1,6 @@
 package app.adapters
 
-import app.ngp.Owner
+import app.ngp.NgpProgressSlot2
 import app.ngp.ProgressSlotsData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -18,7 +18,7 @@ object ListWrapperAdapter2 : Adapter<ProgressSlotsData> {
    * element is read through the obj() wrapper.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProgressSlotsData {
-    var slots: List<Owner>? = null
+    var slots: List<NgpProgressSlot2>? = null
 
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
@@ -30,7 +30,7 @@ object ListWrapperAdapter2 : Adapter<ProgressSlotsData> {
 
     // If the slots field is missing, slots stays null and the !! throws NullPointerException.
     return ProgressSlotsData(
-      slots = slots!!,
+      ngpProgress_slots = slots!!,
     )
   }
 
@@ -39,7 +39,7 @@ object ListWrapperAdapter2 : Adapter<ProgressSlotsData> {
     writer.name(StringTable5.decodeChunk3(6728))
     // Writes the list with the same obj().list() chain that fromJson reads, so elements keep the
     // same shape.
-    OwnerAdapter.obj().list().toJson(writer, customScalarAdapters, value.slots)
+    OwnerAdapter.obj().list().toJson(writer, customScalarAdapters, value.ngpProgress_slots)
   }
 
   /** Response field names read by [fromJson]. */

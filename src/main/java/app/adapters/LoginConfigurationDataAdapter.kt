@@ -1,7 +1,7 @@
 package app.adapters
 
 import app.ngp.LoginConfiguration
-import app.ngp.MovieOrShowEntity
+import app.ngp.Country
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -29,7 +29,7 @@ object LoginConfigurationDataAdapter : Adapter<NgpLoginConfigurationQuery.Data> 
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.Data {
     var _ngpLoginConfiguration: LoginConfiguration? = null
-    var _countries: List<MovieOrShowEntity>? = null
+    var _countries: List<Country>? = null
     while(true) {
       // The loop ends once selectName returns an index not handled below, after the listed names
       // are used up.

@@ -45,7 +45,7 @@ object MixedFieldAdapter : Adapter<Presence> {
                 2 -> {
                     // obj() here does not buffer, so the app object is read straight through with
                     // no rewind inside it.
-                    currentApp = ListItemAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                    currentApp = ContentAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 }
                 else -> break
             }
@@ -64,7 +64,7 @@ object MixedFieldAdapter : Adapter<Presence> {
         writer.name(StringPoolAlpha.decodeChunk2(7816))
         NullableAnyAdapter.toJson(writer, customScalarAdapters, value.activeAt)
         writer.name(StringCatalogAlpha.decodeChunk4(7817))
-        ListItemAdapter.obj().nullable().toJson(writer, customScalarAdapters,
+        ContentAdapter.obj().nullable().toJson(writer, customScalarAdapters,
                 value.app)
     }
 

@@ -68,10 +68,10 @@ object MultiFragmentAdapter : Adapter<NgpFriendshipRemoveFriend> {
         }
 
     return NgpFriendshipRemoveFriend(
-        typename = typenamePrefix,
-        removeFriendSuccess = removeFriendSuccess,
-        friendshipNotFoundError = friendshipNotFoundError,
-        removeFriendError = removeFriendError
+        __typename = typenamePrefix,
+        onNGPFriendship_RemoveFriendSuccess = removeFriendSuccess,
+        onNGPFriendship_FriendshipNotFoundError = friendshipNotFoundError,
+        onNGPFriendship_RemoveFriendError = removeFriendError
   )
   }
 
@@ -83,17 +83,17 @@ object MultiFragmentAdapter : Adapter<NgpFriendshipRemoveFriend> {
     // This must name the same field that typenameKeys reads, or the written JSON will not parse
     // back.
     writer.name(StringCatalogIota.readKey(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragments write their fields into the same object and null ones are skipped. Fields from
     // several fragments appear if the typename matched more than one condition.
-    if (value.removeFriendSuccess != null) {
-      OptionalTextHolderAdapter.toJson(writer, customScalarAdapters, value.removeFriendSuccess)
+    if (value.onNGPFriendship_RemoveFriendSuccess != null) {
+      OptionalTextHolderAdapter.toJson(writer, customScalarAdapters, value.onNGPFriendship_RemoveFriendSuccess)
     }
-    if (value.friendshipNotFoundError != null) {
-      OptionalTextAdapter.toJson(writer, customScalarAdapters, value.friendshipNotFoundError)
+    if (value.onNGPFriendship_FriendshipNotFoundError != null) {
+      OptionalTextAdapter.toJson(writer, customScalarAdapters, value.onNGPFriendship_FriendshipNotFoundError)
     }
-    if (value.removeFriendError != null) {
-      TextOnlyFieldAdapter.toJson(writer, customScalarAdapters, value.removeFriendError)
+    if (value.onNGPFriendship_RemoveFriendError != null) {
+      TextOnlyFieldAdapter.toJson(writer, customScalarAdapters, value.onNGPFriendship_RemoveFriendError)
     }
   }
 }

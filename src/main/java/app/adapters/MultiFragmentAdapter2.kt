@@ -53,7 +53,7 @@ object MultiFragmentAdapter2 : Adapter<PlayerData> {
 
         // All four fragments are read for every object, with no check against the typename.
         return PlayerData(
-            typename = typename,
+            __typename = typename,
             playerFields = playerFields,
             presenceFields = presenceFields,
             friendshipFields = friendshipFields,
@@ -67,7 +67,7 @@ object MultiFragmentAdapter2 : Adapter<PlayerData> {
         value: PlayerData
     ) {
         writer.name(StringCatalogAlpha.resolveKey(5597))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Fragment fields go into the same object after the typename, in the same order in which
         // they are read.

@@ -77,9 +77,9 @@ internal object MultiFragmentAdapter3 : Adapter<SuggestHandleResult> {
     // local variable's name.
     return SuggestHandleResult(
       __typename = __typename_,
-      onNGPPlayerSuggestedHandle = onNGPPlayerSuggestedHandle,
-      handleSuggestionsPoolExhaustedError = handleSuggestionsPoolExhaustedError,
-      suggestHandleThrottledError = onNGPPlayerSuggestHandleThrottledError
+      onNGPPlayer_SuggestedHandle = onNGPPlayerSuggestedHandle,
+      onNGPPlayer_HandleSuggestionsPoolExhaustedError = handleSuggestionsPoolExhaustedError,
+      onNGPPlayer_SuggestHandleThottledError = onNGPPlayerSuggestHandleThrottledError
     )
   }
 
@@ -92,18 +92,18 @@ internal object MultiFragmentAdapter3 : Adapter<SuggestHandleResult> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragments are written in the same order they are read, each only when non-null, and all into
     // the one object after the typename.
-    val onNGPPlayerSuggestedHandle = value.onNGPPlayerSuggestedHandle
+    val onNGPPlayerSuggestedHandle = value.onNGPPlayer_SuggestedHandle
     if (onNGPPlayerSuggestedHandle != null) {
-      NameCountAdapter.writeValue(writer, customScalarAdapters, onNGPPlayerSuggestedHandle)
+      NameCountAdapter.toJson(writer, customScalarAdapters, onNGPPlayerSuggestedHandle)
     }
-    val handleSuggestionsPoolExhaustedError = value.handleSuggestionsPoolExhaustedError
+    val handleSuggestionsPoolExhaustedError = value.onNGPPlayer_HandleSuggestionsPoolExhaustedError
     if (handleSuggestionsPoolExhaustedError != null) {
-      StringWrapperAdapter.writeValue(writer, customScalarAdapters,
+      StringWrapperAdapter.toJson(writer, customScalarAdapters,
           handleSuggestionsPoolExhaustedError)
     }
-    val suggestHandleThrottledError = value.suggestHandleThrottledError
+    val suggestHandleThrottledError = value.onNGPPlayer_SuggestHandleThottledError
     if (suggestHandleThrottledError != null) {
-      StringValueAdapter4.writeStringValue(writer, customScalarAdapters,
+      StringValueAdapter4.toJson(writer, customScalarAdapters,
           suggestHandleThrottledError)
     }
   }

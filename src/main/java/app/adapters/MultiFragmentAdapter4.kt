@@ -1,7 +1,7 @@
 package app.adapters
 
 import app.ngp.AchievementUnlock
-import app.ngp.AchievementUnlockSuccess
+import app.ngp.OnNGPAchievementUnlockSuccess
 import app.ngp.ArchivedAchievementError
 import app.ngp.UnknownAchievementError
 import com.apollographql.apollo3.api.Adapter
@@ -29,7 +29,7 @@ object MultiFragmentAdapter4 : Adapter<AchievementUnlock> {
       AchievementUnlock {
     var typename: String? = null
 
-    var __unlockSuccess: AchievementUnlockSuccess? = null
+    var __unlockSuccess: OnNGPAchievementUnlockSuccess? = null
 
     var __unknownAchievementError: UnknownAchievementError? = null
 
@@ -65,10 +65,10 @@ object MultiFragmentAdapter4 : Adapter<AchievementUnlock> {
     }
 
     return AchievementUnlock(
-      typename = typename,
-      unlockSuccess = __unlockSuccess,
-      unknownAchievementError = __unknownAchievementError,
-      archivedAchievementError = __archivedAchievementError,
+      __typename = typename,
+      onNGPAchievement_UnlockSuccess = __unlockSuccess,
+      onNGPAchievement_UnknownAchievementError = __unknownAchievementError,
+      onNGPAchievement_ArchivedAchievementError = __archivedAchievementError,
     )
   }
 
@@ -80,9 +80,9 @@ object MultiFragmentAdapter4 : Adapter<AchievementUnlock> {
     // The caller opens and closes the object. The typename comes first, then the fields of each
     // non-null slot in fixed order.
     writer.name(StringTable12.decodeChunk3(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    value.unlockSuccess?.let { ValueTripleAdapter.toJson(writer, customScalarAdapters, it) }
-    value.unknownAchievementError?.let { StringPairAdapter3.toJson(writer, customScalarAdapters, it) }
-    value.archivedAchievementError?.let { PairAdapter5.toJson(writer, customScalarAdapters, it) }
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    value.onNGPAchievement_UnlockSuccess?.let { ValueTripleAdapter.toJson(writer, customScalarAdapters, it) }
+    value.onNGPAchievement_UnknownAchievementError?.let { StringPairAdapter3.toJson(writer, customScalarAdapters, it) }
+    value.onNGPAchievement_ArchivedAchievementError?.let { PairAdapter5.toJson(writer, customScalarAdapters, it) }
   }
 }

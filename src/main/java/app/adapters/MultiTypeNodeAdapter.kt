@@ -66,9 +66,9 @@ object MultiTypeNodeAdapter : Adapter<FriendshipAcceptInvitation> {
 
         return FriendshipAcceptInvitation(
             __typename = __typename,
-            onAcceptInvitationSuccess = onAcceptInvitationSuccess,
-            onInvitationNotFoundError = onInvitationNotFoundError,
-            onAcceptInvitationError = onAcceptInvitationError
+            onNGPFriendship_AcceptInvitationSuccess = onAcceptInvitationSuccess,
+            onNGPFriendship_InvitationNotFoundError = onInvitationNotFoundError,
+            onNGPFriendship_AcceptInvitationError = onAcceptInvitationError
         )
     }
 
@@ -79,14 +79,14 @@ object MultiTypeNodeAdapter : Adapter<FriendshipAcceptInvitation> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Null fragments are skipped, and the rest are written in the same order they are read.
-        if (value.onAcceptInvitationSuccess != null) {
-            OptionalTextValueAdapter.writeValue(writer, customScalarAdapters, value.onAcceptInvitationSuccess)
+        if (value.onNGPFriendship_AcceptInvitationSuccess != null) {
+            OptionalTextValueAdapter.toJson(writer, customScalarAdapters, value.onNGPFriendship_AcceptInvitationSuccess)
         }
-        if (value.onInvitationNotFoundError != null) {
-            NullableStringFieldAdapter2.writeValue(writer, customScalarAdapters, value.onInvitationNotFoundError)
+        if (value.onNGPFriendship_InvitationNotFoundError != null) {
+            NullableStringFieldAdapter2.writeValue(writer, customScalarAdapters, value.onNGPFriendship_InvitationNotFoundError)
         }
-        if (value.onAcceptInvitationError != null) {
-            TextOnlyDataAdapter.writeValue(writer, customScalarAdapters, value.onAcceptInvitationError)
+        if (value.onNGPFriendship_AcceptInvitationError != null) {
+            TextOnlyDataAdapter.writeValue(writer, customScalarAdapters, value.onNGPFriendship_AcceptInvitationError)
         }
     }
 

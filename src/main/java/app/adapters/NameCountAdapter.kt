@@ -36,7 +36,7 @@ internal object NameCountAdapter : Adapter<SuggestedHandle> {
           // Both fields are required. If either was absent when the object ends, the !! throws
           // NullPointerException rather than building a partial SuggestedHandle.
           return SuggestedHandle(
-            name = name!!,
+            handle = name!!,
             nextAvailableAfterMillis = ngpCurrentPlayer!!,
           )
         }
@@ -46,7 +46,7 @@ internal object NameCountAdapter : Adapter<SuggestedHandle> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SuggestedHandle) {
     writer.name(StringTable10.decodeChunk1(4633))
-    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.handle)
     writer.name(StringPoolEta.resolveString2(8673))
     IntAdapter.toJson(writer, customScalarAdapters, value.nextAvailableAfterMillis)
   }

@@ -3,7 +3,10 @@ package app.adapters
 import app.ngp.OnNgpLeaderboard4
 import app.ngp.RecurringState2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -37,12 +40,12 @@ object NamedItemAdapter : Adapter<OnNgpLeaderboard4> {
     while (true) {
       // Any result other than 0, 1 or 2 ends the loop. A repeated field keeps its last value.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> totalPlayerEntries = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> totalPlayerEntries = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         // A JSON null gives null without calling TypenameObjectAdapter. Otherwise the object is
         // buffered first.
         2 -> recurringState =
-            Adapters._nullable(Adapters._obj(TypenameObjectAdapter, true)).fromJson(reader, customScalarAdapters)
+            TypenameObjectAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -58,10 +61,10 @@ object NamedItemAdapter : Adapter<OnNgpLeaderboard4> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNgpLeaderboard4) {
     // Each field is written with the numeric argument it has in RESPONSE_NAMES (571, 7354, 7357).
     writer.name(_u6edu6cbu6c9_.`یۄ۷۵۟ۓ_ے۪ۈۙ`(571))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name(_u6edu6fbu6edu6c0u6d5u6d8u6c3u6ccu6f8u6c0u6d8u6dcu6cf.`_ۡ۳ێ_ېۂ۴`(7354))
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalPlayerEntries)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalPlayerEntries)
     writer.name(u6eeu6f9u6fcu6c4u6c9u6c0u6eeu6d8_.`ۅۋۻ_ێ۴ۑۘۉ`(7357))
-    Adapters._nullable(Adapters._obj(TypenameObjectAdapter, true)).toJson(writer, customScalarAdapters, value.recurringState)
+    TypenameObjectAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.recurringState)
   }
 }

@@ -29,7 +29,7 @@ object NamedValueAdapter2: Adapter<DeleteSlotSuccess> {
       }
       return DeleteSlotSuccess(
          slotClientId = slotClientId!!,
-         snapshotId = snapshotId!!,
+         lastSnapshotId = snapshotId!!,
       )
    }
 
@@ -41,7 +41,7 @@ object NamedValueAdapter2: Adapter<DeleteSlotSuccess> {
       writer.name(StringTable8.fetch(5766))
       StringAdapter.toJson(writer, customScalarAdapters, value.slotClientId)
       writer.name(StringCatalogNu.fetch(6557))
-      StringAdapter.toJson(writer, customScalarAdapters, value.snapshotId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.lastSnapshotId)
    }
 
    /**

@@ -3,7 +3,10 @@ package app.adapters
 import app.ngp.GameSummary
 import app.ngp.HeroImageAsset
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,10 +31,10 @@ public object NodeAdapter: Adapter<GameSummary> {
     // Fields may arrive in any order; the loop ends at the first unlisted name.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> gameId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        1 -> unifiedEntityId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> gameId = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> unifiedEntityId = StringAdapter.fromJson(reader, customScalarAdapters)
         // This object is not buffered, so NameAdapter reads straight from the stream.
-        2 -> heroImageAsset = Adapters._nullable(Adapters._obj(NameAdapter)).fromJson(reader, customScalarAdapters)
+        2 -> heroImageAsset = NameAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -53,11 +56,11 @@ public object NodeAdapter: Adapter<GameSummary> {
   ) {
     // Written in RESPONSE_NAMES index order; a null heroImageAsset is written as JSON null.
     writer.name(StringTable11.decodeChunk5(4901))
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.gameId)
+    IntAdapter.toJson(writer, customScalarAdapters, value.gameId)
     writer.name(StringPoolKappa.resolveString4(5697))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.unifiedEntityId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.unifiedEntityId)
     writer.name(StringCatalogMu.resolveKey(7658))
-    Adapters._nullable(Adapters._obj(NameAdapter)).toJson(writer, customScalarAdapters,
+    NameAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.heroImageAsset)
   }
 }

@@ -45,11 +45,11 @@ object NodeAdapter2 : Adapter<NgpPlayerResetPreferredLanguage> {
         writeValue(writer, c, value)
     fun writeValue(writer: JsonWriter, c: CustomScalarAdapters, v: NgpPlayerResetPreferredLanguage) {
         writer.name(StringTable1.decodeValue(5597))
-        StringAdapter.toJson(writer, c, v.__typename)
+        StringAdapter.toJson(writer, c, v.typename)
         // Each non-null fragment writes its fields into the same object right after the type name,
         // so the output mirrors the single object read.
-        if (v.onNgpPlayerResetPreferredLanguageSuccess != null) IdAdapter.write(writer, c, v.onNgpPlayerResetPreferredLanguageSuccess)
-        if (v.onNgpPlayerResetPreferredLanguageError != null) NameHolderAdapter2.writeValue(writer, c, v.onNgpPlayerResetPreferredLanguageError)
+        if (v.onNgpPlayerResetPreferredLanguageSuccess != null) IdAdapter.toJson(writer, c, v.onNgpPlayerResetPreferredLanguageSuccess)
+        if (v.onNgpPlayerResetPreferredLanguageError != null) NameHolderAdapter2.toJson(writer, c, v.onNgpPlayerResetPreferredLanguageError)
     }
     private val RESPONSE_NAMES = listOf(StringCatalogBeta.decodeA(5597))
 }

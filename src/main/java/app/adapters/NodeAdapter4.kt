@@ -3,7 +3,8 @@ package app.adapters
 import app.ngp.Node4
 import app.ngp.PinotDefaultGamesSdkPage
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -37,8 +38,8 @@ object NodeAdapter4 : Adapter<Node4> {
     val __condition = StringCatalogLambda.resolveKey2(8173)
     // True only when the type name is one of the condition's possible types; otherwise the
     // fragment stays null.
-    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(__condition), customScalarAdapters.variables(), typename)) {
-        onNGPPinotDefaultGamesSdkPage = NodeFragmentAdapter.fromJson(reader, customScalarAdapters)
+    if (possibleTypes(__condition).evaluate(customScalarAdapters.variables(), typename)) {
+        onNGPPinotDefaultGamesSdkPage = TypenameFragmentAdapter5.fromJson(reader, customScalarAdapters)
     }
     return Node4(
       typename = typename,
@@ -50,6 +51,6 @@ object NodeAdapter4 : Adapter<Node4> {
     writer.name(StringCatalogLambda.resolveKey3(5597))
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // No field name is written before the fragment, so its fields go into the same object.
-    if (value.onNGPPinotDefaultGamesSdkPage != null) NodeFragmentAdapter.toJson(writer, customScalarAdapters, value.onNGPPinotDefaultGamesSdkPage)
+    if (value.onNGPPinotDefaultGamesSdkPage != null) TypenameFragmentAdapter5.toJson(writer, customScalarAdapters, value.onNGPPinotDefaultGamesSdkPage)
   }
 }

@@ -1,6 +1,6 @@
 package app.adapters
 
-import app.ngp.NodeItem
+import app.ngp.StatSubmitValuesAsInt
 import app.ngp.SubmitStatValuesData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -18,12 +18,12 @@ object NodeListAdapter : Adapter<SubmitStatValuesData> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SubmitStatValuesData {
-    var stats: List<NodeItem>? = null
+    var stats: List<StatSubmitValuesAsInt>? = null
     while(true) {
       when (reader.selectName(FIELD_NAMES)) {
         // Each item is read as a buffered object, so the item adapter can read it again after a
         // rewind.
-        0 -> stats = NodeItemAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+        0 -> stats = TypedAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,13 +31,13 @@ object NodeListAdapter : Adapter<SubmitStatValuesData> {
     stats!!
 
     return SubmitStatValuesData(
-      stats = stats
+      ngpStatSubmitStatValuesAsInts = stats
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
       SubmitStatValuesData) {
     writer.name(StringCatalogKappa.resolveKey2(7003))
-    NodeItemAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.stats)
+    TypedAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.ngpStatSubmitStatValuesAsInts)
   }
 }

@@ -34,17 +34,17 @@ object NullableFieldsAdapter : Adapter<OnNgpLeaderboard2> {
         customScalarAdapters: CustomScalarAdapters
     ): OnNgpLeaderboard2 {
         var name: String? = null
-        var recurringState: Int? = null
-        var totalPlayerEntries: RecurringState? = null
+        var totalPlayerEntries: Int? = null
+        var recurringState: RecurringState? = null
 
         while (true) {
             when (reader.selectName(SELECTION_NAMES)) {
                 0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> recurringState = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> totalPlayerEntries = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 // obj(true) buffers the nested object, so an inner adapter that rewinds can read
                 // it twice. nullable() returns null for a JSON null without calling the inner
                 // adapter.
-                2 -> totalPlayerEntries = TypedValueWrapperAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                2 -> recurringState = TypedValueWrapperAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -67,10 +67,10 @@ object NullableFieldsAdapter : Adapter<OnNgpLeaderboard2> {
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name(u6cdu6fau6eau6c3u6f6u6f5u6c6_u6f7u6da.`ہۡ۱ۨۥ`(7354))
         // A null recurringState is written as JSON null, not omitted.
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.recurringState)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalPlayerEntries)
         writer.name(u6efu6f3u6f8u6e3u6f5u6c5u6dcu6ebu6ffu6d9u6dbu6f1u6e7u6c6.`ۅۋۻ_ێ۴ۑۘۉ`(7357))
         // Uses the same nullable, buffered wrapper as fromJson, so a null totalPlayerEntries is
         // written as JSON null.
-        TypedValueWrapperAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.totalPlayerEntries)
+        TypedValueWrapperAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.recurringState)
     }
 }

@@ -3,7 +3,8 @@ package app.adapters
 import app.ngp.Account
 import app.ngp.Data2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,7 +24,7 @@ public object NullableItemAdapter: Adapter<Data2> {
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The true flag buffers the object in memory so TypedNodeAdapter may rewind within it.
-        0 -> account = Adapters._nullable(Adapters._obj(TypedNodeAdapter, true)).fromJson(reader, customScalarAdapters)
+        0 -> account = TypedNodeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,7 +41,7 @@ public object NullableItemAdapter: Adapter<Data2> {
     value: Data2,
   ) {
     writer.name(StringCatalogBeta.resolveKey2(800))
-    Adapters._nullable(Adapters._obj(TypedNodeAdapter, true)).toJson(writer, customScalarAdapters,
+    TypedNodeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.account)
   }
 }

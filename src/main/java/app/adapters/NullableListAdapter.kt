@@ -1,6 +1,6 @@
 package app.adapters
 
-import app.ngp.BooleanWrapper
+import app.ngp.Info
 import app.ngp.RegisterPushConsent
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -15,16 +15,15 @@ import unnamed.StringPoolGamma
 /** Adapter for [RegisterPushConsent]. */
 object NullableListAdapter : Adapter<RegisterPushConsent> {
   /**
-   * Both the list and each element may be null, as the nullable() calls on both sides of list()
-   * allow.
+   * The list may be null; its elements may not, as the data holds non-null elements.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegisterPushConsent {
-    var list: List<BooleanWrapper?>? = null
+    var list: List<Info>? = null
 
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         // Common fields (apply to all possible output types) .
-        0 -> list = BooleanWrapperAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        0 -> list = BooleanWrapperAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -41,7 +40,7 @@ object NullableListAdapter : Adapter<RegisterPushConsent> {
     writer.name(StringCatalogEpsilon.resolveKey(7531))
     // The same adapter chain as in fromJson, so a null list or null element is written back as
     // JSON null.
-    BooleanWrapperAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.infos)
+    BooleanWrapperAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.infos)
   }
 
   /** Response field names read by [fromJson]. */

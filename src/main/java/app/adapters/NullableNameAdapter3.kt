@@ -25,7 +25,7 @@ public object NullableNameAdapter3 : Adapter<Message> {
       }
     }
     return Message(
-      displayName = displayName
+      value = displayName
     )
   }
 
@@ -37,7 +37,7 @@ public object NullableNameAdapter3 : Adapter<Message> {
     // The name is written even when displayName is null, which then appears as JSON null. It must
     // equal KEYS[0] for the output to read back.
     writer.name(StringPoolEpsilon.ۆۀۓ(1013))
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 
   public override fun toJson(

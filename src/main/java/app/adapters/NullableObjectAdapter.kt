@@ -3,7 +3,8 @@ package app.adapters
 import app.ngp.NgpPlayerResetPreferredLanguage
 import app.ngp.ResetPreferredLanguageData
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,10 +17,10 @@ object NullableObjectAdapter : Adapter<ResetPreferredLanguageData> {
     while (reader.selectName(RESPONSE_NAMES) == 0) {
       // _nullable keeps a JSON null as null, and true buffers the nested object so the inner
       // adapter can rewind over it. If the key is absent, the field stays null.
-      ngpPlayerResetPreferredLanguage = Adapters._nullable(Adapters._obj(`NodeAdapter2`, true)).fromJson(reader, customScalarAdapters)
+      ngpPlayerResetPreferredLanguage = ((`NodeAdapter2`).obj(true)).nullable().fromJson(reader, customScalarAdapters)
     }
     return ResetPreferredLanguageData(
-      ngpPlayerResetPreferredLanguage = ngpPlayerResetPreferredLanguage
+      ngpPlayer_resetPreferredLanguage = ngpPlayerResetPreferredLanguage
     )
   }
 
@@ -27,7 +28,7 @@ object NullableObjectAdapter : Adapter<ResetPreferredLanguageData> {
     writer.name(_u6e3u6cdu6ffu6dcu6f6.`ۆۀۓ`(7759))
     // This uses the same wrapper as fromJson, so a null field is written as JSON null instead of
     // being left out.
-    Adapters._nullable(Adapters._obj(`NodeAdapter2`, true)).toJson(writer, customScalarAdapters, value.ngpPlayerResetPreferredLanguage)
+    ((`NodeAdapter2`).obj(true)).nullable().toJson(writer, customScalarAdapters, value.ngpPlayer_resetPreferredLanguage)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf(u6cbu6dfu6ceu6e7u6f1u6dbu6d2.`ۅۋۻ_ێ۴ۑۘۉ`(7759))

@@ -24,7 +24,7 @@ object ObjectFieldAdapter : Adapter<ProgressQueryData> {
       // null to Kotlin null.
       ngpProgressSlot = PhotoResultAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
     }
-    return ProgressQueryData(ngpProgressSlot = ngpProgressSlot)
+    return ProgressQueryData(ngpProgress_slot = ngpProgressSlot)
   }
 
   override fun toJson(
@@ -34,7 +34,7 @@ object ObjectFieldAdapter : Adapter<ProgressQueryData> {
   ) {
     writer.name(StringCatalogEta.lookup(7380)).run {
       PhotoResultAdapter.obj(true).nullable().toJson(this, customScalarAdapters,
-          value.ngpProgressSlot)
+          value.ngpProgress_slot)
     }
   }
 

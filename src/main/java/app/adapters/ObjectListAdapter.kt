@@ -15,7 +15,7 @@ object ObjectListAdapter : Adapter<AchievementsData> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AchievementsData {
-    var ngpAchievements: List<TypedFragment2>? = null
+    var ngpAchievements: List<app.ngp.NgpAchievement>? = null
 
     while (true) {
       when (reader.selectName(selectionNames)) {

@@ -3,7 +3,7 @@ package app.adapters
 import app.ngp.ObjectWrapperData
 import app.ngp.NgpFriendshipRemoveFriend
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,7 +17,7 @@ object ObjectWrapperAdapter : Adapter<ObjectWrapperData> {
         var ngpFriendshipRemoveFriend: NgpFriendshipRemoveFriend? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> ngpFriendshipRemoveFriend = Adapters._obj(MultiFragmentAdapter, true).fromJson(reader, customScalarAdapters)
+                0 -> ngpFriendshipRemoveFriend = MultiFragmentAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,6 +28,6 @@ object ObjectWrapperAdapter : Adapter<ObjectWrapperData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ObjectWrapperData) {
         writer.name(StringPoolDelta.decodeChunk4(5859)!!)
-        Adapters._obj(MultiFragmentAdapter, true).toJson(writer, customScalarAdapters, value.ngpFriendshipRemoveFriend)
+        MultiFragmentAdapter.obj(true).toJson(writer, customScalarAdapters, value.ngpFriendshipRemoveFriend)
     }
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import model.ProgressSaveSlot
+import app.ngp.NgpProgressSaveSlot
 import app.ngp.SaveProgressData
 import unnamed._u6e3u6cfu6f1u6cfu6e3u6d2u6d9u6e7u6e2_u6cau6f9u6dau6e1
 import unnamed._u6edu6cbu6c9_
@@ -18,7 +18,7 @@ object OptionalItemAdapter : Adapter<SaveProgressData> {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SaveProgressData {
-        var saveSlot: ProgressSaveSlot? = null
+        var saveSlot: NgpProgressSaveSlot? = null
 
         while (true) {
             when (reader.selectName(selectionNames)) {
@@ -31,13 +31,13 @@ object OptionalItemAdapter : Adapter<SaveProgressData> {
         }
 
         return SaveProgressData(
-            saveSlot = saveSlot
+            ngpProgress_saveSlot = saveSlot
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SaveProgressData) {
         // Must match the read name, or output won't parse back.
         writer.name(_u6edu6cbu6c9_.`_۱ۉ۹ۋۉۧے`(7692))
-        PolymorphicUnionAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.saveSlot)
+        PolymorphicUnionAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpProgress_saveSlot)
     }
 }

@@ -3,7 +3,8 @@ package app.adapters
 import app.ngp.LeaderboardPreviousOccurrence
 import app.ngp.LeaderboardPreviousOccurrenceData4
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,7 +18,7 @@ object OptionalObjectAdapter : Adapter<LeaderboardPreviousOccurrenceData4> {
         var ngpLeaderboard: LeaderboardPreviousOccurrence? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> ngpLeaderboard = Adapters._nullable(Adapters._obj(NgpLeaderboard, true)).fromJson(reader, customScalarAdapters)
+                0 -> ngpLeaderboard = ConditionalNodeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,6 +27,6 @@ object OptionalObjectAdapter : Adapter<LeaderboardPreviousOccurrenceData4> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardPreviousOccurrenceData4) {
         writer.name(StringCatalogLambda.decodeChunk1(7361)!!)
-        Adapters._nullable(Adapters._obj(NgpLeaderboard, true)).toJson(writer, customScalarAdapters, value.ngpLeaderboardPreviousOccurrence)
+        ConditionalNodeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpLeaderboardPreviousOccurrence)
     }
 }

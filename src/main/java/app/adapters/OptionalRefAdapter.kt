@@ -3,7 +3,8 @@ package app.adapters
 import app.ngp.LogoutData
 import app.ngp.NgpLogout
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,7 +24,7 @@ object OptionalRefAdapter : Adapter<LogoutData> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // A JSON null bypasses TypenameTwoFragmentAdapter. A present object is buffered first and
         // then handed to it.
-        0 -> ngpLogout = Adapters._nullable(Adapters._obj(TypenameTwoFragmentAdapter, true)).fromJson(reader, customScalarAdapters)
+        0 -> ngpLogout = TypenameTwoFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,6 +37,6 @@ object OptionalRefAdapter : Adapter<LogoutData> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LogoutData) {
     // Uses argument 7372, matching the read list.
     writer.name(u6eeu6f9u6fcu6c4u6c9u6c0u6eeu6d8_.`ۅۋۻ_ێ۴ۑۘۉ`(7372))
-    Adapters._nullable(Adapters._obj(TypenameTwoFragmentAdapter, true)).toJson(writer, customScalarAdapters, value.ngpLogout)
+    TypenameTwoFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpLogout)
   }
 }

@@ -36,7 +36,7 @@ object OptionalRefAdapter2: Adapter<PublicUserNotFoundError> {
          }
       }
       return PublicUserNotFoundError(
-         typename = typename!!,
+         __typename = typename!!,
          userId = userId!!,
          localizedDescription = localizedDescription,
       )
@@ -48,7 +48,7 @@ object OptionalRefAdapter2: Adapter<PublicUserNotFoundError> {
       value: PublicUserNotFoundError,
    ) {
       writer.name(StringPoolKappa.fetch(5597))
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name(StringCatalogAlpha.fetch(6805))
       StringAdapter.toJson(writer, customScalarAdapters, value.userId)
       writer.name(StringPoolTheta.fetch(5958))

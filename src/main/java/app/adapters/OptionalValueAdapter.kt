@@ -2,7 +2,8 @@ package app.adapters
 
 import app.ngp.Handle2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,8 +20,8 @@ object OptionalValueAdapter : Adapter<Handle2> {
       // The index follows RESPONSE_NAMES order: 0 fills the type name and 1 fills fullHandle. Any
       // other result ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> fullHandle = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> fullHandle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,9 +33,9 @@ object OptionalValueAdapter : Adapter<Handle2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Handle2) {
     writer.name(_u6f3_u6d2u6d8u6ccu6c4u6d1u6ccu6dcu6e7u6e2u6eau6f9u6edu6e1.`_۱ۉ۹ۋۉۧے`(5597))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name(u6ffu6eeu6dfu6cfu6e8u6f3u6fau6c6_u6cau6f1u6f7.`ۅۋۻ_ێ۴ۑۘۉ`(7760))
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullHandle)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullHandle)
   }
 
   /**

@@ -35,7 +35,7 @@ object OwnerAdapter
                 0 -> slotClientId = StringAdapter.fromJson(reader, customScalarAdapters)
                 // obj() makes the nested adapter read the inner JSON object's braces as well as
                 // its fields.
-                1 -> currentSnapshot = CurrentSnapshotAdapter.obj()
+                1 -> currentSnapshot = StringWrapperAdapter2.obj()
                     .fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -63,7 +63,7 @@ object OwnerAdapter
         writer.name(_u6edu6fbu6edu6c0u6d5u6d8u6c3u6ccu6f8u6c0u6d8u6dcu6cf.`ہۡ۱ۨۥ`(5766))
         StringAdapter.toJson(writer, customScalarAdapters, value.slotClientId)
         writer.name(_u6f5u6cc_u6c4u6f2u6ebu6eau6ceu6d8u6f3.`یۄ۷۵۟ۓ_ے۪ۈۙ`(5767))
-        CurrentSnapshotAdapter.obj()
+        StringWrapperAdapter2.obj()
             .toJson(writer, customScalarAdapters, value.currentSnapshot)
     }
 }

@@ -1,7 +1,8 @@
 package app.adapters
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,9 +29,9 @@ object PageInfoAdapter : Adapter<app.ngp.PasswordRules> {
           // The indexes follow the order of RESPONSE_NAMES: 0 is minLength, 1 is maxLength and 2
           // is validationPattern. Reordering the list needs the same change here.
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> minLength = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-            1 -> maxLength = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-            2 -> validationPattern = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            0 -> minLength = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+            1 -> maxLength = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+            2 -> validationPattern = NullableStringAdapter.fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
@@ -48,10 +49,10 @@ object PageInfoAdapter : Adapter<app.ngp.PasswordRules> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.ngp.PasswordRules) {
       writer.name(StringDecoderMu.lookup(8594))
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.minLength)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.minLength)
       writer.name(StringDecoderNu.resolve(8595))
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxLength)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxLength)
       writer.name(StringDecoderKappa.lookup(8598))
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.validationPattern)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.validationPattern)
     }
 }

@@ -29,7 +29,7 @@ public object PairAdapter : Adapter<UpiHandleValidationError> {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // alert is optional and buffered, so AlertFieldsAdapter can read the nested object more
         // than once.
-        1 -> alert = AlertFieldsAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        1 -> alert = AlertDataAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -48,6 +48,6 @@ public object PairAdapter : Adapter<UpiHandleValidationError> {
     writer.name(_u6e3u6cfu6f1u6cfu6e3u6d2u6d9u6e7u6e2_u6cau6f9u6dau6e1.`_۱ۉ۹ۋۉۧے`(5597))
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name(u6c1_u6f2_u6cdu6cdu6eau6e8u6cbu6c2.`ۆۀۓ`(7433))
-    AlertFieldsAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.alert)
+    AlertDataAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.alert)
   }
 }

@@ -3,7 +3,8 @@ package app.adapters
 import app.ngp.CurrentSnapshot
 import app.ngp.Slot2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,8 +23,8 @@ object PairAdapter2 : Adapter<Slot2> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // StringAdapter is the non-null variant, unlike the nullable adapters used for
                 // optional fields.
-                0 -> slotClientId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> currentSnapshot = Adapters._obj(TypedEntryAdapter, true).fromJson(reader, customScalarAdapters)
+                0 -> slotClientId = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> currentSnapshot = TypedEntryAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,9 +42,9 @@ object PairAdapter2 : Adapter<Slot2> {
         // Names are written in index order: 5766 for the id at index 0, then 5767 for the snapshot
         // at index 1. This matches the arguments in RESPONSE_NAMES.
         writer.name(_u6f0_u6f7u6f9_u6c5u6c3u6e0u6db.`ہۡ۱ۨۥ`(5766))
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.slotClientId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.slotClientId)
         writer.name(u6ffu6cfu6e2.`ۅۋۻ_ێ۴ۑۘۉ`(5767))
-        Adapters._obj(TypedEntryAdapter, true).toJson(writer, customScalarAdapters, value.currentSnapshot)
+        TypedEntryAdapter.obj(true).toJson(writer, customScalarAdapters, value.currentSnapshot)
     }
 
     private val RESPONSE_NAMES = listOf(

@@ -29,7 +29,7 @@ object PairAdapter3 : Adapter<OnNgpLeaderboardMoreEntries> {
         0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         // moreEntries may be absent or null; the buffered object adapter lets its nested adapter
         // read the object again.
-        1 -> moreEntries = InnerAdapter2.obj(
+        1 -> moreEntries = WrapperAdapter7.obj(
             true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -49,7 +49,7 @@ object PairAdapter3 : Adapter<OnNgpLeaderboardMoreEntries> {
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name(StringTable5.decodeChunk5(7542))
     // A null moreEntries is still written under its name, as an explicit JSON null.
-    InnerAdapter2.obj(
+    WrapperAdapter7.obj(
         true).nullable().toJson(writer, customScalarAdapters, value.moreEntries)
   }
 }

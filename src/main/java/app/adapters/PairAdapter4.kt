@@ -3,7 +3,9 @@ package app.adapters
 import app.ngp.PublicIdentity
 import app.ngp.PublicUser2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,8 +25,8 @@ object PairAdapter4 : Adapter<PublicUser2> {
     var _publicIdentity: PublicIdentity? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> _userId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> _publicIdentity = Adapters._nullable(Adapters._obj(TypenameOptionalAdapter2)).fromJson(reader,
+        0 -> _userId = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _publicIdentity = TypenameOptionalAdapter2.obj().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -32,7 +34,7 @@ object PairAdapter4 : Adapter<PublicUser2> {
     // A missing user id throws NullPointerException here; the identity may be absent or null and
     // then stays null.
     return PublicUser2(
-      userId = _userId!!,
+      id = _userId!!,
       publicIdentity = _publicIdentity,
     )
   }
@@ -44,9 +46,9 @@ object PairAdapter4 : Adapter<PublicUser2> {
   ) {
     // Keys are written in the same order as FIELD_NAMES.
     writer.name(StringPoolAlpha.resolveKey(1300))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, `value`.userId)
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.id)
     writer.name(StringCatalogDelta.lookupString(8639))
-    Adapters._nullable(Adapters._obj(TypenameOptionalAdapter2)).toJson(writer, customScalarAdapters,
+    TypenameOptionalAdapter2.obj().nullable().toJson(writer, customScalarAdapters,
         `value`.publicIdentity)
   }
 }

@@ -58,7 +58,7 @@ object PairFragmentAdapter : Adapter<CreateGamingWebSocketAccessToken> {
     }
 
     return CreateGamingWebSocketAccessToken(
-      typename = typename,
+      __typename = typename,
       onNGPCreateGamingWebSocketAccessTokenSuccess = __onNGPCreateGamingWebSocketAccessTokenSuccess,
       onNGPCreateGamingWebSocketAccessTokenFailure = __onNGPCreateGamingWebSocketAccessTokenFailure,
     )
@@ -72,7 +72,7 @@ object PairFragmentAdapter : Adapter<CreateGamingWebSocketAccessToken> {
     // Writes into an object the caller owns. The typename comes first, followed by the fields of
     // whichever slots are non-null.
     writer.name(StringCatalogEta.resolveKey(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     value.onNGPCreateGamingWebSocketAccessTokenSuccess?.let { TwoStringsAdapter.toJson(writer, customScalarAdapters, it) }
     value.onNGPCreateGamingWebSocketAccessTokenFailure?.let { VisibilityAdapter.toJson(writer, customScalarAdapters, it) }
   }

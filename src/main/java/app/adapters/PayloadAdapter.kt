@@ -1,7 +1,7 @@
 package app.adapters
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,7 +23,7 @@ object PayloadAdapter : Adapter<app.ngp.Block> {
 
         loop@ while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> createdAt = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+            0 -> createdAt = AnyAdapter.fromJson(reader, customScalarAdapters)
             // obj(true) buffers the nested object so that its adapter can rewind and read it more
             // than once.
             1 -> player = TypenameFallbackAdapter.obj(true).fromJson(reader, customScalarAdapters)
@@ -41,7 +41,7 @@ object PayloadAdapter : Adapter<app.ngp.Block> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.ngp.Block) {
       writer.name(StringDecoderEpsilon.get(5749))
-      Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
       writer.name(StringDecoderXi.text(5754))
       TypenameFallbackAdapter.obj(true).toJson(writer, customScalarAdapters, value.player)
     }

@@ -54,8 +54,8 @@ object PhotoResultAdapter : Adapter<NgpProgressSlot> {
     }
     return NgpProgressSlot(
       __typename = __typename,
-      onNgpProgressSlot = onNgpProgressSlot,
-      onNgpProgressValidationError = onNgpProgressValidationError
+      onNGPProgress_Slot = onNgpProgressSlot,
+      onNGPProgress_ValidationError = onNgpProgressValidationError
     )
   }
 
@@ -68,11 +68,11 @@ object PhotoResultAdapter : Adapter<NgpProgressSlot> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment adapters write their fields into this same object under no name of their own, so a
     // null fragment adds nothing.
-    if(value.onNgpProgressSlot != null) {
-      NamedValueAdapter.toJson(writer, customScalarAdapters, value.onNgpProgressSlot)
+    if(value.onNGPProgress_Slot != null) {
+      NamedValueAdapter.toJson(writer, customScalarAdapters, value.onNGPProgress_Slot)
     }
-    if(value.onNgpProgressValidationError != null) {
-      OptionalNameAdapter.toJson(writer, customScalarAdapters, value.onNgpProgressValidationError)
+    if(value.onNGPProgress_ValidationError != null) {
+      OptionalNameAdapter.toJson(writer, customScalarAdapters, value.onNGPProgress_ValidationError)
     }
   }
 }

@@ -82,10 +82,10 @@ object PolymorphicFragmentAdapter: Adapter<NgpPlayer2> {
             FragmentsFieldAdapter.writeValue(writer, customScalarAdapters, value.onNGPPlayer)
         }
         if (value.onNGPPlayerNotFoundError != null) {
-            ValueWithRefAdapter.write(writer, customScalarAdapters, value.onNGPPlayerNotFoundError)
+            ValueWithRefAdapter.toJson(writer, customScalarAdapters, value.onNGPPlayerNotFoundError)
         }
         if (value.onNGPPlayerLookupError != null) {
-            PageLinkAdapter.writeLink(writer, customScalarAdapters, value.onNGPPlayerLookupError)
+            PageLinkAdapter.toJson(writer, customScalarAdapters, value.onNGPPlayerLookupError)
         }
     }
 

@@ -60,7 +60,7 @@ object PolymorphicResultAdapter : Adapter<UpiHandleAvailability> {
         }
 
     return UpiHandleAvailability(
-        typename = typenamePrefix,
+        __typename = typenamePrefix,
         onUPIHandleAvailable = onUPIHandleAvailable,
         onUPIHandleUnavailableError = onUPIHandleUnavailableError
   )
@@ -74,7 +74,7 @@ object PolymorphicResultAdapter : Adapter<UpiHandleAvailability> {
     // Fragment fields follow inline in this same object. A null fragment writes nothing, so only
     // the matching fragments' fields appear.
     writer.name(StringTable3.lookupKey(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     if (value.onUPIHandleAvailable != null) {
       NullableHolderAdapter.toJson(writer, customScalarAdapters, value.onUPIHandleAvailable)
     }

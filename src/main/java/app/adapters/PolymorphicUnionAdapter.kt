@@ -67,7 +67,7 @@ object PolymorphicUnionAdapter : Adapter<NgpProgressSaveSlot> {
         }
 
         return NgpProgressSaveSlot(
-            __typename = __typename,
+            typename = __typename,
             onNGPProgress_SlotConflictError = onNGPProgress_SlotConflictError,
             onNGPProgress_SaveSlotSuccess = onNGPProgress_SaveSlotSuccess,
             onNGPProgress_ValidationError = onNGPProgress_ValidationError
@@ -82,15 +82,15 @@ object PolymorphicUnionAdapter : Adapter<NgpProgressSaveSlot> {
         // Fragment fields are appended to the current object after __typename. This method opens
         // and closes no object itself, so its caller must.
         writer.name(StringCatalogAlpha.resolve(5597))
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         if (value.onNGPProgress_SlotConflictError != null) {
-            WrapperAdapter4.writeWrapper(writer, customScalarAdapters, value.onNGPProgress_SlotConflictError)
+            WrapperAdapter4.toJson(writer, customScalarAdapters, value.onNGPProgress_SlotConflictError)
         }
         if (value.onNGPProgress_SaveSlotSuccess != null) {
             ItemWrapperAdapter.writeValue(writer, customScalarAdapters, value.onNGPProgress_SaveSlotSuccess)
         }
         if (value.onNGPProgress_ValidationError != null) {
-            TextHolderAdapter.write(writer, customScalarAdapters, value.onNGPProgress_ValidationError)
+            TextHolderAdapter.toJson(writer, customScalarAdapters, value.onNGPProgress_ValidationError)
         }
     }
 

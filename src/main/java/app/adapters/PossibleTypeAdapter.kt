@@ -51,7 +51,7 @@ object PossibleTypeAdapter : Adapter<NgpLeaderboard> {
 
         return NgpLeaderboard(
             __typename = __typename,
-            onNgpLeaderboard = onNgpLeaderboard
+            onNGPLeaderboard = onNgpLeaderboard
         )
     }
 
@@ -64,6 +64,6 @@ object PossibleTypeAdapter : Adapter<NgpLeaderboard> {
         writer.name(_u6f1u6f3u6dcu6cfu6ebu6f5u6f3u6fc.`ہۡ۱ۨۥ`(5597))
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // When the fragment is null, only __typename is written.
-        value.onNgpLeaderboard?.let { NamedPairAdapter.toJson(writer, customScalarAdapters, it) }
+        value.onNGPLeaderboard?.let { NamedPairAdapter.toJson(writer, customScalarAdapters, it) }
     }
 }

@@ -6,7 +6,7 @@ import app.model3.ItemListAdapter
 import app.model3.ObjectHolderAdapter
 import app.model3.ObjectWrapperAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,7 +26,7 @@ object ProfileAdapter : Adapter<app.ngp.Sender> {
         // Stops at the first name that selectName does not map to index 0.
         loop@ while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
@@ -65,7 +65,7 @@ object ProfileAdapter : Adapter<app.ngp.Sender> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.ngp.Sender) {
       writer.name(StringDecoderAlpha.text(5597))
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ButtonDataAdapter.toJson(writer, customScalarAdapters, value.playerFields)
       AvatarHolderAdapter.toJson(writer, customScalarAdapters, value.presenceFields)
       ObjectWrapperAdapter.toJson(writer, customScalarAdapters, value.friendshipFields)

@@ -40,7 +40,7 @@ object ProfileAdapter2 : Adapter<LoginFailure> {
         val adaptersKey = _u6f3_u6ceu6dcu6cdu6f1.`یۄ۷۵۟ۓ_ے۪ۈۙ`(5609)
 
         var cause: LoginFailureCause? = null
-        var message: app.ngp.Message2? = null
+        var message: app.ngp.Message? = null
         var typename: String? = null
         while (true) {
             // The loop ends only on a name outside the list; then cause and typename must have
@@ -48,7 +48,7 @@ object ProfileAdapter2 : Adapter<LoginFailure> {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
                     // Reads the raw enum value and maps it to a cause.
-                    val rawValue = EnumValueReader.readRawValue(reader, readerKey, customScalarAdapters, adaptersKey)
+                    val rawValue = StringFieldReader.readString(reader, readerKey, customScalarAdapters, adaptersKey)
                     cause = LoginFailureCause.ProfileIdFactory.safeValueOf(rawValue)
                 }
                 // A JSON null here gives a null message rather than an error.
@@ -57,7 +57,7 @@ object ProfileAdapter2 : Adapter<LoginFailure> {
                 else -> return LoginFailure(
                     cause = cause!!,
                     message = message,
-                    typename = typename!!
+                    __typename = typename!!
                     )
             }
         }
@@ -83,7 +83,7 @@ object ProfileAdapter2 : Adapter<LoginFailure> {
         writer.name(_u6e1u6d8u6e4u6c3u6ec.`ۆۀۓ`(1967))
         NullableNameAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.message)
         writer.name(_u6f1u6f3u6dcu6cfu6ebu6f5u6f3u6fc.`ۆۀۓ`(5597))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
 
 }

@@ -23,7 +23,7 @@ object QueryVariablesWriter  {
      * Fields are written in this fixed order into an object the caller has already opened. The
      * first and third values come from constants, not from value.
      */
-    fun writeFields(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinotSectionEdgeByIdQuery.Data) {
+    fun writeFields(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinotSectionEdgeByIdQuery) {
 
         writer.name(u6ffu6cfu6e2.`ۆۀۓ`(8242))
         // Always 10, whatever value holds.
@@ -31,14 +31,14 @@ object QueryVariablesWriter  {
 
         writer.name(u6d2u6ceu6c2u6db__u6ebu6f4_u6ecu6d8u6d0u6f4u6fb.`ہۡ۱ۨۥ`(6640))
         // A null cursor is written as an explicit JSON null, not left out.
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value._entityCursor)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.entityCursor)
 
         writer.name(_u6dau6d6u6f8_u6ceu6c0u6d3u6c4u6c8_u6e4u6dcu6ce.`ہۡ۱ۨۥ`(8250))
         // Always written as JSON null; value is not consulted for this field.
         NullableStringAdapter.toJson(writer, customScalarAdapters, null)
 
         writer.name(_u6e1u6d8u6e4u6c3u6ec.`ۆۀۓ`(5574))
-        StringAdapter.toJson(writer, customScalarAdapters, value.titleId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.sectionEdgeId)
 
         writer.name(_u6d7u6cdu6fcu6e0u6cau6f8u6c1u6c7u6dc.`یۄ۷۵۟ۓ_ے۪ۈۙ`(6252))
         // obj() wraps the input adapter so its fields go inside their own nested object.

@@ -30,13 +30,13 @@ object ResultAdapter : Adapter<HomePageData> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomePageData {
         var pinotGamesSdkHomePage: PinotGamesSdkHomePage? = null
-        var globalAssets: List<Item?>? = null
+        var globalAssets: List<Item>? = null
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> pinotGamesSdkHomePage = TypenameOptionalAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 // There are two levels of nullability: globalAssets itself may be null, and each
                 // Item in the list may also be null.
-                1 -> globalAssets = ItemAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                1 -> globalAssets = ItemAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -52,6 +52,6 @@ object ResultAdapter : Adapter<HomePageData> {
 
         val fieldName1 = StringTable10.decodeEntry(8039)
         writer.name(fieldName1)
-        ItemAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.globalAssets)
+        ItemAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.globalAssets)
     }
 }

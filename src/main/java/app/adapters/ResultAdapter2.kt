@@ -59,9 +59,9 @@ object ResultAdapter2 : Adapter<PublicUser> {
 
         return PublicUser(
             __typename = __typename!!,
-            onPublicUser = onPublicUser,
-            onPublicUserNotFoundError = onPublicUserNotFoundError,
-            onPublicUserLookupError = onPublicUserLookupError,
+            onNGPPublicUser = onPublicUser,
+            onNGPPublicUserNotFoundError = onPublicUserNotFoundError,
+            onNGPPublicUserLookupError = onPublicUserLookupError,
         )
     }
 
@@ -76,14 +76,14 @@ object ResultAdapter2 : Adapter<PublicUser> {
         // Fragment fields are flattened into the same object after __typename, and a null fragment
         // writes nothing. With only onPublicUser set, the output is __typename plus that
         // fragment's fields.
-        if (value.onPublicUser != null) {
-            PairAdapter4.writeValue(writer, customScalarAdapters, value.onPublicUser)
+        if (value.onNGPPublicUser != null) {
+            PairAdapter4.toJson(writer, customScalarAdapters, value.onNGPPublicUser)
         }
-        if (value.onPublicUserNotFoundError != null) {
-            OptionalRefAdapter2.write(writer, customScalarAdapters, value.onPublicUserNotFoundError)
+        if (value.onNGPPublicUserNotFoundError != null) {
+            OptionalRefAdapter2.toJson(writer, customScalarAdapters, value.onNGPPublicUserNotFoundError)
         }
-        if (value.onPublicUserLookupError != null) {
-            ArticleAdapter.writeValue(writer, customScalarAdapters, value.onPublicUserLookupError)
+        if (value.onNGPPublicUserLookupError != null) {
+            ArticleAdapter.writeValue(writer, customScalarAdapters, value.onNGPPublicUserLookupError)
         }
     }
 

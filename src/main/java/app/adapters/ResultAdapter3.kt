@@ -45,7 +45,7 @@ internal object ResultAdapter3 : Adapter<PlayerData2> {
     // The same wrapped adapter is used when reading, so the written JSON has the shape fromJson
     // expects.
     TypenameWrapperAdapter.obj(true).nullable()
-                .toJson(writer, customScalarAdapters, value.result)
+                .toJson(writer, customScalarAdapters, value.ngpCurrentPlayer)
 
   }
 }

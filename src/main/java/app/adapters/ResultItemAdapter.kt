@@ -35,14 +35,14 @@ object ResultItemAdapter : Adapter<NgpVendPlayerAuthorizationCode> {
     // fragments can be filled for the same object.
     val onNGPVendPlayerAuthorizationCodeSuccess = if (possibleTypes(StringTable9.decodeChunk3(8961)).evaluate(
         customScalarAdapters.variables(), typename)) {
-      OnNgpPlayerLookupError2.fromJson(reader, customScalarAdapters)
+      AuthorizationCodeAdapter.fromJson(reader, customScalarAdapters)
     } else {
       null
     }
     reader.rewind()
     val onNGPVendPlayerAuthorizationCodeError = if (possibleTypes(StringPoolIota.decodeEntry(8963)).evaluate(
         customScalarAdapters.variables(), typename)) {
-      OnNgpPlayer2.fromJson(reader, customScalarAdapters)
+      OptionalStringAdapter3.fromJson(reader, customScalarAdapters)
     } else {
       null
     }
@@ -56,10 +56,10 @@ object ResultItemAdapter : Adapter<NgpVendPlayerAuthorizationCode> {
     // Fragment fields are written into the same object after the type name, with no key of their
     // own.
     if (value.onNGPVendPlayerAuthorizationCodeSuccess != null) {
-      OnNgpPlayerLookupError2.writeValue(writer, customScalarAdapters, value.onNGPVendPlayerAuthorizationCodeSuccess)
+      AuthorizationCodeAdapter.toJson(writer, customScalarAdapters, value.onNGPVendPlayerAuthorizationCodeSuccess)
     }
     if (value.onNGPVendPlayerAuthorizationCodeError != null) {
-      OnNgpPlayer2.writeValue(writer, customScalarAdapters, value.onNGPVendPlayerAuthorizationCodeError)
+      OptionalStringAdapter3.toJson(writer, customScalarAdapters, value.onNGPVendPlayerAuthorizationCodeError)
     }
   }
 

@@ -30,7 +30,7 @@ internal object RootDataAdapter : Adapter<LeaderboardQueryData> {
         // obj(true) buffers the nested object so its adapter can read its fields in any order.
         // nullable() maps a JSON null to null.
         0 ->
-          ngpLeaderboard = NgpLeaderboard3Adapter.obj(true).nullable()
+          ngpLeaderboard = F0Adapter.obj(true).nullable()
                 .fromJson(reader, customScalarAdapters)
 
         else -> break
@@ -43,7 +43,7 @@ internal object RootDataAdapter : Adapter<LeaderboardQueryData> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardQueryData) {
     writer.name(StringTable1.decodeChunk3(7497))
-    NgpLeaderboard3Adapter.obj(true).nullable()
+    F0Adapter.obj(true).nullable()
                 .toJson(writer, customScalarAdapters, value.ngpLeaderboard)
 
   }

@@ -38,7 +38,7 @@ object SavePreferredLanguageMutationDataAdapter : Adapter<SavePreferredLanguageM
             }
         }
 
-        return SavePreferredLanguageMutationData(savePreferredLanguage = savePreferredLanguage)
+        return SavePreferredLanguageMutationData(ngpPlayer_savePreferredLanguage = savePreferredLanguage)
     }
 
     override fun toJson(
@@ -49,6 +49,6 @@ object SavePreferredLanguageMutationDataAdapter : Adapter<SavePreferredLanguageM
         writer.name(StringPoolBeta.resolveString(8110))
         // A null value is still written, as a JSON null.
         UnionFragmentsAdapter.obj(true).nullable()
-            .toJson(writer, customScalarAdapters, value.savePreferredLanguage)
+            .toJson(writer, customScalarAdapters, value.ngpPlayer_savePreferredLanguage)
     }
 }

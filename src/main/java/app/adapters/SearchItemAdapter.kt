@@ -1,7 +1,7 @@
 package app.adapters
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
@@ -27,7 +27,7 @@ object SearchItemAdapter : Adapter<app.ngp.NgpCheckAccess> {
         // 0.
         loop@ while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
@@ -60,7 +60,7 @@ object SearchItemAdapter : Adapter<app.ngp.NgpCheckAccess> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.ngp.NgpCheckAccess) {
       writer.name(StringDecoderGamma.resolve(5597))
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       value.onNGPAccess?.let { MeasureAdapter.toJson(writer, customScalarAdapters, it) }
       value.onNGPAccessDeniedError?.let { EnumValueAdapter.toJson(writer, customScalarAdapters, it) }
     }

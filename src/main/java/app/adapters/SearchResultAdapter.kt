@@ -58,9 +58,9 @@ internal object SearchResultAdapter : Adapter<NgpPlayer3> {
 
     return NgpPlayer3(
       __typename = __typename,
-      onNGPPlayer = onNGPPlayer,
-      onNGPPlayerNotFoundError = onNGPPlayerNotFoundError,
-      onNGPPlayerLookupError = onNGPPlayerLookupError
+      onNgpPlayer = onNGPPlayer,
+      onNgpPlayerNotFoundError = onNGPPlayerNotFoundError,
+      onNgpPlayerLookupError = onNGPPlayerLookupError
     )
   }
 
@@ -73,14 +73,14 @@ internal object SearchResultAdapter : Adapter<NgpPlayer3> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragments are written without their own key, so their fields land in the same object after
     // __typename.
-    if (value.onNGPPlayer != null) {
-      TextWithObjectAdapter.toJson(writer, customScalarAdapters, value.onNGPPlayer)
+    if (value.onNgpPlayer != null) {
+      TextWithObjectAdapter.toJson(writer, customScalarAdapters, value.onNgpPlayer)
     }
-    if (value.onNGPPlayerNotFoundError != null) {
-      ThreeFieldAdapter2.toJson(writer, customScalarAdapters, value.onNGPPlayerNotFoundError)
+    if (value.onNgpPlayerNotFoundError != null) {
+      ThreeFieldAdapter2.toJson(writer, customScalarAdapters, value.onNgpPlayerNotFoundError)
     }
-    if (value.onNGPPlayerLookupError != null) {
-      TripleFieldAdapter.toJson(writer, customScalarAdapters, value.onNGPPlayerLookupError)
+    if (value.onNgpPlayerLookupError != null) {
+      TripleFieldAdapter.toJson(writer, customScalarAdapters, value.onNgpPlayerLookupError)
     }
   }
 }

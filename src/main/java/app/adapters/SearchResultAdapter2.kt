@@ -49,8 +49,8 @@ object SearchResultAdapter2 : Adapter<NgpSsoLogin> {
         StringAdapter.toJson(writer, c, v.__typename)
         // Fragment fields are written flat into the object that holds the type name, not nested
         // under it.
-        if (v.onSuccess != null) ItemHolderAdapter2.write(writer, c, v.onSuccess)
-        if (v.onFailure != null) ValueAdapter2.writeValue(writer, c, v.onFailure)
+        if (v.onNGPSSOLoginSuccess != null) ItemHolderAdapter2.toJson(writer, c, v.onNGPSSOLoginSuccess)
+        if (v.onNGPSSOLoginFailure != null) ValueAdapter2.toJson(writer, c, v.onNGPSSOLoginFailure)
     }
     private val RESPONSE_NAMES = listOf(StringTable4.decodeText(5597))
 }

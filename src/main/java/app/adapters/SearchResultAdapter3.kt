@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.possibleTypes
 import java.io.IOException
-import models.SearchResultData
+import app.ngp.AddPlayerBlockData
 import unnamed.StringCatalogDelta
 import unnamed.StringPoolEpsilon
 import unnamed.StringPoolGamma
@@ -20,11 +20,11 @@ import unnamed.StringTable9
  * Maps one polymorphic result: a typename plus up to four fragments, each filled only when its
  * type condition holds.
  */
-object SearchResultAdapter3 : Adapter<SearchResultData> {
+object SearchResultAdapter3 : Adapter<AddPlayerBlockData> {
   private val RESPONSE_NAMES = listOf(StringPoolGamma.resolveString(5597))
 
   @Throws(IOException::class)
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchResultData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddPlayerBlockData {
     var typename: String? = null
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
@@ -75,12 +75,12 @@ object SearchResultAdapter3 : Adapter<SearchResultData> {
       null
     }
 
-    return SearchResultData(
-      typename = typename,
-      nullableValue = nullableValue,
-      optionalName = optionalName,
-      nullableStringData = nullableStringData,
-      optionalStringValue = optionalStringValue
+    return AddPlayerBlockData(
+      __typename = typename,
+      onNGPPlayerPrivacy_AddPlayerBlockSuccess = nullableValue,
+      onNGPPlayerPrivacy_SelfPlayerBlockError = optionalName,
+      onNGPPlayerPrivacy_DuplicatePlayerBlockError = nullableStringData,
+      onNGPPlayerPrivacy_PlayerToBeBlockedNotFoundError = optionalStringValue
     )
   }
 
@@ -89,24 +89,24 @@ object SearchResultAdapter3 : Adapter<SearchResultData> {
    * adds its fields at the same level.
    */
   @Throws(IOException::class)
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SearchResultData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: AddPlayerBlockData) {
     writer.name(StringPoolKappa.decodeString(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    if(value.nullableValue!=null) {
-      NullableValueAdapter2.toJson(writer, customScalarAdapters, value.nullableValue)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    if(value.onNGPPlayerPrivacy_AddPlayerBlockSuccess!=null) {
+      NullableValueAdapter2.toJson(writer, customScalarAdapters, value.onNGPPlayerPrivacy_AddPlayerBlockSuccess)
     }
 
-    if(value.optionalName!=null) {
-      OptionalNameAdapter2.toJson(writer, customScalarAdapters, value.optionalName)
+    if(value.onNGPPlayerPrivacy_SelfPlayerBlockError!=null) {
+      OptionalNameAdapter2.toJson(writer, customScalarAdapters, value.onNGPPlayerPrivacy_SelfPlayerBlockError)
     }
 
-    if(value.nullableStringData!=null) {
-      NullableStringDataAdapter.toJson(writer, customScalarAdapters, value.nullableStringData)
+    if(value.onNGPPlayerPrivacy_DuplicatePlayerBlockError!=null) {
+      NullableStringDataAdapter.toJson(writer, customScalarAdapters, value.onNGPPlayerPrivacy_DuplicatePlayerBlockError)
     }
 
-    if(value.optionalStringValue!=null) {
+    if(value.onNGPPlayerPrivacy_PlayerToBeBlockedNotFoundError!=null) {
       OptionalStringValueAdapter2.toJson(writer, customScalarAdapters,
-          value.optionalStringValue)
+          value.onNGPPlayerPrivacy_PlayerToBeBlockedNotFoundError)
     }
   }
 }

@@ -53,7 +53,7 @@ object SearchResultAdapter4 : Adapter<NgpProgressDeleteSlot> {
     if (possibleTypes(StringVaultPi.fetch(7425)).evaluate(customScalarAdapters.variables(), __typename)) {
       onNgpProgressValidationError = NullableStringValueAdapter.fromJson(reader, customScalarAdapters)    }
     return app.ngp.NgpProgressDeleteSlot(
-      __typename = __typename,
+      typename = __typename,
       onNgpProgressSlotConflictError = onNgpProgressSlotConflictError,
       onNgpProgressDeleteSlotSuccess = onNgpProgressDeleteSlotSuccess,
       onNgpProgressValidationError = onNgpProgressValidationError
@@ -70,12 +70,12 @@ object SearchResultAdapter4 : Adapter<NgpProgressDeleteSlot> {
     value: NgpProgressDeleteSlot
   ) {
     writer.name(StringVaultNu.get(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     if (value.onNgpProgressSlotConflictError != null) {
-      NullableRefAdapter2.writeFields(writer, customScalarAdapters, value.onNgpProgressSlotConflictError)
+      NullableRefAdapter2.toJson(writer, customScalarAdapters, value.onNgpProgressSlotConflictError)
     }
     if (value.onNgpProgressDeleteSlotSuccess != null) {
-      NamedValueAdapter2.write(writer, customScalarAdapters, value.onNgpProgressDeleteSlotSuccess)
+      NamedValueAdapter2.toJson(writer, customScalarAdapters, value.onNgpProgressDeleteSlotSuccess)
     }
     if (value.onNgpProgressValidationError != null) {
       NullableStringValueAdapter.writeValue(writer, customScalarAdapters, value.onNgpProgressValidationError)

@@ -51,7 +51,7 @@ object SearchResultAdapter5 : Adapter<NgpFriendshipRejectInvitation> {
         // current query variables.
         if (possibleTypes(_u6f5u6cc_u6c4u6f2u6ebu6eau6ceu6d8u6f3.`_۱ۉ۹ۋۉۧے`(9289))
                 .evaluate(customScalarAdapters.variables(), typename)){
-            onNGPFriendshipRejectInvitationSuccess = RejectInvitationSuccessAdapter.fromJson(reader, customScalarAdapters)
+            onNGPFriendshipRejectInvitationSuccess = SingleNullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
 
         // Rewind again because the previous fragment adapter may have moved the reader past the
@@ -72,10 +72,10 @@ object SearchResultAdapter5 : Adapter<NgpFriendshipRejectInvitation> {
 
         // Fragments whose type did not match stay null, so at most the matching ones are set.
         return NgpFriendshipRejectInvitation(
-            typename = typename,
-            onNGPFriendshipRejectInvitationSuccess = onNGPFriendshipRejectInvitationSuccess,
-            onNGPFriendshipInvitationNotFoundError = onNGPFriendshipInvitationNotFoundError,
-            onNGPFriendshipRejectInvitationError = onNGPFriendshipRejectInvitationError
+            __typename = typename,
+            onNGPFriendship_RejectInvitationSuccess = onNGPFriendshipRejectInvitationSuccess,
+            onNGPFriendship_InvitationNotFoundError = onNGPFriendshipInvitationNotFoundError,
+            onNGPFriendship_RejectInvitationError = onNGPFriendshipRejectInvitationError
         )
     }
 
@@ -96,22 +96,22 @@ object SearchResultAdapter5 : Adapter<NgpFriendshipRejectInvitation> {
         value: NgpFriendshipRejectInvitation
     ) {
         writer.name(_u6e3u6cfu6f1u6cfu6e3u6d2u6d9u6e7u6e2_u6cau6f9u6dau6e1.`_۱ۉ۹ۋۉۧے`(5597))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Each non-null fragment writes its own fields into the same object, after the typename.
-        if (value.onNGPFriendshipRejectInvitationSuccess != null) {
-            RejectInvitationSuccessAdapter.toJson(writer, customScalarAdapters,
-                value.onNGPFriendshipRejectInvitationSuccess)
+        if (value.onNGPFriendship_RejectInvitationSuccess != null) {
+            SingleNullableStringAdapter.toJson(writer, customScalarAdapters,
+                value.onNGPFriendship_RejectInvitationSuccess)
         }
 
-        if (value.onNGPFriendshipInvitationNotFoundError != null) {
+        if (value.onNGPFriendship_InvitationNotFoundError != null) {
             NullableStringFieldAdapter.toJson(writer, customScalarAdapters,
-                value.onNGPFriendshipInvitationNotFoundError)
+                value.onNGPFriendship_InvitationNotFoundError)
         }
 
-        if (value.onNGPFriendshipRejectInvitationError != null) {
+        if (value.onNGPFriendship_RejectInvitationError != null) {
             TextAdapter.toJson(writer, customScalarAdapters,
-                value.onNGPFriendshipRejectInvitationError)
+                value.onNGPFriendship_RejectInvitationError)
         }
     }
 

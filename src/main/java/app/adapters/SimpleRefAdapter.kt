@@ -3,7 +3,7 @@ package app.adapters
 import app.model3.ObjectListAdapter
 import app.ngp.TopEntries2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +18,7 @@ public object SimpleRefAdapter: Adapter<TopEntries2> {
     var typeName: String? = null
     // Loops while the first listed name matches; a repeat overwrites typeName.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      typeName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+      typeName = StringAdapter.fromJson(reader, customScalarAdapters)
     }
 
     // Without this field the object is rejected with IllegalStateException.
@@ -30,7 +30,7 @@ public object SimpleRefAdapter: Adapter<TopEntries2> {
     reader.rewind()
     val leaderboardEntries = ObjectListAdapter.fromJson(reader, customScalarAdapters)
     return TopEntries2(
-      typeName = typeName,
+      __typename = typeName,
       leaderboardEntries = leaderboardEntries
     )
   }
@@ -41,7 +41,7 @@ public object SimpleRefAdapter: Adapter<TopEntries2> {
     value: TopEntries2,
   ) {
     writer.name(StringPoolZeta.resolveString1(5597))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Continues the caller's open object; no beginObject or endObject here.
     ObjectListAdapter.writeValue(writer, customScalarAdapters, value.leaderboardEntries)
   }

@@ -8,6 +8,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import unnamed.StringCatalogEta
+import unnamed.StringCatalogKappa
 
 object SingleObjectAdapter : Adapter<LeaderboardPreviousOccurrenceData2> {
   private val KEYS: List<String> = listOf(
@@ -30,7 +32,7 @@ object SingleObjectAdapter : Adapter<LeaderboardPreviousOccurrenceData2> {
     // An absent field and an explicit null both end as null here, so callers cannot tell them
     // apart.
     return LeaderboardPreviousOccurrenceData2(
-      ngpLeaderboardPreviousOccurrence = ngpLeaderboardPreviousOccurrence
+      ngpLeaderboard_previousOccurrence = ngpLeaderboardPreviousOccurrence
     )
   }
 
@@ -42,7 +44,7 @@ object SingleObjectAdapter : Adapter<LeaderboardPreviousOccurrenceData2> {
     // A null value is still written, as an explicit JSON null under this name.
     writer.name(StringCatalogKappa.resolveKey(7361))
     ConditionalFragmentAdapter2.obj(true).nullable().toJson(writer,
-        customScalarAdapters, value.ngpLeaderboardPreviousOccurrence)
+        customScalarAdapters, value.ngpLeaderboard_previousOccurrence)
   }
 
   const val VERSION: Int = 8

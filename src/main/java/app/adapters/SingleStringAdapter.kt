@@ -2,7 +2,7 @@ package app.adapters
 
 import app.ngp.LocalizedDescription8
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,7 +16,7 @@ object SingleStringAdapter : Adapter<LocalizedDescription8> {
         var value: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,6 +27,6 @@ object SingleStringAdapter : Adapter<LocalizedDescription8> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocalizedDescription8) {
         writer.name(StringPoolEpsilon.decodeChunk5(1013)!!)
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

@@ -3,7 +3,9 @@ package app.adapters
 import app.ngp.OnNGPLeaderboard2
 import app.ngp.TopEntries
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,8 +22,8 @@ object StringAndObjectAdapter : Adapter<OnNGPLeaderboard2> {
         var topEntries2: TopEntries? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> topEntries2 = Adapters._nullable(Adapters._obj(LeaderboardData, true)).fromJson(reader, customScalarAdapters)
+                0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> topEntries2 = ItemFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,8 +35,8 @@ object StringAndObjectAdapter : Adapter<OnNGPLeaderboard2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNGPLeaderboard2) {
         writer.name(StringCatalogBeta.decodeChunk2(571)!!)
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name(StringTable6.decodeChunk2(7444)!!)
-        Adapters._nullable(Adapters._obj(LeaderboardData, true)).toJson(writer, customScalarAdapters, value.topEntries)
+        ItemFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.topEntries)
     }
 }

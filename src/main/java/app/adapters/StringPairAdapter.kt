@@ -44,7 +44,7 @@ object StringPairAdapter : Adapter<OnNGPLogoutSuccess> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNGPLogoutSuccess) {
         writer.name(StringTable9.decodeChunk4(5597))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name(StringCatalogEta.decodeChunk3(1967))
         StringAdapter.toJson(writer, customScalarAdapters, value.message)
     }

@@ -2,7 +2,7 @@ package app.adapters
 
 import app.ngp.LocalizedDescription2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +18,7 @@ object StringValueAdapter2 : Adapter<LocalizedDescription2> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The value is null when the field is absent or explicitly null. No error is
                 // raised either way.
-                0 -> value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,7 +29,7 @@ object StringValueAdapter2 : Adapter<LocalizedDescription2> {
         // Only the field is written, because beginObject and endObject are not called here. The
         // argument 1013 pairs with the one in RESPONSE_NAMES.
         writer.name(u6ffu6eeu6dfu6cfu6e8u6f3u6fau6c6_u6cau6f1u6f7.`_ۡ۳ێ_ېۂ۴`(1013))
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 
     private val RESPONSE_NAMES = listOf(_u6dau6d6u6f8_u6ceu6c0u6d3u6c4u6c8_u6e4u6dcu6ce.`_ۡ۳ێ_ېۂ۴`(1013))

@@ -8,19 +8,19 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import java.io.IOException
-import models.TagEntry
-import models.TagListData
+import app.ngp.PublicUser
+import app.ngp.NgpPublicUsersQuery
 import unnamed.StringCatalogNu
 import unnamed.StringTable8
 
-object TagListAdapter : Adapter<TagListData> {
+object TagListAdapter : Adapter<NgpPublicUsersQuery.Data> {
   private val RESPONSE_NAMES = listOf(StringCatalogNu.decodeKey(8159))
 
   @Throws(IOException::class)
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagListData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpPublicUsersQuery.Data {
     // Stays null if the key is absent. A JSON null also gives null, while an empty array gives an
     // empty list.
-    var tags: List<TagEntry>? = null
+    var tags: List<PublicUser>? = null
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
         // obj(true) buffers each element so ResultAdapter2 can rewind within it. list() keeps
@@ -31,16 +31,16 @@ object TagListAdapter : Adapter<TagListData> {
       }
     }
 
-    return TagListData(
-      tags = tags
+    return NgpPublicUsersQuery.Data(
+      ngpPublicUsers = tags
     )
   }
 
   @Throws(IOException::class)
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      `value`: TagListData) {
+      `value`: NgpPublicUsersQuery.Data) {
     writer.name(StringTable8.decodeChunk(8159))
     ResultAdapter2.obj(true).list().nullable().toJson(writer,
-        customScalarAdapters, value.tags)
+        customScalarAdapters, value.ngpPublicUsers)
   }
 }

@@ -2,7 +2,7 @@ package app.adapters
 
 import app.ngp.RejectInvitationError
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,7 +22,7 @@ object TextAdapter : Adapter<RejectInvitationError> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // A missing or null description yields null, so building the result never fails for lack
         // of it.
-        0 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,6 +35,6 @@ object TextAdapter : Adapter<RejectInvitationError> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RejectInvitationError) {
     // Uses argument 7305, the same as the RESPONSE_NAMES entry.
     writer.name(_u6dau6d9u6c5u6c6u6d9u6c4_u6f8u6f0.`_ۡ۳ێ_ېۂ۴`(7305))
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
   }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.adapters2.StringValueAdapter
-import app.graphql.schema.EnumTypeHolderFi
+import app.graphql.schema.NgpReleaseStatus
 import app.ngp.GameTitleSummary
 import app.ngp.NgpCurrentPlatformGame
 import app.ngp.NgpGameSunset
@@ -24,7 +24,7 @@ object ThreeFieldAdapter : Adapter<NgpCurrentPlatformGame> {
    private val RESPONSE_NAMES = listOf(StringCatalogZeta.decodeChunk2(7391), StringTable12.decodeChunk3(7392), StringCatalogZeta.decodeChunk1(7393))
 
    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCurrentPlatformGame {
-      var releaseStatus: EnumTypeHolderFi? = null
+      var releaseStatus: NgpReleaseStatus? = null
       var gameSunset: NgpGameSunset? = null
       var game: GameTitleSummary? = null
       while (true) {
@@ -35,13 +35,13 @@ object ThreeFieldAdapter : Adapter<NgpCurrentPlatformGame> {
             // obj() makes the nested adapter open and close its own JSON object; nullable() maps a
             // JSON null to null.
             1 -> gameSunset = AnyAndBooleanAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-            2 -> game = TitleDataAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+            2 -> game = IdLabelAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
       return NgpCurrentPlatformGame(
-         releaseStatus = releaseStatus,
-         gameSunset = gameSunset,
+         ngpReleaseStatus = releaseStatus,
+         ngpGameSunset = gameSunset,
          game = game
       )
    }
@@ -51,10 +51,10 @@ object ThreeFieldAdapter : Adapter<NgpCurrentPlatformGame> {
     */
    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCurrentPlatformGame) {
       writer.name(StringCatalogEpsilon.decodeChunk2(7391))
-      StringValueAdapter.nullable().toJson(writer, customScalarAdapters, value.releaseStatus)
+      StringValueAdapter.nullable().toJson(writer, customScalarAdapters, value.ngpReleaseStatus)
       writer.name(StringCatalogDelta.resolveKey(7392))
-      AnyAndBooleanAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.gameSunset)
+      AnyAndBooleanAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.ngpGameSunset)
       writer.name(StringPoolKappa.decodeChunk1(7393))
-      TitleDataAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.game)
+      IdLabelAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.game)
    }
 }

@@ -42,7 +42,7 @@ object ThreeFieldAdapter2 : Adapter<PlayerNotFoundError2> {
         // __typename and playerId are required, and the !! throws NullPointerException if either
         // is missing. localizedDescription may stay null.
         return PlayerNotFoundError2(
-            __typename = __typename!!,
+            typename = __typename!!,
             playerId = playerId!!,
             localizedDescription = localizedDescription
         )
@@ -51,7 +51,7 @@ object ThreeFieldAdapter2 : Adapter<PlayerNotFoundError2> {
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: PlayerNotFoundError2) {
         writer.name(StringTable5.resolve(5597))
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name(StringCatalogNu.stringAt(2541))
         StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
         // All three keys are always written in this order. A null localizedDescription goes out as

@@ -45,7 +45,7 @@ object ThreeFieldDataAdapter : Adapter<NgpPlayerLookupError> {
     // The `!!` throws NullPointerException when typename or playerId never appeared in the object.
     // A missing localizedDescription is allowed and gives null.
     return NgpPlayerLookupError(
-      typename = _typename!!,
+      __typename = _typename!!,
       playerId = _playerId!!,
       localizedDescription = _localizedDescription
     )
@@ -53,7 +53,7 @@ object ThreeFieldDataAdapter : Adapter<NgpPlayerLookupError> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpPlayerLookupError) {
     writer.name(StringTable3.decodeChunk2(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name(StringTable1.decodeChunk5(2541))
     StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
     writer.name(StringTable6.decodeChunk5(5958))

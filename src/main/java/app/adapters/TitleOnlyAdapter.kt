@@ -3,7 +3,7 @@ package app.adapters
 import app.ngp.OnNgpPlayerPrivacyBlockNotFoundError
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.adapters.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import unnamed._u6f0_u6f7u6f9_u6c5u6c3u6e0u6db

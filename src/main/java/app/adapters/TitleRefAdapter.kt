@@ -46,7 +46,7 @@ object TitleRefAdapter : Adapter<HandleModerationError> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HandleModerationError) {
     writer.name(_u6e3u6cdu6ffu6dcu6f6.`_ۡ۳ێ_ېۂ۴`(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name(u6cbu6dfu6ceu6e7u6f1u6dbu6d2.`_ۡ۳ێ_ېۂ۴`(7433))
     AlertNodeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.alert)
   }

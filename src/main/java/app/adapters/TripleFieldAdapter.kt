@@ -48,7 +48,7 @@ object TripleFieldAdapter : Adapter<PlayerLookupError> {
         // typename and playerId are required. If either never appeared, !! throws
         // NullPointerException and parsing fails.
         return PlayerLookupError(
-            typename = typename!!,
+            __typename = typename!!,
             playerId = playerId!!,
             localizedDescription = localizedDescription
         )
@@ -58,7 +58,7 @@ object TripleFieldAdapter : Adapter<PlayerLookupError> {
         // Fields are written in the same order as selectionNames, and each name must match its
         // read counterpart.
         writer.name(u6e6_u6d1.`ہۡ۱ۨۥ`(5597))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name(_u6f2u6f3u6eeu6fau6c8_u6f7_u6e1u6f2.`ۅۋۻ_ێ۴ۑۘۉ`(2541))
         StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
         writer.name(u6cbu6dfu6ceu6e7u6f1u6dbu6d2.`ۆۀۓ`(5958))

@@ -2,7 +2,7 @@ package app.adapters
 
 import app.ngp.OnNgpLogoutFailure
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,21 +19,21 @@ object TwoStringAdapter : Adapter<OnNgpLogoutFailure> {
         var reason: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> reason = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> reason = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         return OnNgpLogoutFailure(
-            __typename = __typename!!,
+            typename = __typename!!,
             reason = reason!!
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNgpLogoutFailure) {
         writer.name(StringCatalogAlpha.decodeChunk5(5597)!!)
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name(StringCatalogDelta.decodeChunk6(4428)!!)
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.reason)
+        StringAdapter.toJson(writer, customScalarAdapters, value.reason)
     }
 }

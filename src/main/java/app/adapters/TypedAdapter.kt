@@ -3,7 +3,7 @@ package app.adapters
 import app.model3.CategoryDataAdapter
 import app.ngp.StatSubmitValuesAsInt
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +18,7 @@ internal object TypedAdapter : Adapter<StatSubmitValuesAsInt> {
       var typename: String? = null
       while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-      0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+      0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
       else -> break
       }
       }
@@ -42,8 +42,8 @@ internal object TypedAdapter : Adapter<StatSubmitValuesAsInt> {
     `value`: StatSubmitValuesAsInt,
   ) {
     writer.name(StringCatalogDelta.fetchString(5597))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, `value`.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, `value`.typename)
     // The type name is written first, then the remaining fields go into the same object.
-    CategoryDataAdapter.write(writer, customScalarAdapters, `value`.statOutcome)
+    CategoryDataAdapter.toJson(writer, customScalarAdapters, `value`.statOutcome)
   }
 }

@@ -74,17 +74,17 @@ object TypedEntityAdapter : Adapter<RemovePlayerBlock> {
     // Common fields (apply to all possible output types) .
     writer.name(StringTable1.decodeChunk3(5597))
     // __typename goes out before any fragment data so fromJson can choose fragments from it.
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     
     // Don't write inline fragment data if null.
-    if (value.onNGPPlayerPrivacyRemovePlayerBlockSuccess != null) {
+    if (value.onNGPPlayerPrivacy_RemovePlayerBlockSuccess != null) {
       // Fragment fields are written into this object without their own braces, so they share its
       // keys.
-      NullableTextFieldAdapter.writeValue(writer, customScalarAdapters, value.onNGPPlayerPrivacyRemovePlayerBlockSuccess)
+      NullableTextFieldAdapter.toJson(writer, customScalarAdapters, value.onNGPPlayerPrivacy_RemovePlayerBlockSuccess)
     }
     
-    if (value.onNGPPlayerPrivacyPlayerBlockNotFoundError != null) {
-      TitleOnlyAdapter.writeTitleOnly(writer, customScalarAdapters, value.onNGPPlayerPrivacyPlayerBlockNotFoundError)
+    if (value.onNGPPlayerPrivacy_PlayerBlockNotFoundError != null) {
+      TitleOnlyAdapter.writeTitleOnly(writer, customScalarAdapters, value.onNGPPlayerPrivacy_PlayerBlockNotFoundError)
     }
   }
 

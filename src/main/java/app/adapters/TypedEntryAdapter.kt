@@ -32,7 +32,7 @@ internal object TypedEntryAdapter : Adapter<CurrentSnapshot> {
     val namedValue = NamedValueAdapter.fromJson(reader, customScalarAdapters)
     return CurrentSnapshot(
       __typename = __typename,
-      namedValue = namedValue
+      snapshotLite = namedValue
     )
   }
 
@@ -45,6 +45,6 @@ internal object TypedEntryAdapter : Adapter<CurrentSnapshot> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The nested fields are written into the same object right after __typename, not under a key
     // of their own.
-    NamedValueAdapter.toJson(writer, customScalarAdapters, value.namedValue)
+    NamedValueAdapter.toJson(writer, customScalarAdapters, value.snapshotLite)
   }
 }

@@ -42,14 +42,14 @@ object TypedFragmentAdapter : Adapter<PlayerCentricEntries> {
     val objectList = if (possibleTypes(StringVaultEpsilon.resolve(7299)).evaluate(customScalarAdapters.variables(), typename)) ObjectListAdapter.fromJson(reader, customScalarAdapters) else null
 
     return PlayerCentricEntries(
-      typename = typename,
+      __typename = typename,
       leaderboardEntries = objectList
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerCentricEntries) {
     writer.name(StringVaultZeta.decode(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // A null list adds no fields, leaving only the typename in the output.
     if (value.leaderboardEntries != null)
       ObjectListAdapter.toJson(writer, customScalarAdapters, value.leaderboardEntries)

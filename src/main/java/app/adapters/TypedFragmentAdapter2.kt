@@ -37,7 +37,7 @@ object TypedFragmentAdapter2 : Adapter<NgpAchievement> {
     val achievement =
         ProfileAdapter.fromJson(reader, customScalarAdapters)
     return NgpAchievement(
-      typename = typename,
+      __typename = typename,
       achievement = achievement,
     )
   }
@@ -48,7 +48,7 @@ object TypedFragmentAdapter2 : Adapter<NgpAchievement> {
     value: NgpAchievement,
   ) {
     writer.name(StringPoolBeta.lookup(5597)).run {
-      StringAdapter.toJson(this, customScalarAdapters, value.typename)
+      StringAdapter.toJson(this, customScalarAdapters, value.__typename)
     }
     // The type name is written first, and ProfileAdapter's fields then follow in the same object.
     ProfileAdapter.toJson(writer, customScalarAdapters, value.achievement)

@@ -32,7 +32,7 @@ object TypedFragmentAdapter3 : Adapter<MoreEntries4> {
     reader.rewind()
     val leaderboardEntries = ObjectListAdapter.fromJson(reader, customScalarAdapters)
     return MoreEntries4(
-        typename = typenamePrefix,
+        __typename = typenamePrefix,
         leaderboardEntries = leaderboardEntries
   )
   }
@@ -43,7 +43,7 @@ object TypedFragmentAdapter3 : Adapter<MoreEntries4> {
     `value`: MoreEntries4,
   ) {
     writer.name(StringTable2.loadKey(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // No field name is written first, so the list adapter's output goes straight into the current
     // object after __typename.
     ObjectListAdapter.toJson(writer, customScalarAdapters, value.leaderboardEntries)

@@ -58,7 +58,7 @@ object TypedFragmentAdapter4 : Adapter<NgpLeaderboard5> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLeaderboard5) {
         writer.name(StringCatalogKappa.decode(5597))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         if (value.onNGPLeaderboard != null) {
             // Fragment fields are written into the same object, after the type name, without a
             // wrapping name.

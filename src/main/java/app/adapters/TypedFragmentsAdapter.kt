@@ -40,9 +40,9 @@ object TypedFragmentsAdapter : Adapter<UpdatePrivacySettingData> {
         NullableTextAdapter.fromJson(reader, customScalarAdapters)
         else null
     return UpdatePrivacySettingData(
-      typename = typename,
-      updatePrivacySettingSuccess = updatePrivacySettingSuccess,
-      updatePrivacySettingError = updatePrivacySettingError
+      __typename = typename,
+      onNgpPlayerPrivacyUpdatePrivacySettingSuccess = updatePrivacySettingSuccess,
+      onNgpPlayerPrivacyUpdatePrivacySettingError = updatePrivacySettingError
       )
 
   }
@@ -51,11 +51,11 @@ object TypedFragmentsAdapter : Adapter<UpdatePrivacySettingData> {
       customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value:
       UpdatePrivacySettingData) {
     writer.name(unnamed.StringTable4.decodeName(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written into the same object, right after the type name, with no field
     // name of their own.
-    value.updatePrivacySettingSuccess?.let{ NameHolderAdapter.write(writer, customScalarAdapters,
+    value.onNgpPlayerPrivacyUpdatePrivacySettingSuccess?.let{ NameHolderAdapter.toJson(writer, customScalarAdapters,
         it) }
-    value.updatePrivacySettingError?.let{ NullableTextAdapter.writeValue(writer, customScalarAdapters, it) }
+    value.onNgpPlayerPrivacyUpdatePrivacySettingError?.let{ NullableTextAdapter.toJson(writer, customScalarAdapters, it) }
   }
 }

@@ -52,7 +52,7 @@ object TypedFragmentsAdapter2 : Adapter<LimitsData> {
 
         // Both fragments can be set when both conditions match, or both null when neither does.
         return LimitsData(
-            __typename = __typename!!,
+            typename = __typename!!,
             onNGPLimits = onNGPLimits,
             onNGPLimitsExceededError = onNGPLimitsExceededError,
         )
@@ -60,7 +60,7 @@ object TypedFragmentsAdapter2 : Adapter<LimitsData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LimitsData) {
         writer.name(StringCatalogDelta.resolveKey2(5597))
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Fragment fields go into the same object after __typename, with no name of their own; a
         // null fragment writes nothing.
         if (value.onNGPLimits != null) {

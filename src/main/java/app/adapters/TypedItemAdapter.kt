@@ -39,7 +39,7 @@ object TypedItemAdapter : Adapter<CurrentSnapshot3> {
 
         return CurrentSnapshot3(
             __typename = __typename!!,
-            value = value,
+            snapshot = value,
         )
     }
 
@@ -53,7 +53,7 @@ object TypedItemAdapter : Adapter<CurrentSnapshot3> {
 
         // The fragment's fields go into the same object right after __typename, not nested under a
         // name of their own.
-        ResultAdapter.writeValue(writer, customScalarAdapters, value.value)
+        ResultAdapter.writeValue(writer, customScalarAdapters, value.snapshot)
     }
 
     override fun toJson(

@@ -42,7 +42,7 @@ object TypedNodeAdapter: Adapter<Account> {
     writer.name(StringTable3.decodeChunk3(5597))
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields go into the same object right after __typename. No nested object is opened.
-    app.model3.ListResultAdapter.writeValue(writer, customScalarAdapters, value.accountFields)
+    app.model3.ListResultAdapter.toJson(writer, customScalarAdapters, value.accountFields)
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.ngp.Account) {

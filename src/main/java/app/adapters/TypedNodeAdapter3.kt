@@ -68,12 +68,12 @@ object TypedNodeAdapter3 : Adapter<OnNGPPlayer> {
         // enclosing object. __typename comes first, then every fragment's fields go into that same
         // object, in the order the fragments are read.
         writer.name(StringPoolEta.resolveString(5597))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        ButtonDataAdapter.writeJson(writer, customScalarAdapters, value.playerFields)
-        AvatarHolderAdapter.write(writer, customScalarAdapters, value.presenceFields)
-        ObjectWrapperAdapter.write(writer, customScalarAdapters, value.friendshipFields)
-        ItemListAdapter.writeValue(writer, customScalarAdapters, value.socialEvidenceFields)
-        ObjectHolderAdapter.writeValue(writer, customScalarAdapters, value.blockFields)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        ButtonDataAdapter.toJson(writer, customScalarAdapters, value.playerFields)
+        AvatarHolderAdapter.toJson(writer, customScalarAdapters, value.presenceFields)
+        ObjectWrapperAdapter.toJson(writer, customScalarAdapters, value.friendshipFields)
+        ItemListAdapter.toJson(writer, customScalarAdapters, value.socialEvidenceFields)
+        ObjectHolderAdapter.toJson(writer, customScalarAdapters, value.blockFields)
     }
 
 }

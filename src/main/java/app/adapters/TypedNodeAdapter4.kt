@@ -50,7 +50,7 @@ internal object TypedNodeAdapter4 : Adapter<LeaderboardPreviousOccurrence2> {
     }
 
     return LeaderboardPreviousOccurrence2(
-      __typename = __typename_,
+      typename = __typename_,
       onNGPLeaderboard = onNGPLeaderboard
     )
   }
@@ -61,12 +61,12 @@ internal object TypedNodeAdapter4 : Adapter<LeaderboardPreviousOccurrence2> {
     `value`: LeaderboardPreviousOccurrence2
   ) {
     writer.name(_u6d7_u6fb.`_۱ۉ۹ۋۉۧے`(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The fragment's fields go into the same object after the typename, and are skipped entirely
     // when null.
     val onNGPLeaderboard = value.onNGPLeaderboard
     if (onNGPLeaderboard != null) {
-      StringAndOptionalObjectAdapter.writeValue(writer, customScalarAdapters, onNGPLeaderboard)
+      StringAndOptionalObjectAdapter.toJson(writer, customScalarAdapters, onNGPLeaderboard)
     }
   }
 

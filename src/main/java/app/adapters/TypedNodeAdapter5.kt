@@ -40,10 +40,10 @@ object TypedNodeAdapter5: Adapter<NgpCurrentPlayer2> {
       value: NgpCurrentPlayer2,
    ) {
       writer.name(StringPoolIota.fetch(5597))
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No field name is written first, so currentPlayer goes into the same object right after
       // typename.
-      ListAdapter2.toJson(writer, customScalarAdapters, value.currentPlayer)
+      ListAdapter2.toJson(writer, customScalarAdapters, value.onNGPCurrentPlayer)
    }
 
    private val RESPONSE_NAMES = listOf(StringPoolEpsilon.lookup(5597))

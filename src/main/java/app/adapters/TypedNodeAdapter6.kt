@@ -74,12 +74,12 @@ object TypedNodeAdapter6 : Adapter<NgpLogin> {
     // Common fields (apply to all possible output types) .
     writer.name(StringCatalogIota.resolveKey(5597))
     // __typename is always written first, so a reader can pick fragments from it.
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     
     // Don't write inline fragment data if null.
     if (value.onLoginSuccess != null) {
       // Each non-null fragment writes its fields into the same object, after __typename.
-      RequiredObjectFieldAdapter.writeValue(writer, customScalarAdapters, value.onLoginSuccess)
+      RequiredObjectFieldAdapter.toJson(writer, customScalarAdapters, value.onLoginSuccess)
     }
     
     if (value.onLoginFailure != null) {

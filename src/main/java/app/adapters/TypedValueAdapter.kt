@@ -9,6 +9,10 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import unnamed.StringCatalogIota
+import unnamed.StringCatalogNu
+import unnamed.StringPoolKappa
+import unnamed.StringTable10
 
 object TypedValueAdapter : Adapter<OnUPIHandleUnavailableError> {
   private val KEYS: List<String> = listOf(
@@ -32,7 +36,7 @@ object TypedValueAdapter : Adapter<OnUPIHandleUnavailableError> {
       }
     }
     return OnUPIHandleUnavailableError(
-      typename = typename!!,
+      __typename = typename!!,
       alert = alert
     )
   }
@@ -43,7 +47,7 @@ object TypedValueAdapter : Adapter<OnUPIHandleUnavailableError> {
     `value`: OnUPIHandleUnavailableError,
   ) {
     writer.name(StringPoolKappa.resolveString(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Each name written must match its KEYS entry, so the output reads back through fromJson.
     writer.name(StringTable10.decodeChunk3(7433))
     TypenameFragmentAdapter2.obj(true).nullable().toJson(writer,

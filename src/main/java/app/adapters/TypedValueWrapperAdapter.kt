@@ -38,10 +38,10 @@ object TypedValueWrapperAdapter : Adapter<RecurringState> {
      */
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RecurringState) {
         val __typename = value.__typename
-        val recurringState = value.recurringState
+        val recurringState = value.recurringStateEntries
         writer.name(StringPoolAlpha.resolveString(0x15DD))
         StringAdapter.toJson(writer, customScalarAdapters, __typename)
-        AnyPairAdapter.write(writer, customScalarAdapters, recurringState)
+        AnyPairAdapter.toJson(writer, customScalarAdapters, recurringState)
     }
 
     override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: RecurringState) {

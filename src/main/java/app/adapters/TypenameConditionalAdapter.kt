@@ -41,14 +41,14 @@ object TypenameConditionalAdapter : Adapter<NgpLeaderboardPreviousOccurrence> {
          onNGPLeaderboard = StringAndObjectAdapter.fromJson(reader, customScalarAdapters)
       }
       return NgpLeaderboardPreviousOccurrence(
-         typename = typename,
+         __typename = typename,
          onNGPLeaderboard = onNGPLeaderboard
       )
    }
 
    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLeaderboardPreviousOccurrence) {
       writer.name(StringPoolDelta.decodeChunk2(5597))
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // A null fragment writes nothing, leaving only the typename in the object.
       if (value.onNGPLeaderboard != null) {
          StringAndObjectAdapter.toJson(writer, customScalarAdapters, value.onNGPLeaderboard)

@@ -40,14 +40,14 @@ object TypenameFragmentAdapter : Adapter<NgpLeaderboard6> {
     val nGPLeaderboard = if (possibleTypes(StringVaultBeta.lookup(7287)).evaluate(customScalarAdapters.variables(), typename)) NamedItemAdapter.fromJson(reader, customScalarAdapters) else null
 
     return NgpLeaderboard6(
-      typename = typename,
+      __typename = typename,
       onNGPLeaderboard = nGPLeaderboard
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpLeaderboard6) {
     writer.name(StringVaultGamma.resolve(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // When the fragment is null, only the typename is written.
     if (value.onNGPLeaderboard != null)
       NamedItemAdapter.toJson(writer, customScalarAdapters, value.onNGPLeaderboard)

@@ -29,14 +29,14 @@ object TypenameFragmentAdapter2 : Adapter<Alert2> {
         // provides. The fragment adapter then sees every field, including the typename.
         val alertFields = AlertFieldsAdapter.fromJson(reader, customScalarAdapters)
         return Alert2(
-            typename = typename,
+            __typename = typename,
             alertFields = alertFields,
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Alert2) {
         writer.name(u6ffu6eeu6dfu6cfu6e8u6f3u6fau6c6_u6cau6f1u6f7.`ۅۋۻ_ێ۴ۑۘۉ`(5597))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields go into the same object after the typename, with no name of their
         // own.
         AlertFieldsAdapter.toJson(writer, customScalarAdapters, value.alertFields)

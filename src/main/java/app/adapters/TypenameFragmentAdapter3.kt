@@ -3,7 +3,7 @@ package app.adapters
 import app.model3.ObjectListAdapter
 import app.ngp.MoreEntries
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +18,7 @@ public object TypenameFragmentAdapter3: Adapter<MoreEntries> {
     var typename: String? = null
     // Only index 0 keeps the loop going; any other name or the object's end stops it.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+      typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
 
     // Throws IllegalStateException when the first listed field never appeared.
@@ -30,7 +30,7 @@ public object TypenameFragmentAdapter3: Adapter<MoreEntries> {
     reader.rewind()
     val leaderboardEntries = ObjectListAdapter.fromJson(reader, customScalarAdapters)
     return MoreEntries(
-      typename = typename,
+      __typename = typename,
       leaderboardEntries = leaderboardEntries
     )
   }
@@ -41,7 +41,7 @@ public object TypenameFragmentAdapter3: Adapter<MoreEntries> {
     value: MoreEntries,
   ) {
     writer.name(StringTable7.decodeChunk3(5597))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Appends the list fields to the already-open object.
     ObjectListAdapter.writeValue(writer, customScalarAdapters, value.leaderboardEntries)
   }

@@ -3,8 +3,9 @@ package app.adapters
 import app.model3.ListingAdapter
 import app.ngp.CurrentPlayerEntry2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,7 +23,7 @@ object TypenameFragmentAdapter4 : Adapter<CurrentPlayerEntry2> {
         var typename: String? = null
         while (true) {
             when(reader.selectName(SELECTION_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -38,7 +39,7 @@ object TypenameFragmentAdapter4 : Adapter<CurrentPlayerEntry2> {
         // After the rewind, ListingAdapter reads the object from its start, seeing __typename
         // again.
         val leaderboardEntry =
-            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(StringShelfAlpha.decodeChunk1(8125)), customScalarAdapters.variables(), typename)) {
+            if ((possibleTypes(StringShelfAlpha.decodeChunk1(8125))).evaluate(customScalarAdapters.variables(), typename)) {
                 ListingAdapter.fromJson(reader, customScalarAdapters)
             } else {
                 null
@@ -55,10 +56,10 @@ object TypenameFragmentAdapter4 : Adapter<CurrentPlayerEntry2> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:  CurrentPlayerEntry2) {
         writer.name(StringBankGamma.decodeChunk2(5597))
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         if (value.leaderboardEntry != null) {
-            ListingAdapter.write(writer, customScalarAdapters, value.leaderboardEntry)
+            ListingAdapter.toJson(writer, customScalarAdapters, value.leaderboardEntry)
         }
     }
 

@@ -36,7 +36,7 @@ public object TypenameFragmentAdapter5 : Adapter<PinotDefaultGamesSdkPage> {
         SectionAdapter.fromJson(reader, customScalarAdapters)
 
     return PinotDefaultGamesSdkPage(
-      typename = typename,
+      __typename = typename,
       pageFragmentData
     )
   }
@@ -47,7 +47,7 @@ public object TypenameFragmentAdapter5 : Adapter<PinotDefaultGamesSdkPage> {
     value: PinotDefaultGamesSdkPage,
   ) {
     writer.name(StringTable12.getString(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // Fragment fields go into the same object right after typename, not into a nested one.
     SectionAdapter.toJson(writer, customScalarAdapters, value.pinotDefaultGamesSdkPageFragment)

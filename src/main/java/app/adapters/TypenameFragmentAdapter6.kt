@@ -51,7 +51,7 @@ object TypenameFragmentAdapter6 : Adapter<PinotSectionByCursor> {
     }
 
     return PinotSectionByCursor(
-      typename = typename,
+      __typename = typename,
       pinotCarouselSectionFragment = __pinotCarouselSectionFragment,
     )
   }
@@ -62,7 +62,7 @@ object TypenameFragmentAdapter6 : Adapter<PinotSectionByCursor> {
     value: PinotSectionByCursor,
   ) {
     writer.name(StringCatalogDelta.resolveKey(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields go into the same object after the typename. A null fragment writes nothing.
     value.pinotCarouselSectionFragment?.let { GameDetailsAdapter.toJson(writer, customScalarAdapters, it) }
   }

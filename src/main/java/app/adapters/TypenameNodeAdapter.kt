@@ -35,7 +35,7 @@ object TypenameNodeAdapter : Adapter<Account2> {
     // ListResultAdapter re-reads the whole object after the rewind. This only works on a reader
     // able to replay it.
     return Account2(
-      typename = typename,
+      __typename = typename,
       accountFields = ListResultAdapter.fromJson(reader, customScalarAdapters)
     )
   }
@@ -44,8 +44,8 @@ object TypenameNodeAdapter : Adapter<Account2> {
     // Writes the typename, then ListResultAdapter's fields in the same flat object that fromJson
     // reads twice.
     writer.name(StringTable4.decodeChunk2(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    ListResultAdapter.writeValue(writer, customScalarAdapters, value.accountFields)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    ListResultAdapter.toJson(writer, customScalarAdapters, value.accountFields)
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Account2) {

@@ -33,7 +33,7 @@ object TypenameObjectAdapter : Adapter<RecurringState2> {
       // The fragment reads its fields from the same object, so start over
       reader.rewind()
       return RecurringState2(
-         typename = typename,
+         __typename = typename,
          recurringStateEntries = AnyPairAdapter.fromJson(reader, customScalarAdapters)
       )
    }
@@ -44,7 +44,7 @@ object TypenameObjectAdapter : Adapter<RecurringState2> {
     */
    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RecurringState2) {
       writer.name(StringPoolAlpha.decodeChunk5(5597))
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       AnyPairAdapter.toJson(writer, customScalarAdapters, value.recurringStateEntries)
    }
 }

@@ -6,6 +6,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import unnamed.StringPoolEta
+import unnamed.StringTable10
 
 object TypenameObjectAdapter2 : Adapter<NgpCurrentPlayer> {
   private val KEYS: List<String> = listOf(
@@ -31,7 +33,7 @@ object TypenameObjectAdapter2 : Adapter<NgpCurrentPlayer> {
     reader.rewind()
     val onNGPCurrentPlayer = ListAdapter.fromJson(reader, customScalarAdapters)
     return NgpCurrentPlayer(
-      typename = typename,
+      __typename = typename,
       onNGPCurrentPlayer = onNGPCurrentPlayer
     )
   }
@@ -42,7 +44,7 @@ object TypenameObjectAdapter2 : Adapter<NgpCurrentPlayer> {
     `value`: NgpCurrentPlayer,
   ) {
     writer.name(StringPoolEta.decodeString(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // ListAdapter writes its fields into this same object, after the type name.
     ListAdapter.toJson(writer, customScalarAdapters, value.onNGPCurrentPlayer)
   }

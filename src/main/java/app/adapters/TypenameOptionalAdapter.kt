@@ -3,8 +3,9 @@ package app.adapters
 import app.model3.ContentItemAdapter3
 import app.ngp.PinotGamesSdkHomePage
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -34,7 +35,7 @@ object TypenameOptionalAdapter : Adapter<PinotGamesSdkHomePage> {
         // This pass only looks for __typename; any other result stops the scan.
         while (true) {
             when(reader.selectName(SELECTION_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -51,7 +52,7 @@ object TypenameOptionalAdapter : Adapter<PinotGamesSdkHomePage> {
         // After the rewind, ContentItemAdapter3 reads the object from its start, __typename
         // included. For any type outside the list the fragment stays null.
         val pinotSectionListPage =
-            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(StringBankTheta.decodeChunk2(8169), StringBankPi.decodeChunk2(8170), StringBankKappa.decodeChunk4(8171), StringShelfDelta.decodeChunk1(8172), StringShelfAlpha.decodeChunk4(8173), StringBankLambda.decodeChunk4(8174), StringShelfGamma.decodeChunk2(8175), StringBankXi.decodeChunk3(8176), StringBankOmicron.decodeChunk2(8177), StringBankMu.decodeChunk6(8178), StringBankNu.decodeChunk1(8179), StringShelfDelta.decodeChunk2(8180), StringBankRho.decodeChunk6(8181)), customScalarAdapters.variables(), typename)) {
+            if ((possibleTypes(StringBankTheta.decodeChunk2(8169), StringBankPi.decodeChunk2(8170), StringBankKappa.decodeChunk4(8171), StringShelfDelta.decodeChunk1(8172), StringShelfAlpha.decodeChunk4(8173), StringBankLambda.decodeChunk4(8174), StringShelfGamma.decodeChunk2(8175), StringBankXi.decodeChunk3(8176), StringBankOmicron.decodeChunk2(8177), StringBankMu.decodeChunk6(8178), StringBankNu.decodeChunk1(8179), StringShelfDelta.decodeChunk2(8180), StringBankRho.decodeChunk6(8181))).evaluate(customScalarAdapters.variables(), typename)) {
                 ContentItemAdapter3.fromJson(reader, customScalarAdapters)
             } else {
                 null
@@ -68,10 +69,10 @@ object TypenameOptionalAdapter : Adapter<PinotGamesSdkHomePage> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:  PinotGamesSdkHomePage) {
         writer.name(StringShelfEpsilon.decodeChunk2(5597))
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         if (value.pinotSectionListPage != null) {
-            ContentItemAdapter3.writeValue(writer, customScalarAdapters, value.pinotSectionListPage)
+            ContentItemAdapter3.toJson(writer, customScalarAdapters, value.pinotSectionListPage)
         }
     }
 

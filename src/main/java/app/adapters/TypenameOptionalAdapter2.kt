@@ -38,7 +38,7 @@ object TypenameOptionalAdapter2 : Adapter<PublicIdentity> {
         // typename is required, and !! throws NullPointerException when it is absent. handle is
         // optional and stays null if missing or JSON null.
         return PublicIdentity(
-            typename = typename!!,
+            __typename = typename!!,
             handle = handle,
         )
     }
@@ -46,7 +46,7 @@ object TypenameOptionalAdapter2 : Adapter<PublicIdentity> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PublicIdentity) {
         // Fields are written as typename and then handle, following the order of RESPONSE_NAMES.
         writer.name(StringCatalogKappa.decodeChunk6(5597))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name(StringCatalogDelta.decodeChunk3(4633))
         NullableTextAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.handle)
     }

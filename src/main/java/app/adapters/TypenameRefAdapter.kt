@@ -36,14 +36,14 @@ object TypenameRefAdapter : Adapter<Account3> {
         // object.
         val accountFields = ListResultAdapter.fromJson(reader, customScalarAdapters)
         return Account3(
-            typename = typename,
+            __typename = typename,
             accountFields = accountFields,
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Account3) {
         writer.name(StringCatalogDelta.decodeChunk5(5597))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Nothing is named here, so the accountFields are written beside typename in one object.
         ListResultAdapter.toJson(writer, customScalarAdapters, value.accountFields)
     }

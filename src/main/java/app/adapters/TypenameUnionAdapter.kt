@@ -35,7 +35,7 @@ object TypenameUnionAdapter : Adapter<CurrentSnapshot2> {
     // ResultAdapter parses from the object's start, so the rewind must come first. The reader has
     // to support replaying the object.
     return CurrentSnapshot2(
-      typename = typename,
+      __typename = typename,
       snapshot = ResultAdapter.fromJson(reader, customScalarAdapters)
     )
   }
@@ -44,7 +44,7 @@ object TypenameUnionAdapter : Adapter<CurrentSnapshot2> {
     // The typename goes first. ResultAdapter then writes its fields into the same object, matching
     // the flat layout that fromJson reads twice.
     writer.name(StringPoolTheta.decodeChunk6(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     ResultAdapter.writeValue(writer, customScalarAdapters, value.snapshot)
   }
 

@@ -37,7 +37,7 @@ object TypenameValueAdapter : Adapter<AggregatedStatValue> {
         val aggregatedStatOutcome = SectionAdapter5.fromJson(reader, customScalarAdapters)
 
         return AggregatedStatValue(
-            typename = typename,
+            __typename = typename,
             aggregatedStatOutcome = aggregatedStatOutcome
         )
     }
@@ -48,7 +48,7 @@ object TypenameValueAdapter : Adapter<AggregatedStatValue> {
         value: AggregatedStatValue
     ) {
         writer.name(StringTable3.resolveKey(5597))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields are written into the same object, after the typename.
         SectionAdapter5.toJson(writer, customScalarAdapters, value.aggregatedStatOutcome)
     }

@@ -35,14 +35,14 @@ object TypenameWrapperAdapter : Adapter<NgpCurrentPlayer5> {
         // above already consumed.
         val onNGPCurrentPlayer = StringAndListAdapter2.fromJson(reader, customScalarAdapters)
         return NgpCurrentPlayer5(
-            typename = typename,
+            __typename = typename,
             onNGPCurrentPlayer = onNGPCurrentPlayer,
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCurrentPlayer5) {
         writer.name(StringTable10.decodeChunk6(5597))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // No name is written, so the fragment's fields go into the same object as typename.
         StringAndListAdapter2.toJson(writer, customScalarAdapters, value.onNGPCurrentPlayer)
     }

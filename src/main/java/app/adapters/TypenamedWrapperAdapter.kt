@@ -38,7 +38,7 @@ object TypenamedWrapperAdapter : Adapter<LocalizedDescription3> {
     // consumed.
     val localizedStringFields = TitleDataAdapter.fromJson(reader, customScalarAdapters)
     return LocalizedDescription3(
-      typename = typename,
+      __typename = typename,
       localizedStringFields = localizedStringFields)
   }
 
@@ -48,7 +48,7 @@ object TypenamedWrapperAdapter : Adapter<LocalizedDescription3> {
     value: LocalizedDescription3
   ) {
     writer.name(StringTable4.decodeThree(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Its fields go into the same object, right after the type name. The caller opens and closes
     // that object.
     TitleDataAdapter.toJson(writer, customScalarAdapters, value.localizedStringFields)

@@ -47,7 +47,7 @@ object U1Adapter: Adapter<NgpLeaderboardPreviousOccurrence4> {
 
     return NgpLeaderboardPreviousOccurrence4(
       __typename = _typename,
-        onLeaderboard = onLeaderboard
+        onNGPLeaderboard = onLeaderboard
     )
   }
 
@@ -56,6 +56,6 @@ object U1Adapter: Adapter<NgpLeaderboardPreviousOccurrence4> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields go into the same object after __typename. A null fragment writes
     // nothing.
-    if (value.onLeaderboard != null) ListItemAdapter.toJson(writer, customScalarAdapters, value.onLeaderboard)
+    if (value.onNGPLeaderboard != null) ListItemAdapter.toJson(writer, customScalarAdapters, value.onNGPLeaderboard)
   }
 }

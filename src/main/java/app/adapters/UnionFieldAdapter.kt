@@ -76,10 +76,10 @@ object UnionFieldAdapter : Adapter<NgpFriendshipSendInvitation> {
         }
         // typename is non-null after the check above, so this !! cannot throw.
         return NgpFriendshipSendInvitation(
-            typename = typename!!,onNGPFriendshipSendInvitationSuccess = invitationSuccess,
-                    onNGPFriendshipDuplicateInvitationError =
-                    duplicateInvitationError,onNGPFriendshipFriendshipAlreadyExistsError =
-                    alreadyExistsError,onNGPFriendshipSendInvitationError = invitationError
+            __typename = typename!!,onNGPFriendship_SendInvitationSuccess = invitationSuccess,
+                    onNGPFriendship_DuplicateInvitationError =
+                    duplicateInvitationError,onNGPFriendship_FriendshipAlreadyExistsError =
+                    alreadyExistsError,onNGPFriendship_SendInvitationError = invitationError
         )
     }
 
@@ -87,24 +87,24 @@ object UnionFieldAdapter : Adapter<NgpFriendshipSendInvitation> {
         // Fragment fields are written flat into the same object after the typename, with no name
         // of their own.
         writer.name(StringPoolZeta.decodeChunk4(5597))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Only fragments that matched when read are written, and null ones add nothing to the
         // output.
-        if (value.onNGPFriendshipSendInvitationSuccess != null) {
-            NameOnlyAdapter2.write(writer, customScalarAdapters,
-                    value.onNGPFriendshipSendInvitationSuccess)
+        if (value.onNGPFriendship_SendInvitationSuccess != null) {
+            NameOnlyAdapter2.toJson(writer, customScalarAdapters,
+                    value.onNGPFriendship_SendInvitationSuccess)
         }
-        if (value.onNGPFriendshipDuplicateInvitationError != null) {
-            NullableNameAdapter.write(writer, customScalarAdapters,
-                    value.onNGPFriendshipDuplicateInvitationError)
+        if (value.onNGPFriendship_DuplicateInvitationError != null) {
+            NullableNameAdapter.toJson(writer, customScalarAdapters,
+                    value.onNGPFriendship_DuplicateInvitationError)
         }
-        if (value.onNGPFriendshipFriendshipAlreadyExistsError != null) {
-            OptionalStringValueAdapter.write(writer, customScalarAdapters,
-                    value.onNGPFriendshipFriendshipAlreadyExistsError)
+        if (value.onNGPFriendship_FriendshipAlreadyExistsError != null) {
+            OptionalStringValueAdapter.toJson(writer, customScalarAdapters,
+                    value.onNGPFriendship_FriendshipAlreadyExistsError)
         }
-        if (value.onNGPFriendshipSendInvitationError != null) {
-            SingleNameAdapter.write(writer, customScalarAdapters,
-                    value.onNGPFriendshipSendInvitationError)
+        if (value.onNGPFriendship_SendInvitationError != null) {
+            SingleNameAdapter.toJson(writer, customScalarAdapters,
+                    value.onNGPFriendship_SendInvitationError)
         }
     }
 

@@ -2,8 +2,9 @@ package app.adapters
 
 import app.ngp.SavePreferredLanguageData
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,7 +25,7 @@ object UnionFragmentsAdapter : Adapter<SavePreferredLanguageData> {
         // Only __typename is looked for here; the first other result ends the scan.
         while (true) {
             when(reader.selectName(SELECTION_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -41,21 +42,21 @@ object UnionFragmentsAdapter : Adapter<SavePreferredLanguageData> {
         // Each fragment read consumes the reader. A rewind therefore comes before every branch, so
         // each adapter gets the whole object from its start.
         val onSavePreferredLanguageSuccess =
-            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(StringBankIota.decodeChunk2(8189)), customScalarAdapters.variables(), typename)) {
+            if ((possibleTypes(StringBankIota.decodeChunk2(8189))).evaluate(customScalarAdapters.variables(), typename)) {
                 StringValueAdapter3.fromJson(reader, customScalarAdapters)
             } else {
                 null
             }
         reader.rewind() // Note: __typename will be read again but that should be fine
         val preferredLanguageInvalidError =
-            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(StringBankEta.decodeChunk6(8190)), customScalarAdapters.variables(), typename)) {
+            if ((possibleTypes(StringBankEta.decodeChunk6(8190))).evaluate(customScalarAdapters.variables(), typename)) {
                 OptionalLabelAdapter.fromJson(reader, customScalarAdapters)
             } else {
                 null
             }
         reader.rewind() // Note: __typename will be read again but that should be fine
         val savePreferredLanguageError =
-            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(StringBankOmicron.decodeChunk2(8191)), customScalarAdapters.variables(), typename)) {
+            if ((possibleTypes(StringBankOmicron.decodeChunk2(8191))).evaluate(customScalarAdapters.variables(), typename)) {
                 NullableNameAdapter2.fromJson(reader, customScalarAdapters)
             } else {
                 null
@@ -75,16 +76,16 @@ object UnionFragmentsAdapter : Adapter<SavePreferredLanguageData> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:  SavePreferredLanguageData) {
         writer.name(StringBankZeta.decodeChunk5(5597))
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-        if (value.onSavePreferredLanguageSuccess != null) {
-            StringValueAdapter3.writeValue(writer, customScalarAdapters, value.onSavePreferredLanguageSuccess)
+        if (value.onNGPPlayer_SavePreferredLanguageSuccess != null) {
+            StringValueAdapter3.toJson(writer, customScalarAdapters, value.onNGPPlayer_SavePreferredLanguageSuccess)
         }
-        if (value.preferredLanguageInvalidError != null) {
-            OptionalLabelAdapter.writeValue(writer, customScalarAdapters, value.preferredLanguageInvalidError)
+        if (value.onNGPPlayer_PreferredLanguageInvalidError != null) {
+            OptionalLabelAdapter.toJson(writer, customScalarAdapters, value.onNGPPlayer_PreferredLanguageInvalidError)
         }
-        if (value.savePreferredLanguageError != null) {
-            NullableNameAdapter2.writeTo(writer, customScalarAdapters, value.savePreferredLanguageError)
+        if (value.onNGPPlayer_SavePreferredLanguageError != null) {
+            NullableNameAdapter2.toJson(writer, customScalarAdapters, value.onNGPPlayer_SavePreferredLanguageError)
         }
     }
 

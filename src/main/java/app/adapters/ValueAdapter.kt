@@ -2,7 +2,8 @@ package app.adapters
 
 import app.ngp.GatewayRequestDetails
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,8 +20,8 @@ object ValueAdapter : Adapter<GatewayRequestDetails> {
       // The index follows RESPONSE_NAMES order: 0 fills the type name and 1 fills requestId. Any
       // other result ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> requestId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> requestId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,9 +33,9 @@ object ValueAdapter : Adapter<GatewayRequestDetails> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GatewayRequestDetails) {
     writer.name(u6cbu6dfu6ceu6e7u6f1u6dbu6d2.`ہۡ۱ۨۥ`(5597))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name(u6efu6f3u6f8u6e3u6f5u6c5u6dcu6ebu6ffu6d9u6dbu6f1u6e7u6c6.`یۄ۷۵۟ۓ_ے۪ۈۙ`(4472))
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.requestId)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.requestId)
   }
 
   /**

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import app.graphql.schema.EnumConstantsVg
+import app.graphql.schema.LoginFailureCause
 import app.ngp.LocalizedString2
 import app.ngp.SsoLoginFailure
 import unnamed.StringPoolBeta
@@ -22,13 +22,13 @@ object ValueAdapter2 : Adapter<SsoLoginFailure> {
     // These two values go to StringFieldReader with the reader; they are not entries of NAMES.
     val cause_name = StringPoolDelta.decodeChunk5(2127)
     val rawValue_cause_name = StringTable12.decodeChunk3(5609)
-    var cause: EnumConstantsVg? = null
+    var cause: LoginFailureCause? = null
     var localizedString: LocalizedString2? = null
 
     while (true) {
       when (reader.selectName(NAMES)) {
         // The cause arrives as a string and becomes an enum constant through its raw value.
-        0 -> cause = StringFieldReader.readString(reader, cause_name, customScalarAdapters, rawValue_cause_name).let { EnumConstantsVg.Companion.fromRawValue(it) }
+        0 -> cause = StringFieldReader.readString(reader, cause_name, customScalarAdapters, rawValue_cause_name).let { LoginFailureCause.safeValueOf(it) }
         1 -> localizedString = OptionalStringAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }

@@ -52,7 +52,7 @@ object ValueWithRefAdapter : Adapter<PlayerNotFoundError> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerNotFoundError) {
     val fieldName0 = StringPoolTheta.resolveString(5597)
     writer.name(fieldName0)
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     val fieldName1 = StringPoolDelta.resolveString(2541)
     writer.name(fieldName1)

@@ -39,7 +39,7 @@ object VariantFragmentsAdapter : Adapter<NgpProfileSwitch> {
         IdentifiedRefAdapter.fromJson(reader, customScalarAdapters)
         else null
     return NgpProfileSwitch(
-      typename = typename,
+      __typename = typename,
       onNGPProfileSwitchSuccess = onNGPProfileSwitchSuccess,
       onNGPProfileSwitchFailure = onNGPProfileSwitchFailure
       )
@@ -50,11 +50,11 @@ object VariantFragmentsAdapter : Adapter<NgpProfileSwitch> {
       customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value:
       NgpProfileSwitch) {
     writer.name(unnamed.StringTable12.decodeChunk3(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragments are written inline into the current object and are not nested under a field name.
-    value.onNGPProfileSwitchSuccess?.let{ CompositeResponseAdapter.writeValue(writer,
+    value.onNGPProfileSwitchSuccess?.let{ CompositeResponseAdapter.toJson(writer,
         customScalarAdapters, it) }
-    value.onNGPProfileSwitchFailure?.let{ IdentifiedRefAdapter.writeValue(writer,
+    value.onNGPProfileSwitchFailure?.let{ IdentifiedRefAdapter.toJson(writer,
         customScalarAdapters, it) }
   }
 }

@@ -49,10 +49,10 @@ object VideoResultAdapter : Adapter<RenewSSOToken> {
 
     var onSSOTokenNotRenewed: SsoTokenNotRenewed? = null
     if(possibleTypes(StringCatalogNu.decodeChunk4(7427)).evaluate(customScalarAdapters.variables(), __typename)) {
-      onSSOTokenNotRenewed = SsoTokenNotRenewedAdapter.fromJson(reader, customScalarAdapters)
+      onSSOTokenNotRenewed = OptionalEnumTypeHolderAdapter.fromJson(reader, customScalarAdapters)
     }
     return RenewSSOToken(
-      __typename = __typename,
+      typename = __typename,
       onSSOTokenRenewed = onSSOTokenRenewed,
       onSSOTokenNotRenewed = onSSOTokenNotRenewed
     )
@@ -64,14 +64,14 @@ object VideoResultAdapter : Adapter<RenewSSOToken> {
     value: RenewSSOToken
   ) {
     writer.name(StringPoolBeta.decodeChunk4(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Fragment fields are merged into the current object without a name, so a null fragment writes
     // nothing.
     if(value.onSSOTokenRenewed != null) {
       StringValueAdapter.toJson(writer, customScalarAdapters, value.onSSOTokenRenewed)
     }
     if(value.onSSOTokenNotRenewed != null) {
-      SsoTokenNotRenewedAdapter.toJson(writer, customScalarAdapters, value.onSSOTokenNotRenewed)
+      OptionalEnumTypeHolderAdapter.toJson(writer, customScalarAdapters, value.onSSOTokenNotRenewed)
     }
   }
 }

@@ -3,7 +3,8 @@ package app.adapters
 import app.ngp.LeaderboardPreviousOccurrenceData
 import app.ngp.NgpLeaderboardPreviousOccurrence
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,13 +24,13 @@ object WrapperAdapter : Adapter<LeaderboardPreviousOccurrenceData> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // A JSON null skips TypenameConditionalAdapter. Otherwise the nested object is buffered
         // before that adapter reads it.
-        0 -> leaderboard = Adapters._nullable(Adapters._obj(TypenameConditionalAdapter, true)).fromJson(reader, customScalarAdapters)
+        0 -> leaderboard = TypenameConditionalAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     return LeaderboardPreviousOccurrenceData(
-        leaderboard = leaderboard
+        ngpLeaderboard_previousOccurrence = leaderboard
     )
   }
 
@@ -37,6 +38,6 @@ object WrapperAdapter : Adapter<LeaderboardPreviousOccurrenceData> {
       value: LeaderboardPreviousOccurrenceData) {
     // Uses argument 7361, the same as the single RESPONSE_NAMES entry.
     writer.name(u6e6_u6d1.`ۆۀۓ`(7361))
-    Adapters._nullable(Adapters._obj(TypenameConditionalAdapter, true)).toJson(writer, customScalarAdapters, value.leaderboard)
+    TypenameConditionalAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpLeaderboard_previousOccurrence)
   }
 }

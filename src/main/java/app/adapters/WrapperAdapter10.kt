@@ -19,7 +19,7 @@ object WrapperAdapter10 : Adapter<PinotSectionEdgeByIdData> {
         // obj(true) buffers the nested object so PageSummary can rewind within it. nullable lets a
         // JSON null through as null, and the value also stays null when the key is absent.
         0 -> pinotSectionEdgeById =
-            PageSummary.obj(true).nullable().fromJson(reader, customScalarAdapters)
+            TypenameWithObjectAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,7 +29,7 @@ object WrapperAdapter10 : Adapter<PinotSectionEdgeByIdData> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinotSectionEdgeByIdData) {
     // This must resolve to the same key as TYPENAMES index 0, or the output will not read back.
     writer.name(StringPoolIota.decodeChunk3(8965))
-    PageSummary.obj(true).nullable().toJson(writer, customScalarAdapters, value.pinotSectionEdgeById)
+    TypenameWithObjectAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.pinotSectionEdgeById)
   }
 
   private val TYPENAMES: List<String> = listOf(StringCatalogGamma.decodeSegment(8965))

@@ -30,13 +30,13 @@ public object WrapperAdapter5 : Adapter<StatValueData> {
     }
     // There is no !! here: a missing field simply leaves aggregatedStatValue null.
     return StatValueData(
-    aggregatedStatValue = aggregatedStatValue
+    ngpStat_aggregatedStatValue = aggregatedStatValue
     )
   }
 
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: StatValueData) {
     // The name is always written. A null value goes out as a JSON null through nullable().
     writer.name(_u6dau6d6u6f8_u6ceu6c0u6d3u6c4u6c8_u6e4u6dcu6ce.`_ۡ۳ێ_ېۂ۴`(7956))
-    TypenameValueAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.aggregatedStatValue)
+    TypenameValueAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpStat_aggregatedStatValue)
   }
 }

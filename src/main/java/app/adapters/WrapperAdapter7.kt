@@ -39,7 +39,7 @@ internal object WrapperAdapter7 : Adapter<MoreEntries3> {
 
     return MoreEntries3(
       __typename = __typename_,
-      moreEntries = moreEntries
+      leaderboardEntries = moreEntries
     )
   }
 
@@ -51,7 +51,7 @@ internal object WrapperAdapter7 : Adapter<MoreEntries3> {
     writer.name(u6cbu6dfu6ceu6e7u6f1u6dbu6d2.`_۱ۉ۹ۋۉۧے`(5597))
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // moreEntries is written unconditionally into the same object as the typename.
-    ObjectListAdapter.writeValue(writer, customScalarAdapters, value.moreEntries)
+    ObjectListAdapter.writeValue(writer, customScalarAdapters, value.leaderboardEntries)
   }
 
   const val SIZE: Int = 8

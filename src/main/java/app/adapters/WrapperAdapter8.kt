@@ -4,7 +4,8 @@ import app.model3.LeaderboardEntry2
 import app.model3.ListingAdapter
 import app.ngp.CurrentPlayerEntry
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -40,21 +41,21 @@ object WrapperAdapter8 : Adapter<CurrentPlayerEntry> {
     val __condition = StringCatalogAlpha.resolveKey1(8125)
     // A type name outside the condition's possible types leaves onNGPLeaderboardEntry null and
     // skips its fields.
-    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(__condition), customScalarAdapters.variables(), typename)) {
+    if (possibleTypes(__condition).evaluate(customScalarAdapters.variables(), typename)) {
         onNGPLeaderboardEntry = ListingAdapter.fromJson(reader, customScalarAdapters)
     }
     return CurrentPlayerEntry(
-      typename = typename,
-      onNGPLeaderboardEntry = onNGPLeaderboardEntry
+      __typename = typename,
+      leaderboardEntry = onNGPLeaderboardEntry
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
       CurrentPlayerEntry) {
     writer.name(StringPoolTheta.resolveString4(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Written with no field name of its own, so the fragment's fields sit beside the type name; a
     // null fragment adds nothing.
-    if (value.onNGPLeaderboardEntry != null) ListingAdapter.toJson(writer, customScalarAdapters, value.onNGPLeaderboardEntry)
+    if (value.leaderboardEntry != null) ListingAdapter.toJson(writer, customScalarAdapters, value.leaderboardEntry)
   }
 }

@@ -26,13 +26,13 @@ object WrapperAdapter9 : Adapter<app.ngp.DeleteSlotData> {
         }
 
         return app.ngp.DeleteSlotData(
-          ngpProgressDeleteSlot = ngpProgressDeleteSlot
+          ngpProgress_deleteSlot = ngpProgressDeleteSlot
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.ngp.DeleteSlotData) {
       writer.name(StringDecoderEta.get(8624))
       // Uses the same nullable wrapper as fromJson, so a null slot is written as JSON null.
-      SearchResultAdapter4.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpProgressDeleteSlot)
+      SearchResultAdapter4.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpProgress_deleteSlot)
     }
 }

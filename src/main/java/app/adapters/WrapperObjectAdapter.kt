@@ -8,6 +8,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import unnamed.StringCatalogZeta
+import unnamed.StringTable11
 
 object WrapperObjectAdapter : Adapter<NgpCurrentPlatformGame2> {
   private val KEYS: List<String> = listOf(
@@ -22,7 +24,7 @@ object WrapperObjectAdapter : Adapter<NgpCurrentPlatformGame2> {
         // obj(false) reads the nested object straight from the stream without buffering.
         // nullable() turns a JSON null into a null game.
         0 -> game =
-            AchievementDefinition.obj(false).nullable().fromJson(reader,
+            NodeAdapter.obj(false).nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -40,7 +42,7 @@ object WrapperObjectAdapter : Adapter<NgpCurrentPlatformGame2> {
     // There is no beginObject or endObject here. The enclosing obj() wrapper, or the caller,
     // writes them around these fields.
     writer.name(StringTable11.decodeChunk3(7393))
-    AchievementDefinition.obj(false).nullable().toJson(writer,
+    NodeAdapter.obj(false).nullable().toJson(writer,
         customScalarAdapters, value.game)
   }
 

@@ -3,7 +3,7 @@ package app.adapters2
 import app.adapters.ParseErrors
 import app.graphql.schema.RemovePlayerBlockInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -30,6 +30,6 @@ object BackToGameState : Adapter<RemovePlayerBlockInput> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemovePlayerBlockInput) {
         writer.name(StringCatalogEta.decodeChunk1(2541))
-        Adapters.StringAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters, value = value.playerId)
+        StringAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters, value = value.playerId)
     }
 }

@@ -3,7 +3,9 @@ package app.adapters2
 import app.adapters.ParseErrors
 import app.graphql.schema.PinotCapabilitiesCarouselSectionInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.optional
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -33,7 +35,7 @@ object ButtonData : Adapter<PinotCapabilitiesCarouselSectionInput> {
             writer.name(StringCatalogDelta.decodeChunk4(10609))
             // The adapter chain unwraps the Present value and writes null for a null inner value.
             // Otherwise it serialises the object through ItemAdapter4 without buffering.
-            Adapters._optional(Adapters._nullable(Adapters._obj(ItemAdapter4, false)))
+            ItemAdapter4.obj(false).nullable().optional()
                 .toJson(writer = writer, customScalarAdapters = customScalarAdapters, value = v)
         }
     }

@@ -3,7 +3,7 @@ package app.adapters2
 import app.adapters.ParseErrors
 import app.graphql.schema.NGPPlayerPrivacyUpdatePrivacySettingInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -35,7 +35,7 @@ object ConflictTimeouts : Adapter<NGPPlayerPrivacyUpdatePrivacySettingInput> {
         value: NGPPlayerPrivacyUpdatePrivacySettingInput,
     ) {
         writer.name(StringPoolBeta.decodeChunk5(6962))
-        Adapters.StringAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters, value = value.setting)
+        StringAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters, value = value.setting)
         writer.name(StringPoolEpsilon.decodeChunk2(5870))
         // The scope enum goes out as its rawValue rather than through an enum adapter.
         writer.value(value.scope.rawValue)

@@ -1,7 +1,7 @@
 package app.adapters2
 
 import app.adapters.ParseErrors
-import util.AdapterValidator
+import app.validation.AdapterValidator
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

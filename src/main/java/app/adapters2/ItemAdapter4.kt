@@ -3,7 +3,9 @@ package app.adapters2
 import app.adapters.ParseErrors
 import app.graphql.schema.PinotCapabilitiesSectionBaseInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.optional
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -33,7 +35,7 @@ object ItemAdapter4 : Adapter<PinotCapabilitiesSectionBaseInput> {
             writer.name(StringPoolAlpha.decodeChunk2(13546))
             // Present values are unwrapped, and non-null objects are serialised through
             // PlayerCentricEntries with buffering off.
-            Adapters._optional(Adapters._nullable(Adapters._obj(PlayerCentricEntries, false)))
+            PlayerCentricEntries.obj(false).nullable().optional()
                 .toJson(writer = writer, customScalarAdapters = customScalarAdapters, value = v)
         }
     }

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import common.AdapterValidator
+import app.validation.AdapterValidator
 import unnamed.StringPoolDelta
 import unnamed.StringPoolIota
 import unnamed.StringTable11

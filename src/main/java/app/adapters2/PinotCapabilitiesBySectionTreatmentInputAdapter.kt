@@ -62,134 +62,134 @@ object PinotCapabilitiesBySectionTreatmentInputAdapter : Adapter<PinotCapabiliti
       // is null. Otherwise obj() writes the field through its own adapter between beginObject and
       // endObject, so Present(null) gives the key with null and anything else gives the key with a
       // nested object.
-      UnsupportedScalarAdapterFive.INSTANCE.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotBanner)
+      UnsupportedScalarAdapterFive.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotBanner)
     }
     if (value.pinotBillboard is Optional.Present) {
       writer.name(StringCatalogEpsilon.resolveKey(13307))
-      OptionalFlagsAdapter.instance.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotBillboard)
+      OptionalFlagsAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotBillboard)
     }
     if (value.pinotCharacter is Optional.Present) {
       writer.name(StringCatalogTheta.decodeChunk1(13308))
-      ThrowingRawAdapter.instance.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotCharacter)
+      ThrowingRawAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotCharacter)
     }
     if (value.pinotCreatorHome is Optional.Present) {
       writer.name(StringCatalogNu.decodeChunk6(13309))
-      ThrowingAdapterSix.INSTANCE.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotCreatorHome)
+      ThrowingAdapterSix.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotCreatorHome)
     }
     // The same pattern repeats for each field below; only the key lookup and the adapter change.
     if (value.irmaCreatorHome is Optional.Present) {
       writer.name(StringTable12.decodeChunk4(13311))
-      ThrowingAdapterFive.INSTANCE.obj().nullable().optional().toJson(writer, customScalarAdapters, value.irmaCreatorHome)
+      ThrowingAdapterFive.obj().nullable().optional().toJson(writer, customScalarAdapters, value.irmaCreatorHome)
     }
     if (value.pinotKidsFavorites is Optional.Present) {
       writer.name(StringPoolGamma.decodeChunk1(13320))
-      PendingScalarAdapter.INSTANCE.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotKidsFavorites)
+      PendingScalarAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotKidsFavorites)
     }
     if (value.pinotMultiColumnWithChevron is Optional.Present) {
       writer.name(StringCatalogGamma.decodeChunk2(13321))
-      PinotMultiColumnStubAdapter.INSTANCE.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotMultiColumnWithChevron)
+      PinotMultiColumnStubAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotMultiColumnWithChevron)
     }
     if (value.pinotReminderHoverSoon is Optional.Present) {
       writer.name(StringTable7.decodeChunk1(13322))
-      DeprecatedScalarAdapter.INSTANCE.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotReminderHoverSoon)
+      DeprecatedScalarAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotReminderHoverSoon)
     }
     if (value.pinotStandard is Optional.Present) {
       writer.name(StringPoolKappa.decodeChunk1(13323))
-      OptionalFieldsAdapter2.instance.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotStandard)
+      OptionalFieldsAdapter2.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotStandard)
     }
     if (value.pinotSuggestions is Optional.Present) {
       writer.name(StringPoolZeta.resolveString(13324))
-      ErrorStubAdapterC.INSTANCE.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotSuggestions)
+      ErrorStubAdapterC.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotSuggestions)
     }
     if (value.pinotTallPanel is Optional.Present) {
       writer.name(StringTable6.decodeChunk4(13326))
-      ThrowingStubAdapterF.INSTANCE.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotTallPanel)
+      ThrowingStubAdapterF.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotTallPanel)
     }
     if (value.pinotTextButtonWithChevron is Optional.Present) {
       writer.name(StringCatalogZeta.resolveKey(13327))
-      UnsupportedTypeAdapterD.INSTANCE.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotTextButtonWithChevron)
+      UnsupportedTypeAdapterD.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotTextButtonWithChevron)
     }
     if (value.pinotTrailers is Optional.Present) {
       writer.name(StringCatalogZeta.decodeChunk2(13328))
-      LegacyScalarAdapter.INSTANCE.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotTrailers)
+      LegacyScalarAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotTrailers)
     }
     if (value.pinotMultiHeadline is Optional.Present) {
       writer.name(StringTable9.decodeChunk6(13329))
-      OptionalMultiHeadlineAdapter.INSTANCE.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotMultiHeadline)
+      OptionalMultiHeadlineAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotMultiHeadline)
     }
     if (value.pinotEmpty is Optional.Present) {
       writer.name(StringPoolGamma.decodeChunk5(13330))
-      ReadUnsupportedAdapterFour.instance.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotEmpty)
+      ReadUnsupportedAdapterFour.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotEmpty)
     }
     if (value.pinotContinueWatching is Optional.Present) {
       writer.name(StringPoolEpsilon.decodeChunk6(13331))
-      PinotContinueWatchingStubAdapter.INSTANCE.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotContinueWatching)
+      PinotContinueWatchingStubAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotContinueWatching)
     }
     if (value.pinotEclipseLarge is Optional.Present) {
       writer.name(StringTable6.decodeChunk2(13332))
-      UnsupportedInputAdapter.INSTANCE.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotEclipseLarge)
+      UnsupportedInputAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotEclipseLarge)
     }
     if (value.pinotEclipseMedium is Optional.Present) {
       writer.name(StringCatalogEpsilon.decodeChunk2(13333))
-      UnsupportedScalarAdapterTwo.INSTANCE.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotEclipseMedium)
+      UnsupportedScalarAdapterTwo.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotEclipseMedium)
     }
     if (value.pinotEclipseMediumGames is Optional.Present) {
       writer.name(StringPoolEta.decodeChunk4(13334))
-      UnsupportedWriteAdapterA.INSTANCE.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotEclipseMediumGames)
+      UnsupportedWriteAdapterA.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotEclipseMediumGames)
     }
     if (value.pinotEclipseSmall is Optional.Present) {
       writer.name(StringTable8.decodeChunk2(13335))
-      ReadUnsupportedAdapterTwo.instance.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotEclipseSmall)
+      ReadUnsupportedAdapterTwo.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotEclipseSmall)
     }
     if (value.pinotEclipseExtraSmall is Optional.Present) {
       writer.name(StringTable7.decodeChunk2(13336))
-      UnsupportedAdapter.INSTANCE.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotEclipseExtraSmall)
+      UnsupportedAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotEclipseExtraSmall)
     }
     if (value.pinotSmall is Optional.Present) {
       writer.name(StringTable2.decodeChunk6(13337))
-      PinotSmallStubAdapter.INSTANCE.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotSmall)
+      PinotSmallStubAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotSmall)
     }
     if (value.pinotExtraSmall is Optional.Present) {
       writer.name(StringCatalogLambda.decodeChunk5(13338))
-      ThrowingStubAdapterD.INSTANCE.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotExtraSmall)
+      ThrowingStubAdapterD.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotExtraSmall)
     }
     if (value.pinotVerticallyOrderedMultiRow is Optional.Present) {
       writer.name(StringTable4.decodeChunk3(13339))
-      ThrowingValueAdapter.instance.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotVerticallyOrderedMultiRow)
+      ThrowingValueAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotVerticallyOrderedMultiRow)
     }
     if (value.pinotAccessibilityEmpty is Optional.Present) {
       writer.name(StringPoolGamma.decodeChunk1(13340))
-      StubAdapterThree.INSTANCE.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotAccessibilityEmpty)
+      StubAdapterThree.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotAccessibilityEmpty)
     }
     if (value.pinotPostPlayPreview is Optional.Present) {
       writer.name(StringPoolKappa.decodeChunk4(13341))
-      UnsupportedWriteAdapterB.INSTANCE.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotPostPlayPreview)
+      UnsupportedWriteAdapterB.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotPostPlayPreview)
     }
     if (value.pinotMessagingHeader is Optional.Present) {
       writer.name(StringCatalogTheta.decodeChunk5(13342))
-      UnsupportedReaderAdapterSix.INSTANCE.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotMessagingHeader)
+      UnsupportedReaderAdapterSix.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotMessagingHeader)
     }
     if (value.pinotMessagingFooter is Optional.Present) {
       writer.name(StringPoolZeta.decodeChunk6(13343))
-      ThrowingAdapterEight.INSTANCE.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotMessagingFooter)
+      ThrowingAdapterEight.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotMessagingFooter)
     }
     if (value.crexPinotOptIn is Optional.Present) {
       writer.name(StringTable5.decodeChunk6(13344))
-      NoOpScalarAdapter.INSTANCE.obj().nullable().optional().toJson(writer, customScalarAdapters, value.crexPinotOptIn)
+      NoOpScalarAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, value.crexPinotOptIn)
     }
     if (value.pinotVerticalClipGrid is Optional.Present) {
       writer.name(StringTable1.decodeChunk4(13345))
-      UnsupportedReaderAdapterOne.INSTANCE.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotVerticalClipGrid)
+      UnsupportedReaderAdapterOne.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotVerticalClipGrid)
     }
     if (value.pinotVerticalClipFan is Optional.Present) {
       writer.name(StringTable10.decodeChunk4(13347))
-      ThrowingAdapterZero.INSTANCE.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotVerticalClipFan)
+      ThrowingAdapterZero.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotVerticalClipFan)
     }
     // To add a field, give it its own guarded block with the key first and then the adapter chain,
     // placed where it should appear in the output. Absent values must still produce no key.
     if (value.pinotVerticalClipTall is Optional.Present) {
       writer.name(StringPoolKappa.decodeChunk1(13348))
-      UnsupportedReaderAdapterSeven.INSTANCE.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotVerticalClipTall)
+      UnsupportedReaderAdapterSeven.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotVerticalClipTall)
     }
   }
 }

@@ -32,7 +32,7 @@ object PinotCapabilitiesHawkinsButtonInputAdapter : Adapter<PinotCapabilitiesHaw
     // writes an explicit null, and any other value becomes a nested object.
     if (value.base is Optional.Present) {
       writer.name(StringPoolDelta.decodeChunk4(10609))
-      OptionalListFieldAdapter.INSTANCE.obj().nullable().optional().toJson(writer, customScalarAdapters, value.base)
+      OptionalListFieldAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

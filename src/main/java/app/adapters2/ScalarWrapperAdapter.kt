@@ -10,11 +10,11 @@ import unnamed.StringCatalogAlpha
 import unnamed.StringTable5
 
 // Adapter for EnumTypeRegistry, read from and written as its raw value
-object ScalarWrapperAdapter : Adapter<Any?> {
+object ScalarWrapperAdapter : Adapter<EnumTypeRegistry> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): Any? {
+    ): EnumTypeRegistry {
         // Reads the token as a plain string. Mapping it to an EnumTypeRegistry is left to
         // EnumTypeRegistry.ADAPTER.fromString.
         val rawValue = StringFieldReader.readString(reader, StringTable5.read(2127), customScalarAdapters, StringCatalogAlpha.text(5609))
@@ -24,10 +24,10 @@ object ScalarWrapperAdapter : Adapter<Any?> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any?,
+        value: EnumTypeRegistry,
     ) {
         // Throws if value is null or another type. Only the wrapped raw value is written, not an
         // object.
-        writer.value((value as EnumTypeRegistry).value)
+        writer.value((value as EnumTypeRegistry).rawValue)
     }
 }

@@ -1,6 +1,6 @@
 package app.adapters2
 
-import validation.AdapterValidator
+import app.validation.AdapterValidator
 import app.adapters.ParseErrors
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import unnamed.StringTable11
 import unnamed.StringTable12
 import unnamed.StringTable4
-import validation.AdapterValidator
+import app.validation.AdapterValidator
 
 /**
  * This adapter can neither read nor write a value. Both directions always end in an exception.

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import unnamed.StringCatalogZeta
 import unnamed.StringPoolIota
 import unnamed.StringTable11
-import validation.AdapterValidator
+import app.validation.AdapterValidator
 
 /**
  * This adapter can neither read nor write a value. Both directions always end in an exception.

@@ -8,7 +8,7 @@ import app.adapters.ParseErrors
 import unnamed._u6d7u6cdu6fcu6e0u6cau6f8u6c1u6c7u6dc
 import unnamed._u6e1u6d8u6e4u6c3u6ec
 import unnamed.u6c1_u6f2_u6cdu6cdu6eau6e8u6cbu6c2
-import validation.AdapterValidator
+import app.validation.AdapterValidator
 
 object ThrowingStubAdapter : Adapter<Any> {
 

@@ -8,7 +8,7 @@ import app.adapters.ParseErrors
 import unnamed._u6d7u6cdu6fcu6e0u6cau6f8u6c1u6c7u6dc
 import unnamed._u6d8u6c8u6f8u6d3u6e8u6f0u6dbu6e4
 import unnamed._u6f3_u6d2u6d8u6ccu6c4u6d1u6ccu6dcu6e7u6e2u6eau6f9u6edu6e1
-import validation.AdapterValidator
+import app.validation.AdapterValidator
 
 object ThrowingStubAdapterB : Adapter<Any> {
 

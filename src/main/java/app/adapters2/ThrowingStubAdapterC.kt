@@ -8,7 +8,7 @@ import app.adapters.ParseErrors
 import unnamed._u6d8u6c8u6f8u6d3u6e8u6f0u6dbu6e4
 import unnamed._u6edu6cbu6c9_
 import unnamed._u6f0_u6f7u6f9_u6c5u6c3u6e0u6db
-import validation.AdapterValidator
+import app.validation.AdapterValidator
 
 object ThrowingStubAdapterC : Adapter<Any> {
 

@@ -8,7 +8,7 @@ import app.adapters.ParseErrors
 import unnamed._u6e3u6cdu6ffu6dcu6f6
 import unnamed._u6f3_u6d2u6d8u6ccu6c4u6d1u6ccu6dcu6e7u6e2u6eau6f9u6edu6e1
 import unnamed._u6f5u6f8u6c5u6e4u6d6u6dcu6e5u6ebu6f2u6d0
-import validation.AdapterValidator
+import app.validation.AdapterValidator
 
 object ThrowingStubAdapterD : Adapter<Any> {
 

@@ -8,7 +8,7 @@ import app.adapters.ParseErrors
 import unnamed._u6e3u6cdu6ffu6dcu6f6
 import unnamed._u6e3u6cfu6f1u6cfu6e3u6d2u6d9u6e7u6e2_u6cau6f9u6dau6e1
 import unnamed.u6c9u6cbu6f4u6edu6fbu6d7u6e3u6e3u6d8
-import validation.AdapterValidator
+import app.validation.AdapterValidator
 
 object ThrowingStubAdapterE : Adapter<Any> {
 

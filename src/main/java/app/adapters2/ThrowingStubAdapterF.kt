@@ -8,7 +8,7 @@ import app.adapters.ParseErrors
 import unnamed._u6e3u6cfu6f1u6cfu6e3u6d2u6d9u6e7u6e2_u6cau6f9u6dau6e1
 import unnamed.u6eeu6f9u6fcu6c4u6c9u6c0u6eeu6d8_
 import unnamed.u6eeu6fbu6e8u6d3u6f8u6d9u6dcu6cau6fbu6c6u6e0
-import validation.AdapterValidator
+import app.validation.AdapterValidator
 
 object ThrowingStubAdapterF : Adapter<Any> {
 

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import unnamed.StringCatalogTheta
 import unnamed.StringPoolKappa
 import unnamed.StringTable9
-import validation.AdapterValidator
+import app.validation.AdapterValidator
 
 /**
  * Both directions are closed: reads throw, and writes need a value that cannot exist.

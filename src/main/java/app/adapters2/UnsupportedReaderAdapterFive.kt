@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import unnamed.StringCatalogIota
 import unnamed.StringCatalogMu
 import unnamed.StringPoolGamma
-import validation.AdapterValidator
+import app.validation.AdapterValidator
 
 /**
  * Reading always throws, and writing can never take place because Nothing has no instances.

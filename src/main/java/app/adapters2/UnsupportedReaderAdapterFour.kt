@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import unnamed.StringCatalogLambda
 import unnamed.StringPoolKappa
 import unnamed.StringTable10
-import validation.AdapterValidator
+import app.validation.AdapterValidator
 
 /**
  * Reading fails unconditionally, and nothing can be written because Nothing has no instances.

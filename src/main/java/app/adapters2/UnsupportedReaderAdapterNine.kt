@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import unnamed.StringCatalogIota
 import unnamed.StringPoolDelta
 import unnamed.StringTable11
-import validation.AdapterValidator
+import app.validation.AdapterValidator
 
 /**
  * Reads always throw, and no Nothing value exists for a write.

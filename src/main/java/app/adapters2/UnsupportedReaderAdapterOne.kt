@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import unnamed.StringCatalogGamma
 import unnamed.StringTable12
 import unnamed.StringTable9
-import validation.AdapterValidator
+import app.validation.AdapterValidator
 
 /**
  * Decoding always ends in an exception, and no value of Nothing can ever exist.

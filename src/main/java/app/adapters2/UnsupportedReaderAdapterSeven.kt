@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import unnamed.StringCatalogTheta
 import unnamed.StringPoolDelta
 import unnamed.StringPoolIota
-import validation.AdapterValidator
+import app.validation.AdapterValidator
 
 /**
  * Reading always fails, and writing would require a Nothing value, which cannot exist.

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import unnamed.StringCatalogEpsilon
 import unnamed.StringCatalogIota
 import unnamed.StringCatalogTheta
-import validation.AdapterValidator
+import app.validation.AdapterValidator
 
 /**
  * Any attempt to decode throws, and encoding would need a Nothing argument, which cannot exist.

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import unnamed.StringCatalogNu
 import unnamed.StringCatalogZeta
 import unnamed.StringTable11
-import validation.AdapterValidator
+import app.validation.AdapterValidator
 
 /**
  * Reading always throws, and writing needs a Nothing value, which cannot exist.

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import unnamed.StringCatalogEta
 import unnamed.StringCatalogGamma
 import unnamed.StringCatalogTheta
-import validation.AdapterValidator
+import app.validation.AdapterValidator
 
 /**
  * Any read through this adapter fails, and since Nothing has no instances, writing can never

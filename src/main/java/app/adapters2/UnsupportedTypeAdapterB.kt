@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import unnamed.StringPoolEpsilon
 import unnamed.StringVaultEpsilon
 import unnamed.StringVaultZeta
-import validation.AdapterValidator
+import app.validation.AdapterValidator
 
 // Adapter whose values can be neither read nor written.
 object UnsupportedTypeAdapterB : Adapter<Any?> {

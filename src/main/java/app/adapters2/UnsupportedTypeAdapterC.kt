@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import unnamed.StringCatalogEta
 import unnamed.StringVaultEta
 import unnamed.StringVaultTheta
-import validation.AdapterValidator
+import app.validation.AdapterValidator
 
 // Adapter whose values can be neither read nor written.
 object UnsupportedTypeAdapterC : Adapter<Any?> {

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import unnamed.StringCatalogAlpha
 import unnamed.StringCatalogEta
 import unnamed.StringTable1
-import validation.AdapterValidator
+import app.validation.AdapterValidator
 
 // Adapter whose values can be neither read nor written.
 object UnsupportedTypeAdapterD : Adapter<Any?> {

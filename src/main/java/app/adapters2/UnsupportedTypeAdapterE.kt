@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import unnamed.StringCatalogAlpha
 import unnamed.StringCatalogMu
 import unnamed.StringTable3
-import validation.AdapterValidator
+import app.validation.AdapterValidator
 
 // Adapter whose values can be neither read nor written.
 object UnsupportedTypeAdapterE : Adapter<Any?> {

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import unnamed.StringCatalogDelta
 import unnamed.StringVaultOmicron
 import unnamed.StringVaultPi
-import validation.AdapterValidator
+import app.validation.AdapterValidator
 
 // Adapter whose values can be neither read nor written.
 object UnsupportedTypeAdapterF : Adapter<Any?> {

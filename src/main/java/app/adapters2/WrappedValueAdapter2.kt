@@ -2,7 +2,7 @@ package app.adapters2
 
 import app.adapters.ParseErrors
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,6 +23,6 @@ object WrappedValueAdapter2 : Adapter<AddPlayerBlockInput> {
     // Only one name and the playerId value are written here; no other property of the input is
     // emitted.
     writer.name(StringTable5.get(2541))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
   }
 }

@@ -29,10 +29,10 @@ abstract class AgentBase(
 ) : Agent, CoroutineScope {
 
     private val logger: CrashReportingBaseApi = CrashReporterProvider.getInstance()
-    private var registry: InnerObjectAdapter? = null
+    private var registryRef: AppServices? = null
     private var initCalled = false
     private var readyTime = 0L
-    private var statusCallback: AchievementErrorType? = null
+    private var statusCallback: AgentDependencyListener? = null
     private val dependencyStates = dependencies.associateWith { false }.toMutableMap()
     private var status: Status? = null
     protected val context: Context = clientContext.getContext()
@@ -58,7 +58,7 @@ abstract class AgentBase(
 
         statusCallback?.let { cb ->
             launch(Dispatchers.Main) {
-                cb.handleStatus(this@AgentBase, status)
+                cb.onAgentStatus(this@AgentBase, status)
             }
         }
         synchronized(pendingListeners) {
@@ -68,7 +68,7 @@ abstract class AgentBase(
                         listener.onReady(this@AgentBase) }
                     false -> when (isSettled()) {
                         true -> launch(Dispatchers.Main) {
-                            listener.onSettled()
+                            listener.onFailed()
                         }
                         else -> throw IllegalArgumentException(StringDecoder.decode(""))
                     }
@@ -88,7 +88,7 @@ abstract class AgentBase(
     abstract fun initialize()
 
     @Synchronized
-    fun start(callback: AchievementErrorType?) {
+    fun start(callback: AgentDependencyListener?) {
         Log.debug(StringDecoder.decode(""), StringDecoder.decode("") + getAgentName())
         if (initCalled) throw IllegalStateException(getAgentName() + StringDecoder.decode(""))
         initCalled = true
@@ -98,8 +98,8 @@ abstract class AgentBase(
         }
     }
 
-    open fun setRegistry(registry: InnerObjectAdapter) {
-        this.registry = registry
+    open fun setRegistry(registry: AppServices) {
+        this.registryRef = registry
     }
 
     @Synchronized
@@ -118,7 +118,7 @@ abstract class AgentBase(
             }
             false -> when (isSettled()) {
                 true -> launch(Dispatchers.Main) {
-                    listener.onSettled() }
+                    listener.onFailed() }
                 else -> launch(Dispatchers.Default) {
                     synchronized(pendingListeners) {
                        pendingListeners.add(listener)
@@ -153,9 +153,13 @@ abstract class AgentBase(
         }
     }
 
-    open fun getRegistry(): InnerObjectAdapter {
-        return registry ?: throw UninitializedPropertyAccessException(StringDecoder.decode(""))
+    open fun getRegistry(): AppServices {
+        return registryRef ?: throw UninitializedPropertyAccessException(StringDecoder.decode(""))
     }
+
+    /** The registry the platform handed this agent (what subclasses read as `registry`). */
+    val registry: AppServices
+        @JvmName("registryValue") get() = getRegistry()
 
     fun getFilesDir(): Context {
         return this.context

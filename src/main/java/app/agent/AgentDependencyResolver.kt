@@ -19,7 +19,7 @@ class AgentDependencyResolver(private val platform: NetflixPlatformImpl) : Agent
             while (iterator.hasNext()) {
                 val extraAgent = iterator.next() as Agent
                 if (!extraAgent.isInitCalled()) {
-                    (extraAgent as AgentBase).initialize(this)
+                    (extraAgent as AgentBase).start(this)
                 } else {
                     val warnMsg = "${notInitPrefix}${extraAgent.getAgentName()}${initCalledSuffix}"
                     Log.warn(logTag, warnMsg)
@@ -54,7 +54,7 @@ class AgentDependencyResolver(private val platform: NetflixPlatformImpl) : Agent
                 if (dependent.addDependencyResolved(agent.getAgentName())) {
                     val startingMsg = "${resolvedPrefix}${dependent.getAgentName()}"
                     Log.debug(logTag, startingMsg)
-                    (dependent as AgentBase).initialize(this)
+                    (dependent as AgentBase).start(this)
                 }
             }
         }

@@ -9,9 +9,9 @@ import java.util.HashMap;
 import java.util.List;
 
 public final class AgentGraph {
-  public final HashMap agentsByName;
-  public final HashMap dependentsByName;
-  public final ArrayList extraAgents;
+  public final HashMap<String, Agent> agentsByName;
+  public final HashMap<String, List<Agent>> dependentsByName;
+  public final ArrayList<Agent> extraAgents;
   static String instanceMessage;
   static String unknownDependencySuffix;
   static String agentCountMessage;
@@ -27,7 +27,7 @@ public final class AgentGraph {
   static String separator;
   static String logTag;
   static String listMessage;
-  public final ArrayList visitedAgents;
+  public final ArrayList<Agent> visitedAgents;
 
   static {
     initStrings(false);
@@ -35,10 +35,10 @@ public final class AgentGraph {
 
   public AgentGraph(List agents, List extras) {
     super();
-    agentsByName = new HashMap();
-    dependentsByName = new HashMap();
-    extraAgents = new ArrayList();
-    visitedAgents = new ArrayList();
+    agentsByName = new HashMap<>();
+    dependentsByName = new HashMap<>();
+    extraAgents = new ArrayList<>();
+    visitedAgents = new ArrayList<>();
     Object[] objArray = new Object[1];
     objArray[0] = (Object) this.hashCode();
     Log.debugFormat(logTag, instanceMessage, objArray);
@@ -51,7 +51,7 @@ public final class AgentGraph {
         this.agentsByName.put(agent.getAgentName(), agent);
     }
 
-    this.extraAgents.addAll(extras);
+    this.extraAgents.addAll((List<Agent>) extras);
     if (extras.isEmpty()) {
         Log.debug(logTag, emptyExtrasMessage);
     }
@@ -68,7 +68,7 @@ public final class AgentGraph {
                 throw new IllegalArgumentException( unknownDependencyPrefix + dependencyName + unknownDependencySuffix);
             }
 
-            List childrenOfDependency = (List)this.dependentsByName.computeIfAbsent(agent.getAgentName(), (dependencyNames) -> {
+            List childrenOfDependency = this.dependentsByName.computeIfAbsent(agent.getAgentName(), (dependencyNames) -> {
                 return new ArrayList();
             });
             childrenOfDependency.add(childAgent);

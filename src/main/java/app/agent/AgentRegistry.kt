@@ -10,10 +10,10 @@ import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 class AgentRegistry(
     context: PlatformClientContext,
     agents: List<Agent>,
-) : InnerObjectAdapter {
+) : AppServices {
 
-    private val agentsByName = agents.associateBy { it.getAgentName() }.toMutableMap()
-    private val lifecycleCallbacks: ActivityTracker = ActivityTracker(context)
+    val agentsByName = agents.associateBy { it.getAgentName() }.toMutableMap()
+    val lifecycleCallbacks: ActivityTracker = ActivityTracker(context)
     
     val storeApi: NgpStoreApi = NgpStoreApi.createNgpStoreApi(context, this)
 
@@ -24,8 +24,8 @@ class AgentRegistry(
         (context.getContext() as Application).registerActivityLifecycleCallbacks(lifecycleCallbacks)
 
     }
-    fun getAgent(type: Class<*>): Agent? {
-        return agentsByName.values.firstOrNull { type.isInstance(it) }
+    override fun <T> getAgent(type: Class<T>): T? {
+        return agentsByName.values.firstOrNull { type.isInstance(it) }?.let { type.cast(it) }
     }
     override fun getLifecycle(): ActivityTracker {
         return lifecycleCallbacks

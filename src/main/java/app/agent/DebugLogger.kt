@@ -59,8 +59,8 @@ object DebugLogger {
             profileToken?.let { token ->
                 eventObj.put(profileKey, token)
             }
-            Logger.INSTANCE.logEvent(DebugEvent(eventObj))
-            Logger.INSTANCE.flush()
+            Logger.logEvent(DebugEvent(eventObj))
+            Logger.flush()
         } catch (e: Exception) { }
     }
 
@@ -69,8 +69,8 @@ object DebugLogger {
             val eventObj = JSONObject()
             eventObj.put(eventKey, messageEventName)
             eventObj.put(messageKey, context)
-            Logger.INSTANCE.logEvent(DebugEvent(eventObj))
-            Logger.INSTANCE.flush()
+            Logger.logEvent(DebugEvent(eventObj))
+            Logger.flush()
         } catch (e: Exception) {}
     }
 

@@ -9,8 +9,8 @@ import com.netflix.mediaclient.service.NetflixPlatformImpl
 class RetryReceiver(private val platform: NetflixPlatformImpl) : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         Log.info(logTag, receivedMessage)
-        platform.handler.removeCallbacks(platform.networkCheckTask)
-        platform.handler.postDelayed(platform.networkCheckTask, 1000L)
+        platform.handler.removeCallbacks(platform.networkChangeTask)
+        platform.handler.postDelayed(platform.networkChangeTask, 1000L)
     }
 
     companion object {

@@ -23,6 +23,8 @@ class StorageAgent(context: PlatformClientContext, deps: List<String>) : AgentBa
             database.networkCallbackListener = networkAgent
             cache.networkCallbackListener = networkAgent
             fileStore.networkCallbackListener = networkAgent
+            // The startup phase reports this agent's status when it ends.
+            StartupRunner(this@StorageAgent).runStartup()
         }
     }
 

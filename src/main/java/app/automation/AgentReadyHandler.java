@@ -21,10 +21,10 @@ class AgentReadyHandler implements AgentReadyListener {
     public void attachSession(GameAccessAgent agent) {
         session.agent = agent;
         session.uiHandlers.add(agent);
-        ActivityTracker activityTracker = ((AgentRegistry) platform.getRegistry()).activityTracker;
+        ActivityTracker activityTracker = ((AgentRegistry) platform.getRegistry()).getActivityTracker();
         activityTracker.addListener(session.appStateListener);
         // Already in the foreground: deliver the missed transition right away
-        if (activityTracker.isInForeground()) {
+        if (activityTracker.hasActivities()) {
             session.appStateListener.onForeground(activityTracker);
         }
         UiVisibilityManager.INSTANCE.registerUiVisibilityChangeListener(session.uiVisibilityListener);

@@ -24,7 +24,7 @@ internal fun IconButton(
     enabled: Boolean = true,
     size: ButtonSize = ButtonSize.Small,
     colors: ButtonColors,
-    variant: ActionButtonType = ActionButtonType.PRIMARY,
+    variant: ActionButtonType = ActionButtonType.Primary,
     theme: Theme,
     onClick: () -> Unit,
 ) {
@@ -38,19 +38,19 @@ internal fun IconButton(
         colors = colors,
         elevation = null,
         border = when (variant to enabled) {
-            ActionButtonType.PRIMARY to true -> BorderStroke(
+            ActionButtonType.Primary to true -> BorderStroke(
                 1.dp,
                 ThemeColors.resolveColor(theme, Token.Color.PrimaryBorder)
             )
-            ActionButtonType.PRIMARY to false -> BorderStroke(
+            ActionButtonType.Primary to false -> BorderStroke(
                 1.dp,
                 ThemeColors.resolveColor(theme, Token.Color.PrimaryBorderDisabled)
             )
-            ActionButtonType.SECONDARY to true -> BorderStroke(
+            ActionButtonType.Secondary to true -> BorderStroke(
                 1.dp,
                 ThemeColors.resolveColor(theme, Token.Color.SecondaryBorder)
             )
-            ActionButtonType.SECONDARY to false -> BorderStroke(
+            ActionButtonType.Secondary to false -> BorderStroke(
                 1.dp,
                 ThemeColors.resolveColor(theme, Token.Color.SecondaryBorderDisabled)
             )

@@ -31,7 +31,7 @@ internal class ActionButtonContent(
 
         return IconButtonImpl(
             modifier = modifier,
-            buttonSize = ButtonSize.STANDARD,
+            buttonSize = ButtonSize.Standard,
             isDisabled = false,
             icon = HawkinsIcon.HeaderAction,
             imageUrl = null,

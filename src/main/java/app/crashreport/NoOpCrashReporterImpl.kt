@@ -50,13 +50,13 @@ class NoOpCrashReporterImpl(
     override fun onBackground(activityHostHolder: ActivityHostHolder?) {
         Log.d(NO_OP_TAG, StringPoolEta.read(10039))
         // copy keeps the other fields, and the listener receives the new config object.
-        config = config.copy(isForeground = false)
+        config = config.copy(applicationIsInForeground = false)
         listener?.onConfigChanged(config)
     }
 
     override fun onForeground(activityHostHolder: ActivityHostHolder?) {
         Log.d(NO_OP_TAG, StringCatalogZeta.fetch(10038))
-        config = config.copy(isForeground = true)
+        config = config.copy(applicationIsInForeground = true)
         listener?.onConfigChanged(config)
     }
 
@@ -66,14 +66,14 @@ class NoOpCrashReporterImpl(
         // Foreground state starts from the tracker and the callbacks then keep it current.
         // playerId stays null until setPlayerId is called.
         this.config = CrashReporterConfig(
-            apiKey = config,
+            projectId = config,
             applicationId = appContext.packageName,
-            versionName = AppInfo.getVersionName(appContext),
-            versionCode = AppInfo.getVersionCode(appContext),
-            deviceName = DeviceIdBase.buildDeviceName(),
-            androidApi = AndroidInfo.getAndroidApiAsString(),
+            applicationVersion = AppInfo.getVersionName(appContext),
+            applicationBuildVersion = AppInfo.getVersionCode(appContext).toString(),
+            deviceModel = DeviceIdBase.buildDeviceName(),
+            deviceOSVersion = AndroidInfo.getAndroidApiAsString(),
             playerId = null,
-            isForeground = activityTracker.hasActivities()
+            applicationIsInForeground = activityTracker.hasActivities()
         )
 
         // Registered after config is assigned, so callbacks from the tracker find it set.

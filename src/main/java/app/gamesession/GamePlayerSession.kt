@@ -79,6 +79,9 @@ class GamePlayerSession(context: PlatformClientContext, list: List<EventType?>) 
         }
     }
 
+    /** The name most callers use for [getCurrentSessionId]. */
+    fun getSessionId(): String? = getCurrentSessionId()
+
     fun getCurrentSessionId(): String? {
         val tracker: GameHeartbeatTracker? = this.heartbeatTracker
         if (tracker != null) {

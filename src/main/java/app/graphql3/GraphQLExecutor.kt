@@ -47,7 +47,7 @@ class GraphQLExecutor(
     suspend fun fetchResult(): NetflixResult {
         return try {
             val response = repository.mutate(queryOptions)
-            val logical = response.dataAssertNoErrors()
+            val logical = response.dataAssertNoErrors
             toResult(logical)
         } catch (e: Exception) {
             // Network failures get -7; every other exception, including GraphQL errors thrown by

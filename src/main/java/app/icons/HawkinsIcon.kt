@@ -9,8 +9,8 @@ import androidx.compose.ui.res.painterResource
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.Theme
 import com.netflix.hawkins.consumer.tokens.Token
-import theme.fonts.LocalTheme
-import theme.fonts.getColor
+import theme.fonts.LocalHawkinsTheme as LocalTheme
+import theme.fonts.resolveColor as getColor
 
 @Composable
 fun themedIcon(

@@ -117,6 +117,10 @@ class LoggingService(
     private lateinit var scheduler: ScheduledExecutorService
     private lateinit var state: NetflixEventSender
 
+    /** The sender this agent made; it posts the client-logging events. */
+    val logSink: NetflixEventSender
+        get() = state
+
     private val periodicTask = Runnable { checkState(this) }
 
 
@@ -178,7 +182,7 @@ class LoggingService(
         )
         directory.mkdirs()
 
-        state.diskCache = DiskCache(directory)
+        state.fileStore = DiskCache(directory)
         Log.debug(
             StringDecoder.decryptString(""),
             StringDecoder.decryptString("")

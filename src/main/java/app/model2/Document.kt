@@ -7,8 +7,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 class Document(
     val section: Section,
-    val subtitle: String = SerializedEntry.decodeSerialized(""),
-    val note: String = SerializedEntry.decodeSerialized("")
+    val subtitle: String = SerializedEntry.decode(""),
+    val note: String = SerializedEntry.decode("")
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -29,11 +29,11 @@ class Document(
 
     override fun toString(): String {
         return StringAppender.appendClosed(
-            StringBuilder(SerializedEntry.decodeSerialized(""))
+            StringBuilder(SerializedEntry.decode(""))
                 .append(section)
-                .append(SerializedEntry.decodeSerialized(""))
+                .append(SerializedEntry.decode(""))
                 .append(subtitle)
-                .append(SerializedEntry.decodeSerialized("")),
+                .append(SerializedEntry.decode("")),
             note,
             ')'
         )

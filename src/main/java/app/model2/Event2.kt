@@ -15,10 +15,10 @@ class Event2(val owner: Topic, var label: String?, var timestamp: Long?) {
             if (isSubThread) {
                 initMessages(false)
             }
-            separatorA = SerializedEntry.decodeSerialized("")
-            separatorB = SerializedEntry.decodeSerialized("")
-            prefix = SerializedEntry.decodeSerialized("")
-            ownerMessage = SerializedEntry.decodeSerialized("")
+            separatorA = SerializedEntry.decode("")
+            separatorB = SerializedEntry.decode("")
+            prefix = SerializedEntry.decode("")
+            ownerMessage = SerializedEntry.decode("")
         }
 
         init {

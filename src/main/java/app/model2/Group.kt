@@ -13,8 +13,8 @@ class Group(val name: String, val items: List<*>) {
             if (isSubThread) {
                 initStrings(false)
             }
-            listMessage = SerializedEntry.decodeSerialized("")
-            nameMessage = SerializedEntry.decodeSerialized("")
+            listMessage = SerializedEntry.decode("")
+            nameMessage = SerializedEntry.decode("")
         }
 
         init {

@@ -23,9 +23,9 @@ class Section(val title: String, val items: List<SerializedEntry>) {
 
     override fun toString(): String {
         return CollectionFormatter.formatClosed(
-            StringBuilder(SerializedEntry.decodeSerialized(""))
+            StringBuilder(SerializedEntry.decode(""))
                 .append(title)
-                .append(SerializedEntry.decodeSerialized("")),
+                .append(SerializedEntry.decode("")),
             items,
             ')'
         )

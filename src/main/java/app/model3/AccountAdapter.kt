@@ -31,7 +31,7 @@ object AccountAdapter : Adapter<Account> {
       customScalarAdapters: CustomScalarAdapters): Account {
     var __ownerGuid: String? = null
     var __loggingData: LoggingData? = null
-    var __profiles: List<PublicIdentity3?>? = null
+    var __profiles: List<Button2?>? = null
     // Reading stops once selectName gives an index with no branch. Keys never seen leave their
     // field null, and a repeated key keeps its last value.
     while (true) {

@@ -7,5 +7,5 @@ import com.apollographql.apollo3.api.Fragment
  */
 data class AccountFields(
   @JvmField val ownerGuid: String,
-  @JvmField val profiles: List<PublicIdentity3?>
+  @JvmField val profiles: List<Profile2>
 ) : Fragment.Data

@@ -1,7 +1,7 @@
 package app.model3
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
@@ -28,7 +28,7 @@ public object AchievementDataAdapter : Adapter<SectionTreatment> {
     // come before any other field or the check below throws.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -55,7 +55,7 @@ public object AchievementDataAdapter : Adapter<SectionTreatment> {
       pinotBillboardSectionTreatment = StringFieldAdapter2.fromJson(reader, customScalarAdapters)
     }
     return SectionTreatment(
-      typename = typename,
+      __typename = typename,
       pinotStandardSectionTreatment = pinotStandardSectionTreatment,
       pinotMultiHeadlineSectionTreatment = pinotMultiHeadlineSectionTreatment,
       pinotBillboardSectionTreatment = pinotBillboardSectionTreatment
@@ -69,13 +69,13 @@ public object AchievementDataAdapter : Adapter<SectionTreatment> {
   ) {
     // __typename is written first so fromJson finds it before any other field.
     writer.name(u6c9u6cbu6f4u6edu6fbu6d7u6e3u6e3u6d8.`ۅۋۻ_ێ۴ۑۘۉ`(5597))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields go straight into this same object, with no nested object around them.
-    value.pinotStandardSectionTreatment?.let { StringValueAdapter3.toJsonValue(writer,
+    value.pinotStandardSectionTreatment?.let { StringValueAdapter3.toJson(writer,
         customScalarAdapters, it) }
-    value.pinotMultiHeadlineSectionTreatment?.let { ListingAdapter2.toJsonTyped(writer,
+    value.pinotMultiHeadlineSectionTreatment?.let { ListingAdapter2.toJson(writer,
         customScalarAdapters, it) }
-    value.pinotBillboardSectionTreatment?.let { StringFieldAdapter2.write(writer, customScalarAdapters, it) }
+    value.pinotBillboardSectionTreatment?.let { StringFieldAdapter2.toJson(writer, customScalarAdapters, it) }
   }
 
   private val RESPONSE_NAMES: List<String> = listOf(

@@ -12,7 +12,7 @@ data class AnyActionData(
   val onPinotResumeGameAction: OnPinotResumeGameAction?,
   val onPinotNavigateToAchievementsAction: NavigateToAchievementsAction?,
   val onPinotNavigateToAppStoreAction: PinotNavigateToAppStoreAction?,
-  val onPinotNavigateToNetflixAppAction: NetflixAppAction?,
+  val onPinotNavigateToNetflixAppAction: OnPinotNavigateToNetflixAppAction?,
   val onPinotNavigateToDisplayPageAction: PinotNavigateAction?,
 ) :
     Fragment.Data {

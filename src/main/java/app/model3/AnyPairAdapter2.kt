@@ -1,7 +1,8 @@
 package app.model3
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,8 +27,8 @@ internal object AnyPairAdapter2 : Adapter<AchievementUnlocked> {
       when (reader.selectName(NAMES)) {
         // AnyAdapter accepts any JSON value, but it is the non-null variant, so unlockedAt cannot
         // be null.
-        0 -> unlockedAt = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-        1 -> markedReadAt = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        0 -> unlockedAt = AnyAdapter.fromJson(reader, customScalarAdapters)
+        1 -> markedReadAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -45,9 +46,9 @@ internal object AnyPairAdapter2 : Adapter<AchievementUnlocked> {
   ) {
     writer.name(StringTable10.decodeChunk3(6130))
     // The value is written back in whatever structure it was read as.
-    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.unlockedAt)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.unlockedAt)
     writer.name(StringPoolZeta.lookupText(11769))
-    Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.markedReadAt)
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.markedReadAt)
   }
 
   const val SCHEMA_VERSION: Int = 8

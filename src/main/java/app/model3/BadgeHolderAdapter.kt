@@ -9,13 +9,13 @@ import com.apollographql.apollo3.api.obj
 import unnamed.StringCatalogBeta
 import unnamed.StringCatalogKappa
 
-object BadgeHolderAdapter : Adapter<PromoVideoHolder> {
+object BadgeHolderAdapter : Adapter<PromoVideo> {
 
     private val fieldNames: List<String> = listOf(
         StringCatalogBeta.resolveString(10758)
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PromoVideoHolder {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PromoVideo {
         var video: Video? = null
         // Reads only while the next key is the single known field; a repeated key keeps the last
         // value.
@@ -24,10 +24,10 @@ object BadgeHolderAdapter : Adapter<PromoVideoHolder> {
                 .fromJson(reader, customScalarAdapters)
         }
         // video stays null when the key is absent or holds JSON null.
-        return PromoVideoHolder(video)
+        return PromoVideo(video)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PromoVideoHolder) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PromoVideo) {
         writer.name(StringCatalogKappa.readString(10758))
         StringIntAdapter.obj().nullable()
             .toJson(writer, customScalarAdapters, value.video)

@@ -1,7 +1,7 @@
 package app.model3
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
@@ -26,7 +26,7 @@ public object CategoryDataAdapter : Adapter<StatOutcome> {
     // The loop ends at the first field that isn't __typename, so __typename must come first.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -53,10 +53,10 @@ public object CategoryDataAdapter : Adapter<StatOutcome> {
       archivedStatDefinitionError = IdWrapperAdapter.fromJson(reader, customScalarAdapters)
     }
     return StatOutcome(
-      typename = typename,
-      submitStatValueAsIntSuccess = submitStatValueAsIntSuccess,
-      unknownStatDefinitionError = unknownStatDefinitionError,
-      archivedStatDefinitionError = archivedStatDefinitionError
+      __typename = typename,
+      onNGPStat_SubmitStatValueAsIntSuccess = submitStatValueAsIntSuccess,
+      onNGPStat_UnknownStatDefinitionError = unknownStatDefinitionError,
+      onNGPStat_ArchivedStatDefinitionError = archivedStatDefinitionError
     )
   }
 
@@ -67,11 +67,11 @@ public object CategoryDataAdapter : Adapter<StatOutcome> {
   ) {
     // __typename must precede the fragment fields for this output to read back through fromJson.
     writer.name(_u6f0u6e8u6f2u6f5u6e6u6d5u6f2u6cbu6eeu6fau6d0u6e1u6f9.`ہۡ۱ۨۥ`(5597))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment writers add fields into the current object and open no nested object.
-    value.submitStatValueAsIntSuccess?.let { PinotBoundsAdapter.writeJson(writer, customScalarAdapters, it) }
-    value.unknownStatDefinitionError?.let { StringFieldAdapter.writeValue(writer, customScalarAdapters, it) }
-    value.archivedStatDefinitionError?.let { IdWrapperAdapter.writeValue(writer, customScalarAdapters, it) }
+    value.onNGPStat_SubmitStatValueAsIntSuccess?.let { PinotBoundsAdapter.toJson(writer, customScalarAdapters, it) }
+    value.onNGPStat_UnknownStatDefinitionError?.let { StringFieldAdapter.toJson(writer, customScalarAdapters, it) }
+    value.onNGPStat_ArchivedStatDefinitionError?.let { IdWrapperAdapter.toJson(writer, customScalarAdapters, it) }
   }
 
   private val RESPONSE_NAMES: List<String> = listOf(

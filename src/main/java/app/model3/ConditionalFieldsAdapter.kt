@@ -1,8 +1,9 @@
 package app.model3
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -27,7 +28,7 @@ object ConditionalFieldsAdapter : Adapter<UnifiedEntity3> {
     // This pass only looks for __typename and leaves the other fields for the fragment passes.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,15 +41,13 @@ object ConditionalFieldsAdapter : Adapter<UnifiedEntity3> {
     reader.rewind()
     // A fragment is read only if __typename is among the listed possible types under the operation
     // variables. Otherwise that field stays null.
-    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(StringCatalogEta.resolveKey(11442)),
-        customScalarAdapters.variables(), __typename)) {
+    if (possibleTypes(StringCatalogEta.resolveKey(11442)).evaluate(customScalarAdapters.variables(), __typename)) {
       _onGame = ItemAdapter2.fromJson(reader, customScalarAdapters)
     }
     // The second fragment must start from the beginning of the object, not where the first adapter
     // stopped.
     reader.rewind()
-    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(StringCatalogEta.resolveKey(11442)),
-        customScalarAdapters.variables(), __typename)) {
+    if (possibleTypes(StringCatalogEta.resolveKey(11442)).evaluate(customScalarAdapters.variables(), __typename)) {
       _subGameInfo = NullableNodeAdapter2.fromJson(reader, customScalarAdapters)
     }
     return UnifiedEntity3(
@@ -64,7 +63,7 @@ object ConditionalFieldsAdapter : Adapter<UnifiedEntity3> {
     `value`: UnifiedEntity3,
   ) {
     writer.name(StringPoolIota.stringAt(5597))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Each non-null fragment is written by its adapter after __typename. Null fragments write
     // nothing.
     if (value.onGame != null) { ItemAdapter2.toJson(writer, customScalarAdapters, value.onGame) }

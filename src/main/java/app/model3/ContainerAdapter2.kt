@@ -20,7 +20,7 @@ object ContainerAdapter2 : Adapter<Icon> {
       when (reader.selectName(NAMES)) {
         // obj(false) decodes the image object in place without buffering, and nullable() turns a
         // JSON null into a null image.
-        0 -> image = ImageAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        0 -> image = NullableStringValueAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else ->
            return Icon(
              image = image
@@ -31,6 +31,6 @@ object ContainerAdapter2 : Adapter<Icon> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Icon) {
     writer.name(StringPoolEpsilon.stringForKey(7741))
-    ImageAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.image)
+    NullableStringValueAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.image)
   }
 }

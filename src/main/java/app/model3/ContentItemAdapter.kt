@@ -8,10 +8,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import unnamed.StringCatalogLambda
 import unnamed.StringTable6
 
-object ContentItemAdapter : Adapter<SimilarGame2> {
+object ContentItemAdapter : Adapter<SimilarGames> {
     private val selectNames = listOf(StringCatalogLambda.decode(5597))
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SimilarGame2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SimilarGames {
         var typename: String? = null
 
         while (true) {
@@ -30,16 +30,16 @@ object ContentItemAdapter : Adapter<SimilarGame2> {
         val gameSummary = EntityAdapter2.fromJson(reader, customScalarAdapters)
         reader.rewind()
         val gameArtwork = NodeWrapperAdapter.fromJson(reader, customScalarAdapters)
-        return SimilarGame2(typename, gameSummary, gameArtwork)
+        return SimilarGames(typename, gameSummary, gameArtwork)
     }
 
     /**
      * The typename and then both fragments' fields are written into one object.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SimilarGame2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SimilarGames) {
         writer.name(StringTable6.entry(5597))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        EntityAdapter2.writeValue(writer, customScalarAdapters, value.gameSummary)
-        NodeWrapperAdapter.writeJson(writer, customScalarAdapters, value.gameArtwork)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        EntityAdapter2.toJson(writer, customScalarAdapters, value.gameSummary)
+        NodeWrapperAdapter.toJson(writer, customScalarAdapters, value.gameArtwork)
     }
 }

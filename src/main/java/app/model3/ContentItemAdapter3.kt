@@ -45,7 +45,7 @@ public object ContentItemAdapter3: Adapter<PinotSectionListPage> {
     reader.rewind()
     val pinotSectionListPageSummary = ItemAdapter3.fromJson(reader, customScalarAdapters)
     return PinotSectionListPage(
-      typename = typename,
+      __typename = typename,
       sections = sections,
       pinotSectionListPageSummary = pinotSectionListPageSummary
     )
@@ -57,7 +57,7 @@ public object ContentItemAdapter3: Adapter<PinotSectionListPage> {
     `value`: PinotSectionListPage,
   ) {
     writer.name(StringTable2.decodeChunk3(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name(StringPoolKappa.resolveString(5569))
     IntListRecordAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.sections)

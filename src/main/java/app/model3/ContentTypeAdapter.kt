@@ -41,7 +41,7 @@ object ContentTypeAdapter : Adapter<BlockState> {
     // Writes just the field name and its value, with no beginObject or endObject.
     writer.name(u6eeu6f9u6fcu6c4u6c9u6c0u6eeu6d8_.`ہۡ۱ۨۥ`(2390))
     val pc0 = value.status
-    writer.value(pc0.value)
+    writer.value(pc0.rawValue)
   }
 
   const val VERSION: Int = 8

@@ -34,7 +34,7 @@ object ContextualRecordAdapter : Adapter<Video2> {
     var __typename: String? = null
     var videoId: Int? = null
     var artwork: NullableStringPair? = null
-    var contentRating: NullableIntData? = null
+    var contentRating: OnViewable? = null
     // The loop ends on the first name outside the list, which is any index other than 0, 1 or 2.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -65,7 +65,7 @@ object ContextualRecordAdapter : Adapter<Video2> {
       typename = __typename,
       videoId = videoId!!,
       artwork = artwork,
-      contentRating = contentRating,
+      onViewable = contentRating,
     )
   }
 
@@ -78,8 +78,8 @@ object ContextualRecordAdapter : Adapter<Video2> {
     NullableStringPairAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.artwork)
     // contentRating is written only when set, to match the conditional read. Its fields go into
     // this same object without a name of their own.
-    if (value.contentRating != null) {
-      NullableIntFieldAdapter.toJson(writer, customScalarAdapters, value.contentRating)
+    if (value.onViewable != null) {
+      NullableIntFieldAdapter.toJson(writer, customScalarAdapters, value.onViewable)
     }
   }
 

@@ -14,11 +14,11 @@ import unnamed.StringTable5
 /**
  * The typename field is required while packageName may be null or absent.
  */
-object CursorAdapter : Adapter<PinotNavigateToAppStoreAction> {
+object CursorAdapter : Adapter<OnPinotNavigateToAppStoreAction> {
   private val FIELD_NAMES = listOf(StringTable3.text(5597), StringPoolIota.text(4553))
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      PinotNavigateToAppStoreAction {
+      OnPinotNavigateToAppStoreAction {
     var typename: String? = null
     var packageName: String? = null
     while (true) {
@@ -31,7 +31,7 @@ object CursorAdapter : Adapter<PinotNavigateToAppStoreAction> {
     }
     // A missing typename throws NullPointerException at the !!, but a missing packageName stays
     // null.
-    return PinotNavigateToAppStoreAction(
+    return OnPinotNavigateToAppStoreAction(
       typename = typename!!,
       packageName = packageName,
     )
@@ -40,7 +40,7 @@ object CursorAdapter : Adapter<PinotNavigateToAppStoreAction> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: PinotNavigateToAppStoreAction
+    value: OnPinotNavigateToAppStoreAction
   ) {
     // Uses the same key numbers, 5597 then 4553, as FIELD_NAMES.
     writer.name(StringTable5.fetch(5597))

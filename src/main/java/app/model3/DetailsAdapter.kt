@@ -50,8 +50,8 @@ object DetailsAdapter : Adapter<AchievementDefinition> {
                     lockedIconUrl = lockedIconUrl,
                     unlockedDescription = unlockedDescription!!,
                     unlockedIconUrl = unlockedIconUrl,
-                    earnedAt = earnedAt,
-                    order = order
+                    createdAt = earnedAt,
+                    lockedSortOrder = order
                 )
             }
         }
@@ -73,9 +73,9 @@ object DetailsAdapter : Adapter<AchievementDefinition> {
         writer.name(StringTable1.decodeChunk1(10498))
         NullableAnyAdapter.toJson(writer, customScalarAdapters, value.unlockedIconUrl)
         writer.name(StringCatalogBeta.resolveKey(5749))
-        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.earnedAt)
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
         writer.name(StringCatalogDelta.resolveKey4(10499))
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.order)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.lockedSortOrder)
     }
 
     /**

@@ -33,14 +33,14 @@ object EntityAdapter : Adapter<PinotDefinition> {
     reader.rewind()
     val achievementDefinition = DetailsAdapter.fromJson(reader, customScalarAdapters)
     return PinotDefinition(
-      typename = __typename,
+      __typename = __typename,
       achievementDefinition = achievementDefinition
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinotDefinition) {
     writer.name(StringPoolKappa.resolveString(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The details fields go into the same object as the typename, with no nested name of their
     // own.
     DetailsAdapter.toJson(writer, customScalarAdapters, value.achievementDefinition)

@@ -35,7 +35,7 @@ object EntityAdapter2 : Adapter<GameSummaryData> {
     var gameId: Int? = null
     var unifiedEntityId: String? = null
     var title: String? = null
-    var tags: List<SummaryEntry?>? = null
+    var tags: List<Tag?>? = null
     // Any result other than 0 to 4 ends the loop.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -58,7 +58,7 @@ object EntityAdapter2 : Adapter<GameSummaryData> {
     reader.rewind()
     val subGameInfo = NullableNodeAdapter2.fromJson(reader, customScalarAdapters)
     return GameSummaryData(
-      typename = __typename,
+      __typename = __typename,
       gameId = gameId!!,
       unifiedEntityId = unifiedEntityId!!,
       title = title,
@@ -74,7 +74,7 @@ object EntityAdapter2 : Adapter<GameSummaryData> {
     `value`: GameSummaryData,
   ) {
     writer.name(StringCatalogBeta.resolveKey(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name(StringCatalogGamma.decodeString(4901))
     IntAdapter.toJson(writer, customScalarAdapters, value.gameId)
     writer.name(StringPoolTheta.decodeString4(5697))

@@ -1,7 +1,7 @@
 package app.model3
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -31,7 +31,7 @@ object EntryAdapter : Adapter<PublicUser> {
 
     while (true) {
       when (reader.selectName(responseNames)) {
-        0 -> { id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters) }
+        0 -> { id = StringAdapter.fromJson(reader, customScalarAdapters) }
         // A JSON null yields null; an object is read by SummaryAdapter, wrapped by obj() to
         // consume its braces.
         1 -> { publicIdentity = SummaryAdapter.obj().nullable().fromJson(reader, customScalarAdapters) }
@@ -45,7 +45,7 @@ object EntryAdapter : Adapter<PublicUser> {
 
   private fun writeEntry(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PublicUser) {
     writer.name(StringTable2.decodeChunk3(1300))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name(StringCatalogDelta.resolveKey(8639))
     SummaryAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.publicIdentity)
   }

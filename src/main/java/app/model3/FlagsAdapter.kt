@@ -1,7 +1,8 @@
 package app.model3
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -32,12 +33,12 @@ internal object FlagsAdapter : Adapter<PageInfo2> {
     // Keys may arrive in any order, and the loop stops once selectName yields no index in 0..3.
     while (true) {
       when (reader.selectName(NAMES)) {
-        0 -> startCursor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> endCursor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> startCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // BooleanAdapter is non-nullable, so a JSON null here fails instead of leaving the flag
         // unset.
-        2 -> hasNextPage = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        3 -> hasPreviousPage = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> hasPreviousPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -60,13 +61,13 @@ internal object FlagsAdapter : Adapter<PageInfo2> {
     value: PageInfo2
   ) {
     writer.name(StringCatalogAlpha.resolveKey(11822))
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
     writer.name(StringCatalogZeta.resolveKey(10554))
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
     writer.name(StringTable5.lookupText(10549))
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
     writer.name(StringCatalogLambda.resolveText(11820))
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
   }
 
   const val SCHEMA_VERSION: Int = 8

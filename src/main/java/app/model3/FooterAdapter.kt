@@ -31,7 +31,7 @@ internal object FooterAdapter : Adapter<VerticalArtwork2> {
     val basicImage = LanguagesAdapter.fromJson(reader, customScalarAdapters)
 
     return VerticalArtwork2(
-      typename = typename,
+      __typename = typename,
       basicImage = basicImage
     )
   }
@@ -42,8 +42,8 @@ internal object FooterAdapter : Adapter<VerticalArtwork2> {
     `value`: VerticalArtwork2,
   ) {
     writer.name(StringTable6.decodeChunk1(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // basicImage's fields go into the same object after the type name, with no nested object.
-    LanguagesAdapter.writeLanguages(writer, customScalarAdapters, value.basicImage)
+    LanguagesAdapter.toJson(writer, customScalarAdapters, value.basicImage)
   }
 }

@@ -18,5 +18,5 @@ data class GameDetails(
   val features: DisplayPage?,
   val horizontalArtworks: List<HorizontalArtworks>?,
   val verticalArtworks: List<VerticalArtworks>?,
-  val similarGames: List<SimilarGames>?,
+  val similarGames: List<SimilarGames?>?,
 ) : Fragment.Data

@@ -56,7 +56,7 @@ object GameNodeAdapter : Adapter<PinotAppIconEntityTreatmentData> {
 
     // Throws if typename was not read. The other fields default to null.
     return PinotAppIconEntityTreatmentData(
-      typename=typename!!,
+      __typename=typename!!,
       contextualArtwork=contextualArtwork,
       onPress=onPress,
       unifiedEntity=unifiedEntity
@@ -71,7 +71,7 @@ object GameNodeAdapter : Adapter<PinotAppIconEntityTreatmentData> {
     customScalarAdapters:CustomScalarAdapters,
     value:PinotAppIconEntityTreatmentData,
   ) {
-    writer.name(StringTable5.decodeChunk5(5597)).apply{StringAdapter.toJson(this,customScalarAdapters,value.typename)}
+    writer.name(StringTable5.decodeChunk5(5597)).apply{StringAdapter.toJson(this,customScalarAdapters,value.__typename)}
     writer.name(StringTable12.decodeChunk6(10029)).apply{NullableNodeAdapter.obj().nullable().toJson(this,customScalarAdapters,value.contextualArtwork)}
     writer.name(StringCatalogZeta.decodeChunk4(9856)).apply{SectionAdapter3.obj(true).nullable().toJson(this,customScalarAdapters,value.onPress)}
     writer.name(StringTable5.decodeChunk3(10028)).apply{OptionalEntityAdapter.obj(true).nullable().toJson(this,customScalarAdapters,value.unifiedEntity)}

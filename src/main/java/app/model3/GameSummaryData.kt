@@ -7,7 +7,7 @@ data class GameSummaryData(
   val gameId:Int,
   val unifiedEntityId:String,
   val title:String?,
-  val tags:List<*>?,
+  val tags:List<Tag?>?,
   val gameContentAdvisory:GameAdvisoryData,
   val subGameInfo:SubGameInfo,
 ):Fragment.Data {

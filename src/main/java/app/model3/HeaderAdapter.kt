@@ -28,7 +28,7 @@ object HeaderAdapter : Adapter<Status2> {
     val achievementStatus = ItemUnionAdapter.fromJson(reader, customScalarAdapters)
 
     return Status2(
-      typename = typename,
+      __typename = typename,
       achievementStatus = achievementStatus
     )
   }
@@ -39,8 +39,8 @@ object HeaderAdapter : Adapter<Status2> {
     `value`: Status2,
   ) {
     writer.name(StringPoolTheta.decodeChunk1(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // achievementStatus is written inline, after the type name, in the same object.
-    ItemUnionAdapter.write(writer, customScalarAdapters, value.achievementStatus)
+    ItemUnionAdapter.toJson(writer, customScalarAdapters, value.achievementStatus)
   }
 }

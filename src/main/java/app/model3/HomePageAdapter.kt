@@ -112,7 +112,7 @@ object HomePageAdapter : Adapter<PinotSectionData> {
     // Throws NullPointerException if the JSON lacked id or sectionId; only version and the later
     // fields may be absent.
     return PinotSectionData(
-        __typename = __typename!!,
+        typename = __typename!!,
         id = id!!,
         sectionId = sectionId!!,
         version = version,
@@ -135,7 +135,7 @@ object HomePageAdapter : Adapter<PinotSectionData> {
   ) {
     // Fields are written in the same order as SELECTION_NAMES.
     writer.name(TextTableSigma.decode(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name(TextTableDelta.fetch(1300))
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name(TextTableTau.lookup(10101))

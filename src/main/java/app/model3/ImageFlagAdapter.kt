@@ -3,7 +3,7 @@ package app.model3
 import app.adapters.StringFieldReader
 import app.graphql.schema.Orientation2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -36,7 +36,7 @@ object ImageFlagAdapter : Adapter<OrientationMetadatum> {
             StringTable5.stringAt(2127),
             customScalarAdapters,
             StringPoolEta.resolveString(5609)))
-        1 -> _showGradient = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _showGradient = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -57,7 +57,7 @@ object ImageFlagAdapter : Adapter<OrientationMetadatum> {
     writer.name(StringCatalogNu.lookupString(1839))
     writer.value(value.orientation.rawValue)
     writer.name(StringTable1.stringAt(12102))
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.showGradient)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.showGradient)
   }
 
 

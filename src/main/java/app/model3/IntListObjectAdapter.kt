@@ -28,7 +28,7 @@ object IntListObjectAdapter : Adapter<PinotEntityConnection> {
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotEntityConnection {
     var totalCount: Int? = null
-    var edges: List<IdAndBlock>? = null
+    var edges: List<CursorEdge>? = null
     var pageInfo: PageInfo4? = null
 
     loop@ while (true) {

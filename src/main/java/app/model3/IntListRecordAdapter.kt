@@ -28,7 +28,7 @@ object IntListRecordAdapter : Adapter<SectionConnection> {
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SectionConnection {
     var totalCount: Int? = null
-    var edges: List<TypenameUnion>? = null
+    var edges: List<TypedPinotEdge>? = null
     var pageInfo: PageInfo2? = null
 
     loop@ while (true) {

@@ -1,7 +1,7 @@
 package app.model3
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,7 +26,7 @@ object IntNestedItemAdapter : Adapter<GameInstallationInfo> {
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> v1 = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> v1 = IntAdapter.fromJson(reader, customScalarAdapters)
                 // obj() lets ItemAdapter open and close the nested object; nullable() turns a JSON
                 // null into null instead of failing.
                 1 -> v2 = ItemAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -44,7 +44,7 @@ object IntNestedItemAdapter : Adapter<GameInstallationInfo> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GameInstallationInfo) {
         writer.name(StringTable4.text(4901))
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+        IntAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name(StringPoolIota.decode(11008))
         // Wrapped the same way as in fromJson, so null is written as a JSON null and objects
         // round-trip.

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import app.adapter.JsonReaders
+import app.adapters.StringFieldReader
 import app.graphql.schema.IntScalarHolder
 import unnamed._u6d8u6f1u6e4u6f0u6f2u6dcu6cau6c5u6d2u6f0u6d5u6f4u6cau6c7
 import unnamed._u6dau6d9u6c5u6c6u6d9u6c4_u6f8u6f0
@@ -45,16 +45,16 @@ object ItemAdapter2 : Adapter<OnGame> {
     var detailsPageType: IntScalarHolder? = null
     var title: String? = null
     var unifiedEntityId: String? = null
-    var tags: List<Tag?>? = null
+    var tags: List<GameTag?>? = null
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> gameId = IntAdapter.fromJson(reader, customScalarAdapters)
         // detailsPageType skips the scalar adapters. The raw JSON value is read as-is and wrapped
         // by IntScalarHolder.fromRawValue.
-        1 -> detailsPageType = IntScalarHolder.fromRawValue(JsonReaders.readRawValue(reader, readerLabel, customScalarAdapters, adaptersLabel))
-        2 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> unifiedEntityId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> detailsPageType = IntScalarHolder.fromRawValue(StringFieldReader.readString(reader, readerLabel, customScalarAdapters, adaptersLabel))
+        2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> unifiedEntityId = StringAdapter.fromJson(reader, customScalarAdapters)
         // Both the list and each element may be null, so a null entry keeps its position instead
         // of failing the read.
         4 -> tags = TagAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
@@ -62,13 +62,13 @@ object ItemAdapter2 : Adapter<OnGame> {
       }
     }
 
-    // gameId, detailsPageType and title are required, and a missing key makes !! throw
-    // NullPointerException. unifiedEntityId and tags may stay null.
+    // gameId, detailsPageType and unifiedEntityId are required, and a missing key makes !! throw
+    // NullPointerException. title and tags may stay null.
     return OnGame(
         gameId = gameId!!,
         detailsPageType = detailsPageType!!,
-        title = title!!,
-        unifiedEntityId = unifiedEntityId,
+        title = title,
+        unifiedEntityId = unifiedEntityId!!,
         tags = tags,
     )
   }
@@ -85,9 +85,9 @@ object ItemAdapter2 : Adapter<OnGame> {
     // going through an adapter.
     writer.value(value.detailsPageType.rawValue)
     writer.name(u6cbu6dfu6ceu6e7u6f1u6dbu6d2.`_ۡ۳ێ_ېۂ۴`(5697))
-    StringAdapter.toJson(writer, customScalarAdapters, value.title)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
     writer.name(_u6f5u6cc_u6c4u6f2u6ebu6eau6ceu6d8u6f3.`_۱ۉ۹ۋۉۧے`(5894))
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.unifiedEntityId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.unifiedEntityId)
     writer.name(_u6d8u6f1u6e4u6f0u6f2u6dcu6cau6c5u6d2u6f0u6d5u6f4u6cau6c7.`_۱ۉ۹ۋۉۧے`(11433))
     TagAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.tags)
   }

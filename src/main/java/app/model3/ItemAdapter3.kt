@@ -21,7 +21,7 @@ import unnamed.StringTable12
 import unnamed.StringTable3
 import unnamed.StringTable7
 
-object ItemAdapter3 : Adapter<PageSummary> {
+object ItemAdapter3 : Adapter<PinotSectionListPageSummary> {
   /**
    * The order matters because the index that selectName returns picks the branch below. Entry 0
    * must be the expiresTime name, 1 the id name, and so on through 5.
@@ -34,13 +34,13 @@ object ItemAdapter3 : Adapter<PageSummary> {
     StringTable10.decodeKey(9860),
     StringTable7.lookupKey(4605)
   )
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageSummary {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotSectionListPageSummary {
     var expiresTime: kotlin.Any? = null
     var id: String? = null
     var version: String? = null
     var sessionId: String? = null
     var displayString: String? = null
-    var trackingInfo: TypedNode? = null
+    var trackingInfo: TrackingInfo2? = null
     // Any selectName result outside 0..5 ends the loop, and the result is built from whatever was
     // read. Fields never seen stay null.
     while (true)  {
@@ -54,9 +54,9 @@ object ItemAdapter3 : Adapter<PageSummary> {
         4 -> displayString = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // obj(true) buffers the nested object before decoding it, and nullable() turns a JSON null
         // into a null trackingInfo.
-        5 -> trackingInfo = TypedNodeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        5 -> trackingInfo = TypedNodeAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else ->
-           return PageSummary(
+           return PinotSectionListPageSummary(
              expiresTime = expiresTime,
              id = id!!,
              version = version,
@@ -72,7 +72,7 @@ object ItemAdapter3 : Adapter<PageSummary> {
    * Only names and values are written, in NAMES order. Opening and closing the enclosing object is
    * left to the caller.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageSummary) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinotSectionListPageSummary) {
     writer.name(StringCatalogBeta.stringForKey(12409))
     NullableAnyAdapter.toJson(writer, customScalarAdapters, value.expiresTime)
     writer.name(StringCatalogGamma.stringForKey(1300))
@@ -84,6 +84,6 @@ object ItemAdapter3 : Adapter<PageSummary> {
     writer.name(StringCatalogZeta.readKey(9860))
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayString)
     writer.name(StringCatalogIota.decodeKey(4605))
-    TypedNodeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.trackingInfo)
+    TypedNodeAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.trackingInfo)
   }
 }

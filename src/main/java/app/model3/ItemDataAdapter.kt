@@ -1,7 +1,7 @@
 package app.model3
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
@@ -26,7 +26,7 @@ public object ItemDataAdapter : Adapter<PublicIdentityConfiguration> {
     // lead the object.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -60,10 +60,10 @@ public object ItemDataAdapter : Adapter<PublicIdentityConfiguration> {
   ) {
     // __typename goes out first to match what fromJson expects.
     writer.name(u6eeu6f9u6fcu6c4u6c9u6c0u6eeu6d8_.`ۅۋۻ_ێ۴ۑۘۉ`(5597))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Each present fragment adds its fields into this object. A null fragment writes nothing.
-    value.onUPIConfiguration?.let { PromoActionAdapter.writeValue(writer, customScalarAdapters, it) }
-    value.onFeatureUnavailable?.let { OptionalNameAdapter.writeValue(writer, customScalarAdapters, it) }
+    value.onUPIConfiguration?.let { PromoActionAdapter.toJson(writer, customScalarAdapters, it) }
+    value.onFeatureUnavailable?.let { OptionalNameAdapter.toJson(writer, customScalarAdapters, it) }
   }
 
   private val RESPONSE_NAMES: List<String> = listOf(

@@ -24,7 +24,7 @@ object ItemSummaryAdapter : Adapter<GameBillboard> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GameBillboard {
     var id: Int? = null
-    var leaderboardData: LeaderboardData? = null
+    var leaderboardData: PromoVideo? = null
     var itemOwner: ItemOwner? = null
     var itemMedia: ItemMedia? = null
     while (true) {

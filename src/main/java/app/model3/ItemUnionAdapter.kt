@@ -71,7 +71,7 @@ object ItemUnionAdapter : Adapter<AchievementStatus2> {
       null
     }
     return AchievementStatus2(
-      __typename = __typename0,
+      typename = __typename0,
       unlocked = unlocked,
       locked = locked
     )
@@ -87,7 +87,7 @@ object ItemUnionAdapter : Adapter<AchievementStatus2> {
     `value`: AchievementStatus2,
   ) {
     writer.name(StringPoolKappa.decodeChunk4(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     val unlocked = value.unlocked
     if (unlocked != null) {
       AnyPairAdapter2.toJson(writer, customScalarAdapters, unlocked)

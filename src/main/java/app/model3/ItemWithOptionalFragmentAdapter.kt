@@ -41,14 +41,14 @@ object ItemWithOptionalFragmentAdapter : Adapter<CarouselSectionNode> {
   else
           null
     return CarouselSectionNode(
-      __typename = __typename,
+      typename = __typename,
       pinotCarouselSectionFragment = pinotCarouselSectionFragment
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CarouselSectionNode) {
     writer.name(StringCatalogZeta.decodeChunk3(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     // When the fragment is null, only __typename is written; no fragment fields follow.
     if (value.pinotCarouselSectionFragment != null) {

@@ -6,6 +6,6 @@ import com.apollographql.apollo3.api.Fragment
  * Implements Fragment.Data. The edges list is non-null, though it may be empty.
  */
 public data class LeaderboardEntries(
-  public val pageInfo: R_PageInfo,
-  public val edges: kotlin.collections.List<R_Edge>,
+  public val pageInfo: PageInfo,
+  public val edges: kotlin.collections.List<LeaderboardEdge>,
 ) : Fragment.Data

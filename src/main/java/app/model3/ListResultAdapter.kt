@@ -22,7 +22,7 @@ object ListResultAdapter : Adapter<AccountFields> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AccountFields {
     var __typename: String? = null
-    var profiles: List<OnType>? = null
+    var profiles: List<Profile2>? = null
 
     // Fields may arrive in either order, and any result other than 0 or 1 ends the loop.
     while (true) {
@@ -39,7 +39,7 @@ object ListResultAdapter : Adapter<AccountFields> {
     // If either field is missing, this throws NullPointerException instead of building a partial
     // object.
     return AccountFields(
-      __typename = __typename!!,
+      ownerGuid = __typename!!,
       profiles = profiles!!,
     )
   }
@@ -51,7 +51,7 @@ object ListResultAdapter : Adapter<AccountFields> {
   ) {
 
     writer.name(StringPoolAlpha.lookupString(9813))
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.ownerGuid)
     writer.name(StringPoolZeta.fetchString(6421))
     OnTypeAdapter.obj(true).list().toJson(writer, customScalarAdapters,
         value.profiles)

@@ -28,7 +28,7 @@ object ListingAdapter2 : Adapter<MultiHeadlineSectionTreatment> {
         var id: String? = null
         var title: String? = null
         var subtitle: String? = null
-        var items: List<ImageFlag?>? = null
+        var items: List<OrientationMetadatum?>? = null
         var banner: Banner? = null
 
         while (true) {
@@ -42,9 +42,9 @@ object ListingAdapter2 : Adapter<MultiHeadlineSectionTreatment> {
                 // The outer nullable lets the whole list be JSON null. The inner nullable allows
                 // null entries, and obj() reads each entry as a nested object.
                 3 -> items = ImageFlagAdapter.obj().nullable().list().nullable()
-                    .fromJson(reader, customScalarAdapters) as List<ImageFlag?>?
+                    .fromJson(reader, customScalarAdapters) as List<OrientationMetadatum?>?
 
-                4 -> banner = SingleFieldAdapter.instance.obj().nullable()
+                4 -> banner = SingleFieldAdapter.obj().nullable()
                     .fromJson(reader, customScalarAdapters) as Banner?
 
                 else -> return MultiHeadlineSectionTreatment(
@@ -63,16 +63,16 @@ object ListingAdapter2 : Adapter<MultiHeadlineSectionTreatment> {
         writer.name(StringTable9.decodeChunk3(1300))
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name(StringTable10.decodeChunk2(11885))
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.headline)
         writer.name(StringPoolDelta.decodeChunk5(11886))
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.subHeadline)
         writer.name(StringTable1.decodeChunk5(12133))
         // Uses the same wrapper chain as fromJson, so a null list and null entries round-trip
         // unchanged.
         ImageFlagAdapter.obj().nullable().list().nullable()
-            .toJson(writer, customScalarAdapters, value.items)
+            .toJson(writer, customScalarAdapters, value.orientationMetadata as List<OrientationMetadatum?>?)
         writer.name(StringCatalogGamma.decodeChunk4(11884))
-        SingleFieldAdapter.instance.obj().nullable()
+        SingleFieldAdapter.obj().nullable()
             .toJson(writer, customScalarAdapters, value.banner)
     }
 

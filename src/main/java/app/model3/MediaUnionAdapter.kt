@@ -63,7 +63,7 @@ object MediaUnionAdapter : Adapter<AnyActionData> {
       onPinotNavigateToAppStoreAction = PairAdapter.fromJson(reader, customScalarAdapters)
     }
     reader.rewind()
-    var onPinotNavigateToHostAppAction: HostAppAction? = null
+    var onPinotNavigateToHostAppAction: OnPinotNavigateToNetflixAppAction? = null
     if (possibleTypes(StringCatalogZeta.decodeChunk5(10385))
         .evaluate(customScalarAdapters.variables(), __typename)) {
       onPinotNavigateToHostAppAction =
@@ -82,7 +82,7 @@ object MediaUnionAdapter : Adapter<AnyActionData> {
       onPinotResumeGameAction = onPinotResumeGameAction,
       onPinotNavigateToAchievementsAction = onPinotNavigateToAchievementsAction,
       onPinotNavigateToAppStoreAction = onPinotNavigateToAppStoreAction,
-      onPinotNavigateToHostAppAction = onPinotNavigateToHostAppAction,
+      onPinotNavigateToNetflixAppAction = onPinotNavigateToHostAppAction,
       onPinotNavigateToDisplayPageAction = onPinotNavigateToDisplayPageAction
     )
   }
@@ -103,7 +103,7 @@ object MediaUnionAdapter : Adapter<AnyActionData> {
     value.onPinotResumeGameAction?.let { StringValueAdapter2.toJson(writer, customScalarAdapters, it) }
     value.onPinotNavigateToAchievementsAction?.let { SingleStringAdapter.toJson(writer, customScalarAdapters, it) }
     value.onPinotNavigateToAppStoreAction?.let { PairAdapter.toJson(writer, customScalarAdapters, it) }
-    value.onPinotNavigateToHostAppAction?.let { SingleStringAdapter2.toJson(writer, customScalarAdapters, it) }
+    value.onPinotNavigateToNetflixAppAction?.let { SingleStringAdapter2.toJson(writer, customScalarAdapters, it) }
     value.onPinotNavigateToDisplayPageAction?.let { TypenameAdapter.toJson(writer, customScalarAdapters, it) }
   }
 }

@@ -1,7 +1,8 @@
 package app.model3
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,11 +19,11 @@ object NestedObjectAdapter : Adapter<Avatar> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       Avatar {
-    var image: Avatar.Image? = null
+    var image: Image2? = null
     while (true) {
       // Fields not in FIELD_NAMES are passed over; the loop stops once no listed field remains.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> image = Adapters._nullable(Adapters._obj(NullableIdAdapter)).fromJson(reader,
+        0 -> image = NullableIdAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
 
         else -> break
@@ -40,7 +41,7 @@ object NestedObjectAdapter : Adapter<Avatar> {
     `value`: Avatar,
   ) {
     writer.name(StringPoolZeta.resolveString(7741))
-    Adapters._nullable(Adapters._obj(NullableIdAdapter)).toJson(writer, customScalarAdapters,
+    NullableIdAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.image)
   }
 }

@@ -3,6 +3,6 @@ package app.model3
 /**
  * Carries only the id; no other fields are stored for this action.
  */
-internal data class OnPinotNavigateToNetflixAppAction(
+data class OnPinotNavigateToNetflixAppAction(
     val id: kotlin.String,
 )

@@ -1,6 +1,6 @@
 package app.model3
 
-internal data class OnPinotNavigateToNetflixAppActionTypename(
+data class OnPinotNavigateToNetflixAppActionTypename(
   val __typename: kotlin.String,
 ) {
   /**

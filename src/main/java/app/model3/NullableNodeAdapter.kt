@@ -19,10 +19,10 @@ object NullableNodeAdapter : Adapter<ContextualArtwork> {
     var artwork: Artwork2? = null
     while (true) {
       when (reader.selectName(nameKeys)) {
-        // obj() reads the nested object through Artwork2Adapter; nullable() turns a JSON null into
+        // obj() reads the nested object through NullableNamePairAdapter; nullable() turns a JSON null into
         // a null artwork.
         0 -> artwork =
-            Artwork2Adapter.obj().nullable().fromJson(reader, customScalarAdapters)
+            NullableNamePairAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,7 +39,7 @@ object NullableNodeAdapter : Adapter<ContextualArtwork> {
   ) {
     // A null artwork is written as a JSON null, not left out.
     writer.name(StringCatalogTheta.resolveKey(8108))
-      Artwork2Adapter.obj().nullable().toJson(writer, customScalarAdapters,
+      NullableNamePairAdapter.obj().nullable().toJson(writer, customScalarAdapters,
           value.artwork)
   }
 }

@@ -9,13 +9,13 @@ import com.apollographql.apollo3.api.obj
 import unnamed.StringCatalogAlpha
 import unnamed.StringCatalogMu
 
-internal object NullableNodeAdapter2 : Adapter<NullableNode> {
+internal object NullableNodeAdapter2 : Adapter<SubGameInfo> {
   private val RESPONSE_NAMES: List<String> = listOf(StringCatalogAlpha.resolveKey6(11075))
 
   /**
    * A missing field leaves subgame null instead of failing.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NullableNode {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubGameInfo {
     var subgame: SubGame? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -25,12 +25,12 @@ internal object NullableNodeAdapter2 : Adapter<NullableNode> {
         else -> break
       }
     }
-    return NullableNode(
+    return SubGameInfo(
       subgame = subgame
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: NullableNode) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SubGameInfo) {
     writer.name(StringCatalogMu.resolveKey(11075))
     // Uses the same wrapping as fromJson, so a null subgame is written as JSON null.
     StringPairAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.subgame)

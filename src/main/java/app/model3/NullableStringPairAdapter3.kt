@@ -1,7 +1,7 @@
 package app.model3
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -27,8 +27,8 @@ object NullableStringPairAdapter3 : Adapter<NullableStringPair> {
     var second: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> first = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> second = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> first = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> second = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -46,9 +46,9 @@ object NullableStringPairAdapter3 : Adapter<NullableStringPair> {
   ) {
     // Both names are always written, so a null value comes out as an explicit JSON null.
     writer.name(StringPoolAlpha.resolveString(2487))
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.first)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.first)
     writer.name(StringCatalogTheta.getString(695))
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.second)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.second)
   }
 
 

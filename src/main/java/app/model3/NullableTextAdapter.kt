@@ -11,10 +11,10 @@ import unnamed.StringTable12
 /**
  * Reads one nullable field. A name that never matches leaves fullHandle null.
  */
-internal object NullableTextAdapter : Adapter<NullableText> {
+internal object NullableTextAdapter : Adapter<Handle> {
   private val NAMES: List<String> = listOf(StringTable12.decodeChunk1(7760))
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NullableText {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Handle {
     var fullHandle: String? = null
     while (true) {
       // Any result other than 0 ends the loop, so only a field matching NAMES is read.
@@ -23,12 +23,12 @@ internal object NullableTextAdapter : Adapter<NullableText> {
         else -> break
       }
     }
-    return NullableText(
+    return Handle(
       fullHandle = fullHandle
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: NullableText) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Handle) {
     // A null fullHandle is written as an explicit JSON null.
     writer.name(StringCatalogGamma.resolveKey4(7760))
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullHandle)

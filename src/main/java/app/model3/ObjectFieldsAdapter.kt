@@ -1,7 +1,8 @@
 package app.model3
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -41,23 +42,23 @@ internal object ObjectFieldsAdapter : Adapter<MultiHeadlineSectionTreatment2> {
     // The loop ends once selectName returns an index outside 0..4.
     while (true) {
       when (reader.selectName(NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         // obj() is applied before nullable(), so a JSON null yields null without reaching
         // ContainerAdapter.
         2 -> artworkBanner = ContainerAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
-        3 -> headline = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> subHeadline = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> headline = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> subHeadline = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // __typename and id throw NullPointerException if the input never supplied them. The other
     // three fields may stay null.
     return MultiHeadlineSectionTreatment2(
-      __typename = __typename!!,
+      typename = __typename!!,
       id = id!!,
-      artworkBanner = artworkBanner,
+      banner = artworkBanner,
       headline = headline,
       subHeadline = subHeadline
     )
@@ -72,16 +73,16 @@ internal object ObjectFieldsAdapter : Adapter<MultiHeadlineSectionTreatment2> {
     value: MultiHeadlineSectionTreatment2
   ) {
     writer.name(StringCatalogEta.resolveKey(5597))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name(StringTable12.decodeChunk3(1300))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name(StringTable3.lookupText(11884))
     ContainerAdapter.obj().nullable().toJson(writer, customScalarAdapters,
-        value.artworkBanner)
+        value.banner)
     writer.name(StringTable3.decodeEntry(11885))
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.headline)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.headline)
     writer.name(StringCatalogKappa.resolveKey(11886))
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.subHeadline)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.subHeadline)
   }
 
   const val SCHEMA_VERSION: Int = 8

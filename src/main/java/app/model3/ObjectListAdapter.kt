@@ -22,7 +22,7 @@ object ObjectListAdapter : Adapter<LeaderboardEntries> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardEntries {
         var pageInfo: PageInfo? = null
-        var edges: List<Any?>? = null
+        var edges: List<LeaderboardEdge>? = null
 
         while (true) {
             when (reader.selectName(selectNames)) {

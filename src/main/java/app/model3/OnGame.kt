@@ -14,14 +14,14 @@ public final class OnGame {
 
   public val title: String?
 
-  public val tags: List<Tag?>?
+  public val tags: List<GameTag?>?
 
   public constructor(
     gameId: Int,
     detailsPageType: IntScalarHolder,
     unifiedEntityId: String,
     title: String?,
-    tags: List<Tag?>?
+    tags: List<GameTag?>?
   ) {
     this.gameId = gameId
     this.detailsPageType = detailsPageType

@@ -33,7 +33,7 @@ public object OnTypeAdapter : Adapter<app.model3.Profile2> {
     val profileFields = ContentItemAdapter2.fromJson(reader, customScalarAdapters)
 
     return Profile2(
-      typename = typename,
+      __typename = typename,
       profileFields = profileFields
     )
   }
@@ -44,7 +44,7 @@ public object OnTypeAdapter : Adapter<app.model3.Profile2> {
     value: Profile2,
   ) {
     writer.name(StringPoolIota.readString(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment fields go into the same object, not under a nested name.
     ContentItemAdapter2.toJson(writer, customScalarAdapters, value.profileFields)
   }

@@ -50,14 +50,14 @@ object OptionalMemberAdapter : Adapter<Node> {
       null
     }
     return Node(
-      typename = __typename,
+      __typename = __typename,
       pinotSectionData = pinotSectionData
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Node) {
     writer.name(StringPoolEta.resolveString(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields are written only when present; otherwise just the typename goes out.
     if (value.pinotSectionData != null) {
       HomePageAdapter.toJson(writer, customScalarAdapters, value.pinotSectionData!!)

@@ -14,10 +14,10 @@ import unnamed.StringTable6
  * Reads and writes an object with two nullable string fields. Each field is null when it is absent
  * or when the JSON value is null.
  */
-object OptionalStringPairAdapter : Adapter<OptionalStringPair> {
+object OptionalStringPairAdapter : Adapter<VerticalArtworks> {
   private val RESPONSE_NAMES: List<String> = listOf(StringCatalogEta.resolveKey(695), StringTable6.decodeChunk3(2487))
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OptionalStringPair {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VerticalArtworks {
     var first: String? = null
     var second: String? = null
     while (true) {
@@ -29,13 +29,13 @@ object OptionalStringPairAdapter : Adapter<OptionalStringPair> {
         else -> break
       }
     }
-    return OptionalStringPair(
+    return VerticalArtworks(
       first = first,
       second = second
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OptionalStringPair) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VerticalArtworks) {
     // Both fields are always written, first before second. A null value is written as JSON null.
     writer.name(StringCatalogNu.resolveKey(695))
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.first)

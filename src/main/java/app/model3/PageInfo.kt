@@ -2,7 +2,7 @@ package app.model3
 
 data class PageInfo(
   val typename: String,
-  val pageInfo: ObjectPayload,
+  val pageInfo: Options,
 ) {
   /**
    * Output labels this field __typename rather than the property name typename.

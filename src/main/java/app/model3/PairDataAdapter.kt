@@ -21,8 +21,8 @@ private val RESPONSE_NAMES = listOf<kotlin.String>(
  */
 internal object PairDataAdapter : Adapter<BoxShotEntityTreatment> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BoxShotEntityTreatment {
-    var entity: BoxShotEntity? = null
-    var artwork: BoxShotArtwork? = null
+    var entity: UnifiedEntity4? = null
+    var artwork: ContextualArtwork? = null
     while (true) {
       // Index 0 is entity and 1 is artwork, following RESPONSE_NAMES. Any other index ends the
       // object.

@@ -1,7 +1,7 @@
 package app.model3
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,7 +19,7 @@ object PayloadItemAdapter : Adapter<Entities> {
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         // Fields not in FIELD_NAMES are passed over; the loop stops when no listed field remains.
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
         else -> break
       }
@@ -34,7 +34,7 @@ object PayloadItemAdapter : Adapter<Entities> {
     reader.rewind()
     val pinotEntityConnection = IntListObjectAdapter.fromJson(reader, customScalarAdapters)
     return Entities(
-      typename = typename,
+      __typename = typename,
       pinotEntityConnection = pinotEntityConnection
     )
   }
@@ -45,7 +45,7 @@ object PayloadItemAdapter : Adapter<Entities> {
     `value`: Entities,
   ) {
     writer.name(StringTable7.decodeChunk3(5597))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Its fields are written into the same object right after typename.
     IntListObjectAdapter.toJson(writer, customScalarAdapters,
         value.pinotEntityConnection)

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.obj
 import unnamed.StringCatalogEta
 import unnamed.StringTable10
 
-object PinotActionAdapter : Adapter<ContextualArtwork4> {
+object PinotActionAdapter : Adapter<ContextualArtwork> {
   private val RESPONSE_NAMES = listOf(
       StringTable10.lookupString(9977),
   )
@@ -17,7 +17,7 @@ object PinotActionAdapter : Adapter<ContextualArtwork4> {
   const val VERSION = 8
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      ContextualArtwork4 {
+      ContextualArtwork {
     var verticalArtwork: VerticalArtwork? = null
 
     while (true) {
@@ -31,7 +31,7 @@ object PinotActionAdapter : Adapter<ContextualArtwork4> {
         else -> break
       }
     }
-    return ContextualArtwork4(
+    return ContextualArtwork(
       verticalArtwork = verticalArtwork,
     )
   }
@@ -39,7 +39,7 @@ object PinotActionAdapter : Adapter<ContextualArtwork4> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: ContextualArtwork4,
+    `value`: ContextualArtwork,
   ) {
     // The name is always written, so a null verticalArtwork comes out as an explicit JSON null.
     writer.name(StringCatalogEta.resolveKey(9977))

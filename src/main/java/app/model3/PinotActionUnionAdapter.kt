@@ -33,14 +33,14 @@ public object PinotActionUnionAdapter : Adapter<LeaderboardNode> {
     // fields the loop above already went past.
     reader.rewind()
     return LeaderboardNode(
-      __typename = __typename,
+      typename = __typename,
       leaderboardEntry = ListingAdapter.fromJson(reader, customScalarAdapters),
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardNode) {
     writer.name(StringTable12.decodeChunk4(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // ListingAdapter writes its fields into this same object, straight after __typename.
     ListingAdapter.toJson(writer, customScalarAdapters, value.leaderboardEntry)
   }

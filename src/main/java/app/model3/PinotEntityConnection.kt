@@ -7,6 +7,6 @@ import com.apollographql.apollo3.api.Fragment
  */
 data class PinotEntityConnection(
   val totalCount: Int,
-  val edges: List<*>?,
+  val edges: List<CursorEdge>?,
   val pageInfo: PageInfo4
 ) : Fragment.Data

@@ -6,7 +6,7 @@ package app.model3
 class PinotOnPress(
   val __typename: String,
   val onPinotNavigateToAppStoreAction: OnPinotNavigateToAppStoreAction?,
-  val onPinotNavigateToNetflixAppAction: NetflixAppActionTypename?,
+  val onPinotNavigateToNetflixAppAction: OnPinotNavigateToNetflixAppActionTypename?,
 ) {
 
 

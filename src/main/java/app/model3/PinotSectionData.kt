@@ -79,7 +79,7 @@ class PinotSectionData(
       result = 31 * result + (this.sectionTreatment?.hashCode() ?: 0)
       // Only the zero-items section's __typename is hashed, so sections that differ only in its
       // other fields share a hash, and equals still tells them apart.
-      result = 31 * result + (this.pinotZeroItemsSection?.__typename?.hashCode() ?: 0)
+      result = 31 * result + (this.pinotZeroItemsSection?.id?.hashCode() ?: 0)
       result = 31 * result + (this.pinotSingleItemSection?.hashCode() ?: 0)
       result = 31 * result + (this.pinotCarouselSection?.hashCode() ?: 0)
       result = 31 * result + (this.pinotGallerySection?.hashCode() ?: 0)

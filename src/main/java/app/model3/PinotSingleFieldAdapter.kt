@@ -11,8 +11,8 @@ import com.apollographql.apollo3.api.obj
 /**
  * Reads and writes a JSON object whose single field holds a required LeaderboardNode.
  */
-object PinotSingleFieldAdapter : Adapter<FragmentAAdapter> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FragmentAAdapter
+object PinotSingleFieldAdapter : Adapter<LeaderboardEdge> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardEdge
    {
     var leaderboardNode: LeaderboardNode? = null
 
@@ -26,17 +26,17 @@ object PinotSingleFieldAdapter : Adapter<FragmentAAdapter> {
     }
 
     // Throws NullPointerException when the field is absent.
-    return FragmentAAdapter(leaderboardNode!!)
+    return LeaderboardEdge(leaderboardNode!!)
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: FragmentAAdapter,
+    value: LeaderboardEdge,
   ) {
     // Key 1811 matches the one read through OPTIONS.
     writer.name(StringPoolIota.label(1811))
-    PinotActionUnionAdapter.obj(true).toJson(writer, customScalarAdapters, value.leaderboardNode)
+    PinotActionUnionAdapter.obj(true).toJson(writer, customScalarAdapters, value.node)
   }
 
   private val OPTIONS: List<String> = listOf(StringCatalogKappa.key(1811))

@@ -13,8 +13,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads and writes a JSON object with two nullable string fields, viewId and contextId.
  */
-object PinotStringPairAdapter : Adapter<OtherFragmentAdapter> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OtherFragmentAdapter {
+object PinotStringPairAdapter : Adapter<HorizontalArtworks> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HorizontalArtworks {
     var viewId: String? = null
     var contextId: String? = null
     while (true) {
@@ -27,13 +27,13 @@ object PinotStringPairAdapter : Adapter<OtherFragmentAdapter> {
       }
     }
     // A field that never appears stays null.
-    return OtherFragmentAdapter(viewId, contextId)
+    return HorizontalArtworks(viewId, contextId)
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: OtherFragmentAdapter,
+    value: HorizontalArtworks,
   ) {
     // Keys 695 and 2487 pair with the read-side list, so viewId is written first and contextId
     // second.

@@ -24,7 +24,7 @@ import unnamed.StringTable3
 import unnamed.StringTable5
 import unnamed.StringTable7
 
-object PlayerAdapter : Adapter<Player> {
+object PlayerAdapter : Adapter<GameContentAdvisory> {
     /**
      * Order is significant. Entry i here is handled by branch i in fromJson, and toJson writes
      * fields in this same order.
@@ -47,14 +47,14 @@ object PlayerAdapter : Adapter<Player> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): Player {
+    ): GameContentAdvisory {
         var id: String? = null
         var rank: Int? = null
         var level: Int? = null
         var nickname: String? = null
         var country: String? = null
         var points: Int? = null
-        var tags: List<Tag?>? = null
+        var tags: List<NullableIntStringData?>? = null
         var avatar: String? = null
         var bio: String? = null
         loop@ while (true) {
@@ -76,7 +76,7 @@ object PlayerAdapter : Adapter<Player> {
                             .nullable()
                             .list()
                             .nullable()
-                            .fromJson(reader, customScalarAdapters) as List<Tag?>?
+                            .fromJson(reader, customScalarAdapters)
                 7 -> avatar = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 8 -> bio = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
@@ -85,7 +85,7 @@ object PlayerAdapter : Adapter<Player> {
 
         // Every field is nullable, so a response missing any of them still yields a Player rather
         // than failing.
-        return Player(
+        return GameContentAdvisory(
             id = id,
             rank = rank,
             level = level,
@@ -101,7 +101,7 @@ object PlayerAdapter : Adapter<Player> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Player,
+        value: GameContentAdvisory,
     ) {
         // Writes name/value pairs only, with no beginObject or endObject here. Each name uses the
         // same number as its RESPONSE_NAMES entry, keeping reads and writes paired.

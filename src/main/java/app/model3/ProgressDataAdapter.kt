@@ -1,7 +1,8 @@
 package app.model3
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,8 +22,8 @@ public object ProgressDataAdapter : Adapter<Game> {
     // Reading stops as soon as selectName returns anything but 0 or 1.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> gameId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        1 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> gameId = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -41,9 +42,9 @@ public object ProgressDataAdapter : Adapter<Game> {
     // Written in the same order as RESPONSE_NAMES, so index 0 stays gameId and index 1 stays
     // title.
     writer.name(_u6dau6d9u6c5u6c6u6d9u6c4_u6f8u6f0.`ۅۋۻ_ێ۴ۑۘۉ`(4901))
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.gameId)
+    IntAdapter.toJson(writer, customScalarAdapters, value.gameId)
     writer.name(_u6edu6fbu6edu6c0u6d5u6d8u6c3u6ccu6f8u6c0u6d8u6dcu6cf.`_۱ۉ۹ۋۉۧے`(5894))
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf(

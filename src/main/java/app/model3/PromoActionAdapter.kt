@@ -9,12 +9,12 @@ import com.apollographql.apollo3.api.obj
 import unnamed.StringPoolKappa
 import unnamed.StringPoolLambda
 
-public object PromoActionAdapter : Adapter<app.model3.UpiConfiguration> {
+public object PromoActionAdapter : Adapter<OnUPIConfiguration> {
   private val RESPONSE_NAMES: List<String> = listOf(
     StringPoolKappa.resolveString(10065)
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpiConfiguration {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnUPIConfiguration {
     var handleConfiguration: HandleConfiguration2? = null
 
     while (true) {
@@ -27,7 +27,7 @@ public object PromoActionAdapter : Adapter<app.model3.UpiConfiguration> {
       }
     }
 
-    return UpiConfiguration(
+    return OnUPIConfiguration(
       handleConfiguration = handleConfiguration
     )
   }
@@ -35,7 +35,7 @@ public object PromoActionAdapter : Adapter<app.model3.UpiConfiguration> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: UpiConfiguration,
+    value: OnUPIConfiguration,
   ) {
     writer.name(StringPoolLambda.stringAt(10065))
     // Keep this chain matching the one in fromJson; nullable() writes JSON null when

@@ -1,7 +1,9 @@
 package app.model3
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -36,19 +38,19 @@ object RecordAdapter : Adapter<VideoSummaryData> {
 
     while (true) {
       when (reader.selectName(responseNames)) {
-        0 -> { typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters) }
+        0 -> { typename = StringAdapter.fromJson(reader, customScalarAdapters) }
         // IntAdapter requires a JSON number that fits an Int; anything else fails the parse.
-        1 -> { videoId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters) }
-        2 -> { unifiedEntityId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters) }
+        1 -> { videoId = IntAdapter.fromJson(reader, customScalarAdapters) }
+        2 -> { unifiedEntityId = StringAdapter.fromJson(reader, customScalarAdapters) }
         // title is the only optional field and accepts an explicit JSON null.
-        3 -> { title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters) }
+        3 -> { title = NullableStringAdapter.fromJson(reader, customScalarAdapters) }
         else -> break
       }
     }
 
     // Any of the three required fields missing throws NullPointerException here.
     return VideoSummaryData(
-      typename = typename!!,
+      __typename = typename!!,
       videoId = videoId!!,
       unifiedEntityId = unifiedEntityId!!,
       title = title
@@ -60,13 +62,13 @@ object RecordAdapter : Adapter<VideoSummaryData> {
    */
   private fun writeRecord(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VideoSummaryData) {
     writer.name(StringTable6.decodeChunk3(5597))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name(StringTable10.decodeChunk3(5698))
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.videoId)
+    IntAdapter.toJson(writer, customScalarAdapters, value.videoId)
     writer.name(StringCatalogZeta.resolveKey(5697))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.unifiedEntityId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.unifiedEntityId)
     writer.name(StringCatalogMu.resolveKey(5894))
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VideoSummaryData) {

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import app.graphql.schema.Orientation
+import app.graphql.schema.ImageData
 import unnamed._u6d7_u6fb
 import unnamed._u6d7u6cdu6fcu6e0u6cau6f8u6c1u6c7u6dc
 import unnamed._u6dcu6c2u6e2u6c9u6d7u6c2u6c6u6f3u6c4u6e6
@@ -47,24 +47,24 @@ private val RESPONSE_NAMES = listOf<kotlin.String>(
     _u6f2u6f3u6eeu6fau6c8_u6f7_u6e1u6f2.`ۅۋۻ_ێ۴ۑۘۉ`(10011))
 
 /**
- * Reads and writes NavigationPageData field by field. Every field is nullable, so no field is
+ * Reads and writes GameDetails field by field. Every field is nullable, so no field is
  * required in the input.
  */
-internal object ResponseFieldsAdapter : Adapter<NavigationPageData> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NavigationPageData {
+internal object ResponseFieldsAdapter : Adapter<GameDetails> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GameDetails {
     // A field missing from the input stays null here and reaches the constructor as null.
-    var contextualSynopsis: ContextualSynopsis? = null
-    var orientation: Orientation? = null
+    var contextualSynopsis: SwappedStringPairData? = null
+    var orientation: ImageData? = null
     var deviceCompatibility: kotlin.String? = null
     var supportedLanguages: kotlin.collections.List<kotlin.String>? = null
     var version: kotlin.String? = null
     var releaseYear: kotlin.Int? = null
     var taglineMessage: TaglineMessage? = null
     var developer: Developer? = null
-    var features: Features? = null
-    var horizontalArtworks: kotlin.collections.List<HorizontalArtwork>? = null
-    var verticalArtworks: kotlin.collections.List<VerticalArtwork>? = null
-    var similarGames: kotlin.collections.List<SimilarGame?>? = null
+    var features: DisplayPage? = null
+    var horizontalArtworks: kotlin.collections.List<HorizontalArtworks>? = null
+    var verticalArtworks: kotlin.collections.List<VerticalArtworks>? = null
+    var similarGames: kotlin.collections.List<SimilarGames?>? = null
     // Loops once per recognised field. Any index outside 0..11 ends the loop and the object.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -110,8 +110,8 @@ internal object ResponseFieldsAdapter : Adapter<NavigationPageData> {
         else -> break
       }
     }
-    // Arguments are positional, so this order must match the NavigationPageData constructor.
-    return NavigationPageData(contextualSynopsis, orientation, deviceCompatibility, supportedLanguages, version,
+    // Arguments are positional, so this order must match the GameDetails constructor.
+    return GameDetails(contextualSynopsis, orientation, deviceCompatibility, supportedLanguages, version,
         releaseYear, taglineMessage, developer, features, horizontalArtworks, verticalArtworks, similarGames)
   }
 
@@ -119,7 +119,7 @@ internal object ResponseFieldsAdapter : Adapter<NavigationPageData> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: NavigationPageData,
+    `value`: GameDetails,
   ) {
     writer.name(u6c9u6cbu6f4u6edu6fbu6d7u6e3u6e3u6d8.`ۆۀۓ`(9998))
     SwappedStringPairAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.contextualSynopsis)

@@ -65,7 +65,7 @@ object SectionAdapter : Adapter<PageFragmentData> {
 
     // typename and id are required: if either was absent, !! throws NullPointerException.
     return PageFragmentData(
-      typename = __typename!!,
+      __typename = __typename!!,
       id = id!!,
       sessionId = sessionId_,
       expires = expires_,
@@ -79,7 +79,7 @@ object SectionAdapter : Adapter<PageFragmentData> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageFragmentData) {
     writer.name(StringPoolEta.decodeChunk1(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name(StringPoolDelta.decodeChunk6(1300))
     StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -16,10 +16,10 @@ import unnamed.StringTable12
  * Reads in two passes: first the type name, then rewinds so each fragment adapter reads the same
  * object again.
  */
-internal object SectionAdapter3 : Adapter<Section.OnPinotOnPress> {
+internal object SectionAdapter3 : Adapter<PinotOnPress> {
   private val RESPONSE_NAMES: List<String> = listOf(StringPoolTheta.resolveString4(5597))
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Section.OnPinotOnPress {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotOnPress {
     var typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -34,7 +34,7 @@ internal object SectionAdapter3 : Adapter<Section.OnPinotOnPress> {
       // Returns to the object start so the fragment adapters see every field.
       reader.rewind()
     }
-    var onAppStoreAction: Cursor? = null
+    var onAppStoreAction: OnPinotNavigateToAppStoreAction? = null
     // A fragment is parsed only when typename is among its possible types. Otherwise it stays
     // null.
     if (possibleTypes(StringCatalogBeta.resolveKey2(10384))
@@ -43,27 +43,27 @@ internal object SectionAdapter3 : Adapter<Section.OnPinotOnPress> {
     }
     // Rewinds again because the previous adapter may have consumed fields.
     reader.rewind()
-    var onNetflixAppAction: StringValue? = null
+    var onNetflixAppAction: OnPinotNavigateToNetflixAppActionTypename? = null
     if (possibleTypes(StringTable12.decodeChunk2(10385))
         .evaluate(customScalarAdapters.variables(), typename)) {
       onNetflixAppAction = StringValueAdapter.fromJson(reader, customScalarAdapters)
     }
-    return Section.OnPinotOnPress(
-      typename = typename,
-      onAppStoreAction = onAppStoreAction,
-      onNetflixAppAction = onNetflixAppAction
+    return PinotOnPress(
+      __typename = typename,
+      onPinotNavigateToAppStoreAction = onAppStoreAction,
+      onPinotNavigateToNetflixAppAction = onNetflixAppAction
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Section.OnPinotOnPress) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: PinotOnPress) {
     // Writes typename first, then the fields of each non-null fragment into the same object.
     writer.name(StringPoolDelta.resolveString6(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    if (value.onAppStoreAction != null) {
-      CursorAdapter.toJson(writer, customScalarAdapters, value.onAppStoreAction)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    if (value.onPinotNavigateToAppStoreAction != null) {
+      CursorAdapter.toJson(writer, customScalarAdapters, value.onPinotNavigateToAppStoreAction)
     }
-    if (value.onNetflixAppAction != null) {
-      StringValueAdapter.toJson(writer, customScalarAdapters, value.onNetflixAppAction)
+    if (value.onPinotNavigateToNetflixAppAction != null) {
+      StringValueAdapter.toJson(writer, customScalarAdapters, value.onPinotNavigateToNetflixAppAction)
     }
   }
 }

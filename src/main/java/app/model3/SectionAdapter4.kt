@@ -28,14 +28,14 @@ object SectionAdapter4 : Adapter<Entities2> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Entities2 {
     var pc0: Int? = null
-    var pc1: List<Edge>? = null
+    var pc1: List<Edge2?>? = null
     var pc2: PageInfo3? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> pc0 = IntAdapter.fromJson(reader, customScalarAdapters)
         // A JSON null gives null edges. Otherwise each element is read as an object through
         // WrapperAdapter4.
-        1 -> pc1 = WrapperAdapter4.obj().list().nullable()
+        1 -> pc1 = WrapperAdapter4.obj().nullable().list().nullable()
               .fromJson(reader, customScalarAdapters)
         2 -> pc2 = FlagPairAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
@@ -55,7 +55,7 @@ object SectionAdapter4 : Adapter<Entities2> {
     writer.name(u6c9u6cbu6f4u6edu6fbu6d7u6e3u6e3u6d8.`ہۡ۱ۨۥ`(10836))
     IntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
     writer.name(_u6f1u6f3u6dcu6cfu6ebu6f5u6f3u6fc.`ۆۀۓ`(10017))
-    WrapperAdapter4.obj().list().nullable()
+    WrapperAdapter4.obj().nullable().list().nullable()
         .toJson(writer, customScalarAdapters, value.edges)
     writer.name(u6cdu6fau6eau6c3u6f6u6f5u6c6_u6f7u6da.`ہۡ۱ۨۥ`(9963))
     FlagPairAdapter.obj().toJson(writer, customScalarAdapters, value.pageInfo)

@@ -7,6 +7,11 @@ import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.possibleTypes
+import unnamed.StringCatalogEpsilon
+import unnamed.StringCatalogNu
+import unnamed.StringPoolEpsilon
+import unnamed.StringPoolKappa
+import unnamed.StringTable8
 
 /**
  * Each of the three members is filled only when the typename matches its possible types; otherwise
@@ -57,16 +62,16 @@ object SectionAdapter5 : Adapter<AggregatedStatOutcome> {
     // Typename comes first, then only the non-null members, each writing its own fields into the
     // same object.
     writer.name(StringPoolKappa.resolveString(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    val statValueSuccess = value.statValueSuccess
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    val statValueSuccess = value.onNGPStat_StatValueSuccess
     if (statValueSuccess != null) {
       CountAdapter.toJson(writer, customScalarAdapters, statValueSuccess)
     }
-    val unknownStatDefinitionError = value.unknownStatDefinitionError
+    val unknownStatDefinitionError = value.onNGPStat_UnknownStatDefinitionError
     if (unknownStatDefinitionError != null) {
       StringValueAdapter5.toJson(writer, customScalarAdapters, unknownStatDefinitionError)
     }
-    val statValueNotFoundError = value.statValueNotFoundError
+    val statValueNotFoundError = value.onNGPStat_StatValueNotFoundError
     if (statValueNotFoundError != null) {
       StringWrapperAdapter2.toJson(writer, customScalarAdapters, statValueNotFoundError)
     }

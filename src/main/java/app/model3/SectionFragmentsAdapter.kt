@@ -62,7 +62,7 @@ object SectionFragmentsAdapter : Adapter<UIEntity> {
       null
     }
     return UIEntity(
-      __typename = __typename,
+      typename = __typename,
       appIconEntityTreatment = appIconEntityTreatment,
       boxShotEntityTreatment = boxShotEntityTreatment,
       standardBoxshotEntityTreatment = standardBoxshotEntityTreatment,
@@ -76,22 +76,22 @@ object SectionFragmentsAdapter : Adapter<UIEntity> {
    */
   fun writeData(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UIEntity) {
     writer.name(StringPoolGamma.resolveString(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     val appIconEntityTreatment = value.appIconEntityTreatment
     if (appIconEntityTreatment != null) {
-      ThreeBlockAdapter.writeValue(writer, customScalarAdapters, appIconEntityTreatment)
+      ThreeBlockAdapter.toJson(writer, customScalarAdapters, appIconEntityTreatment)
     }
     val boxShotEntityTreatment = value.boxShotEntityTreatment
     if (boxShotEntityTreatment != null) {
-      PairDataAdapter.write(writer, customScalarAdapters, boxShotEntityTreatment)
+      PairDataAdapter.toJson(writer, customScalarAdapters, boxShotEntityTreatment)
     }
     val standardBoxshotEntityTreatment = value.standardBoxshotEntityTreatment
     if (standardBoxshotEntityTreatment != null) {
-      SectionPairAdapter.writeValue(writer, customScalarAdapters, standardBoxshotEntityTreatment)
+      SectionPairAdapter.toJson(writer, customScalarAdapters, standardBoxshotEntityTreatment)
     }
     val playGameBillboardEntityTreatment = value.playGameBillboardEntityTreatment
     if (playGameBillboardEntityTreatment != null) {
-      AccountAdapter.writeAccount(writer, customScalarAdapters, playGameBillboardEntityTreatment)
+      AccountAdapter.toJson(writer, customScalarAdapters, playGameBillboardEntityTreatment)
     }
   }
 

@@ -3,7 +3,7 @@ package app.model3
 /**
  * totalCount and pageInfo are required, while edges may be null.
  */
-internal data class Sections(
+data class Sections(
   val totalCount: kotlin.Int,
   val edges: kotlin.collections.List<Edge>?,
   val pageInfo: Badge,

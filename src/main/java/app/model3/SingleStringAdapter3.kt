@@ -1,7 +1,7 @@
 package app.model3
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,7 +21,7 @@ internal object SingleStringAdapter3 : Adapter<PinotZeroItemsSection> {
     // Any other key ends the loop, leaving id as read so far.
     while (true) {
       when (reader.selectName(NAMES)) {
-        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,7 +37,7 @@ internal object SingleStringAdapter3 : Adapter<PinotZeroItemsSection> {
     value: PinotZeroItemsSection
   ) {
     writer.name(StringTable6.decodeChunk3(1300))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 
   const val SCHEMA_VERSION: Int = 8

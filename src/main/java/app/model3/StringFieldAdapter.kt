@@ -23,7 +23,7 @@ object StringFieldAdapter : Adapter<OnNGPStatUnknownStatDefinitionError> {
     // !! throws NullPointerException if the field never appeared, so a payload without it fails
     // here rather than producing a half-filled object.
     return OnNGPStatUnknownStatDefinitionError(
-      __typename = __typename!!
+      typename = __typename!!
     )
   }
 
@@ -33,6 +33,6 @@ object StringFieldAdapter : Adapter<OnNGPStatUnknownStatDefinitionError> {
     value: OnNGPStatUnknownStatDefinitionError
   ) {
     writer.name(StringTable4.decodeChunk2(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
   }
 }

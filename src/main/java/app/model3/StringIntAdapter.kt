@@ -1,7 +1,8 @@
 package app.model3
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,8 +29,8 @@ object StringIntAdapter : Adapter<Video> {
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> s = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> i = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> s = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> i = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -44,8 +45,8 @@ object StringIntAdapter : Adapter<Video> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Video) {
         writer.name(StringPoolBeta.decode(5597))
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name(StringPoolEta.fetch(5698))
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.videoId)
+        IntAdapter.toJson(writer, customScalarAdapters, value.videoId)
     }
 }

@@ -32,14 +32,14 @@ object StringMemberAdapter : Adapter<UnifiedEntity2> {
     reader.rewind()
     val movieOrShowEntity = TypenameOptionalFragmentAdapter.fromJson(reader, customScalarAdapters)
     return UnifiedEntity2(
-      typename = __typename,
+      __typename = __typename,
       movieOrShowEntity = movieOrShowEntity
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnifiedEntity2) {
     writer.name(StringTable2.decodeChunk3(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields are written into the same object right after the typename, not under a
     // nested name.
     TypenameOptionalFragmentAdapter.toJson(writer, customScalarAdapters, value.movieOrShowEntity)

@@ -1,7 +1,7 @@
 package app.model3
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,8 +20,8 @@ object StringPairAdapter : Adapter<StringPairData> {
     var second: String? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> first = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> second = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> first = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> second = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> return StringPairData(first = first, second = second)
       }
     }
@@ -33,9 +33,9 @@ object StringPairAdapter : Adapter<StringPairData> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StringPairData) {
     writer.name(StringCatalogKappa.decodeChunk(695))
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.first)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.first)
     writer.name(StringPoolAlpha.decodeChunk2(2487))
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.second)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.second)
   }
 
   /**

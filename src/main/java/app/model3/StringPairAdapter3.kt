@@ -1,7 +1,7 @@
 package app.model3
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -30,8 +30,8 @@ object StringPairAdapter3 : Adapter<SubGame> {
             // A repeated name overwrites the earlier value, and any other result ends the loop.
             // Neither field is required, so an absent one stays null, like an explicit null.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> v1 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> v2 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> v1 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> v2 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -44,8 +44,8 @@ object StringPairAdapter3 : Adapter<SubGame> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubGame) {
         writer.name(StringTable1.decode(10906))
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.universalLinkUri)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.universalLinkUri)
         writer.name(StringTable9.resolve(10907))
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.displaySubtitle)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.displaySubtitle)
     }
 }

@@ -1,7 +1,7 @@
 package app.model3
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -11,7 +11,7 @@ import unnamed.StringTable7
 /**
  * Adapter for a data class with single non-nullable string field.
  */
-object StringValueAdapter : Adapter<AppActionTypename> {
+object StringValueAdapter : Adapter<OnPinotNavigateToNetflixAppActionTypename> {
     private val FIELD_NAMES = listOf(StringCatalogGamma.decode(5597))
 
     const val SIZE: Int = 8
@@ -20,25 +20,25 @@ object StringValueAdapter : Adapter<AppActionTypename> {
      * Reads the fields of an object the caller has already opened. A repeated name keeps the last
      * value.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppActionTypename {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnPinotNavigateToNetflixAppActionTypename {
         var id: String? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // A missing field leaves id null, and !! throws NullPointerException.
-        return AppActionTypename(
-            typename = id!!
+        return OnPinotNavigateToNetflixAppActionTypename(
+            __typename = id!!
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AppActionTypename) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnPinotNavigateToNetflixAppActionTypename) {
         // Id 5597 matches FIELD_NAMES, keeping the written and read names paired.
         writer.name(StringTable7.fetch(5597))
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
 }

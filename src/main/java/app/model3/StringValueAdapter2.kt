@@ -8,10 +8,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import unnamed.StringCatalogKappa
 import unnamed.StringCatalogLambda
 
-internal object StringValueAdapter2 : Adapter<PinotResumeGameAction.StringValue> {
+internal object StringValueAdapter2 : Adapter<OnPinotResumeGameAction> {
   private val RESPONSE_NAMES: List<String> = listOf(StringCatalogLambda.resolveKey5(1300))
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotResumeGameAction.StringValue {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnPinotResumeGameAction {
     var id: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -21,12 +21,12 @@ internal object StringValueAdapter2 : Adapter<PinotResumeGameAction.StringValue>
       }
     }
     // id!! throws NullPointerException when the object had no matching field.
-    return PinotResumeGameAction.StringValue(
+    return OnPinotResumeGameAction(
       id = id!!
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: PinotResumeGameAction.StringValue) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: OnPinotResumeGameAction) {
     writer.name(StringCatalogKappa.resolveKey2(1300))
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }

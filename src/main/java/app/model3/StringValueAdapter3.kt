@@ -1,7 +1,7 @@
 package app.model3
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,7 +21,7 @@ object StringValueAdapter3 : Adapter<PinotStandardSectionTreatment> {
 
     while (true) {
       when (reader.selectName(responseNames)) {
-        0 -> { id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters) }
+        0 -> { id = StringAdapter.fromJson(reader, customScalarAdapters) }
         else -> break
       }
     }
@@ -35,7 +35,7 @@ object StringValueAdapter3 : Adapter<PinotStandardSectionTreatment> {
    */
   private fun toJsonValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinotStandardSectionTreatment) {
     writer.name(StringTable5.decodeChunk3(1300))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinotStandardSectionTreatment) {

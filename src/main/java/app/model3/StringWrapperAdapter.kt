@@ -1,7 +1,7 @@
 package app.model3
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -13,7 +13,7 @@ object StringWrapperAdapter : Adapter<LoggingData> {
     var impressionToken: String? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> impressionToken = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> impressionToken = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> return LoggingData(impressionToken = impressionToken)
       }
     }
@@ -21,7 +21,7 @@ object StringWrapperAdapter : Adapter<LoggingData> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LoggingData) {
     writer.name(StringTable5.decodeChunk3(9692))
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.impressionToken)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.impressionToken)
   }
 
   /**

@@ -47,7 +47,7 @@ object SummaryAdapter : Adapter<PublicIdentity> {
 
     // Throws if typename never arrived. handle stays null when absent.
     return PublicIdentity(
-      typename=typename!!,
+      __typename=typename!!,
       handle=handle
     )}
 
@@ -56,6 +56,6 @@ object SummaryAdapter : Adapter<PublicIdentity> {
     customScalarAdapters:CustomScalarAdapters,
     value:PublicIdentity,
   ) {
-    writer.name(StringTable8.decodeChunk2(5597)).apply{StringAdapter.toJson(this,customScalarAdapters,value.typename)}
+    writer.name(StringTable8.decodeChunk2(5597)).apply{StringAdapter.toJson(this,customScalarAdapters,value.__typename)}
     writer.name(StringPoolIota.decodeChunk4(4633)).apply{NullableTextAdapter.obj().nullable().toJson(this,customScalarAdapters,value.handle)}
   }}

@@ -15,13 +15,13 @@ import unnamed.StringTable7
 import unnamed.StringTable9
 
 /**
- * Reads and writes a Tag whose fields are all nullable.
+ * Reads and writes a GameTag whose fields are all nullable.
  */
-public object TagAdapter : Adapter<Tag> {
+public object TagAdapter : Adapter<GameTag> {
   private val RESPONSE_NAMES: List<String> = listOf(StringTable9.decodeChunkAlt1(0x514),
       StringCatalogTheta.resolveAlt1(0x1528), StringPoolZeta.resolveStringAlt4(0x2F3C))
 
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Tag
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GameTag
       {
     // Each variable stays null if its key never appears.
     var id: Int? = null
@@ -38,9 +38,9 @@ public object TagAdapter : Adapter<Tag> {
       }
     }
 
-    // No field is required, so this never throws for a missing key. A Tag with every field null is
+    // No field is required, so this never throws for a missing key. A GameTag with every field null is
     // a valid result.
-    return Tag(
+    return GameTag(
         id = id, name = name,
         enabled = enabled
     )
@@ -54,7 +54,7 @@ public object TagAdapter : Adapter<Tag> {
       fun writeValue(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: Tag
+      value: GameTag
   ) {
     writer.name(StringTable7.decodeChunkAlt3(0x514))
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -68,7 +68,7 @@ public object TagAdapter : Adapter<Tag> {
       override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: Tag
+      value: GameTag
   ) {
     TagAdapter.writeValue(writer, customScalarAdapters, value)
   }

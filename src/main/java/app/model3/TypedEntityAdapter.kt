@@ -44,13 +44,13 @@ object TypedEntityAdapter : Adapter<SectionTreatment2> {
     }
 
     return SectionTreatment2(
-        typename = typename, pinotMultiHeadlineSectionTreatmentFragment = pinotMultiHeadlineSectionTreatmentFragment
+        __typename = typename, pinotMultiHeadlineSectionTreatmentFragment = pinotMultiHeadlineSectionTreatmentFragment
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SectionTreatment2) {
     writer.name(StringPoolZeta.resolveString(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // Fragment fields go into the same object after the typename and are left out when null.
     if (value.pinotMultiHeadlineSectionTreatmentFragment != null) {

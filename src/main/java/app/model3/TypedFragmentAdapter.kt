@@ -32,7 +32,7 @@ object TypedFragmentAdapter : Adapter<PinotEntities> {
     return PinotEntities(
         __typename = typename,
         // Synthetic field
-        entityConnection = IntListObjectAdapter.fromJson(reader, customScalarAdapters)
+        pinotEntityConnection = IntListObjectAdapter.fromJson(reader, customScalarAdapters)
     )
   }
 
@@ -44,7 +44,7 @@ object TypedFragmentAdapter : Adapter<PinotEntities> {
     // Writes the type name first; the fragment adapter then adds its fields to the same object.
     writer.name(TextTableAlpha.fetch(5597))
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    val entityConnection = value.entityConnection
+    val entityConnection = value.pinotEntityConnection
     IntListObjectAdapter.toJson(writer, customScalarAdapters, entityConnection)
   }
 }

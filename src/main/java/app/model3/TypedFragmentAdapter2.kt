@@ -8,12 +8,12 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import unnamed.u6cdu6fau6eau6c3u6f6u6f5u6c6_u6f7u6da
 import unnamed.u6ffu6cfu6e2
 
-object TypedFragmentAdapter2 : Adapter<OnNgpPlayer> {
+object TypedFragmentAdapter2 : Adapter<PinotNode> {
   private val RESPONSE_NAMES: List<String> = listOf(
       u6ffu6cfu6e2.`_۱ۉ۹ۋۉۧے`(5597),
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNgpPlayer {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotNode {
     var typename: String? = null
 
     loop@ while (true) {
@@ -34,21 +34,21 @@ object TypedFragmentAdapter2 : Adapter<OnNgpPlayer> {
     reader.rewind()
     val _fragment = SectionFragmentsAdapter.fromJson(reader, customScalarAdapters)
 
-    return OnNgpPlayer(
+    return PinotNode(
         __typename = typename,
-        entity = _fragment,
+        pinotUIEntity = _fragment,
     )
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: OnNgpPlayer,
+    value: PinotNode,
   ) {
     writer.name(u6cdu6fau6eau6c3u6f6u6f5u6c6_u6f7u6da.`ۅۋۻ_ێ۴ۑۘۉ`(5597))
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields go into the same object right after __typename, with no key of their
     // own.
-    SectionFragmentsAdapter.toJson(writer, customScalarAdapters, value.entity)
+    SectionFragmentsAdapter.toJson(writer, customScalarAdapters, value.pinotUIEntity)
   }
 }

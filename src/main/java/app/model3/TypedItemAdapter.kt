@@ -1,8 +1,9 @@
 package app.model3
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,7 +24,7 @@ object TypedItemAdapter : Adapter<HandleConfiguration2> {
     var typename: String? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
         else -> break
       }
@@ -37,13 +38,13 @@ object TypedItemAdapter : Adapter<HandleConfiguration2> {
     reader.rewind()
     // This fragment is parsed only when typename is one of its possible types for these variables,
     // otherwise null.
-    val upiHandleConfiguration = if(BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(
-        StringCatalogEta.lookupKey(12362)), customScalarAdapters.variables(),
+    val upiHandleConfiguration = if(possibleTypes(
+        StringCatalogEta.lookupKey(12362)).evaluate(customScalarAdapters.variables(),
         typename)) PresenceDataAdapter.fromJson(reader, customScalarAdapters) else null
     // Rewind again, because the previous fragment adapter may have moved the reader forward.
     reader.rewind()
-    val featureConfigurationUnavailable = if(BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(
-        StringTable2.decodeChunk3(12363)), customScalarAdapters.variables(),
+    val featureConfigurationUnavailable = if(possibleTypes(
+        StringTable2.decodeChunk3(12363)).evaluate(customScalarAdapters.variables(),
         typename)) OwnerAdapter.fromJson(reader, customScalarAdapters) else null
     return HandleConfiguration2(
       typename = typename,
@@ -58,7 +59,7 @@ object TypedItemAdapter : Adapter<HandleConfiguration2> {
     `value`: HandleConfiguration2,
   ) {
     writer.name(StringTable2.decodeChunk3(5597))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Fragment fields go into the same object as typename, with no nested name or wrapper.
     value.upiHandleConfiguration?.let{ PresenceDataAdapter.toJson(writer, customScalarAdapters,
           it) }

@@ -47,9 +47,9 @@ object TypedNodeAdapter2: Adapter<TrackingInfo2> {
         possibleTypes(StringPoolZeta.resolveString(12531)).evaluate(customScalarAdapters.variables(), __typename)) NullableStringPairAdapter4.fromJson(reader, customScalarAdapters) else null
     // requestId throws NullPointerException when the second name was absent.
     return TrackingInfo2(
-        typename = __typename,
+        __typename = __typename,
         requestId = typename!!,
-        pinotGamesSdkPageTrackingInfo = pinotGamesSdkPageTrackingInfo
+        onPinotGamesSdkPageTrackingInfo = pinotGamesSdkPageTrackingInfo
       )
   }
 
@@ -59,12 +59,12 @@ object TypedNodeAdapter2: Adapter<TrackingInfo2> {
     `value`: TrackingInfo2,
   ) {
     writer.name(StringCatalogBeta.decodeChunk4(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name(StringCatalogDelta.decodeChunk2(4472))
     StringAdapter.toJson(writer, customScalarAdapters, value.requestId)
     // A null fragment writes no fields at all, so only the two named fields appear.
-    if (value.pinotGamesSdkPageTrackingInfo != null) {
-      NullableStringPairAdapter4.toJson(writer, customScalarAdapters, value.pinotGamesSdkPageTrackingInfo)
+    if (value.onPinotGamesSdkPageTrackingInfo != null) {
+      NullableStringPairAdapter4.toJson(writer, customScalarAdapters, value.onPinotGamesSdkPageTrackingInfo)
     }
   }
 

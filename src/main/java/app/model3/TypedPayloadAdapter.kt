@@ -39,7 +39,7 @@ object TypedPayloadAdapter : Adapter<Icon2> {
     reader.rewind()
     val basicImage = LanguagesAdapter.fromJson(reader, customScalarAdapters)
     return Icon2(
-      __typename = __typename0,
+      typename = __typename0,
       basicImage = basicImage
     )
   }
@@ -50,7 +50,7 @@ object TypedPayloadAdapter : Adapter<Icon2> {
     `value`: Icon2,
   ) {
     writer.name(StringTable9.decodeChunk2(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Nested fields go into the same open object, after the typename.
     LanguagesAdapter.toJson(writer, customScalarAdapters, value.basicImage)
   }

@@ -1,7 +1,7 @@
 package app.model3
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,7 +21,7 @@ object TypedValueAdapter : Adapter<Player> {
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> typeName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,16 +35,16 @@ object TypedValueAdapter : Adapter<Player> {
         val wrapped = EntryAdapter.fromJson(reader, customScalarAdapters)
 
         return Player(
-            typename = __typename,
-            wrapped = wrapped
+            __typename = __typename,
+            publicUser = wrapped
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Player) {
         writer.name(StringCatalogEta.text(5597))
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // No object is opened here. EntryAdapter writes its fields into the caller's object after
         // __typename.
-        EntryAdapter.toJson(writer, customScalarAdapters, value.wrapped)
+        EntryAdapter.toJson(writer, customScalarAdapters, value.publicUser)
     }
 }

@@ -26,6 +26,6 @@ object TypenameAdapter : Adapter<PinotNavigateAction> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinotNavigateAction) {
         writer.name(StringPoolEpsilon.decodeString(1300))
-        StringAdapter.toJson(writer, customScalarAdapters, value.displayPageId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

@@ -41,7 +41,7 @@ public object TypenameAdapter3 : Adapter<Node2> {
     }
 
     return Node2(
-        typename = __typename, appIconTreatment = appIconTreatment
+        __typename = __typename, pinotAppIconEntityTreatmentFragment = appIconTreatment
     )
   }
 
@@ -56,9 +56,9 @@ public object TypenameAdapter3 : Adapter<Node2> {
       value: Node2
   ) {
     writer.name(StringCatalogZeta.resolveKey(0x15DD))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    if (value.appIconTreatment != null) {
-      GameNodeAdapter.writeJson(writer, customScalarAdapters, value.appIconTreatment)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    if (value.pinotAppIconEntityTreatmentFragment != null) {
+      GameNodeAdapter.toJson(writer, customScalarAdapters, value.pinotAppIconEntityTreatmentFragment)
     }
   }
 

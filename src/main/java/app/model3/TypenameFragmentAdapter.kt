@@ -47,7 +47,7 @@ object TypenameFragmentAdapter : Adapter<GameNode> {
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     // EntityAdapter2 writes its fields into the same JSON object, after the typename.
-    EntityAdapter2.writeValue(
+    EntityAdapter2.toJson(
       writer = writer,
       customScalarAdapters = customScalarAdapters,
       value = value.gameSummary

@@ -38,7 +38,7 @@ object TypenameObjectAdapter : Adapter<Entity> {
         SectionFragmentsAdapter.fromJson(reader, customScalarAdapters)
 
     return Entity(
-      typename = typename,
+      __typename = typename,
       pinotUIEntity = pinotUIEntity,
     )
   }
@@ -49,7 +49,7 @@ object TypenameObjectAdapter : Adapter<Entity> {
     `value`: Entity,
   ) {
     writer.name(StringPoolEta.stringAt(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment writes into the object already being written, directly after the typename,
     // without opening another.
     SectionFragmentsAdapter.toJson(writer, customScalarAdapters, value.pinotUIEntity)

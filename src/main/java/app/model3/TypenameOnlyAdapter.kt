@@ -33,8 +33,8 @@ internal object TypenameOnlyAdapter : Adapter<PinotTrackingInfo> {
     val fragment = TypenameAdapter4.fromJson(reader, customScalarAdapters)
 
     return PinotTrackingInfo(
-      typename = typename,
-      fragment = fragment
+      __typename = typename,
+      pinotGamesSdkPageTrackingInfoFragment = fragment
     )
   }
 
@@ -44,8 +44,8 @@ internal object TypenameOnlyAdapter : Adapter<PinotTrackingInfo> {
     `value`: PinotTrackingInfo,
   ) {
     writer.name(StringCatalogEta.decodeChunk1(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields are written into the same object, straight after the type name.
-    TypenameAdapter4.writeJson(writer, customScalarAdapters, value.fragment)
+    TypenameAdapter4.toJson(writer, customScalarAdapters, value.pinotGamesSdkPageTrackingInfoFragment)
   }
 }

@@ -47,7 +47,7 @@ object TypenameOptionalFragmentAdapter : Adapter<MovieOrShowEntity> {
       null
     }
     return MovieOrShowEntity(
-      __typename = __typename,
+      typename = __typename,
       videoSummaryData = videoSummaryData
     )
   }
@@ -58,10 +58,10 @@ object TypenameOptionalFragmentAdapter : Adapter<MovieOrShowEntity> {
    */
   fun writeData(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MovieOrShowEntity) {
     writer.name(StringPoolIota.resolveString(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     val videoSummaryData = value.videoSummaryData
     if (videoSummaryData != null) {
-      RecordAdapter.writeRecord(writer, customScalarAdapters, videoSummaryData)
+      RecordAdapter.toJson(writer, customScalarAdapters, videoSummaryData)
     }
   }
 

@@ -39,7 +39,7 @@ object TypenameResultAdapter : Adapter<OnPress> {
         MediaUnionAdapter.fromJson(reader, customScalarAdapters)
 
     return OnPress(
-      typename = typename,
+      __typename = typename,
       anyAction = anyAction,
     )
   }
@@ -50,7 +50,7 @@ object TypenameResultAdapter : Adapter<OnPress> {
     `value`: OnPress,
   ) {
     writer.name(StringCatalogIota.readString(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // No object is opened here, so the fragment's fields go into the same object right after the
     // typename.
     MediaUnionAdapter.toJson(writer, customScalarAdapters, value.anyAction)

@@ -34,7 +34,7 @@ object TypenameUnionAdapter : Adapter<TypedPinotEdge> {
     reader.rewind()
     val pinotSectionEdge = SectionAdapter2.fromJson(reader, customScalarAdapters)
     return TypedPinotEdge(
-        typename = __typename,
+        __typename = __typename,
     pinotSectionEdge = pinotSectionEdge
       )
   }
@@ -45,7 +45,7 @@ object TypenameUnionAdapter : Adapter<TypedPinotEdge> {
     value: TypedPinotEdge,
   ) {
     writer.name(StringCatalogLambda.decodeName(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    SectionAdapter2.write(writer, customScalarAdapters, value.pinotSectionEdge)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    SectionAdapter2.toJson(writer, customScalarAdapters, value.pinotSectionEdge)
   }
 }

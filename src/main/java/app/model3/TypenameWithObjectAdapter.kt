@@ -29,16 +29,16 @@ object TypenameWithObjectAdapter : Adapter<PageInfo> {
     reader.rewind()
     val pageInfo = OptionsAdapter.fromJson(reader, customScalarAdapters)
     return PageInfo(
-      __typename = __typename,
-      options = pageInfo
+      typename = __typename,
+      pageInfo = pageInfo
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageInfo) {
     // __typename is written first, followed by value.options through OptionsAdapter.
     writer.name(StringCatalogZeta.decodeString(5597))
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-    OptionsAdapter.writeValue(writer, customScalarAdapters, value.options)
+    OptionsAdapter.toJson(writer, customScalarAdapters, value.pageInfo)
   }
 }

@@ -53,7 +53,7 @@ object TypenameWithOptionalAdapter : Adapter<PinotButtonData> {
     // When the fragment is null, only __typename is written.
     val pinotHawkinsButton = value.pinotHawkinsButton
     if (pinotHawkinsButton != null) {
-      PinotSectionAdapter.writeValue(writer, customScalarAdapters, pinotHawkinsButton)
+      PinotSectionAdapter.toJson(writer, customScalarAdapters, pinotHawkinsButton)
     }
   }
 }

@@ -23,7 +23,7 @@ object UserProfileAdapter : Adapter<Sections> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Sections {
     var totalCount: Int? = null
-    var edges: List<Badge.Edge?>? = null
+    var edges: List<Edge>? = null
     var pageInfo: Badge? = null
 
     // The loop ends once selectName returns an index outside 0..2.

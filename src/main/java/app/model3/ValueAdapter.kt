@@ -11,11 +11,11 @@ import unnamed.StringCatalogKappa
 import unnamed.StringPoolEpsilon
 import unnamed.StringTable6
 
-object ValueAdapter : Adapter<UpdatePrivacySettingError> {
+object ValueAdapter : Adapter<SocialEvidence> {
   private val NAMES = listOf(
     StringCatalogKappa.readKey(1028)
   )
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdatePrivacySettingError {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SocialEvidence {
     val tempTypeName = StringPoolEpsilon.stringForKey(2127)
     val tmpPath = StringTable6.stringForKey(5609)
     var type: IdTypeHolder? = null
@@ -26,7 +26,7 @@ object ValueAdapter : Adapter<UpdatePrivacySettingError> {
         // The field is read as a raw string and then mapped through IdTypeHolder.fromRawValue.
         0 -> type = IdTypeHolder.fromRawValue(StringFieldReader.readString(reader, tempTypeName, customScalarAdapters, tmpPath))
         else ->
-           return UpdatePrivacySettingError(
+           return SocialEvidence(
              type = type!!
         )
       }
@@ -37,7 +37,7 @@ object ValueAdapter : Adapter<UpdatePrivacySettingError> {
    * This writes the raw value that fromRawValue reads back. The enclosing object is left to the
    * caller.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdatePrivacySettingError) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SocialEvidence) {
     writer.name(StringCatalogBeta.lookupKey(1028))
     // The enum is written as its raw string value.
     writer.value(value.type.rawValue)

@@ -17,7 +17,7 @@ object WrapperAdapter3 : Adapter<GameAdvisoryData> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GameAdvisoryData {
     // Absent and explicit null both leave this null.
-    var player: Player? = null
+    var player: GameContentAdvisory? = null
     while (true) {
       when (reader.selectName(COMMON_SELECTIONS)) {
         // The object wrapper handles the nested object's braces, and the nullable wrapper accepts

@@ -11,7 +11,7 @@ import unnamed._u6f5u6f8u6c5u6e4u6d6u6dcu6e5u6ebu6f2u6d0
 import unnamed.u6d2u6ceu6c2u6db__u6ebu6f4_u6ecu6d8u6d0u6f4u6fb
 import unnamed.u6eeu6fbu6e8u6d3u6f8u6d9u6dcu6cau6fbu6c6u6e0
 
-object WrapperAdapter4 : Adapter<Wrapper> {
+object WrapperAdapter4 : Adapter<Edge2> {
   /**
    * Index 0 is cursor and 1 is node, matching the when branches below.
    */
@@ -20,9 +20,9 @@ object WrapperAdapter4 : Adapter<Wrapper> {
       _u6f5u6f8u6c5u6e4u6d6u6dcu6e5u6ebu6f2u6d0.`_۱ۉ۹ۋۉۧے`(1811),
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Wrapper {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Edge2 {
     var cursor: String? = null
-    var node: Inner? = null
+    var node: Node2? = null
 
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -35,7 +35,7 @@ object WrapperAdapter4 : Adapter<Wrapper> {
     }
 
     // cursor is required, so if its key is missing, !! throws NullPointerException.
-    return Wrapper(
+    return Edge2(
         cursor = cursor!!,
         node = node,
     )
@@ -44,7 +44,7 @@ object WrapperAdapter4 : Adapter<Wrapper> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: Wrapper,
+    value: Edge2,
   ) {
     writer.name(u6eeu6fbu6e8u6d3u6f8u6d9u6dcu6cau6fbu6c6u6e0.`ہۡ۱ۨۥ`(154))
     StringAdapter.toJson(writer, customScalarAdapters, value.cursor)

@@ -5,12 +5,12 @@ import unnamed.StringPoolGamma
 import unnamed.StringPoolIota
 
 object EyeIcon : BaseDescriptor(
-    image = StringPoolIota.decode(6414),
-    value = AchievementService.EYE,
-    extraSmall = R.drawable.ej_hawkins_eye_extra_small,
-    small = R.drawable.ej_hawkins_eye_small,
-    medium = R.drawable.ej_hawkins_eye_medium,
-    large = R.drawable.ej_hawkins_eye_large,
+    StringPoolIota.decode(6414),
+    AchievementService.EYE,
+    R.drawable.ej_hawkins_eye_extra_small,
+    R.drawable.ej_hawkins_eye_small,
+    R.drawable.ej_hawkins_eye_medium,
+    R.drawable.ej_hawkins_eye_large,
     0,
 ) {
     override fun toString() = StringPoolGamma.decode(13636)

@@ -5,12 +5,12 @@ import unnamed.StringCatalogDelta
 import unnamed.StringTable8
 
 object ProfilesIcon : BaseDescriptor(
-    image = StringTable8.lookup(6421),
-    value = AchievementService.PROFILES,
-    extraSmall = R.drawable.ej_hawkins_profiles_extra_small,
-    small = R.drawable.ej_hawkins_profiles_small,
-    medium = R.drawable.ej_hawkins_profiles_medium,
-    large = R.drawable.ej_hawkins_profiles_large,
+    StringTable8.lookup(6421),
+    AchievementService.PROFILES,
+    R.drawable.ej_hawkins_profiles_extra_small,
+    R.drawable.ej_hawkins_profiles_small,
+    R.drawable.ej_hawkins_profiles_medium,
+    R.drawable.ej_hawkins_profiles_large,
     0,
 ) {
     override fun toString() = StringCatalogDelta.decode(13615)

@@ -4,12 +4,12 @@ import com.netflix.nfgsdk.R
 import unnamed.StringTable9
 
 object ShieldCheckmarkIcon : BaseDescriptor(
-    image = "shield-checkmark",
-    value = AchievementService.SHIELD_CHECKMARK,
-    extraSmall = R.drawable.ej_hawkins_shield_checkmark_extra_small,
-    small = R.drawable.ej_hawkins_shield_checkmark_small,
-    medium = R.drawable.ej_hawkins_shield_checkmark_medium,
-    large = R.drawable.ej_hawkins_shield_checkmark_large,
+    "shield-checkmark",
+    AchievementService.SHIELD_CHECKMARK,
+    R.drawable.ej_hawkins_shield_checkmark_extra_small,
+    R.drawable.ej_hawkins_shield_checkmark_small,
+    R.drawable.ej_hawkins_shield_checkmark_medium,
+    R.drawable.ej_hawkins_shield_checkmark_large,
     0,
 ) {
     override fun toString() = StringTable9.decode(13617)

@@ -51,7 +51,7 @@ class MslAgent(
 ) : AgentBase(context, retrying), ActionCoroutine {
     private lateinit var licenseSession: LicenseSession
     override val agentName = MslCryptoWrapper.unscramble("")
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
     private val startRunnable = Runnable { startSafely(this) }
     val clientAgent: LogSink? by lazy { lookupLogSink(this) }
     private val retryTimer = createBackoffTimer()

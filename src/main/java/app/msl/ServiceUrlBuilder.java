@@ -52,7 +52,7 @@ public final class ServiceUrlBuilder {
     }
 
     public final URL buildUrl() {
-        ServiceUrlProvider provider = ((GraphQLAgent) this.host).sessionStore;
+        ServiceUrlProvider provider = this.host.sessionStore;
         String path = pathSuffix;
         String override = SharedPrefs.getString(provider.context, hostParamName, "");
         if (!StringUtils.isEmpty(override)) {

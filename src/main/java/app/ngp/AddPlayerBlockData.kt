@@ -7,9 +7,9 @@ package app.ngp
 class AddPlayerBlockData(
   val __typename: String,
   val onNGPPlayerPrivacy_AddPlayerBlockSuccess: AddPlayerBlockSuccess?,
-  val onNGPPlayerPrivacy_SelfPlayerBlockError: SelfPlayerBlockError?,
+  val onNGPPlayerPrivacy_SelfPlayerBlockError: OnNGPPlayerPrivacySelfPlayerBlockError?,
   val onNGPPlayerPrivacy_DuplicatePlayerBlockError: DuplicatePlayerBlockError?,
-  val onNGPPlayerPrivacy_PlayerToBeBlockedNotFoundError: PlayerToBeBlockedNotFoundError?,
+  val onNGPPlayerPrivacy_PlayerToBeBlockedNotFoundError: OnNgpPlayerPrivacyPlayerToBeBlockedNotFoundError?,
 ) {
   /**
    * This compares all five fields. It must stay in step with hashCode so that equal instances

@@ -16,7 +16,7 @@ import unnamed.StringTable8
  * Query with no variables whose response is parsed by ResultAdapter3. It has no equals, so
  * instances compare by identity.
  */
-class ConfigQuery : Query<Result3> {
+class ConfigQuery : Query<PlayerData2> {
     override fun id(): String = "7e151112-9f02-4944-9e17-9dc38aa15f7a"
 
     /**
@@ -36,7 +36,7 @@ class ConfigQuery : Query<Result3> {
             .build()
     }
 
-    override fun adapter(): Adapter<Result3> = ResultAdapter3.obj()
+    override fun adapter(): Adapter<PlayerData2> = ResultAdapter3.obj()
 
     // This operation has no variables.
     override fun serializeVariables(

@@ -22,8 +22,8 @@ import unnamed.StringPoolPsi
  */
 class CurrentGameBillboardQuery(
   val imageParamsForAnimatedGameBillboard: ArtworkParams
-) : Query<CurrentGameBillboardData> {
-  override fun adapter(): Adapter<CurrentGameBillboardData> = NodePairAdapter.obj()
+) : Query<PlatformQueryData> {
+  override fun adapter(): Adapter<PlatformQueryData> = NodePairAdapter.obj()
   /**
    * Always throws, so this operation can only be identified by id(); nothing may depend on the
    * document text.

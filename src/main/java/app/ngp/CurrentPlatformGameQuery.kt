@@ -17,8 +17,8 @@ import unnamed.StringTable3
 /**
  * Runs with no variables and builds PlatformQueryData from the response.
  */
-public class CurrentPlatformGameQuery : Query<PlatformQueryData> {
-    public override fun adapter(): Adapter<PlatformQueryData> = OptionalItemAdapter2.obj()
+public class CurrentPlatformGameQuery : Query<CurrentPlayerData2> {
+    public override fun adapter(): Adapter<CurrentPlayerData2> = OptionalItemAdapter2.obj()
 
     /**
      * Always throws, so any caller that needs the query text fails; the operation is identified

@@ -12,8 +12,8 @@ import com.apollographql.apollo3.api.obj
 import unnamed.StringPoolKappa
 import unnamed.StringPoolLambda
 
-class CurrentPlayerQuery : Query<CurrentPlayerData> {
-    override fun adapter(): Adapter<CurrentPlayerData> = NullableObjectFieldAdapter.obj()
+class CurrentPlayerQuery : Query<CurrentPlatformGameQueryData> {
+    override fun adapter(): Adapter<CurrentPlatformGameQueryData> = NullableObjectFieldAdapter.obj()
     /**
      * Always throws, so callers must rely on id() and never on the query text.
      */

@@ -15,7 +15,7 @@ import unnamed.StringTable2
 /**
  * This has no fields and is not a data class, so separate instances are never equal.
  */
-class EmptyInputMutation : Mutation<EmptyInputData> {
+class EmptyInputMutation : Mutation<LogoutData> {
 
     override fun name(): String = StringTable2.decodeText(6367)
 
@@ -30,7 +30,7 @@ class EmptyInputMutation : Mutation<EmptyInputData> {
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
-    override fun adapter(): Adapter<EmptyInputData> = OptionalRefAdapter.obj()
+    override fun adapter(): Adapter<LogoutData> = OptionalRefAdapter.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder(
 

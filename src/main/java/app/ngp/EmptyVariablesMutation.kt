@@ -15,7 +15,7 @@ import unnamed.StringCatalogZeta
 /**
  * This is not a data class and has no fields, so two instances compare by identity only.
  */
-class EmptyVariablesMutation : Mutation<EmptyVariablesData> {
+class EmptyVariablesMutation : Mutation<NgpRenewSSOTokenMutationData> {
 
     override fun name(): String = StringCatalogLambda.decodeField(6351)
 
@@ -32,7 +32,7 @@ class EmptyVariablesMutation : Mutation<EmptyVariablesData> {
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
-    override fun adapter(): Adapter<EmptyVariablesData> = SingleStringAdapter4.obj()
+    override fun adapter(): Adapter<NgpRenewSSOTokenMutationData> = SingleStringAdapter4.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder(
 

@@ -4,7 +4,7 @@ import app.adapters.WrapperAdapter5
 import app.graphql.schema.QueryRootType
 import app.graphql.selections2.NodeSelections
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -30,7 +30,7 @@ public class GetAggregatedStatValueQuery(
    */
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
     writer.name(StringPoolEpsilon.resolveName(6734))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, aggregatedStatName)
+    StringAdapter.toJson(writer, customScalarAdapters, aggregatedStatName)
   }
 
   /**

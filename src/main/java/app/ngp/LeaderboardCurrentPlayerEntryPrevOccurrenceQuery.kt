@@ -19,8 +19,8 @@ import unnamed.ResponseFieldStrings
  */
 data class LeaderboardCurrentPlayerEntryPrevOccurrenceQuery(
   val leaderboardName: String,
-) : Query<WrapperTwo> {
-  override fun adapter(): Adapter<WrapperTwo> = WrapperAdapter6.obj()
+) : Query<NgpLeaderboardQueryData2> {
+  override fun adapter(): Adapter<NgpLeaderboardQueryData2> = WrapperAdapter6.obj()
 
   /**
    * This always throws, so callers must not ask for the operation text. id() stands for the

@@ -22,7 +22,7 @@ import unnamed.StringPoolGamma
  */
 public data class LeaderboardCurrentPlayerEntryQuery(
   @JvmField val leaderboardName: String,
-) : Query<LeaderboardCurrentPlayerEntryData> {
+) : Query<LeaderboardQueryData> {
   override fun id(): String = OPERATION_ID
 
   /**
@@ -41,7 +41,7 @@ public data class LeaderboardCurrentPlayerEntryQuery(
     return builder.selections(selections).build()
   }
 
-  override fun adapter(): Adapter<LeaderboardCurrentPlayerEntryData> = RootDataAdapter.obj()
+  override fun adapter(): Adapter<LeaderboardQueryData> = RootDataAdapter.obj()
 
   @Throws(IOException::class)
   override fun serializeVariables(writer: JsonWriter, adapters: CustomScalarAdapters) {

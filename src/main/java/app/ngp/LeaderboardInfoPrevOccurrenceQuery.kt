@@ -4,7 +4,7 @@ import app.adapters.OptionalWrapperAdapter2
 import app.graphql.schema.QueryRootType
 import app.graphql.selections2.ThreadSelections
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -21,8 +21,8 @@ import unnamed.StringTable7
 class LeaderboardInfoPrevOccurrenceQuery(
         @JvmField
         val leaderboardName: String
-) : Query<PrevLeaderboardOccurrence> {
-    override fun adapter(): Adapter<PrevLeaderboardOccurrence> = OptionalWrapperAdapter2.obj()
+) : Query<LeaderboardPreviousOccurrenceData3> {
+    override fun adapter(): Adapter<LeaderboardPreviousOccurrenceData3> = OptionalWrapperAdapter2.obj()
 
     /**
      * Always throws; the operation is identified by id() rather than query text.
@@ -42,7 +42,7 @@ class LeaderboardInfoPrevOccurrenceQuery(
         // Writes one named variable: the key from the string table, then leaderboardName as a JSON
         // string. A new variable must also be written here, or it is left out of the request
         // variables.
-        writer.name(StringTable7.decodeString(127)).let { Adapters.StringAdapter.toJson(writer, adapters, leaderboardName) }
+        writer.name(StringTable7.decodeString(127)).let { StringAdapter.toJson(writer, adapters, leaderboardName) }
     }
 
     // Object methods

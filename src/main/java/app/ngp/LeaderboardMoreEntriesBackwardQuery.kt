@@ -25,7 +25,7 @@ data class LeaderboardMoreEntriesBackwardQuery(
     val leaderboardName: String,
     val last: Int?,
     val before: String?,
-) : Query<LeaderboardMoreEntriesBackwardData> {
+) : Query<LeaderboardData> {
     /**
      * The server must recognise this id, because no query text is ever sent.
      */
@@ -62,5 +62,5 @@ data class LeaderboardMoreEntriesBackwardQuery(
     /**
      * The same adapter instance is wrapped as an object adapter for every response.
      */
-    override fun adapter(): Adapter<LeaderboardMoreEntriesBackwardData> = SingleItemAdapter.obj()
+    override fun adapter(): Adapter<LeaderboardData> = SingleItemAdapter.obj()
 }

@@ -25,7 +25,7 @@ data class LeaderboardMoreEntriesForwardPrevOccurrenceQuery(
     val leaderboardName: String,
     val first: Int?,
     val after: String?
-) : Query<LeaderboardMoreEntriesData> {
+) : Query<LeaderboardPreviousOccurrenceData2> {
 
     override fun name(): String = StringTable11.decodeValue(6344)
 
@@ -50,7 +50,7 @@ data class LeaderboardMoreEntriesForwardPrevOccurrenceQuery(
         NullableStringAdapter.toJson(writer, customScalarAdapters, after)
     }
 
-    override fun adapter(): Adapter<LeaderboardMoreEntriesData> = SingleObjectAdapter.obj()
+    override fun adapter(): Adapter<LeaderboardPreviousOccurrenceData2> = SingleObjectAdapter.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder(
 

@@ -24,8 +24,8 @@ class LeaderboardMoreEntriesForwardQuery(
   val leaderboardName: String,
   val first: Int?,
   val after: String?
-) : Query<Query.Data> {
-  override fun adapter(): Adapter<Query.Data> = NullableRefAdapter.obj()
+) : Query<NgpLeaderboardQueryData> {
+  override fun adapter(): Adapter<NgpLeaderboardQueryData> = NullableRefAdapter.obj()
 
   /**
    * This always throws IllegalStateException, so no caller may depend on the query text.

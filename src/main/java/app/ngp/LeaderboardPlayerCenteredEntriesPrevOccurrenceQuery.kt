@@ -27,7 +27,7 @@ import unnamed.u6c7u6e5u6e7u6cbu6cfu6f1u6dcu6dfu6ca_u6c5u6e7u6d8
 public data class LeaderboardPlayerCenteredEntriesPrevOccurrenceQuery(
   public val leaderboardName: String,
   public val maxEntries: Int,
-) : Query<Data> {
+) : Query<PreviousOccurrenceData> {
   public override fun id(): String = OPERATION_ID
 
   public override fun name(): String = _u6e3u6cdu6ffu6dcu6f6.`_ۡ۳ێ_ېۂ۴`(6945)
@@ -37,7 +37,7 @@ public data class LeaderboardPlayerCenteredEntriesPrevOccurrenceQuery(
    */
   public override fun document(): String = throw IllegalStateException("""The query document was removed from this operation. Use generateQueryDocument.set(true) if you need it""")
 
-  public override fun adapter(): Adapter<Data> = ContainerAdapter3.obj()
+  public override fun adapter(): Adapter<PreviousOccurrenceData> = ContainerAdapter3.obj()
 
   public override fun rootField(): CompiledField = CompiledField.Builder(
     name = _u6f0_u6f7u6f9_u6c5u6c3u6e0u6db.`_ۡ۳ێ_ېۂ۴`(1450),

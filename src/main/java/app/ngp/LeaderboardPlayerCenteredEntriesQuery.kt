@@ -19,7 +19,7 @@ import unnamed.StringTable9
 data class LeaderboardPlayerCenteredEntriesQuery(
   val leaderboardName: String,
   val maxEntries: Int,
-) : Query<LeaderboardPlayerCenteredEntriesData> {
+) : Query<LeaderboardQueryData2> {
   override fun name(): String = StringCatalogZeta.text(5946)
 
   override fun id(): String = "f8376330-bc39-4580-a6a0-e139176d166b"

@@ -18,8 +18,8 @@ import unnamed.StringPoolTheta
 class LeaderboardTopEntriesPrevOccurrenceQuery(
   val leaderboardName: String,
   val maxEntries: Int,
-) : Query<LeaderboardTopEntriesData> {
-  override fun adapter(): Adapter<LeaderboardTopEntriesData> = WrapperAdapter.obj()
+) : Query<LeaderboardPreviousOccurrenceData> {
+  override fun adapter(): Adapter<LeaderboardPreviousOccurrenceData> = WrapperAdapter.obj()
 
   /**
    * This always throws. The operation can only be identified through id().

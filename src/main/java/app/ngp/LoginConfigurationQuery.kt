@@ -2,6 +2,7 @@ package app.ngp
 
 import app.adapters.LoginConfigurationDataAdapter
 import app.graphql.schema.QueryRootType
+import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
 import app.graphql.selections2.RootFields
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -12,7 +13,7 @@ import com.apollographql.apollo3.api.obj
 import unnamed.StringVaultBeta
 import unnamed.StringVaultGamma
 
-class LoginConfigurationQuery() : Query<LoginConfigurationData> {
+class LoginConfigurationQuery() : Query<NgpLoginConfigurationQuery.Data> {
   override fun id(): String = "af346365-b3b7-4bb7-bff2-1eec02166421"
 
   override fun name(): String = StringVaultGamma.text(6950)
@@ -23,7 +24,7 @@ class LoginConfigurationQuery() : Query<LoginConfigurationData> {
    */
   override fun document(): String = error("The query document was removed from this operation. Use generateQueryDocument.set(true) if you need it")
 
-  override fun adapter(): Adapter<LoginConfigurationData> = LoginConfigurationDataAdapter.obj()
+  override fun adapter(): Adapter<NgpLoginConfigurationQuery.Data> = LoginConfigurationDataAdapter.obj()
 
   /**
    * The query takes no variables, so nothing is written, but the Query interface still requires

@@ -3,7 +3,7 @@ package app.ngp
 import com.apollographql.apollo3.api.Mutation
 
 class MutationData(
-  val allocateSyntheticTests: List<ActionCoroutine>?,
+  val allocateSyntheticTests: List<Range>?,
 ) : Mutation.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -15,7 +15,7 @@ import unnamed.StringCatalog
 /**
  * Query with no variables; the response shape comes only from FragmentSelections.
  */
-class NgpEmptyVariablesQuery : Query<NgpEmptyVariablesData> {
+class NgpEmptyVariablesQuery : Query<CurrentPlayerQueryData> {
     override fun id(): String = "36df10aa-b7a3-4273-90b4-13eff88f0726"
 
     override fun name(): String = StringBank.lookup(6048)
@@ -40,5 +40,5 @@ class NgpEmptyVariablesQuery : Query<NgpEmptyVariablesData> {
         // This query has no variables to write.
     }
 
-    override fun adapter(): Adapter<NgpEmptyVariablesData> = NullableFieldAdapter.obj()
+    override fun adapter(): Adapter<CurrentPlayerQueryData> = NullableFieldAdapter.obj()
 }

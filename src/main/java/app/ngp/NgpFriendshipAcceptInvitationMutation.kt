@@ -17,7 +17,7 @@ import unnamed.StringVaultXi
 
 class NgpFriendshipAcceptInvitationMutation(
   val input: FriendshipAcceptInvitationInput,
-) : Mutation<NgpFriendship_acceptInvitation> {
+) : Mutation<ListHolder> {
   override fun id(): String = "7dfe3ed7-07e1-4cd2-be4c-7bd78d8f0996"
 
   override fun name(): String = StringVaultOmicron.decode(6972)
@@ -28,7 +28,7 @@ class NgpFriendshipAcceptInvitationMutation(
    */
   override fun document(): String = error("The query document was removed from this operation. Use generateQueryDocument.set(true) if you need it")
 
-  override fun adapter(): Adapter<NgpFriendship_acceptInvitation> =
+  override fun adapter(): Adapter<ListHolder> =
       ListHolderAdapter.obj()
 
   /**

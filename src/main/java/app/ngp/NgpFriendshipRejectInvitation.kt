@@ -6,9 +6,9 @@ package app.ngp
  */
 data class NgpFriendshipRejectInvitation(
     val __typename: String,
-    val onNGPFriendship_RejectInvitationSuccess: OnNGPFriendshipRejectInvitationSuccess?,
-    val onNGPFriendship_InvitationNotFoundError: OnNGPFriendshipInvitationNotFoundError?,
-    val onNGPFriendship_RejectInvitationError: ActionData?,
+    val onNGPFriendship_RejectInvitationSuccess: RejectInvitationSuccess?,
+    val onNGPFriendship_InvitationNotFoundError: InvitationNotFoundError?,
+    val onNGPFriendship_RejectInvitationError: RejectInvitationError?,
 ) {
     override fun toString(): String =
         "NgpFriendship_rejectInvitation(__typename=${__typename}" +

@@ -16,7 +16,7 @@ import unnamed.StringTable9
 
 class NgpFriendshipRejectInvitationMutation(
     val input: NGPFriendshipRejectInvitationInput
-) : Mutation<Mutation.Data> {
+) : Mutation<FriendshipRejectInvitationWrapper> {
 
     /**
      * The fixed id names the stored operation, since document() carries no query text.
@@ -33,7 +33,7 @@ class NgpFriendshipRejectInvitationMutation(
                 "if you need it"
     )
 
-    override fun adapter(): Adapter<Mutation.Data> = ObjectWrapperAdapter3.obj()
+    override fun adapter(): Adapter<FriendshipRejectInvitationWrapper> = ObjectWrapperAdapter3.obj()
 
     override fun rootField(): CompiledField = CompiledField
         .Builder(StringTable9.resolveString(1450), PlainObjectTypeFive.objectType)

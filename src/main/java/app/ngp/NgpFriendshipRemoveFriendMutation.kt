@@ -22,7 +22,7 @@ import unnamed.StringPoolZeta
  */
 public data class NgpFriendshipRemoveFriendMutation(
   @JvmField val input: NGPFriendshipRemoveFriendInput,
-) : Mutation<NgpFriendshipRemoveFriendData> {
+) : Mutation<ObjectWrapperData> {
   override fun id(): String = OPERATION_ID
 
   /**
@@ -41,7 +41,7 @@ public data class NgpFriendshipRemoveFriendMutation(
     return builder.selections(selections).build()
   }
 
-  override fun adapter(): Adapter<NgpFriendshipRemoveFriendData> = ObjectWrapperAdapter.obj()
+  override fun adapter(): Adapter<ObjectWrapperData> = ObjectWrapperAdapter.obj()
 
   @Throws(IOException::class)
   override fun serializeVariables(writer: JsonWriter, adapters: CustomScalarAdapters) {

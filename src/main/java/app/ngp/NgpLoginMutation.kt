@@ -28,7 +28,7 @@ data class NgpLoginMutation(
     val credentials: LoginCredentials,
     val recaptchaResult: AcquisitionRecaptchaResult?,
     val profileIconSize: LanguageEnum,
-) : Mutation<NgpLoginData> {
+) : Mutation<LoginMutationData> {
     override fun id(): String = "0f310269-94a0-4337-9abd-7bce7db300bf"
 
     override fun name(): String = StringArchive.decode(6052)
@@ -61,5 +61,5 @@ data class NgpLoginMutation(
         writer.value(profileIconSize.rawValue)
     }
 
-    override fun adapter(): Adapter<NgpLoginData> = NullableItemAdapter2.obj()
+    override fun adapter(): Adapter<LoginMutationData> = NullableItemAdapter2.obj()
 }

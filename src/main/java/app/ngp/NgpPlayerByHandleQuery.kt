@@ -16,7 +16,7 @@ import unnamed.StringPoolTheta
 
 data class NgpPlayerByHandleQuery(
   val handle: NgpPlayerInput
-) : Query<Query.Data> {
+) : Query<NgpPlayerQueryData> {
   /**
    * Only the persisted id is sent, so the document text is unavailable.
    */
@@ -29,7 +29,7 @@ data class NgpPlayerByHandleQuery(
 
   override fun name(): String = StringPoolTheta.decode(6726)
 
-  override fun adapter(): Adapter<Query.Data> = ProfileDataAdapter.obj()
+  override fun adapter(): Adapter<NgpPlayerQueryData> = ProfileDataAdapter.obj()
 
   /**
    * This selection set determines which response fields get parsed.

@@ -20,7 +20,7 @@ import unnamed.StringPoolGamma
  */
 data class NgpPlayerPrivacyAddBlockMutation(
   val input: AddPlayerBlockInput,
-) : Mutation<NgpPlayerPrivacyAddBlockMutation.Data> {
+) : Mutation<ObjectHolder2> {
   /**
    * Typed Any?, so callers learn only whether a value came back, not its shape.
    */
@@ -34,7 +34,7 @@ data class NgpPlayerPrivacyAddBlockMutation(
       IllegalStateException("The query document was removed from this operation. Use generateQueryDocument.set(true) if you need it")
   override fun `name`(): String = EncodedStringPool.decode(5866)
   override fun `id`(): String = "3f189ecc-5b41-4622-8394-08f8c12f4fa3"
-  override fun `adapter`(): Adapter<Data> = WrappedObjectAdapter.obj()
+  override fun `adapter`(): Adapter<ObjectHolder2> = WrappedObjectAdapter.obj()
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit {
     // The input is an object, so it goes through its own adapter rather than a scalar adapter.

@@ -15,7 +15,7 @@ import unnamed.StringCatalogDelta
 import unnamed.StringPoolKappa
 import unnamed.StringTable5
 
-class NgpPlayersPresenceQuery(val userIds: List<String>) : Query<Query.Data> {
+class NgpPlayersPresenceQuery(val userIds: List<String>) : Query<NgpPlayersData2> {
 
     /**
      * The fixed id names the stored query, since document() carries no query text.
@@ -29,7 +29,7 @@ class NgpPlayersPresenceQuery(val userIds: List<String>) : Query<Query.Data> {
                 "if you need it"
     )
 
-    override fun adapter(): Adapter<Query.Data> = ObjectListAdapter2.obj()
+    override fun adapter(): Adapter<NgpPlayersData2> = ObjectListAdapter2.obj()
 
     override fun rootField(): CompiledField = CompiledField
         .Builder(StringCatalogDelta.resolveKey(1450), QueryRootType.objectType)

@@ -16,8 +16,8 @@ import unnamed.StringPoolBeta
 
 class NgpPlayersSocialQuery(
   val userIds: List<String>,
-) : Query<NgpPlayersSocialData> {
-  override fun adapter(): Adapter<NgpPlayersSocialData> = ItemListAdapter4.obj()
+) : Query<NgpPlayersData> {
+  override fun adapter(): Adapter<NgpPlayersData> = ItemListAdapter4.obj()
 
   override fun document(): String       =
     error("The query document was removed from this operation. Use generateQueryDocument.set(true) if you need it")

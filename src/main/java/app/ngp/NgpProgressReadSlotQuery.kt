@@ -1,7 +1,7 @@
 package app.ngp
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -16,7 +16,7 @@ import unnamed._u6dcu6c2u6e2u6c9u6d7u6c2u6c6u6f3u6c4u6e6
 
 public data class NgpProgressReadSlotQuery(
   public val slotName: String,
-) : Query<Data> {
+) : Query<ProgressQueryData> {
   /**
    * Always throws. This operation carries no query text and is identified only by id().
    */
@@ -30,7 +30,7 @@ public data class NgpProgressReadSlotQuery(
 
   public override fun id(): String = OPERATION_ID
 
-  public override fun adapter(): Adapter<Data> = ObjectFieldAdapter.obj()
+  public override fun adapter(): Adapter<ProgressQueryData> = ObjectFieldAdapter.obj()
 
   public override fun rootField(): CompiledField = CompiledField.Builder(
     name = _u6d8u6c8u6f8u6d3u6e8u6f0u6dbu6e4.`_۱ۉ۹ۋۉۧے`(1450),
@@ -43,7 +43,7 @@ public data class NgpProgressReadSlotQuery(
    */
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name(_u6d7u6cdu6fcu6e0u6cau6f8u6c1u6c7u6dc.`ہۡ۱ۨۥ`(5964))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, slotName)
+    StringAdapter.toJson(writer, customScalarAdapters, slotName)
   }
 
   public companion object {

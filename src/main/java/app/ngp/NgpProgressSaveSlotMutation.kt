@@ -22,9 +22,9 @@ import unnamed.VariableNameStrings
  * slotName and base64Data are required. snapShotId and crc may be null. All four are sent as
  * variables.
  */
-data class NgpProgressSaveSlotMutation(val slotName: String, val snapShotId: String?, val base64Data: String,val crc: String?) : Mutation<NgpProgressSaveSlotMutation.Data> {
+data class NgpProgressSaveSlotMutation(val slotName: String, val snapShotId: String?, val base64Data: String,val crc: String?) : Mutation<SaveProgressData> {
 
-  data class Data(val root: PlainObject5) : Mutation.Data
+  data class Data(val root: NgpProgressSaveSlot?) : Mutation.Data
 
   companion object {
     /**
@@ -63,7 +63,7 @@ data class NgpProgressSaveSlotMutation(val slotName: String, val snapShotId: Str
     NullableStringAdapter.toJson(writer, customScalarAdapters, crc)
   }
 
-  override fun adapter(): Adapter<Data> = OptionalItemAdapter.obj()
+  override fun adapter(): Adapter<SaveProgressData> = OptionalItemAdapter.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = RootFieldStrings.decode(1450),

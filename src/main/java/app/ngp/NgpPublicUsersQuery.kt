@@ -17,7 +17,14 @@ import unnamed.StringPoolEpsilon
 
 class NgpPublicUsersQuery(
   val userIds: List<String>,
-) : Query<NgpPublicUsersQueryData> {
+) : Query<NgpPublicUsersQuery.Data> {
+  /**
+   * Response data: the public users found for the requested ids, or null.
+   */
+  data class Data(
+    val ngpPublicUsers: List<PublicUser>?,
+  ) : Query.Data
+
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = StringPoolEpsilon.resolveString(6991)
@@ -38,7 +45,7 @@ class NgpPublicUsersQuery(
     StringAdapter.list().toJson(writer, customScalarAdapters, userIds)
   }
 
-  override fun adapter(): Adapter<NgpPublicUsersQueryData> = TagListAdapter.obj()
+  override fun adapter(): Adapter<Data> = TagListAdapter.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
         name = StringCatalogNu.resolveKey(1450),

@@ -17,8 +17,8 @@ import unnamed.StringPoolEta
 /**
  * Equality and hash use ssoToken alone, so two instances carrying the same token compare equal.
  */
-class NgpRenewSSOTokenMutation(@JvmField val ssoToken: String) : Mutation<NgpRenewSSOTokenMutationData> {
-    override fun adapter(): Adapter<NgpRenewSSOTokenMutationData> = WrapperAdapter12.obj()
+class NgpRenewSSOTokenMutation(@JvmField val ssoToken: String) : Mutation<RenewSsoTokenData> {
+    override fun adapter(): Adapter<RenewSsoTokenData> = WrapperAdapter12.obj()
 
     /**
      * Always throws because the operation text is not kept, so the server must recognise this

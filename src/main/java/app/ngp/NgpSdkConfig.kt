@@ -16,5 +16,5 @@ public data class NgpSdkConfig(
     public val isLegacyGamerProfileIdSupported: Boolean?,
     public val isLegacyGamerAccessTokenSupported: Boolean?,
     public val ngpFeatureEntitlements: NgpFeatureEntitlements?,
-    public val ngpPlayerGateConfig: PlayerGateConfig?,
+    public val ngpPlayerGateConfig: PlayerGateConfig2?,
 )

@@ -23,7 +23,7 @@ import unnamed.StringPoolKappa
  */
 public data class NgpSdkConfigQuery(
   @JvmField val params: SdkConfigParamsInput?,
-) : Query<NgpSdkConfigData> {
+) : Query<BadgeAdapter> {
   /**
    * Every instance returns the same constant, whatever params holds.
    */
@@ -49,7 +49,7 @@ public data class NgpSdkConfigQuery(
         .build()
   }
 
-  override fun adapter(): Adapter<NgpSdkConfigData> = ItemListAdapter5.obj()
+  override fun adapter(): Adapter<BadgeAdapter> = ItemListAdapter5.obj()
 
   @Throws(IOException::class)
   override fun serializeVariables(writer: JsonWriter, adapters: CustomScalarAdapters)

@@ -16,7 +16,7 @@ import unnamed.u6e6_u6d1
  * Query that takes no input. Its result is read through ObjectListAdapter, to match the list
  * selections in rootField().
  */
-public class NoVariablesQuery : Query<Data> {
+public class NoVariablesQuery : Query<AchievementsData> {
   /**
    * Always throws. Only id() identifies this operation.
    */
@@ -27,7 +27,7 @@ public class NoVariablesQuery : Query<Data> {
 
   public override fun id(): String = OPERATION_ID
 
-  public override fun adapter(): Adapter<Data> = ObjectListAdapter.obj()
+  public override fun adapter(): Adapter<AchievementsData> = ObjectListAdapter.obj()
 
   public override fun rootField(): CompiledField = CompiledField.Builder(
     name = _u6d7_u6fb.`ۆۀۓ`(1450),

@@ -21,7 +21,7 @@ import unnamed.StringCatalogZeta
  */
 class NpgPrivacySettingUpdateMutation(
   val input: NGPPlayerPrivacyUpdatePrivacySettingInput,
-) : Mutation<NpgPrivacySettingUpdateMutationData> {
+) : Mutation<Wrapper> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = StringPoolTheta.resolveString(6997)
@@ -41,7 +41,7 @@ class NpgPrivacySettingUpdateMutation(
     StringAndIdAdapter.obj().toJson(writer, customScalarAdapters, input)
   }
 
-  override fun adapter(): Adapter<NpgPrivacySettingUpdateMutationData> = WrapperAdapter2.obj()
+  override fun adapter(): Adapter<Wrapper> = WrapperAdapter2.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
         name = StringCatalogZeta.resolveKey(1450),

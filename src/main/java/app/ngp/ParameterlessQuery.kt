@@ -16,8 +16,8 @@ import unnamed.StringCatalogZeta
  * There is no equals or hashCode override, so two instances compare by identity, unlike the
  * operations that take variables.
  */
-class ParameterlessQuery : Query<ParameterlessQueryData> {
-  override fun adapter(): Adapter<ParameterlessQueryData> = ItemWrapperAdapter2.obj()
+class ParameterlessQuery : Query<CurrentPlayerData> {
+  override fun adapter(): Adapter<CurrentPlayerData> = ItemWrapperAdapter2.obj()
 
   override fun document(): String =
     error("The query document was removed from this operation. Use generateQueryDocument.set(true) if you need it")

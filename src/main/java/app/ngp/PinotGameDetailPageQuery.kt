@@ -23,7 +23,7 @@ data class PinotGameDetailPageQuery(
   val imageParamsForGamesBillboardBackground: ArtworkParams,
   val imageParamsForLandscapeGamesBillboardBackground: ArtworkParams,
   val imageParamsForGamesTrailerStillImage: ArtworkParams,
-) : Query<PinotGameDetailPageData> {
+) : Query<GamesQueryData> {
   override fun name(): String = StringCatalogGamma.text(5888)
 
   /**

@@ -26,9 +26,9 @@ class PinotGamesSdkMenuPageNewQuery(
   val rowCursor: String?,
   val imageParamsForBoxart: ArtworkParams,
   val imageParamsForAppIcon: ArtworkParams,
-) : Query<Data> {
+) : Query<HomePageData> {
 
-  override fun adapter(): Adapter<Data>   = ResultAdapter.obj() as Adapter<Data>
+  override fun adapter(): Adapter<HomePageData>   = ResultAdapter.obj() as Adapter<HomePageData>
 
   override fun name(): String = StringLedger.read(6255)
 

@@ -25,7 +25,7 @@ class PinotGamesSdkMenuPageQuery(
   val imageParamsForGamesIcon: ArtworkParams,
   val imageParamsForBanner: ArtworkParams,
   val pinotGamesSdkRequestOptionsInput: PinotGamesSdkRequestOptionsInput,
-) : Query<PinotGamesSdkMenuPageQuery.Data> {
+) : Query<MenuPageData> {
 
   data class Data(val root: ObjectType) : Query.Data
 
@@ -50,7 +50,7 @@ class PinotGamesSdkMenuPageQuery(
     PayloadWriter.writePayload(writer,customScalarAdapters,this)
   }
 
-  override fun adapter(): Adapter<Data> = NestedObjectDataAdapter.obj()
+  override fun adapter(): Adapter<MenuPageData> = NestedObjectDataAdapter.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = StringPoolGamma.decode(1450),

@@ -33,8 +33,8 @@ data class PinotHorizontalPaginatedSearchResultsOption5Query(
     val first_entities: Int?,
     val imageParamsForGamesIcon: ArtworkParams,
     val imageParamsForBanner: ArtworkParams,
-) : Query<Query.Data> {
-  override fun adapter(): Adapter<Query.Data> = PcAdapter.obj()
+) : Query<PinotSectionByCursorData> {
+  override fun adapter(): Adapter<PinotSectionByCursorData> = PcAdapter.obj()
 
   /**
    * Always throws because this operation carries no query text. Requests must identify it by

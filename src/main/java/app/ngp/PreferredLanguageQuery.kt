@@ -15,7 +15,7 @@ import unnamed.StringCatalogAlpha
  * Operation with no variables whose response is parsed by ObjectPayloadWrapperAdapter. It has no
  * equals or hashCode, so two instances compare by identity.
  */
-class PreferredLanguageQuery : Query<ObjectPayloadWrapper> {
+class PreferredLanguageQuery : Query<NgpCurrentPlayerData> {
     override fun id(): String = "3ce76884-0a54-4b37-9314-b12c5479619c"
 
     /**
@@ -36,7 +36,7 @@ class PreferredLanguageQuery : Query<ObjectPayloadWrapper> {
         .build()
     }
 
-    override fun adapter(): Adapter<ObjectPayloadWrapper> = ObjectPayloadWrapperAdapter.obj()
+    override fun adapter(): Adapter<NgpCurrentPlayerData> = ObjectPayloadWrapperAdapter.obj()
 
     // This operation has no variables.
     override fun serializeVariables(

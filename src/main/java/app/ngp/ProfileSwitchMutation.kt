@@ -1,10 +1,11 @@
 package app.ngp
 
-import app.adapters.YcAdapter
+import app.adapters.ProfileSwitchDataAdapter
 import app.graphql.schema.PlainObjectTypeFive
 import app.graphql.selections2.ArticleSelections
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -22,9 +23,9 @@ class ProfileSwitchMutation(
   val profileGuid: String,
   val profileAccessPin: String?,
   val gameplaySessionId: String?,
-) : Mutation<MutationData> {
+) : Mutation<ProfileSwitchData> {
 
-  override fun adapter(): Adapter<MutationData> = YcAdapter.obj()
+  override fun adapter(): Adapter<ProfileSwitchData> = ProfileSwitchDataAdapter.obj()
 
   /**
    * This always throws, so any caller that needs the query text fails here.
@@ -66,13 +67,13 @@ class ProfileSwitchMutation(
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name(StringPoolBeta.resolve(5120))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, profileGuid)
+    StringAdapter.toJson(writer, customScalarAdapters, profileGuid)
 
     writer.name(StringPoolBeta.decode(6086))
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, profileAccessPin)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, profileAccessPin)
 
     writer.name(StringTable3.lookup(4673))
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, gameplaySessionId)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, gameplaySessionId)
   }
 
   override fun toString(): String =

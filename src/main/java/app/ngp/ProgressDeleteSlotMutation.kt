@@ -23,8 +23,8 @@ import unnamed.StringPoolTau
 class ProgressDeleteSlotMutation(
   val slotName: String,
   val snapShotId: String?
-) : Mutation<ProgressDeleteSlotData> {
-  override fun adapter(): Adapter<ProgressDeleteSlotData> = WrapperAdapter9.obj()
+) : Mutation<app.ngp.DeleteSlotData> {
+  override fun adapter(): Adapter<app.ngp.DeleteSlotData> = WrapperAdapter9.obj()
   override fun document(): String = error("The query document was removed from this operation. Use generateQueryDocument.set(true) if you need it")
   override fun equals(other: Any?): Boolean =
       if (this === other) {

@@ -17,8 +17,8 @@ import unnamed.StringPoolZeta
 /**
  * Takes no arguments, and the only variable it sends is fixed to SQUARE_320.
  */
-class RefreshAccountQuery : Query<RefreshAccountQueryData> {
-  override fun adapter(): Adapter<RefreshAccountQueryData> =
+class RefreshAccountQuery : Query<Data2> {
+  override fun adapter(): Adapter<Data2> =
       NullableItemAdapter.obj()
 
   /**

@@ -1,7 +1,7 @@
 package app.ngp
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -21,7 +21,7 @@ import unnamed.u6c9u6cbu6f4u6edu6fbu6d7u6e3u6e3u6d8
 public data class RegisterPushConsentMutation(
   public val pushDeviceToken: String,
   public val appVersion: String,
-) : Mutation<Data> {
+) : Mutation<GameSessionResponse> {
   /**
    * Always throws. The operation is identified by OPERATION_ID through id().
    */
@@ -32,7 +32,7 @@ public data class RegisterPushConsentMutation(
 
   public override fun id(): String = OPERATION_ID
 
-  public override fun adapter(): Adapter<Data> = WrapperAdapter11.obj()
+  public override fun adapter(): Adapter<GameSessionResponse> = WrapperAdapter11.obj()
 
   public override fun rootField(): CompiledField = CompiledField.Builder(
     name = u6c9u6cbu6f4u6edu6fbu6d7u6e3u6e3u6d8.`ۅۋۻ_ێ۴ۑۘۉ`(1450),
@@ -45,9 +45,9 @@ public data class RegisterPushConsentMutation(
    */
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name(_u6edu6fbu6edu6c0u6d5u6d8u6c3u6ccu6f8u6c0u6d8u6dcu6cf.`ۅۋۻ_ێ۴ۑۘۉ`(5977))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, pushDeviceToken)
+    StringAdapter.toJson(writer, customScalarAdapters, pushDeviceToken)
     writer.name(_u6f5u6cc_u6c4u6f2u6ebu6eau6ceu6d8u6f3.`ہۡ۱ۨۥ`(4558))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, appVersion)
+    StringAdapter.toJson(writer, customScalarAdapters, appVersion)
   }
 
   /**

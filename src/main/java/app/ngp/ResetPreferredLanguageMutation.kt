@@ -12,8 +12,8 @@ import com.apollographql.apollo3.api.obj
 import unnamed.StringPoolIota
 import unnamed.StringTable7
 
-class ResetPreferredLanguageMutation : Mutation<ResetPreferredLanguage> {
-    override fun adapter(): Adapter<ResetPreferredLanguage> = SingleRefAdapter.instance.obj()
+class ResetPreferredLanguageMutation : Mutation<OperationResponse> {
+    override fun adapter(): Adapter<OperationResponse> = SingleRefAdapter.obj()
 
     /**
      * Calling document() always throws, so anything that needs the query text fails here; id()

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.obj
 
 import java.io.IOException
 
-import app.adapters.RdAdapter
+import app.adapters.SavePreferredLanguageMutationDataAdapter
 import app.graphql.schema.PlainObjectTypeFive
 import app.graphql.selections2.MatchSelections
 
@@ -23,7 +23,7 @@ import unnamed.u6efu6f3u6f8u6e3u6f5u6c5u6dcu6ebu6ffu6d9u6dbu6f1u6e7u6c6
  */
 public data class SavePreferredLanguageMutation(
   public val preferredLanguage: String,
-) : Mutation<Data> {
+) : Mutation<SavePreferredLanguageMutationData> {
   public override fun id(): String = OPERATION_ID
 
   public override fun name(): String = _u6e3u6cfu6f1u6cfu6e3u6d2u6d9u6e7u6e2_u6cau6f9u6dau6e1.`ہۡ۱ۨۥ`(6931)
@@ -33,7 +33,7 @@ public data class SavePreferredLanguageMutation(
    */
   public override fun document(): String = throw IllegalStateException("""The query document was removed from this operation. Use generateQueryDocument.set(true) if you need it""")
 
-  public override fun adapter(): Adapter<Data> = RdAdapter.obj()
+  public override fun adapter(): Adapter<SavePreferredLanguageMutationData> = SavePreferredLanguageMutationDataAdapter.obj()
 
   public override fun rootField(): CompiledField = CompiledField.Builder(
     name = _u6f0_u6f7u6f9_u6c5u6c3u6e0u6db.`_۱ۉ۹ۋۉۧے`(1450),

@@ -29,7 +29,7 @@ import unnamed.u6cdu6fau6eau6c3u6f6u6f5u6c6_u6f7u6da
 public data class SsoLoginMutation(
   public val ssoToken: String,
   public val locale: String?,
-) : Mutation<Data> {
+) : Mutation<SsoLoginData> {
   public override fun id(): String = OPERATION_ID
 
   public override fun name(): String = u6cbu6dfu6ceu6e7u6f1u6dbu6d2.`_ۡ۳ێ_ېۂ۴`(6919)
@@ -40,7 +40,7 @@ public data class SsoLoginMutation(
    */
   public override fun document(): String = throw IllegalStateException("""The query document was removed from this operation. Use generateQueryDocument.set(true) if you need it""")
 
-  public override fun adapter(): Adapter<Data> = EntryWrapperAdapter.obj()
+  public override fun adapter(): Adapter<SsoLoginData> = EntryWrapperAdapter.obj()
 
   public override fun rootField(): CompiledField = CompiledField.Builder(
     name = _u6f6u6e7u6fcu6f3u6efu6c5u6d2u6cfu6f9u6f3u6c1u6f6u6d2_u6d6.`_۱ۉ۹ۋۉۧے`(1450),

@@ -17,11 +17,11 @@ import unnamed.VariableNameStrings
 
 data class SubmitStatsBatchMutation(
   val statsArray: List<Any?>,
-) : Mutation<SubmitStatsBatchData> {
+) : Mutation<SubmitStatValuesData> {
   /**
    * Responses are read with NodeListAdapter wrapped by obj(), which produces SubmitStatsBatchData.
    */
-  override fun adapter(): Adapter<SubmitStatsBatchData> = NodeListAdapter.obj()
+  override fun adapter(): Adapter<SubmitStatValuesData> = NodeListAdapter.obj()
 
   /**
    * document() always throws IllegalStateException, so nothing may rely on the operation text. The

@@ -20,8 +20,8 @@ import unnamed.StringTableDelta
  */
 class UpiSuggestHandleMutation(
   val prefetch: Boolean,
-) : Mutation<UpiSuggestHandleData> {
-  override fun adapter(): Adapter<UpiSuggestHandleData> = RequiredRefAdapter.obj()
+) : Mutation<RequiredRef> {
+  override fun adapter(): Adapter<RequiredRef> = RequiredRefAdapter.obj()
 
   /**
    * This always throws, so callers must identify the operation by id() and not by its query text.

@@ -26,13 +26,13 @@ class SessionManager(
      * Computed on each read: NOT_READY until onUserAgent sets userAgent, NO_PROFILE while there is
      * no current profile.
      */
-    val status: ExtensionSet
+    val status: SyncStatus
         get() {
-            val user = userAgent ?: return ExtensionSet.NOT_READY
+            val user = userAgent ?: return SyncStatus.NOT_READY
             if (user.currentProfileGuid == null) {
-                return ExtensionSet.NO_PROFILE
+                return SyncStatus.NO_PROFILE
             }
-            return ExtensionSet.SUCCESS
+            return SyncStatus.SUCCESS
         }
     /**
      * Property initializers above have already run, so the listener registered here finds the

@@ -3,10 +3,9 @@ package app.playeraccess
 import android.app.Activity
 import com.netflix.games.Callback
 import com.netflix.games.player.access.AccessApi
-import com.netflix.games.player.access.AuthorizationResult
 import com.netflix.games.player.access.EventHandler
 import com.netflix.games.player.access.ParentalGateResult
-import com.netflix.games.player.access.PlayerAccessDecisionResult
+import com.netflix.games.player.access.PlayerAccessInfo
 import com.netflix.mediaclient.Log
 import app.result.ResultEventLogger
 import app.valralio.CoroutineLogScope
@@ -63,7 +62,7 @@ internal class PlayerAccessController(
         impl.gameAppContext.eventDispatcher.handlers.remove(eventHandler)
     }
 
-    override fun requestPlayerAccess(completionCallback: Callback<PlayerAccessDecisionResult>) {
+    override fun requestPlayerAccess(completionCallback: Callback<PlayerAccessInfo>) {
         // Runs on this controller's coroutineContext. The callback is invoked on whatever
         // dispatcher that context uses.
         launch {
@@ -71,7 +70,7 @@ internal class PlayerAccessController(
         }
     }
 
-    override fun getPlayerAuthorizationCode(completionCallback: Callback<AuthorizationResult>) {
+    override fun getPlayerAuthorizationCode(completionCallback: Callback<String>) {
         launch {
             completionCallback.onResult(stateHolder.fetchAuthorizationCode())
         }

@@ -3,8 +3,8 @@ package app.stats2
 import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query as queryDatabase
 import app.crypto.DatabaseConfigurer
 import app.crypto.SqlCipherConfigurer
 import app.evlalia.StatResultSink
@@ -90,16 +90,16 @@ internal class StatsDatabaseManager(
         // The row limit is bound as the second parameter rather than written into the SQL.
         query.bindLong(2, 25)
         dao.database.assertNotSuspendingTransaction()
-        val cursor = DBUtil.query(dao.database, query, false, null)
+        val cursor = queryDatabase(dao.database, query, false, null)
         try {
             // Each lookup throws if the column is missing from stats_table.
-            val uniqueKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unique_key")
-            val profileGuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profile_guid")
-            val nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-            val valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value")
-            val timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp")
-            val retriesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retries")
-            val firstSyncTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "first_sync_timestamp")
+            val uniqueKeyIndex = getColumnIndexOrThrow(cursor, "unique_key")
+            val profileGuidIndex = getColumnIndexOrThrow(cursor, "profile_guid")
+            val nameIndex = getColumnIndexOrThrow(cursor, "name")
+            val valueIndex = getColumnIndexOrThrow(cursor, "value")
+            val timestampIndex = getColumnIndexOrThrow(cursor, "timestamp")
+            val retriesIndex = getColumnIndexOrThrow(cursor, "retries")
+            val firstSyncTimestampIndex = getColumnIndexOrThrow(cursor, "first_sync_timestamp")
             // No rows gives an empty list, not null.
             val stats = ArrayList<Stat>(cursor.count)
             while (cursor.moveToNext()) {
@@ -130,15 +130,15 @@ internal class StatsDatabaseManager(
             val dao = getDatabase().statDao() as StatDaoImpl
             val query = RoomSQLiteQuery.acquire("SELECT * FROM stats_table ORDER BY timestamp", 0)
             dao.database.assertNotSuspendingTransaction()
-            val cursor = DBUtil.query(dao.database, query, false, null)
+            val cursor = queryDatabase(dao.database, query, false, null)
             try {
-                val uniqueKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unique_key")
-                val profileGuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profile_guid")
-                val nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-                val valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value")
-                val timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp")
-                val retriesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retries")
-                val firstSyncTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "first_sync_timestamp")
+                val uniqueKeyIndex = getColumnIndexOrThrow(cursor, "unique_key")
+                val profileGuidIndex = getColumnIndexOrThrow(cursor, "profile_guid")
+                val nameIndex = getColumnIndexOrThrow(cursor, "name")
+                val valueIndex = getColumnIndexOrThrow(cursor, "value")
+                val timestampIndex = getColumnIndexOrThrow(cursor, "timestamp")
+                val retriesIndex = getColumnIndexOrThrow(cursor, "retries")
+                val firstSyncTimestampIndex = getColumnIndexOrThrow(cursor, "first_sync_timestamp")
                 val allStats = ArrayList<Stat>(cursor.count)
                 while (cursor.moveToNext()) {
                     allStats.add(

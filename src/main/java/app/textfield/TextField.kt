@@ -20,7 +20,7 @@ import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.Theme
 import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.nfgsdk.R
-import theme.fonts.LocalTheme
+import theme.fonts.LocalHawkinsTheme as LocalTheme
 import theme.fonts.ThemeColors
 import theme.fonts.toTextStyle
 import ui.theme.TextStyleToken
@@ -186,7 +186,7 @@ public fun getTextFieldColors(
 ): TextFieldColors {
     // This when has no else branch, so it compiles only while these three types cover every
     // SupportingText. A new subtype must be handled here and in the icon colors below.
-    val supportingTextColor = ThemeColors.color(
+    val supportingTextColor = ThemeColors.resolveColor(
         theme,
         when (supportingText) {
             is PlainSupportingText -> Token.Color.t2_2
@@ -194,7 +194,7 @@ public fun getTextFieldColors(
             is HelperSupportingText -> Token.Color.x2_2
         },
     )
-    val supportingIconColor = ThemeColors.color(
+    val supportingIconColor = ThemeColors.resolveColor(
         theme,
         when (supportingText) {
             is PlainSupportingText -> Token.Color.b3_2
@@ -204,35 +204,35 @@ public fun getTextFieldColors(
     )
     // Positional arguments in the parameter order of TextFieldColorsDefaults.colors
     return TextFieldColorsDefaults.colors(
-        ThemeColors.color(theme, Token.Color.z2_2),
-        ThemeColors.color(theme, Token.Color.z2_2),
-        ThemeColors.color(theme, Token.Color.a3_2),
-        ThemeColors.color(theme, Token.Color.z2_2),
-        ThemeColors.color(theme, Token.Color.p3_2),
-        ThemeColors.color(theme, Token.Color.p3_2),
-        ThemeColors.color(theme, Token.Color.p3_2),
-        ThemeColors.color(theme, Token.Color.p3_2),
-        ThemeColors.color(theme, Token.Color.z2_2),
-        ThemeColors.color(theme, Token.Color.z2_2),
-        if (supportingText is PlainSupportingText) ThemeColors.color(theme, Token.Color.w2_2) else supportingTextColor,
+        ThemeColors.resolveColor(theme, Token.Color.z2_2),
+        ThemeColors.resolveColor(theme, Token.Color.z2_2),
+        ThemeColors.resolveColor(theme, Token.Color.a3_2),
+        ThemeColors.resolveColor(theme, Token.Color.z2_2),
+        ThemeColors.resolveColor(theme, Token.Color.p3_2),
+        ThemeColors.resolveColor(theme, Token.Color.p3_2),
+        ThemeColors.resolveColor(theme, Token.Color.p3_2),
+        ThemeColors.resolveColor(theme, Token.Color.p3_2),
+        ThemeColors.resolveColor(theme, Token.Color.z2_2),
+        ThemeColors.resolveColor(theme, Token.Color.z2_2),
+        if (supportingText is PlainSupportingText) ThemeColors.resolveColor(theme, Token.Color.w2_2) else supportingTextColor,
         supportingTextColor,
-        ThemeColors.color(theme, Token.Color.u2_2),
+        ThemeColors.resolveColor(theme, Token.Color.u2_2),
         supportingTextColor,
-        ThemeColors.color(theme, Token.Color.b3_2),
-        ThemeColors.color(theme, Token.Color.b3_2),
-        ThemeColors.color(theme, Token.Color.c3_2),
-        ThemeColors.color(theme, Token.Color.b3_2),
+        ThemeColors.resolveColor(theme, Token.Color.b3_2),
+        ThemeColors.resolveColor(theme, Token.Color.b3_2),
+        ThemeColors.resolveColor(theme, Token.Color.c3_2),
+        ThemeColors.resolveColor(theme, Token.Color.b3_2),
         supportingIconColor,
         supportingIconColor,
-        ThemeColors.color(theme, Token.Color.c3_2),
+        ThemeColors.resolveColor(theme, Token.Color.c3_2),
         supportingIconColor,
-        ThemeColors.color(theme, Token.Color.z2_2),
-        ThemeColors.color(theme, Token.Color.z2_2),
-        ThemeColors.color(theme, Token.Color.a3_2),
-        ThemeColors.color(theme, Token.Color.z2_2),
-        ThemeColors.color(theme, Token.Color.z2_2),
-        ThemeColors.color(theme, Token.Color.z2_2),
-        ThemeColors.color(theme, Token.Color.a3_2),
-        ThemeColors.color(theme, Token.Color.z2_2),
+        ThemeColors.resolveColor(theme, Token.Color.z2_2),
+        ThemeColors.resolveColor(theme, Token.Color.z2_2),
+        ThemeColors.resolveColor(theme, Token.Color.a3_2),
+        ThemeColors.resolveColor(theme, Token.Color.z2_2),
+        ThemeColors.resolveColor(theme, Token.Color.z2_2),
+        ThemeColors.resolveColor(theme, Token.Color.z2_2),
+        ThemeColors.resolveColor(theme, Token.Color.a3_2),
+        ThemeColors.resolveColor(theme, Token.Color.z2_2),
     )
 }

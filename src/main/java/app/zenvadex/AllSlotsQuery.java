@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
 /**
  * Maps every row to a Slot. An empty result gives an empty list, never null.
  */
-class AllSlotsQuery implements Callable {
+class AllSlotsQuery implements Callable<List<Slot>> {
     final SlotDaoImpl dao;
     final RoomSQLiteQuery statement;
 

@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 /**
  * Returns column 0 of each row as a String list, empty when nothing matches.
  */
-class ColumnStringsQuery implements Callable {
+class ColumnStringsQuery implements Callable<List<String>> {
     final SlotDaoImpl dao;
     final RoomSQLiteQuery statement;
 

@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-class DeleteSlotByRequestCall implements Callable {
+class DeleteSlotByRequestCall implements Callable<Unit> {
     final String guid;
     final String requestUuid;
     final String slotId;

@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-class DeleteSlotCall implements Callable {
+class DeleteSlotCall implements Callable<Unit> {
     final String guid;
     final String slotId;
     final SlotDaoImpl dao;

@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-class DeleteSlotNotInStateCall implements Callable {
+class DeleteSlotNotInStateCall implements Callable<Unit> {
     final String guid;
     final String slotId;
     final int state;

@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
  * Returns a Slot built from the first row, or null if the query has no rows. Rows after the first
  * are ignored.
  */
-class FirstSlotQuery implements Callable {
+class FirstSlotQuery implements Callable<Slot> {
     final SlotDaoImpl dao;
     final RoomSQLiteQuery statement;
 

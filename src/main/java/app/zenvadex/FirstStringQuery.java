@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 /**
  * Returns the first column of the first row as a String.
  */
-class FirstStringQuery implements Callable {
+class FirstStringQuery implements Callable<String> {
     final SlotDaoImpl dao;
     final RoomSQLiteQuery statement;
 

@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-class InsertSlotCall implements Callable {
+class InsertSlotCall implements Callable<Unit> {
     final Slot slot;
     final SlotDaoImpl dao;
 

@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 /**
  * Builds a Slot from the first row only. An empty result returns null instead of throwing.
  */
-class OptionalSlotQuery implements Callable {
+class OptionalSlotQuery implements Callable<Slot> {
     final SlotDaoImpl dao;
     final RoomSQLiteQuery statement;
 

@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
  * Maps only the first row to a Slot. Returns null when there are no rows and ignores any extra
  * rows.
  */
-class SingleSlotQuery implements Callable {
+class SingleSlotQuery implements Callable<Slot> {
     final SlotDaoImpl dao;
     final RoomSQLiteQuery statement;
 

@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
 /**
  * Turns each result row into a Slot. No rows yields an empty list rather than null.
  */
-class SlotListQuery implements Callable {
+class SlotListQuery implements Callable<List<Slot>> {
     final SlotDaoImpl dao;
     final RoomSQLiteQuery statement;
 

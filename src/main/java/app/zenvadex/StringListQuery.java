@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 /**
  * Collects column 0 of every row in order. An empty result gives an empty list.
  */
-class StringListQuery implements Callable {
+class StringListQuery implements Callable<List<String>> {
     final SlotDaoImpl dao;
     final RoomSQLiteQuery statement;
 

@@ -3,8 +3,9 @@ package app.zenvadex
 import android.content.Context
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.newStringBuilder
 import zenvadex.log.ZenvaDexLogger
 import zenvadex.log.ZenvaDexLoggerImpl
 import com.netflix.cl.Logger
@@ -35,47 +36,47 @@ class ZenvaDexStore(val context: Context, callback: ZenvaDexLoggerImpl?) {
     var database: ZenvaDexDatabase? = null
 
     suspend fun getSlotIdsByState(state: Int, profileGuid: String): List<String> {
-        val dao = openDatabase().slotDao() as SlotDao_Impl
+        val dao = openDatabase().getSlotDao() as SlotDaoImpl
         // Reads pass false as the transaction flag and take a cancellation signal. Writes such as
         // saveSlot pass true.
         val query = RoomSQLiteQuery.acquire("SELECT slot_id FROM slot_table WHERE profile_guid = ? AND state = ? ", 2)
         query.bindString(1, profileGuid)
         query.bindLong(2, state.toLong())
-        val signal = DBUtil.createCancellationSignal()
-        return CoroutinesRoom.execute(dao.__db, false, signal, SlotIdsByStateQuery(dao, query))
+        val signal = createCancellationSignal()
+        return CoroutinesRoom.execute(dao.database, false, signal, StringListQuery(dao, query))
     }
 
     suspend fun saveSlot(slot: Slot) {
-        val dao = openDatabase().slotDao() as SlotDao_Impl
-        CoroutinesRoom.execute(dao.__db, true, UpsertSlotTask(dao, slot))
+        val dao = openDatabase().getSlotDao() as SlotDaoImpl
+        CoroutinesRoom.execute(dao.database, true, InsertSlotCall(dao, slot))
     }
 
     suspend fun getSlot(profileGuid: String, slotId: String, state: Int): Slot? {
-        val dao = openDatabase().slotDao() as SlotDao_Impl
+        val dao = openDatabase().getSlotDao() as SlotDaoImpl
         // LIMIT 1 yields at most one row, and null is returned when none matches.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM slot_table WHERE profile_guid = ? AND slot_id = ? AND state = ? LIMIT 1", 3)
         query.bindString(1, profileGuid)
         query.bindString(2, slotId)
         query.bindLong(3, state.toLong())
-        val signal = DBUtil.createCancellationSignal()
-        return CoroutinesRoom.execute(dao.__db, false, signal, SlotByStateQuery(dao, query))
+        val signal = createCancellationSignal()
+        return CoroutinesRoom.execute(dao.database, false, signal, FirstSlotQuery(dao, query))
     }
 
     suspend fun updateSlotRequest(profileGuid: String, slotId: String, requestUuid: String) {
-        val dao = openDatabase().slotDao() as SlotDao_Impl
-        CoroutinesRoom.execute(dao.__db, true, SlotRequestUpdateTask(dao, profileGuid, slotId, requestUuid))
+        val dao = openDatabase().getSlotDao() as SlotDaoImpl
+        CoroutinesRoom.execute(dao.database, true, DeleteSlotByRequestCall(dao, profileGuid, slotId, requestUuid))
     }
 
     suspend fun getSlotsByStates(profileGuid: String, slotId: String, states: List<Int>): List<Slot> {
-        val dao = openDatabase().slotDao() as SlotDao_Impl
-        val builder = StringUtil.newStringBuilder()
+        val dao = openDatabase().getSlotDao() as SlotDaoImpl
+        val builder = newStringBuilder()
         builder.append("SELECT * FROM slot_table WHERE profile_guid = ")
         builder.append("?")
         builder.append(" AND slot_id = ")
         builder.append("?")
         builder.append(" AND state IN (")
         val size = states.size
-        StringUtil.appendPlaceholders(builder, size)
+        appendPlaceholders(builder, size)
         // The argument count is the two fixed placeholders plus one per state, so states [1, 2]
         // give "IN (?,?)" and four bound values. Keep this count in step with the placeholders
         // appended above.
@@ -89,18 +90,18 @@ class ZenvaDexStore(val context: Context, callback: ZenvaDexLoggerImpl?) {
             query.bindLong(index, state.toLong())
             index++
         }
-        val signal = DBUtil.createCancellationSignal()
-        return CoroutinesRoom.execute(dao.__db, false, signal, SlotByStatesQuery(dao, query))
+        val signal = createCancellationSignal()
+        return CoroutinesRoom.execute(dao.database, false, signal, SlotListQuery(dao, query))
     }
 
     suspend fun getSlotIdsForProfile(profileGuid: String): List<String> {
-        val dao = openDatabase().slotDao() as SlotDao_Impl
+        val dao = openDatabase().getSlotDao() as SlotDaoImpl
         val query = RoomSQLiteQuery.acquire("SELECT * FROM slot_table WHERE profile_guid = ? ", 1)
         query.bindString(1, profileGuid)
-        val signal = DBUtil.createCancellationSignal()
+        val signal = createCancellationSignal()
         // Rows in state 0 are dropped. distinct keeps each slot id once even when several
         // remaining rows share it.
-        return CoroutinesRoom.execute(dao.__db, false, signal, SlotsByProfileQuery(dao, query))
+        return CoroutinesRoom.execute(dao.database, false, signal, SlotListQuery(dao, query))
             .filter { slot ->  slot.state != 0 }
             .map { slot -> slot.slotId }
             .distinct()
@@ -117,41 +118,41 @@ class ZenvaDexStore(val context: Context, callback: ZenvaDexLoggerImpl?) {
     }
 
     suspend fun removeSlot(slot: Slot) {
-        val dao = openDatabase().slotDao() as SlotDao_Impl
-        CoroutinesRoom.execute(dao.__db, true, UpsertSlotTask(dao, slot))
+        val dao = openDatabase().getSlotDao() as SlotDaoImpl
+        CoroutinesRoom.execute(dao.database, true, InsertSlotCall(dao, slot))
     }
 
     suspend fun getSlotIds(profileGuid: String): List<String> {
-        val dao = openDatabase().slotDao() as SlotDao_Impl
+        val dao = openDatabase().getSlotDao() as SlotDaoImpl
         val query = RoomSQLiteQuery.acquire("SELECT slot_id FROM slot_table WHERE profile_guid = ?", 1)
         query.bindString(1, profileGuid)
-        val signal = DBUtil.createCancellationSignal()
-        return CoroutinesRoom.execute(dao.__db, false, signal, SlotIdsByProfileQuery(dao, query))
+        val signal = createCancellationSignal()
+        return CoroutinesRoom.execute(dao.database, false, signal, ColumnStringsQuery(dao, query))
     }
 
     suspend fun clearSlotState(profileGuid: String, slotId: String) {
-        val dao = openDatabase().slotDao() as SlotDao_Impl
-        CoroutinesRoom.execute(dao.__db, true, ResetSlotStateTask(dao, profileGuid, slotId, 0))
+        val dao = openDatabase().getSlotDao() as SlotDaoImpl
+        CoroutinesRoom.execute(dao.database, true, DeleteSlotByStateCall(dao, profileGuid, slotId, 0))
     }
 
     suspend fun getSlotByRequestId(profileGuid: String, slotId: String, requestUuid: String): Slot? {
-        val dao = openDatabase().slotDao() as SlotDao_Impl
+        val dao = openDatabase().getSlotDao() as SlotDaoImpl
         val query = RoomSQLiteQuery.acquire("SELECT * FROM slot_table WHERE profile_guid = ? AND slot_id = ? AND request_uuid = ? LIMIT 1", 3)
         query.bindString(1, profileGuid)
         query.bindString(2, slotId)
         query.bindString(3, requestUuid)
-        val signal = DBUtil.createCancellationSignal()
-        return CoroutinesRoom.execute(dao.__db, false, signal, SlotByRequestQuery(dao, query))
+        val signal = createCancellationSignal()
+        return CoroutinesRoom.execute(dao.database, false, signal, SingleSlotQuery(dao, query))
     }
 
     suspend fun resetSlotState(profileGuid: String, slotId: String) {
-        val dao = openDatabase().slotDao() as SlotDao_Impl
-        CoroutinesRoom.execute(dao.__db, true, SlotStateTransitionTask(dao, profileGuid, slotId, 0))
+        val dao = openDatabase().getSlotDao() as SlotDaoImpl
+        CoroutinesRoom.execute(dao.database, true, DeleteSlotNotInStateCall(dao, profileGuid, slotId, 0))
     }
 
     suspend fun deleteSlotById(profileGuid: String, slotId: String) {
-        val dao = openDatabase().slotDao() as SlotDao_Impl
-        CoroutinesRoom.execute(dao.__db, true, DeleteSlotTask(dao, profileGuid, slotId))
+        val dao = openDatabase().getSlotDao() as SlotDaoImpl
+        CoroutinesRoom.execute(dao.database, true, DeleteSlotCall(dao, profileGuid, slotId))
     }
 
     /**
@@ -159,16 +160,16 @@ class ZenvaDexStore(val context: Context, callback: ZenvaDexLoggerImpl?) {
      */
     suspend fun summarizeSlots(profileGuid: String?) {
         val list = if (profileGuid != null ) {
-            val dao = openDatabase().slotDao() as SlotDao_Impl
+            val dao = openDatabase().getSlotDao() as SlotDaoImpl
             val query = RoomSQLiteQuery.acquire("SELECT * FROM slot_table WHERE profile_guid = ? ", 1)
             query.bindString(1, profileGuid)
-            val signal = DBUtil.createCancellationSignal()
-            CoroutinesRoom.execute(dao.__db, false, signal, SlotsByProfileQuery(dao, query))
+            val signal = createCancellationSignal()
+            CoroutinesRoom.execute(dao.database, false, signal, SlotListQuery(dao, query))
         } else {
-            val dao = openDatabase().slotDao() as SlotDao_Impl
+            val dao = openDatabase().getSlotDao() as SlotDaoImpl
             val query = RoomSQLiteQuery.acquire("SELECT * FROM slot_table", 0)
-            val signal = DBUtil.createCancellationSignal()
-            CoroutinesRoom.execute(dao.__db, false, signal, AllSlotsQuery(dao, query))
+            val signal = createCancellationSignal()
+            CoroutinesRoom.execute(dao.database, false, signal, AllSlotsQuery(dao, query))
         }
         if (callback != null) {
             val records = list.map { slot ->
@@ -196,11 +197,11 @@ class ZenvaDexStore(val context: Context, callback: ZenvaDexLoggerImpl?) {
     }
 
     suspend fun logSlots(profileGuid: String, ) {
-        val dao = openDatabase().slotDao() as SlotDao_Impl
+        val dao = openDatabase().getSlotDao() as SlotDaoImpl
         val query = RoomSQLiteQuery.acquire("SELECT * FROM slot_table WHERE profile_guid = ? ", 1)
         query.bindString(1, profileGuid)
-        val signal = DBUtil.createCancellationSignal()
-        val list = CoroutinesRoom.execute(dao.__db, false, signal, SlotsByProfileQuery(dao, query))
+        val signal = createCancellationSignal()
+        val list = CoroutinesRoom.execute(dao.database, false, signal, SlotListQuery(dao, query))
         list.forEach {slot ->
             val content = slot.content?.let { it.substring(0, min(it.length, 10)) } ?: ""
             // Keeps the text after the last "/", so "a/b/c" logs "c". A value with no "/" is
@@ -208,20 +209,20 @@ class ZenvaDexStore(val context: Context, callback: ZenvaDexLoggerImpl?) {
             val snapshotId = slot.lastSnapshotId?.substringAfterLast("/")
             Log.debug(
                 StringTable4.get(10993),
-                "slotId:${slot.slotId}, state:${SlotState.fromOrdinal(slot.state)}, " +
+                "slotId:${slot.slotId}, state:${SlotKindCompanion.fromOrdinal(slot.state)}, " +
                         "requestId:${slot.requestUuid} content:${content}(${slot.content?.length}), " +
                         "snapshotId:${snapshotId}, remoteTimestamp: ${slot.remoteTimestamp}")
         }
     }
 
     suspend fun getLastSnapshotId(profileGuid: String, slotId: String): String? {
-        val dao = openDatabase().slotDao() as SlotDao_Impl
+        val dao = openDatabase().getSlotDao() as SlotDaoImpl
         // Only a row in state 0 is read here; the third argument is fixed to 0.
         val query = RoomSQLiteQuery.acquire("SELECT last_snapshot_id FROM slot_table WHERE profile_guid = ? AND slot_id = ? AND state = ? LIMIT 1", 3)
         query.bindString(1, profileGuid)
         query.bindString(2, slotId)
         query.bindLong(3, 0L)
-        val signal = DBUtil.createCancellationSignal()
-        return CoroutinesRoom.execute(dao.__db, false, signal, LastSnapshotIdQuery(dao, query))
+        val signal = createCancellationSignal()
+        return CoroutinesRoom.execute(dao.database, false, signal, FirstStringQuery(dao, query))
     }
 }

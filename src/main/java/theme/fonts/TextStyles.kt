@@ -33,3 +33,9 @@ fun TextStyleToken.toTextStyle(): TextStyle {
         )
     }
 }
+
+/** Holder of [toTextStyle] for callers that name it (`TextStyles.toTextStyle(token)`). */
+object TextStyles {
+    @JvmStatic
+    fun toTextStyle(token: TextStyleToken): TextStyle = token.toTextStyle()
+}

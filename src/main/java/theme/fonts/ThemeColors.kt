@@ -12,7 +12,9 @@ import unnamed.StringPoolKappa
  *
  * @throws IllegalArgumentException if the color token has no value for [theme]
  */
-fun resolveColor(theme: Theme, color: Token.Color): Color {
+fun resolveColor(theme: Theme, color: Token.Color): Color = resolveThemed(theme, color)
+
+private fun resolveThemed(theme: Theme, color: Token.Color): Color {
     // The lookup yields null when the token defines no value for this theme.
     val rgba = color.a().get(theme)
     // Fails fast with IllegalArgumentException instead of falling back to a default color.
@@ -33,3 +35,15 @@ fun resolveColor(theme: Theme, color: Token.Color): Color {
 @Composable
 fun resolveColor(color: Token.Color): Color =
     resolveColor(LocalHawkinsTheme.current, color)
+
+/**
+ * The same resolution as the top-level [resolveColor] functions, for callers that name the
+ * holder (Java callers and `ThemeColors.resolveColor(...)`).
+ */
+object ThemeColors {
+    @JvmStatic
+    fun resolveColor(theme: Theme, color: Token.Color): Color = resolveThemed(theme, color)
+
+    @Composable
+    fun resolveColor(color: Token.Color): Color = resolveThemed(LocalHawkinsTheme.current, color)
+}

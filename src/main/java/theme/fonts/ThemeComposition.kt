@@ -15,13 +15,13 @@ val LocalHawkinsTheme: ProvidableCompositionLocal<Theme> = staticCompositionLoca
 /**
  * The default theme used when no [HawkinsThemeProvider] is present.
  */
-fun defaultTheme(): Theme = Theme.a
+fun defaultTheme(): Theme = Theme.Dark
 
 /**
  * Provides the Hawkins [Theme] to the composition tree, so that
  * descendant composables can resolve Hawkins design tokens against it.
  *
- * @param theme The Hawkins theme to apply. Defaults to [Theme.a].
+ * @param theme The Hawkins theme to apply. Defaults to [Theme.Dark].
  * @param content The composable content that will have access to the theme.
  */
 @Composable
@@ -35,4 +35,19 @@ fun HawkinsThemeProvider(
         LocalHawkinsTheme provides theme,
         content = content,
     )
+}
+
+/**
+ * Holder for the theme local and provider, for callers that name it
+ * (`ThemeComposition.ThemeLocal.current`, `ThemeComposition.ThemeProvider(...)`).
+ */
+object ThemeComposition {
+    @JvmField
+    val localTheme: ProvidableCompositionLocal<Theme> = LocalHawkinsTheme
+
+    val ThemeLocal: ProvidableCompositionLocal<Theme> get() = localTheme
+
+    @Composable
+    fun ThemeProvider(theme: Theme = defaultTheme(), content: @Composable () -> Unit) =
+        HawkinsThemeProvider(theme, content)
 }

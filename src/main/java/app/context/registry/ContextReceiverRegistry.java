@@ -4,13 +4,14 @@ import android.content.Context;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import callbacks.BoxMeasurePolicyFactory;
+import com.netflix.android.volley.toolbox.BasicNetwork;
+import com.netflix.android.volley.toolbox.HttpStack;
 
-public final class ContextReceiverRegistry extends AchievementService {
+public final class ContextReceiverRegistry extends BasicNetwork {
     public static char[] _decodebuf;
     public static final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList<>();
 
-    public ContextReceiverRegistry(Context receiver, BoxMeasurePolicyFactory activityCallbacks) {
+    public ContextReceiverRegistry(Context receiver, HttpStack activityCallbacks) {
         super(receiver, activityCallbacks);
     }
 

@@ -42,14 +42,14 @@ class RequestAgent(
     clientContext: PlatformClientContext,
     dependencies: MutableList<String>,
     config: AppNetworkConfig
-) : AgentBase(clientContext, dependencies), GraphQLAgent {
+) : AgentBase(clientContext, dependencies), GraphQLAgent, VolleyQueue {
 
     val config: NetworkConfig = config
     val timeoutMs = 10000
     val sessionStore: ServiceUrlProvider
     var graphQLRepo: ApolloGraphQLRepository? = null
     var requestQueue: RequestQueue? = null
-    val pendingRequests: MutableList<MSLVolleyRequest> =
+    val pendingRequests: MutableList<MSLVolleyRequest<*>> =
         Collections.synchronizedList(ArrayList())
     override val agentName: String
     val readyListener: ReadyListener
@@ -126,7 +126,7 @@ class RequestAgent(
     }
 
     @Synchronized
-    fun dispatchRequest(request: NetflixDataRequest?): Boolean {
+    override fun dispatchRequest(request: NetflixDataRequest?): Boolean {
         if (request == null) {
             Log.warn(
                 ContextReceiverRegistry.decode(""),
@@ -134,7 +134,7 @@ class RequestAgent(
             )
             return false
         }
-        if (request is MSLVolleyRequest) {
+        if (request is MSLVolleyRequest<*>) {
             val mslRequest = request
             val agent = (getRegistry() as AgentRegistry)
                 .getAgent(AccountService::class.java)!! as AccountService
@@ -230,7 +230,7 @@ class RequestAgent(
             )
             pendingRequests.add(mslRequest)
             return false
-        } else if (request is HttpsVolleyRequest) {
+        } else if (request is HttpsVolleyRequest<*>) {
             val httpsRequest = request
             Log.debug(
                 ContextReceiverRegistry.decode(""),

@@ -10,7 +10,7 @@ class RequestLabel {
         if (!StringUtils.isEmpty(request.javaClass.simpleName)) {
             return request.javaClass.simpleName
         }
-        if (request is HttpsVolleyRequest) {
+        if (request is HttpsVolleyRequest<*>) {
             val path = request.m()
             if (path is String) return path
             if (path != null) return path.toString()

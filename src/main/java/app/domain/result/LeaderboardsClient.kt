@@ -54,7 +54,7 @@ class LeaderboardsClient internal constructor(
     }
 
 
-    override fun getLeaderboardInfo(name: String, option: LeaderboardOption, callback: Callback<NetflixResult<LeaderboardInfo>>) {
+    override fun getLeaderboardInfo(name: String, option: LeaderboardOption, callback: Callback<LeaderboardInfo>) {
         (client as LeaderboardClient).fetchInfo(name, option) { deliverInfo(callback, this, it) }
     }
 
@@ -64,32 +64,32 @@ class LeaderboardsClient internal constructor(
         count: Int,
         direction: FetchDirection,
         option: LeaderboardOption,
-        callback: Callback<NetflixResult<LeaderboardPage>>
+        callback: Callback<LeaderboardPage>
     ) {
         (client as LeaderboardClient).fetchMore(name, cursor, count, direction, option) { deliverPage(callback, this, it) }
     }
 
 
     override fun getPlayerCentricLeaderboardEntries(
-        name: String, count: Int, option: LeaderboardOption, callback: Callback<NetflixResult<LeaderboardPage>>
+        name: String, count: Int, option: LeaderboardOption, callback: Callback<LeaderboardPage>
     ) {
         (client as LeaderboardClient).fetchAroundUser(name, count, option) { deliverPlayerPage(callback, this, it) }
     }
 
     override fun getPlayerLeaderboardEntry(
-        leaderboardId: String, option: LeaderboardOption, callback: Callback<NetflixResult<LeaderboardEntry>>
+        leaderboardId: String, option: LeaderboardOption, callback: Callback<LeaderboardEntry>
     ) {
         (client as LeaderboardClient).fetchUser(leaderboardId, option) { deliverEntry(callback, this, it) }
     }
 
     override fun getTopLeaderboardEntries(
-        name: String, count: Int, option: LeaderboardOption, callback: Callback<NetflixResult<LeaderboardPage>>
+        name: String, count: Int, option: LeaderboardOption, callback: Callback<LeaderboardPage>
     ) {
         (client as LeaderboardClient).fetchTop(name, count, option) { deliverTopPage(callback, this, it) }
     }
 
     companion object {
-        private fun deliverEntry(callback: Callback<NetflixResult<LeaderboardEntry>>, client: LeaderboardsClient, result: EntryResult) {
+        private fun deliverEntry(callback: Callback<LeaderboardEntry>, client: LeaderboardsClient, result: EntryResult) {
             val entryData = result.entry
             // Data is delivered only when the status is SUCCESS and an entry is present. A SUCCESS
             // with a null entry still becomes an error carrying that status's code.
@@ -105,7 +105,7 @@ class LeaderboardsClient internal constructor(
             }
         }
 
-        private fun deliverInfo(callback: Callback<NetflixResult<LeaderboardInfo>>, client: LeaderboardsClient, result: InfoResult) {
+        private fun deliverInfo(callback: Callback<LeaderboardInfo>, client: LeaderboardsClient, result: InfoResult) {
             val status: NetflixResult<LeaderboardInfo>
             val infoData = result.info
             if(result.status == ResultCode.SUCCESS && infoData != null) {
@@ -125,7 +125,7 @@ class LeaderboardsClient internal constructor(
         }
 
         private fun deliverPage(
-            callback: Callback<NetflixResult<LeaderboardPage>>,
+            callback: Callback<LeaderboardPage>,
             client: LeaderboardsClient,
             result: PageResult
         ) {
@@ -135,7 +135,7 @@ class LeaderboardsClient internal constructor(
         }
 
         private fun deliverPlayerPage(
-            callback: Callback<NetflixResult<LeaderboardPage>>,
+            callback: Callback<LeaderboardPage>,
             client: LeaderboardsClient,
             result: PageResult
         ) {
@@ -143,7 +143,7 @@ class LeaderboardsClient internal constructor(
         }
 
         private fun deliverTopPage(
-            callback: Callback<NetflixResult<LeaderboardPage>>,
+            callback: Callback<LeaderboardPage>,
             client: LeaderboardsClient,
             result: PageResult
         ) {

@@ -38,10 +38,10 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 internal class WidevineDeviceIdProvider(
     context: PlatformClientContext,
-    agents: List<AgentBase>,
+    agents: List<String>,
     private val reporter: DrmErrorReporter,
     private val scopeContext: CoroutineContext,
-) : AgentBase(context, agents), DrmAgent, CoroutineScope {
+) : AgentBase(context, agents), AuthAgent, CoroutineScope {
 
     private var supported = false
     private var wasSupported = false

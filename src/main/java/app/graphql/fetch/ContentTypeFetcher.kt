@@ -29,7 +29,7 @@ class ContentTypeFetcher(
             LeaderboardInfoQuery(videoId = videoId)
         )
 
-        val data = response.dataAssertNoErrors()
+        val data = response.dataAssertNoErrors
         // No leaderboard leaves typeName null, and a null typeName falls to the else branch.
         val contentEntity = data.ngpLeaderboard
         val typeName: String? = contentEntity?.typename

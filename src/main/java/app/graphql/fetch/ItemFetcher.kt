@@ -15,8 +15,8 @@ class ItemFetcher(
      */
     suspend fun fetch(): PageResult {
         val query = LeaderboardTopEntriesQuery(leaderboardId = id, first = count)
-        val result = userAgent.getGraphQLRepository().query(query).dataAssertNoErrors()
-        val response = BoxMeasurePolicyFactory.leaderboardUtils.resolveEntries(
+        val result = userAgent.getGraphQLRepository().query(query).dataAssertNoErrors
+        val response = LeaderboardUtils.resolveEntries(
             result.ngpLeaderboard?.typename,
             result.ngpLeaderboard?.onNGPLeaderboard?.topEntries?.leaderboardEntries
         )

@@ -29,7 +29,7 @@ class LeaderboardFetcher(
         // The query and dataAssertNoErrors run before the try, so their exceptions reach the
         // caller instead of becoming ERROR.
         val response = (userAgent.graphQLRepository.query(query) as ApolloResponse<LeaderboardQueryData>)
-        val leaderboard = response.dataAssertNoErrors().ngpLeaderboard
+        val leaderboard = response.dataAssertNoErrors.ngpLeaderboard
         val tag = _u6f3_u6d2u6d8u6ccu6c4u6d1u6ccu6dcu6e7u6e2u6eau6f9u6edu6e1.`یۄ۷۵۟ۓ_ے۪ۈۙ`(9096)
         try {
             when (leaderboard?.typename) {

@@ -31,11 +31,11 @@ class LeaderboardPager(
             first = pageSize,
             after = cursor
         )
-        val result = userAgent.getGraphQLRepository().query(operation).dataAssertNoErrors()
+        val result = userAgent.getGraphQLRepository().query(operation).dataAssertNoErrors
         // A missing occurrence or entry list is passed on to resolveEntries as null instead of
         // throwing here.
         val occurrence = result.ngpLeaderboardPreviousOccurrence
-        return BoxMeasurePolicyFactory.leaderboardUtils.resolveEntries(
+        return LeaderboardUtils.resolveEntries(
             occurrence?.typename,
             occurrence?.leaderboard?.moreEntries?.leaderboardEntries
         )
@@ -47,11 +47,11 @@ class LeaderboardPager(
             first = pageSize,
             after = cursor
         )
-        val result = userAgent.getGraphQLRepository().query(operation).dataAssertNoErrors()
+        val result = userAgent.getGraphQLRepository().query(operation).dataAssertNoErrors
         val occurrence = result.ngpLeaderboardPreviousOccurrence
         // The forward path reads entries through onNGPLeaderboard, while the backward path reads
         // them through leaderboard.
-        return BoxMeasurePolicyFactory.leaderboardUtils.resolveEntries(
+        return LeaderboardUtils.resolveEntries(
             occurrence?.typename,
             occurrence?.onNGPLeaderboard?.moreEntries?.leaderboardEntries
         )

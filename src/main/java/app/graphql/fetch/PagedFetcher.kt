@@ -52,7 +52,7 @@ class PagedFetcher(
             )
         )
 
-        val dat: LeaderboardData = response.dataAssertNoErrors()
+        val dat: LeaderboardData = response.dataAssertNoErrors
         val leaderboard: NgpLeaderboard2? = dat.ngpLeaderboard
         val onLeaderboard: LeaderboardWithEntries? = leaderboard?.onNGPLeaderboard
 
@@ -62,7 +62,7 @@ class PagedFetcher(
         // entries block still resolves by its own type, with null entries.
         return with(moreEntries) {
             val inst: LeaderboardEntries? = this?.leaderboardEntries
-            LeaderboardEntriesResolver.resolveEntries(leaderboard?.typename, inst)
+            LeaderboardUtils.resolveEntries(leaderboard?.typename, inst)
         }
     }
 
@@ -75,7 +75,7 @@ class PagedFetcher(
             )
         )
 
-        val dat: LeaderboardQueryData = response.dataAssertNoErrors()
+        val dat: LeaderboardQueryData = response.dataAssertNoErrors
         val leaderboard: NgpLeaderboard5? = dat.ngpLeaderboard
         // The forward query has its own generated types, so this path repeats the steps of
         // fetchAfter instead of sharing them.
@@ -85,7 +85,7 @@ class PagedFetcher(
 
         return with(moreEntries) {
             val inst = this?.leaderboardEntries
-            LeaderboardEntriesResolver.resolveEntries(leaderboard?.typename, inst)
+            LeaderboardUtils.resolveEntries(leaderboard?.typename, inst)
         }
     }
 

@@ -29,7 +29,7 @@ class PlayerLeaderboardFetcher(
         // Failures in the query or in dataAssertNoErrors happen outside the try and propagate to
         // the caller rather than producing ERROR.
         val response = (userAgent.graphQLRepository.query(query) as ApolloResponse<NgpLeaderboardQueryData2>)
-        val ngpLeaderboardPreviousOccurrence = response.dataAssertNoErrors().ngpLeaderboardPreviousOccurrence
+        val ngpLeaderboardPreviousOccurrence = response.dataAssertNoErrors.ngpLeaderboardPreviousOccurrence
         val tag = _u6d7_u6fb.`ہۡ۱ۨۥ`(9096)
         try {
             when (ngpLeaderboardPreviousOccurrence?.typename) {

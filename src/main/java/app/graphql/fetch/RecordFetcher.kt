@@ -13,8 +13,8 @@ class RecordFetcher(
         // Like ItemFetcher, but for the previous occurrence's first limit top entries. Missing
         // response parts reach resolveEntries as nulls.
         val query = LeaderboardTopEntriesPrevOccurrenceQuery(leaderboardId = id, first = limit)
-        val result = userAgent.getGraphQLRepository().query(query).dataAssertNoErrors()
-        val response = BoxMeasurePolicyFactory.leaderboardUtils.resolveEntries(
+        val result = userAgent.getGraphQLRepository().query(query).dataAssertNoErrors
+        val response = LeaderboardUtils.resolveEntries(
             result.leaderboard?.typename,
             result.leaderboard?.onNGPLeaderboard?.topEntries?.leaderboardEntries
         )

@@ -25,7 +25,7 @@ class SeasonFetcher(
 
         // dataAssertNoErrors runs before any field is read, so a response with GraphQL errors or
         // no data never reaches the resolver.
-        return with(response.dataAssertNoErrors()) {
+        return with(response.dataAssertNoErrors) {
             // Every read is null-safe, so a missing previous occurrence passes nulls to the
             // resolver instead of throwing here. Both the outer and inner typenames go to it.
             val typename = previousOccurrence?.typename
@@ -33,7 +33,7 @@ class SeasonFetcher(
             val leaderboardEntries = previousOccurrence
                 ?.onLeaderboard?.playerCentricEntries?.leaderboardEntries
 
-            LeaderboardEntriesResolver.resolvePlayerCentric(
+            LeaderboardUtils.resolvePlayerCentric(
                 typename, offlineDataTypeName, leaderboardEntries
             ).run {
                 PageResult(this.page, this.status)

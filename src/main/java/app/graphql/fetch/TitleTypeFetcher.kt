@@ -28,7 +28,7 @@ class TitleTypeFetcher(
             LeaderboardInfoPrevOccurrenceQuery(videoId = videoId)
         )
 
-        val data = response.dataAssertNoErrors()
+        val data = response.dataAssertNoErrors
         val leaderboardOccurrence = data.ngpLeaderboardPreviousOccurrence
         // A null occurrence gives a null typeName, which is logged and reported as UNKNOWN_ERROR,
         // not NOT_FOUND. Only the nullable schema type maps to NOT_FOUND.

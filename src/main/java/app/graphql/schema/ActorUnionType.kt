@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.UnionType
 
 object ActorUnionType {
   /**
-   * Returns the UnionType held by ActorSchema, not a new one.
+   * Returns the UnionType held by UnionTypeJa, not a new one.
    */
-  fun unionType(): UnionType = ActorSchema.type
+  fun unionType(): UnionType = UnionTypeJa.type
 }

@@ -8,4 +8,6 @@ public object AltObjectTypeRegistryHolder {
    */
   public val type: ObjectType
     get() = AltObjectTypeRegistry.type
+
+  fun objectType(): ObjectType = AltObjectTypeRegistry.type
 }

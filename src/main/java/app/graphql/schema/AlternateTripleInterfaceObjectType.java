@@ -3,6 +3,7 @@ package app.graphql.schema;
 import com.apollographql.apollo3.api.InterfaceType;
 import com.apollographql.apollo3.api.ObjectType;
 
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -10,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 import unnamed.StringCatalogDelta;
 
 public abstract class AlternateTripleInterfaceObjectType {
-    public static final AlternateTripleInterfaceObjectTypeCompanion Companion = new AlternateTripleInterfaceObjectTypeCompanion(null);
+    public static final AlternateTripleInterfaceObjectTypeHolder Companion = AlternateTripleInterfaceObjectTypeHolder.INSTANCE;
 
     public static final ObjectType objectType;
 
@@ -23,6 +24,6 @@ public abstract class AlternateTripleInterfaceObjectType {
                                 IdentifiableInterface.Companion.interfaceType()
                                });
         // 2: the optional second constructor argument takes its default
-        objectType = new ObjectType(StringCatalogDelta.decodeValue(12848), null, interfaces, 2, null);
+        objectType = new ObjectType(StringCatalogDelta.decodeValue(12848), Collections.emptyList(), interfaces);
     }
 }

@@ -8,4 +8,6 @@ object AlternateTripleInterfaceObjectTypeHolder {
    */
   val objectType: ObjectType
     get() = AlternateTripleInterfaceObjectType.objectType
+
+  fun get(): ObjectType = AlternateTripleInterfaceObjectType.objectType
 }

@@ -3,9 +3,11 @@ package app.graphql.schema
 import com.apollographql.apollo3.api.ObjectType
 
 /**
- * Only this module can construct it; each access returns ArtworkObjectType.type without caching.
+ * Only this module can construct it; each access returns ObjectTypeK12.type without caching.
  */
 public class ArtworkObjectTypeHolder internal constructor() {
   public val objectType: ObjectType
-    get() = ArtworkObjectType.type
+    get() = ObjectTypeK12.type
+
+  fun get(): ObjectType = ObjectTypeK12.type
 }

@@ -9,6 +9,6 @@ data class ArtworkParams(
   public val artworkType: Optional<String?>,
   public val format: Optional<String?>,
   public val formats: Optional<List<String>?>,
-  public val dimension: Optional<Dimension?>,
+  public val dimension: Optional<ArtworkDimension?>,
   public val features: Optional<List<String>?>,
 )

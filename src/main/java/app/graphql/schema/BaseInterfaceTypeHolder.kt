@@ -3,8 +3,14 @@ package app.graphql.schema
 import com.apollographql.apollo3.api.InterfaceType
 
 /**
- * Interface type taken from BaseInterfaceType when this object is first accessed.
+ * Reads BaseInterfaceType.interfaceType on every access; the class initializers of the two types refer to
+ * each other, so a copy taken here could be null.
  */
 object BaseInterfaceTypeHolder {
-  val type: InterfaceType = BaseInterfaceType.interfaceType
+  val type: InterfaceType
+    get() = BaseInterfaceType.interfaceType
+
+  fun get(): InterfaceType = BaseInterfaceType.interfaceType
+
+  fun interfaceType(): InterfaceType = BaseInterfaceType.interfaceType
 }

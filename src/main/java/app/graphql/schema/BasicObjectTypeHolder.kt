@@ -8,4 +8,6 @@ object BasicObjectTypeHolder {
    */
   val objectType: ObjectType
     get() = BasicObjectType.objectType
+
+  fun get(): ObjectType = BasicObjectType.objectType
 }

@@ -6,9 +6,9 @@ import com.apollographql.apollo3.api.Optional
  * Capabilities for play game billboard entity treatments.
  */
 public class CapabilitiesPlayGameBillboardEntityTreatmentInput(
-  public val base: Optional<PinotCapabilitiesTreatmentBaseInput?>,
+  public val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput?>,
   public val capabilitiesByButton:
-      Optional<List<PinotCapabilitiesButtonTreatmentBaseInput?>?>,
+      Optional<List<PinotCapabilitiesByButtonInput?>?>,
 ) {
   /**
    * Compares the Optional wrappers themselves, so an absent field and a present null differ.

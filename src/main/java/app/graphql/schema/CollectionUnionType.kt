@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.UnionType
 
 object CollectionUnionType {
   /**
-   * Returns the UnionType held by CollectionSchema, not a new one.
+   * Returns the UnionType held by UnionTypeJc, not a new one.
    */
-  fun unionType(): UnionType = CollectionSchema.type
+  fun unionType(): UnionType = UnionTypeJc.type
 }

@@ -3,6 +3,7 @@ package app.graphql.schema;
 import com.apollographql.apollo3.api.InterfaceType;
 import com.apollographql.apollo3.api.ObjectType;
 
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -10,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 import unnamed.StringCatalogAlpha;
 
 public abstract class CompositeObjectType {
-    public static final CompositeObjectTypeCompanion Companion = new CompositeObjectTypeCompanion(null);
+    public static final CompositeObjectTypeCompanion Companion = CompositeObjectTypeCompanion.INSTANCE;
 
     public static final ObjectType objectType;
 
@@ -23,6 +24,6 @@ public abstract class CompositeObjectType {
                                 InterfaceTypeBase2.Companion.interfaceType()
                                });
         // 2: the optional second constructor argument takes its default
-        objectType = new ObjectType(StringCatalogAlpha.decodeName(12793), null, interfaces, 2, null);
+        objectType = new ObjectType(StringCatalogAlpha.decodeName(12793), Collections.emptyList(), interfaces);
     }
 }

@@ -6,7 +6,7 @@ import unnamed.StringPoolEta;
 import unnamed.StringTable5;
 
 public abstract class CustomScalarDefA3 {
-    public static final CustomScalarTypeHolder3 Companion = new CustomScalarTypeHolder3(null);
+    public static final CustomScalarTypeHolder3 Companion = CustomScalarTypeHolder3.INSTANCE;
     public static final CustomScalarType type;
 
     static {

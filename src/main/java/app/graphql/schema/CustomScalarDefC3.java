@@ -6,7 +6,7 @@ import unnamed.StringTable1;
 import unnamed.StringTable12;
 
 public abstract class CustomScalarDefC3 {
-    public static final CustomScalarTypeProvider Companion = new CustomScalarTypeProvider(null);
+    public static final CustomScalarTypeProvider Companion = CustomScalarTypeProvider.INSTANCE;
     public static final CustomScalarType type;
 
     static {

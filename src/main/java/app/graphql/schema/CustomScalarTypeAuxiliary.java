@@ -6,7 +6,7 @@ import unnamed.StringCatalogEpsilon;
 import unnamed.StringCatalogNu;
 
 public abstract class CustomScalarTypeAuxiliary {
-    public static final CustomScalarTypeAuxiliaryCompanion Companion = new CustomScalarTypeAuxiliaryCompanion(null);
+    public static final CustomScalarTypeHolder22 Companion = CustomScalarTypeHolder22.INSTANCE;
 
     /**
      * The schema scalar name comes first and the mapped class name second; both are decoded once

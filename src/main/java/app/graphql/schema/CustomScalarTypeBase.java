@@ -6,7 +6,7 @@ import unnamed.StringCatalogEpsilon;
 import unnamed.StringTable6;
 
 public abstract class CustomScalarTypeBase {
-    public static final CustomScalarTypeBaseCompanion Companion = new CustomScalarTypeBaseCompanion(null);
+    public static final CustomScalarTypeHolder2 Companion = CustomScalarTypeHolder2.INSTANCE;
 
     /**
      * The first argument is the schema scalar name, and the second is the class it maps to.

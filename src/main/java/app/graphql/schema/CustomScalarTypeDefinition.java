@@ -6,7 +6,7 @@ import unnamed.StringTable9;
 import unnamed.StringPoolIota;
 
 public abstract class CustomScalarTypeDefinition {
-    public static final CustomScalarTypeDefinitionCompanion Companion = new CustomScalarTypeDefinitionCompanion(null);
+    public static final CustomScalarTypeDefinitionHolder Companion = CustomScalarTypeDefinitionHolder.INSTANCE;
 
     /**
      * First argument is the scalar's schema name, the second the class name it maps to.

@@ -3,8 +3,10 @@ package app.graphql.schema
 import com.apollographql.apollo3.api.CustomScalarType
 
 /**
- * Custom scalar descriptor read from CustomScalarTypeDefinition when this object is first loaded.
+ * Reads CustomScalarTypeDefinition.customScalarType on every access; the class initializers of the two types refer to
+ * each other, so a copy taken here could be null.
  */
 object CustomScalarTypeDefinitionHolder {
-  val type: CustomScalarType = CustomScalarTypeDefinition.customScalarType
+  val type: CustomScalarType
+    get() = CustomScalarTypeDefinition.customScalarType
 }

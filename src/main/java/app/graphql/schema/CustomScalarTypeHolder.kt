@@ -9,4 +9,7 @@ object CustomScalarTypeHolder {
   fun getCustomScalarType(): CustomScalarType {
     return CustomScalarType2.type
   }
+
+  val `type`: CustomScalarType
+    get() = CustomScalarType2.type
 }

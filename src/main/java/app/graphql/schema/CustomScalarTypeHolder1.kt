@@ -8,7 +8,6 @@ internal object CustomScalarTypeHolder1 {
    */
   val `type`: CustomScalarType
     get() {
-      val placeholder: SchemaCustomScalarType = SchemaCustomScalarType
-      return placeholder.type
+      return SchemaCustomScalarType.type
     }
 }

@@ -4,8 +4,10 @@ import com.apollographql.apollo3.api.CustomScalarType
 
 public object CustomScalarTypeHolder3 {
   /**
-   * Getter, so each read delegates to CustomScalarTypeExtra.type; nothing cached here.
+   * Getter, so each read delegates to CustomScalarDefA3.type; nothing cached here.
    */
   public val type: CustomScalarType
-    get() = CustomScalarTypeExtra.type
+    get() = CustomScalarDefA3.type
+
+  fun type(): CustomScalarType = CustomScalarDefA3.type
 }

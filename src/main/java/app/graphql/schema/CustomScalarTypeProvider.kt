@@ -4,4 +4,7 @@ import com.apollographql.apollo3.api.CustomScalarType
 
 object CustomScalarTypeProvider {
   fun customScalarType(): CustomScalarType = CustomScalarDefC3.type
+
+  val `type`: CustomScalarType
+    get() = CustomScalarDefC3.type
 }

@@ -3,8 +3,10 @@ package app.graphql.schema
 import com.apollographql.apollo3.api.ObjectType
 
 /**
- * Holds the same value as DetailObjectType.objectType, captured once at first access.
+ * Reads DetailObjectType.objectType on every access; the class initializers of the two types refer to
+ * each other, so a copy taken here could be null.
  */
 object DetailObjectTypeHolder {
-  val type: ObjectType = DetailObjectType.objectType
+  val type: ObjectType
+    get() = DetailObjectType.objectType
 }

@@ -3,6 +3,7 @@ package app.graphql.schema;
 import com.apollographql.apollo3.api.InterfaceType;
 import com.apollographql.apollo3.api.ObjectType;
 
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -10,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 import unnamed.StringTable8;
 
 public abstract class DualInterfaceObjectType {
-    public static final DualInterfaceObjectTypeCompanion Companion = new DualInterfaceObjectTypeCompanion(null);
+    public static final DualInterfaceObjectTypeCompanion Companion = DualInterfaceObjectTypeCompanion.INSTANCE;
 
     public static final ObjectType objectType;
 
@@ -22,6 +23,6 @@ public abstract class DualInterfaceObjectType {
                                 LabeledInterface.Companion.interfaceType()
                                });
         // 2: the optional second constructor argument takes its default
-        objectType = new ObjectType(StringTable8.decodeLabel(12936), null, interfaces, 2, null);
+        objectType = new ObjectType(StringTable8.decodeLabel(12936), Collections.emptyList(), interfaces);
     }
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.UnionType;
 import unnamed.StringCatalogIota;
 
 public abstract class EightMemberUnionType {
-    public static final ProfileRequest Companion = new ProfileRequest(null);
+    public static final UnionTypeHolder92 Companion = UnionTypeHolder92.INSTANCE;
 
     /**
      * Eight members, including ObjectTypeRecord, are read from their Companions here, so each

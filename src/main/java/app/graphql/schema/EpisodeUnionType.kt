@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.UnionType
 
 object EpisodeUnionType {
   /**
-   * Returns the UnionType held by EpisodeSchema, not a new one.
+   * Returns the UnionType held by UnionTypeJe, not a new one.
    */
-  fun unionType(): UnionType = EpisodeSchema.type
+  fun unionType(): UnionType = UnionTypeJe.type
 }

@@ -3,6 +3,7 @@ package app.graphql.schema;
 import com.apollographql.apollo3.api.InterfaceType;
 import com.apollographql.apollo3.api.ObjectType;
 
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -10,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 import unnamed.StringTable7;
 
 public abstract class ExtendedCompositeObjectType {
-    public static final ExtendedCompositeObjectTypeCompanion Companion = new ExtendedCompositeObjectTypeCompanion(null);
+    public static final ExtendedCompositeObjectTypeHolder Companion = ExtendedCompositeObjectTypeHolder.INSTANCE;
 
     public static final ObjectType objectType;
 
@@ -23,6 +24,6 @@ public abstract class ExtendedCompositeObjectType {
                                 SchemaInterfaceTypeB.Companion.interfaceType()
                                });
         // 2: the optional second constructor argument takes its default
-        objectType = new ObjectType(StringTable7.decodeValue(4609), null, interfaces, 2, null);
+        objectType = new ObjectType(StringTable7.decodeValue(4609), Collections.emptyList(), interfaces);
     }
 }

@@ -8,4 +8,7 @@ object ExtendedCompositeObjectTypeHolder {
    */
   val objectType: ObjectType
     get() = ExtendedCompositeObjectType.objectType
+
+  val `type`: ObjectType
+    get() = ExtendedCompositeObjectType.objectType
 }

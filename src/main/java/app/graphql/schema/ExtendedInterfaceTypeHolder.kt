@@ -3,8 +3,10 @@ package app.graphql.schema
 import com.apollographql.apollo3.api.InterfaceType
 
 /**
- * Interface type taken from ExtendedInterfaceType, read once at first use of this object.
+ * Reads ExtendedInterfaceType.interfaceType on every access; the class initializers of the two types refer to
+ * each other, so a copy taken here could be null.
  */
 object ExtendedInterfaceTypeHolder {
-  val type: InterfaceType = ExtendedInterfaceType.interfaceType
+  val type: InterfaceType
+    get() = ExtendedInterfaceType.interfaceType
 }

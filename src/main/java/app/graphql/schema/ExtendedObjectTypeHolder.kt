@@ -3,8 +3,10 @@ package app.graphql.schema
 import com.apollographql.apollo3.api.ObjectType
 
 /**
- * Holds ExtendedObjectType.objectType, captured once on this object's first access.
+ * Reads ExtendedObjectType.objectType on every access; the class initializers of the two types refer to
+ * each other, so a copy taken here could be null.
  */
 object ExtendedObjectTypeHolder {
-  val type: ObjectType = ExtendedObjectType.objectType
+  val type: ObjectType
+    get() = ExtendedObjectType.objectType
 }

@@ -3,6 +3,7 @@ package app.graphql.schema;
 import com.apollographql.apollo3.api.InterfaceType;
 import com.apollographql.apollo3.api.ObjectType;
 
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -10,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 import unnamed.StringTable1;
 
 public abstract class FiveInterfaceObjectType2 {
-    public static final FiveInterfaceObjectType2Companion Companion = new FiveInterfaceObjectType2Companion(null);
+    public static final FiveInterfaceObjectType2Companion Companion = FiveInterfaceObjectType2Companion.INSTANCE;
 
     public static final ObjectType objectType;
 
@@ -26,6 +27,6 @@ public abstract class FiveInterfaceObjectType2 {
                                 InterfaceTypeBase2.Companion.interfaceType()
                                });
         // 2: the optional second constructor argument takes its default
-        objectType = new ObjectType(StringTable1.decodeTitle(12808), null, interfaces, 2, null);
+        objectType = new ObjectType(StringTable1.decodeTitle(12808), Collections.emptyList(), interfaces);
     }
 }

@@ -3,6 +3,7 @@ package app.graphql.schema;
 import com.apollographql.apollo3.api.InterfaceType;
 import com.apollographql.apollo3.api.ObjectType;
 
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -11,7 +12,7 @@ import unnamed.StringTable9;
 
 public abstract class FiveInterfaceObjectTypeTwo {
 
-    public static final FiveInterfaceHolderTwo Companion = new FiveInterfaceHolderTwo(null);
+    public static final FiveInterfaceHolderTwo Companion = FiveInterfaceHolderTwo.INSTANCE;
     public static final ObjectType objectType;
 
     static {
@@ -19,6 +20,6 @@ public abstract class FiveInterfaceObjectTypeTwo {
         // name differs.
         List interfaces = CollectionsKt.listOf(new InterfaceType[]{InterfaceTypeBareAlt.Companion.getInterfaceType(), PlainInterfaceTypeSecond.Companion.getInterfaceType(), PlainInterfaceTypeThird.Companion.getInterfaceType(), TimestampedInterface.Companion.getInterfaceType(), InterfaceTypeBase2.Companion.getInterfaceType()});
         // Mask 2: key fields defaulted, interfaces kept.
-        objectType = new ObjectType(StringTable9.decodeValue(12797), null, interfaces, 2, null);
+        objectType = new ObjectType(StringTable9.decodeValue(12797), Collections.emptyList(), interfaces);
     }
 }

@@ -3,12 +3,13 @@ package app.graphql.schema;
 import com.apollographql.apollo3.api.ObjectType;
 
 import unnamed.StringTable8;
+import java.util.Collections;
 
 /**
  * Object type built once when the class loads and shared by every caller.
  */
 public abstract class FlaggedObjectType {
-    public static final FlaggedObjectTypeCompanion Companion = new FlaggedObjectTypeCompanion(null);
+    public static final FlaggedObjectTypeCompanion Companion = FlaggedObjectTypeCompanion.INSTANCE;
     // 6: the two optional constructor arguments take their defaults
-    public static final ObjectType objectType = new ObjectType(StringTable8.decodeName(12656), null, null, 6, null);
+    public static final ObjectType objectType = new ObjectType(StringTable8.decodeName(12656), Collections.emptyList(), Collections.emptyList());
 }

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.ObjectType
 
 object GenreObjectType {
   /**
-   * Returns GenreSchema.type; this object holds no state of its own.
+   * Returns ObjectTypeJg.type; this object holds no state of its own.
    */
-  fun objectType(): ObjectType = GenreSchema.type
+  fun objectType(): ObjectType = ObjectTypeJg.type
 }

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.ObjectType
 
 object ImageObjectType {
   /**
-   * Returns ImageSchema.type; this object holds no state of its own.
+   * Returns ObjectTypeI9.type; this object holds no state of its own.
    */
-  fun objectType(): ObjectType = ImageSchema.type
+  fun objectType(): ObjectType = ObjectTypeI9.type
 }

@@ -3,6 +3,7 @@ package app.graphql.schema;
 import com.apollographql.apollo3.api.InterfaceType;
 import com.apollographql.apollo3.api.ObjectType;
 
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -10,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 import unnamed.StringPoolKappa;
 
 public abstract class InterfaceBackedObjectType {
-    public static final InterfaceBackedObjectTypeCompanion Companion = new InterfaceBackedObjectTypeCompanion(null);
+    public static final InterfaceBackedObjectTypeCompanion Companion = InterfaceBackedObjectTypeCompanion.INSTANCE;
 
     public static final ObjectType objectType;
 
@@ -22,6 +23,6 @@ public abstract class InterfaceBackedObjectType {
                                 InterfaceTypeBase2.Companion.interfaceType()
                                });
         // 2: the optional second constructor argument takes its default
-        objectType = new ObjectType(StringPoolKappa.decodeName(12775), null, interfaces, 2, null);
+        objectType = new ObjectType(StringPoolKappa.decodeName(12775), Collections.emptyList(), interfaces);
     }
 }

@@ -2,6 +2,7 @@ package app.graphql.schema;
 
 import com.apollographql.apollo3.api.ObjectType;
 
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -9,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 import unnamed.StringTable4;
 
 public abstract class InterfaceImplementingObjectType {
-    public static final InterfaceImplementingObjectTypeCompanion Companion = new InterfaceImplementingObjectTypeCompanion(null);
+    public static final InterfaceImplementingObjectTypeCompanion Companion = InterfaceImplementingObjectTypeCompanion.INSTANCE;
 
     public static final ObjectType objectType;
 
@@ -18,6 +19,6 @@ public abstract class InterfaceImplementingObjectType {
         // list cannot be changed afterwards.
         List interfaces = CollectionsKt.listOf(InterfaceTypeBase2.Companion.interfaceType());
         // 2: the optional second constructor argument takes its default
-        objectType = new ObjectType(StringTable4.decodeLabel(12852), null, interfaces, 2, null);
+        objectType = new ObjectType(StringTable4.decodeLabel(12852), Collections.emptyList(), interfaces);
     }
 }

@@ -8,4 +8,6 @@ object InterfaceTypeBaseHolder {
    */
   val interfaceType: InterfaceType
     get() = InterfaceTypeBase.interfaceType
+
+  fun get(): InterfaceType = InterfaceTypeBase.interfaceType
 }

@@ -8,4 +8,11 @@ import com.apollographql.apollo3.api.InterfaceType
 public class InterfaceTypeHolder internal constructor() {
   public val interfaceType: InterfaceType
     get() = IdentifiableInterface.interfaceType
+
+  fun get(): InterfaceType = IdentifiableInterface.interfaceType
+
+  val `type`: InterfaceType
+    get() = IdentifiableInterface.interfaceType
+
+  fun interfaceType(): InterfaceType = IdentifiableInterface.interfaceType
 }

@@ -8,7 +8,9 @@ import com.apollographql.apollo3.api.InterfaceType
 internal object InterfaceTypeHolder1 {
   val `type`: InterfaceType
     get() {
-      val placeholder: SchemaInterfaceTypeA = SchemaInterfaceTypeA
-      return placeholder.type
+      return SchemaInterfaceTypeA.type
     }
+
+  val interfaceType: InterfaceType
+    get() = SchemaInterfaceTypeA.type
 }

@@ -8,7 +8,11 @@ internal object InterfaceTypeHolder2 {
    */
   val `type`: InterfaceType
     get() {
-      val placeholder: SchemaInterfaceTypeB = SchemaInterfaceTypeB
-      return placeholder.type
+      return SchemaInterfaceTypeB.type
     }
+
+  val interfaceType: InterfaceType
+    get() = SchemaInterfaceTypeB.type
+
+  fun interfaceType(): InterfaceType = SchemaInterfaceTypeB.type
 }

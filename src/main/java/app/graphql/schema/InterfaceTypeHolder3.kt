@@ -8,7 +8,8 @@ internal object InterfaceTypeHolder3 {
    */
   val `type`: InterfaceType
     get() {
-      val placeholder: PlainInterfaceType = PlainInterfaceType
-      return placeholder.type
+      return PlainInterfaceType.type
     }
+
+  fun interfaceType(): InterfaceType = PlainInterfaceType.type
 }

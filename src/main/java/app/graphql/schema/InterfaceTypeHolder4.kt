@@ -8,7 +8,13 @@ internal object InterfaceTypeHolder4 {
    */
   val `type`: InterfaceType
     get() {
-      val placeholder: PlainInterfaceTypeAlt = PlainInterfaceTypeAlt
-      return placeholder.type
+      return PlainInterfaceTypeAlt.type
     }
+
+  fun get(): InterfaceType = PlainInterfaceTypeAlt.type
+
+  val interfaceType: InterfaceType
+    get() = PlainInterfaceTypeAlt.type
+
+  fun interfaceType(): InterfaceType = PlainInterfaceTypeAlt.type
 }

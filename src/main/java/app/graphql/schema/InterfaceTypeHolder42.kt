@@ -8,4 +8,11 @@ public object InterfaceTypeHolder42 {
    */
   public val type: InterfaceType
     get() = InterfaceTypeAuxiliary.type
+
+  fun get(): InterfaceType = InterfaceTypeAuxiliary.type
+
+  val interfaceType: InterfaceType
+    get() = InterfaceTypeAuxiliary.type
+
+  fun interfaceType(): InterfaceType = InterfaceTypeAuxiliary.type
 }

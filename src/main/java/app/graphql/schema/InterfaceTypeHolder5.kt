@@ -8,7 +8,13 @@ internal object InterfaceTypeHolder5 {
    */
   val `type`: InterfaceType
     get() {
-      val placeholder: PlainInterfaceTypeSecond = PlainInterfaceTypeSecond
-      return placeholder.type
+      return PlainInterfaceTypeSecond.type
     }
+
+  fun get(): InterfaceType = PlainInterfaceTypeSecond.type
+
+  val interfaceType: InterfaceType
+    get() = PlainInterfaceTypeSecond.type
+
+  fun interfaceType(): InterfaceType = PlainInterfaceTypeSecond.type
 }

@@ -8,4 +8,6 @@ object InterfaceTypeHolder6 {
    */
   val type: InterfaceType
     get() = InterfaceTypeOne.interfaceType
+
+  fun interfaceType(): InterfaceType = InterfaceTypeOne.interfaceType
 }

@@ -8,4 +8,11 @@ public object InterfaceTypeHolder7 {
    */
   public val type: InterfaceType
     get() = InterfaceTypeBase2.type
+
+  fun get(): InterfaceType = InterfaceTypeBase2.type
+
+  val interfaceType: InterfaceType
+    get() = InterfaceTypeBase2.type
+
+  fun interfaceType(): InterfaceType = InterfaceTypeBase2.type
 }

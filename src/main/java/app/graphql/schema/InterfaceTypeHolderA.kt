@@ -7,6 +7,11 @@ object InterfaceTypeHolderA {
    * Exposes the InterfaceType descriptor of TimestampedInterface for schema lookups.
    */
   fun getInterfaceType(): InterfaceType {
-    return TimestampedInterface.type
+    return TimestampedInterface.interfaceType
   }
+
+  val `type`: InterfaceType
+    get() = TimestampedInterface.interfaceType
+
+  fun interfaceType(): InterfaceType = TimestampedInterface.interfaceType
 }

@@ -9,4 +9,7 @@ object InterfaceTypeHolderB {
   fun getInterfaceType(): InterfaceType {
     return InterfaceTypeBare.type
   }
+
+  val `type`: InterfaceType
+    get() = InterfaceTypeBare.type
 }

@@ -9,4 +9,11 @@ object InterfaceTypeHolderC {
   fun getInterfaceType(): InterfaceType {
     return InterfaceTypeBareAlt.type
   }
+
+  fun get(): InterfaceType = InterfaceTypeBareAlt.type
+
+  val `type`: InterfaceType
+    get() = InterfaceTypeBareAlt.type
+
+  fun interfaceType(): InterfaceType = InterfaceTypeBareAlt.type
 }

@@ -4,4 +4,7 @@ import com.apollographql.apollo3.api.InterfaceType
 
 object InterfaceTypeProviderTwo {
   fun interfaceType(): InterfaceType = InterfaceTypeDefC2.type
+
+  val `type`: InterfaceType
+    get() = InterfaceTypeDefC2.type
 }

@@ -8,4 +8,6 @@ public object InterfaceTypeRegistryHolder {
    */
   public val type: InterfaceType
     get() = InterfaceTypeRegistry.type
+
+  fun type(): InterfaceType = InterfaceTypeRegistry.type
 }

@@ -8,4 +8,11 @@ object InterfaceTypeTwoHolder {
    */
   val interfaceType: InterfaceType
     get() = InterfaceTypeTwo.interfaceType
+
+  fun get(): InterfaceType = InterfaceTypeTwo.interfaceType
+
+  val `type`: InterfaceType
+    get() = InterfaceTypeTwo.interfaceType
+
+  fun interfaceType(): InterfaceType = InterfaceTypeTwo.interfaceType
 }

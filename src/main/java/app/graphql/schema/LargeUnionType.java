@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.UnionType;
 import unnamed.StringCatalogNu;
 
 public abstract class LargeUnionType {
-    public static final LargeUnionTypeCompanion Companion = new LargeUnionTypeCompanion(null);
+    public static final LargeUnionTypeCompanion Companion = LargeUnionTypeCompanion.INSTANCE;
 
     /**
      * Ten members, each read from its class's Companion, so all ten classes initialize before this

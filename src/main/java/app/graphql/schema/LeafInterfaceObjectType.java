@@ -2,6 +2,7 @@ package app.graphql.schema;
 
 import com.apollographql.apollo3.api.ObjectType;
 
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -9,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 import unnamed.StringPoolKappa;
 
 public abstract class LeafInterfaceObjectType {
-    public static final LeafInterfaceObjectTypeCompanion Companion = new LeafInterfaceObjectTypeCompanion(null);
+    public static final LeafInterfaceObjectTypeCompanion Companion = LeafInterfaceObjectTypeCompanion.INSTANCE;
 
     public static final ObjectType objectType;
 
@@ -18,6 +19,6 @@ public abstract class LeafInterfaceObjectType {
         // this object type is built.
         List interfaces = CollectionsKt.listOf(InterfaceTypeBase2.Companion.interfaceType());
         // 2: the optional second constructor argument takes its default
-        objectType = new ObjectType(StringPoolKappa.decodeSummary(12815), null, interfaces, 2, null);
+        objectType = new ObjectType(StringPoolKappa.decodeSummary(12815), Collections.emptyList(), interfaces);
     }
 }

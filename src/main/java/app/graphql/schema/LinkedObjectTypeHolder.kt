@@ -3,8 +3,13 @@ package app.graphql.schema
 import com.apollographql.apollo3.api.ObjectType
 
 /**
- * Holds LinkedObjectType.objectType, captured once on this object's first access.
+ * Reads LinkedObjectType.objectType on every access; the class initializers of the two types refer to
+ * each other, so a copy taken here could be null.
  */
 object LinkedObjectTypeHolder {
-  val type: ObjectType = LinkedObjectType.objectType
+  val type: ObjectType
+    get() = LinkedObjectType.objectType
+
+  val objectType: ObjectType
+    get() = LinkedObjectType.objectType
 }

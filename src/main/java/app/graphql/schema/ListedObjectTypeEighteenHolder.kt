@@ -8,4 +8,7 @@ import com.apollographql.apollo3.api.ObjectType
 object ListedObjectTypeEighteenHolder {
   val objectType: ObjectType
     get() = ListedObjectTypeEighteen.objectType
+
+  val `type`: ObjectType
+    get() = ListedObjectTypeEighteen.objectType
 }

@@ -6,12 +6,13 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 import unnamed.StringCatalogTheta;
+import java.util.Collections;
 
 public abstract class ListedObjectTypeFifteen {
-    public static final PinotBannerType Companion = new PinotBannerType(null);
+    public static final PinotBannerType Companion = PinotBannerType.INSTANCE;
     /**
      * Uses ListedObjectTypeFourteen's interfaces minus InterfaceTypeAuxiliary, in the same order.
      * Mask 2 defaults keyFields.
      */
-    public static final ObjectType objectType = new ObjectType(StringCatalogTheta.decodeName(12850), null, CollectionsKt.listOf(new InterfaceType[]{PlainInterfaceTypeAlt.Companion.getType(), IdentifiableInterface.Companion.getType()}), 2, null);
+    public static final ObjectType objectType = new ObjectType(StringCatalogTheta.decodeName(12850), Collections.emptyList(), CollectionsKt.listOf(new InterfaceType[]{PlainInterfaceTypeAlt.Companion.getType(), IdentifiableInterface.Companion.getType()}));
 }

@@ -6,12 +6,13 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 import unnamed.StringTable6;
+import java.util.Collections;
 
 public abstract class ListedObjectTypeFourteen {
-    public static final Options Companion = new Options(null);
+    public static final Options Companion = Options.INSTANCE;
     /**
      * Three interfaces. IdentifiableInterface and PlainInterfaceTypeAlt also appear in
      * ListedObjectTypeFifteen's list.
      */
-    public static final ObjectType objectType = new ObjectType(StringTable6.decodeLabel(12836), null, CollectionsKt.listOf(new InterfaceType[]{PlainInterfaceTypeAlt.Companion.getType(), InterfaceTypeAuxiliary.Companion.getType(), IdentifiableInterface.Companion.getType()}), 2, null);
+    public static final ObjectType objectType = new ObjectType(StringTable6.decodeLabel(12836), Collections.emptyList(), CollectionsKt.listOf(new InterfaceType[]{PlainInterfaceTypeAlt.Companion.getType(), InterfaceTypeAuxiliary.Companion.getType(), IdentifiableInterface.Companion.getType()}));
 }

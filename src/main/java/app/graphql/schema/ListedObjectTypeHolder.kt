@@ -3,8 +3,12 @@ package app.graphql.schema
 import com.apollographql.apollo3.api.ObjectType
 
 /**
- * Holds ListedObjectType.objectType, captured once when this object is first accessed.
+ * Reads ListedObjectType.objectType on every access; the class initializers of the two types refer to
+ * each other, so a copy taken here could be null.
  */
 object ListedObjectTypeHolder {
-  val type: ObjectType = ListedObjectType.objectType
+  val type: ObjectType
+    get() = ListedObjectType.objectType
+
+  fun get(): ObjectType = ListedObjectType.objectType
 }

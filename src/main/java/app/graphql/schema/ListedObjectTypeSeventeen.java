@@ -5,11 +5,12 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 import unnamed.StringCatalogGamma;
+import java.util.Collections;
 
 public abstract class ListedObjectTypeSeventeen {
-    public static final ListedObjectTypeSeventeenHolder Companion = new ListedObjectTypeSeventeenHolder(null);
+    public static final ListedObjectTypeSeventeenHolder Companion = ListedObjectTypeSeventeenHolder.INSTANCE;
     /**
      * Implements InterfaceTypeTwo, and mask 2 defaults keyFields only.
      */
-    public static final ObjectType objectType = new ObjectType(StringCatalogGamma.decodeName(13419), null, CollectionsKt.listOf(InterfaceTypeTwo.Companion.getType()), 2, null);
+    public static final ObjectType objectType = new ObjectType(StringCatalogGamma.decodeName(13419), Collections.emptyList(), CollectionsKt.listOf(InterfaceTypeTwo.Companion.getType()));
 }

@@ -8,4 +8,7 @@ object ListedObjectTypeSeventeenHolder {
    */
   val objectType: ObjectType
     get() = ListedObjectTypeSeventeen.objectType
+
+  val `type`: ObjectType
+    get() = ListedObjectTypeSeventeen.objectType
 }

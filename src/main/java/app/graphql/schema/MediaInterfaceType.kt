@@ -7,4 +7,9 @@ import com.apollographql.apollo3.api.InterfaceType
  */
 object MediaInterfaceType {
     val type: InterfaceType get() = PlainInterfaceTypeThird.type
+
+  val interfaceType: InterfaceType
+    get() = PlainInterfaceTypeThird.type
+
+  fun interfaceType(): InterfaceType = PlainInterfaceTypeThird.type
 }

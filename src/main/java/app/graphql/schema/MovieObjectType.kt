@@ -4,7 +4,9 @@ import com.apollographql.apollo3.api.ObjectType
 
 object MovieObjectType {
   /**
-   * Returns MovieSchema.type; this object holds no state of its own.
+   * Returns ObjectTypeJ42.type; this object holds no state of its own.
    */
-  fun objectType(): ObjectType = MovieSchema.type
+  fun objectType(): ObjectType = ObjectTypeJ42.type
+
+  fun get(): ObjectType = ObjectTypeJ42.type
 }

@@ -3,8 +3,10 @@ package app.graphql.schema
 import com.apollographql.apollo3.api.ObjectType
 
 /**
- * Holds NamedObjectType.objectType, read once when this object is first used.
+ * Reads NamedObjectType.objectType on every access; the class initializers of the two types refer to
+ * each other, so a copy taken here could be null.
  */
 object NamedObjectTypeHolder {
-  val type: ObjectType = NamedObjectType.objectType
+  val type: ObjectType
+    get() = NamedObjectType.objectType
 }

@@ -3,8 +3,10 @@ package app.graphql.schema
 import com.apollographql.apollo3.api.ObjectType
 
 /**
- * Kotlin creates this object on first access, and type is read from NullableObjectType then.
+ * Reads NullableObjectType.objectType on every access; the class initializers of the two types refer to
+ * each other, so a copy taken here could be null.
  */
 object NullableObjectTypeHolder {
-  val type: ObjectType = NullableObjectType.objectType
+  val type: ObjectType
+    get() = NullableObjectType.objectType
 }

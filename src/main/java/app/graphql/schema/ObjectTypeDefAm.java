@@ -3,6 +3,7 @@ package app.graphql.schema;
 import com.apollographql.apollo3.api.InterfaceType;
 import com.apollographql.apollo3.api.ObjectType;
 
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -10,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 import unnamed.StringTable2;
 
 public abstract class ObjectTypeDefAm {
-    public static final ObjectTypeDefAmCompanion Companion = new ObjectTypeDefAmCompanion(null);
+    public static final ObjectTypeDefAmCompanion Companion = ObjectTypeDefAmCompanion.INSTANCE;
     public static final ObjectType type;
 
     static {
@@ -19,6 +20,6 @@ public abstract class ObjectTypeDefAm {
         List<InterfaceType> interfaces = CollectionsKt.listOf(InterfaceTypeTwo.Companion.interfaceType());
         String name = StringTable2.decodeChunk3(12968);
         // Mask 2 defaults only the key fields, so the interface list passed here is used.
-        type = new ObjectType(name, null, interfaces, 2, null);
+        type = new ObjectType(name, Collections.emptyList(), interfaces);
     }
 }

@@ -6,9 +6,10 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 import unnamed.StringPoolEpsilon;
+import java.util.Collections;
 
 public abstract class ObjectTypeDefAn {
-    public static final ObjectTypeHolderM22 Companion = new ObjectTypeHolderM22(null);
+    public static final ObjectTypeHolderM22 Companion = ObjectTypeHolderM22.INSTANCE;
     public static final ObjectType type;
 
     static {
@@ -17,6 +18,6 @@ public abstract class ObjectTypeDefAn {
         InterfaceType[] interfaces = {DescribedInterface.Companion.interfaceType(), LabeledInterface.Companion.interfaceType(), BaseInterfaceType.Companion.interfaceType()};
         String name = StringPoolEpsilon.resolveString(12933);
         // Mask 2 defaults the key fields only.
-        type = new ObjectType(name, null, CollectionsKt.listOf(interfaces), 2, null);
+        type = new ObjectType(name, Collections.emptyList(), CollectionsKt.listOf(interfaces));
     }
 }

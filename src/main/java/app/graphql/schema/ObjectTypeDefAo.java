@@ -6,9 +6,10 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 import unnamed.StringCatalogNu;
+import java.util.Collections;
 
 public abstract class ObjectTypeDefAo {
-    public static final ObjectTypeDefAoCompanion Companion = new ObjectTypeDefAoCompanion(null);
+    public static final ObjectTypeDefAoCompanion Companion = ObjectTypeDefAoCompanion.INSTANCE;
     public static final ObjectType type;
 
     static {
@@ -17,6 +18,6 @@ public abstract class ObjectTypeDefAo {
         InterfaceType[] interfaces = {IdentifiableInterface.Companion.interfaceType(), InterfaceTypeOne.Companion.interfaceType(), SchemaInterfaceTypeB.Companion.interfaceType()};
         String name = StringCatalogNu.resolveKey(4613);
         // Mask 2 keeps the passed interface list and defaults only the key fields.
-        type = new ObjectType(name, null, CollectionsKt.listOf(interfaces), 2, null);
+        type = new ObjectType(name, Collections.emptyList(), CollectionsKt.listOf(interfaces));
     }
 }

@@ -6,9 +6,10 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 import unnamed.StringPoolEta;
+import java.util.Collections;
 
 public abstract class ObjectTypeDefAp {
-    public static final ObjectTypeDefApCompanion Companion = new ObjectTypeDefApCompanion(null);
+    public static final ObjectTypeDefApCompanion Companion = ObjectTypeDefApCompanion.INSTANCE;
     public static final ObjectType type;
 
     static {
@@ -17,6 +18,6 @@ public abstract class ObjectTypeDefAp {
         String name = StringPoolEta.decodeString(12972);
         // Mask 2 means the nulls stand only for the key fields; the interfaces are passed
         // explicitly.
-        type = new ObjectType(name, null, CollectionsKt.listOf(interfaces), 2, null);
+        type = new ObjectType(name, Collections.emptyList(), CollectionsKt.listOf(interfaces));
     }
 }

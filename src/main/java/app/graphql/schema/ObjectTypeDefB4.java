@@ -6,9 +6,10 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 import unnamed.StringCatalogAlpha;
+import java.util.Collections;
 
 public abstract class ObjectTypeDefB4 {
-    public static final ObjectTypeDefB4Companion Companion = new ObjectTypeDefB4Companion(null);
+    public static final ObjectTypeDefB4Companion Companion = ObjectTypeDefB4Companion.INSTANCE;
     public static final ObjectType type;
 
     static {
@@ -17,6 +18,6 @@ public abstract class ObjectTypeDefB4 {
         InterfaceType[] interfaces = {PlainInterfaceTypeAlt.Companion.interfaceType(), InterfaceTypeDefZ4.Companion.interfaceType(), IdentifiableInterface.Companion.interfaceType()};
         String name = StringCatalogAlpha.resolveKey(12843);
         // Mask 2 defaults only the key fields.
-        type = new ObjectType(name, null, CollectionsKt.listOf(interfaces), 2, null);
+        type = new ObjectType(name, Collections.emptyList(), CollectionsKt.listOf(interfaces));
     }
 }

@@ -6,9 +6,10 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 import unnamed.StringCatalogNu;
+import java.util.Collections;
 
 public abstract class ObjectTypeDefBj {
-    public static final ObjectTypeDefBjCompanion Companion = new ObjectTypeDefBjCompanion(null);
+    public static final ObjectTypeDefBjCompanion Companion = ObjectTypeDefBjCompanion.INSTANCE;
     public static final ObjectType type;
 
     static {
@@ -17,6 +18,6 @@ public abstract class ObjectTypeDefBj {
         InterfaceType[] interfaces = {PlainInterfaceTypeThird.Companion.interfaceType(), TimestampedInterface.Companion.interfaceType(), InterfaceTypeBase2.Companion.interfaceType()};
         String name = StringCatalogNu.decodeString(5544);
         // Mask 2 defaults the key fields only; the interfaces are passed.
-        type = new ObjectType(name, null, CollectionsKt.listOf(interfaces), 2, null);
+        type = new ObjectType(name, Collections.emptyList(), CollectionsKt.listOf(interfaces));
     }
 }

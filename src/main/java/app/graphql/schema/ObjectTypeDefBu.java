@@ -6,9 +6,10 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 import unnamed.StringCatalogIota;
+import java.util.Collections;
 
 public abstract class ObjectTypeDefBu {
-    public static final ObjectTypeDefBuCompanion Companion = new ObjectTypeDefBuCompanion(null);
+    public static final ObjectTypeDefBuCompanion Companion = ObjectTypeDefBuCompanion.INSTANCE;
     public static final ObjectType type;
 
     static {
@@ -17,6 +18,6 @@ public abstract class ObjectTypeDefBu {
         InterfaceType[] interfaces = {PlainInterfaceTypeThird.Companion.interfaceType(), TimestampedInterface.Companion.interfaceType(), InterfaceTypeBase2.Companion.interfaceType()};
         String name = StringCatalogIota.decodeString(12813);
         // Mask 2 defaults only the key fields.
-        type = new ObjectType(name, null, CollectionsKt.listOf(interfaces), 2, null);
+        type = new ObjectType(name, Collections.emptyList(), CollectionsKt.listOf(interfaces));
     }
 }

@@ -6,9 +6,10 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 import unnamed.StringCatalogEpsilon;
+import java.util.Collections;
 
 public abstract class ObjectTypeDefBw {
-    public static final ObjectTypeProviderW Companion = new ObjectTypeProviderW(null);
+    public static final ObjectTypeProviderW Companion = ObjectTypeProviderW.INSTANCE;
     public static final ObjectType type;
 
     static {
@@ -16,6 +17,6 @@ public abstract class ObjectTypeDefBw {
         InterfaceType[] interfaces = {IdentifiableInterface.Companion.interfaceType(), InterfaceTypeOne.Companion.interfaceType()};
         String name = StringCatalogEpsilon.decodeString(4611);
         // Mask 2 defaults only the key fields.
-        type = new ObjectType(name, null, CollectionsKt.listOf(interfaces), 2, null);
+        type = new ObjectType(name, Collections.emptyList(), CollectionsKt.listOf(interfaces));
     }
 }

@@ -3,6 +3,7 @@ package app.graphql.schema;
 import com.apollographql.apollo3.api.InterfaceType;
 import com.apollographql.apollo3.api.ObjectType;
 
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -10,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 import unnamed.StringCatalogNu;
 
 public abstract class ObjectTypeDefCc {
-    public static final ObjectTypeDefCcCompanion Companion = new ObjectTypeDefCcCompanion(null);
+    public static final ObjectTypeDefCcCompanion Companion = ObjectTypeDefCcCompanion.INSTANCE;
     public static final ObjectType type;
 
     static {
@@ -19,6 +20,6 @@ public abstract class ObjectTypeDefCc {
         List<InterfaceType> interfaces = CollectionsKt.listOf(InterfaceTypeDefC2.Companion.interfaceType());
         String name = StringCatalogNu.lookupString(7527);
         // Mask 2 defaults the key fields only, so the interfaces are kept.
-        type = new ObjectType(name, null, interfaces, 2, null);
+        type = new ObjectType(name, Collections.emptyList(), interfaces);
     }
 }

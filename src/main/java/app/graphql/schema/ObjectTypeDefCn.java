@@ -6,9 +6,10 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 import unnamed.StringTable10;
+import java.util.Collections;
 
 public abstract class ObjectTypeDefCn {
-    public static final ObjectTypeProviderN Companion = new ObjectTypeProviderN(null);
+    public static final ObjectTypeProviderN Companion = ObjectTypeProviderN.INSTANCE;
     public static final ObjectType type;
 
     static {
@@ -17,6 +18,6 @@ public abstract class ObjectTypeDefCn {
         InterfaceType[] interfaces = {DescribedInterface.Companion.interfaceType(), LabeledInterface.Companion.interfaceType(), BaseInterfaceType.Companion.interfaceType()};
         String name = StringTable10.decodeString(12943);
         // Mask 2 defaults only the key fields.
-        type = new ObjectType(name, null, CollectionsKt.listOf(interfaces), 2, null);
+        type = new ObjectType(name, Collections.emptyList(), CollectionsKt.listOf(interfaces));
     }
 }

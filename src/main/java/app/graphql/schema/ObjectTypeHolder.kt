@@ -3,10 +3,12 @@ package app.graphql.schema
 import com.apollographql.apollo3.api.ObjectType
 
 /**
- * Only code in this module can construct it; the getter rereads AlphaObjectType.type on every
+ * Only code in this module can construct it; the getter rereads ObjectTypeJj.type on every
  * access.
  */
 public class ObjectTypeHolder internal constructor() {
   public val objectType: ObjectType
-    get() = AlphaObjectType.type
+    get() = ObjectTypeJj.type
+
+  fun get(): ObjectType = ObjectTypeJj.type
 }

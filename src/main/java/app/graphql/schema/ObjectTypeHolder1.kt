@@ -8,7 +8,6 @@ internal object ObjectTypeHolder1 {
    */
   val `type`: ObjectType
     get() {
-      val placeholder: SchemaObjectTypeJ = SchemaObjectTypeJ
-      return placeholder.type
+      return SchemaObjectTypeJ.type
     }
 }

@@ -8,7 +8,6 @@ internal object ObjectTypeHolder10 {
    */
   val `type`: ObjectType
     get() {
-      val placeholder: SchemaObjectTypeW = SchemaObjectTypeW
-      return placeholder.type
+      return SchemaObjectTypeW.type
     }
 }

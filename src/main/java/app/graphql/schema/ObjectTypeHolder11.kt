@@ -8,7 +8,6 @@ internal object ObjectTypeHolder11 {
    */
   val `type`: ObjectType
     get() {
-      val placeholder: SchemaObjectTypeY = SchemaObjectTypeY
-      return placeholder.type
+      return SchemaObjectTypeY.type
     }
 }

@@ -8,7 +8,6 @@ internal object ObjectTypeHolder12 {
    */
   val `type`: ObjectType
     get() {
-      val placeholder: SchemaObjectTypeZ = SchemaObjectTypeZ
-      return placeholder.type
+      return SchemaObjectTypeZ.type
     }
 }

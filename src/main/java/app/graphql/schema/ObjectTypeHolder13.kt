@@ -8,7 +8,6 @@ internal object ObjectTypeHolder13 {
    */
   val `type`: ObjectType
     get() {
-      val placeholder: SchemaObjectTypeAb = SchemaObjectTypeAb
-      return placeholder.type
+      return SchemaObjectTypeAb.type
     }
 }

@@ -8,7 +8,6 @@ internal object ObjectTypeHolder14 {
    */
   val `type`: ObjectType
     get() {
-      val placeholder: PlainObjectTypeAlt = PlainObjectTypeAlt
-      return placeholder.type
+      return PlainObjectTypeAlt.type
     }
 }

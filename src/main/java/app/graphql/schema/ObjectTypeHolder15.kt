@@ -8,7 +8,6 @@ internal object ObjectTypeHolder15 {
    */
   val `type`: ObjectType
     get() {
-      val placeholder: PlainObjectTypeThird = PlainObjectTypeThird
-      return placeholder.type
+      return PlainObjectTypeThird.type
     }
 }

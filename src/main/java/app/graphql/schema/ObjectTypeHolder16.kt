@@ -8,7 +8,6 @@ internal object ObjectTypeHolder16 {
    */
   val `type`: ObjectType
     get() {
-      val placeholder: ObjectTypeWithOneInterfaceThird = ObjectTypeWithOneInterfaceThird
-      return placeholder.type
+      return ObjectTypeWithOneInterfaceThird.type
     }
 }

@@ -8,7 +8,6 @@ internal object ObjectTypeHolder17 {
    */
   val `type`: ObjectType
     get() {
-      val placeholder: PlainObjectTypeFourth = PlainObjectTypeFourth
-      return placeholder.type
+      return PlainObjectTypeFourth.type
     }
 }

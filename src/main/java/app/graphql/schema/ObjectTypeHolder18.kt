@@ -8,7 +8,6 @@ internal object ObjectTypeHolder18 {
    */
   val `type`: ObjectType
     get() {
-      val placeholder: PlainObjectTypeFifth = PlainObjectTypeFifth
-      return placeholder.type
+      return PlainObjectTypeFifth.type
     }
 }

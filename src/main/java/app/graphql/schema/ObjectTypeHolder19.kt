@@ -8,7 +8,8 @@ internal object ObjectTypeHolder19 {
    */
   val `type`: ObjectType
     get() {
-      val placeholder: PlainObjectTypeSixth = PlainObjectTypeSixth
-      return placeholder.type
+      return PlainObjectTypeSixth.type
     }
+
+  fun type(): ObjectType = PlainObjectTypeSixth.type
 }

@@ -8,7 +8,6 @@ internal object ObjectTypeHolder2 {
    */
   val `type`: ObjectType
     get() {
-      val placeholder: SchemaObjectTypeK = SchemaObjectTypeK
-      return placeholder.type
+      return SchemaObjectTypeK.type
     }
 }

@@ -8,7 +8,6 @@ internal object ObjectTypeHolder20 {
    */
   val `type`: ObjectType
     get() {
-      val placeholder: PlainObjectTypeSeventh = PlainObjectTypeSeventh
-      return placeholder.type
+      return PlainObjectTypeSeventh.type
     }
 }

@@ -8,7 +8,6 @@ internal object ObjectTypeHolder21 {
    */
   val `type`: ObjectType
     get() {
-      val placeholder: PlainObjectTypeTenth = PlainObjectTypeTenth
-      return placeholder.type
+      return PlainObjectTypeTenth.type
     }
 }

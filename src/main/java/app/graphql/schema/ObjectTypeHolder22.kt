@@ -8,7 +8,6 @@ internal object ObjectTypeHolder22 {
    */
   val `type`: ObjectType
     get() {
-      val placeholder: PlainObjectTypeEleventh = PlainObjectTypeEleventh
-      return placeholder.type
+      return PlainObjectTypeEleventh.type
     }
 }

@@ -8,4 +8,7 @@ object ObjectTypeHolder23 {
    */
   val type: ObjectType
     get() = PlainObjectTypeFour.objectType
+
+  val objectType: ObjectType
+    get() = PlainObjectTypeFour.objectType
 }

@@ -8,7 +8,9 @@ internal object ObjectTypeHolder3 {
    */
   val `type`: ObjectType
     get() {
-      val placeholder: SchemaObjectTypeM = SchemaObjectTypeM
-      return placeholder.type
+      return SchemaObjectTypeM.type
     }
+
+  val objectType: ObjectType
+    get() = SchemaObjectTypeM.type
 }

@@ -8,7 +8,8 @@ internal object ObjectTypeHolder4 {
    */
   val `type`: ObjectType
     get() {
-      val placeholder: SchemaObjectTypeP = SchemaObjectTypeP
-      return placeholder.type
+      return SchemaObjectTypeP.type
     }
+
+  fun get(): ObjectType = SchemaObjectTypeP.type
 }

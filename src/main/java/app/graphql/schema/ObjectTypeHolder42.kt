@@ -9,4 +9,6 @@ object ObjectTypeHolder42 {
    */
   val type: ObjectType
     get() = ObjectTypeThreeInterfacesBeta.type
+
+  fun get(): ObjectType = ObjectTypeThreeInterfacesBeta.type
 }

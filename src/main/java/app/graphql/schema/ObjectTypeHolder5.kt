@@ -8,7 +8,6 @@ internal object ObjectTypeHolder5 {
    */
   val `type`: ObjectType
     get() {
-      val placeholder: SchemaObjectTypeR = SchemaObjectTypeR
-      return placeholder.type
+      return SchemaObjectTypeR.type
     }
 }

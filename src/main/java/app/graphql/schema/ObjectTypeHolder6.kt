@@ -8,7 +8,6 @@ internal object ObjectTypeHolder6 {
    */
   val `type`: ObjectType
     get() {
-      val placeholder: SchemaObjectTypeS = SchemaObjectTypeS
-      return placeholder.type
+      return SchemaObjectTypeS.type
     }
 }

@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.ObjectType
 
 public object ObjectTypeHolder622 {
   /**
-   * Getter, so each read delegates to ObjectTypeEntry.type; nothing cached here.
+   * Getter, so each read delegates to ObjectTypeDefA7.type; nothing cached here.
    */
   public val type: ObjectType
-    get() = ObjectTypeEntry.type
+    get() = ObjectTypeDefA7.type
 }

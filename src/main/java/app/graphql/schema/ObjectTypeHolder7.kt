@@ -8,7 +8,6 @@ internal object ObjectTypeHolder7 {
    */
   val `type`: ObjectType
     get() {
-      val placeholder: SchemaObjectTypeT = SchemaObjectTypeT
-      return placeholder.type
+      return SchemaObjectTypeT.type
     }
 }

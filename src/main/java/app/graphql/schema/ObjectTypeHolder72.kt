@@ -8,4 +8,7 @@ object ObjectTypeHolder72 {
    */
   val type: ObjectType
     get() = ObjectTypeBareEleventh.type
+
+  val objectType: ObjectType
+    get() = ObjectTypeBareEleventh.type
 }

@@ -8,7 +8,6 @@ internal object ObjectTypeHolder8 {
    */
   val `type`: ObjectType
     get() {
-      val placeholder: SchemaObjectTypeU = SchemaObjectTypeU
-      return placeholder.type
+      return SchemaObjectTypeU.type
     }
 }

@@ -8,7 +8,6 @@ internal object ObjectTypeHolder9 {
    */
   val `type`: ObjectType
     get() {
-      val placeholder: SchemaObjectTypeV = SchemaObjectTypeV
-      return placeholder.type
+      return SchemaObjectTypeV.type
     }
 }

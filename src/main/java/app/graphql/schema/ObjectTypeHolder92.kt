@@ -8,4 +8,6 @@ object ObjectTypeHolder92 {
    */
   val type: ObjectType
     get() = ObjectTypeBareTwelfth.type
+
+  fun get(): ObjectType = ObjectTypeBareTwelfth.type
 }

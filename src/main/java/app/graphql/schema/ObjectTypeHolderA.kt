@@ -7,6 +7,9 @@ object ObjectTypeHolderA {
    * Exposes the ObjectType descriptor of SingleInterfaceObjectTypeBeta for schema lookups.
    */
   fun getObjectType(): ObjectType {
-    return SingleInterfaceObjectTypeBeta.type
+    return SingleInterfaceObjectTypeBeta.objectType
   }
+
+  val `type`: ObjectType
+    get() = SingleInterfaceObjectTypeBeta.objectType
 }

@@ -7,6 +7,6 @@ object ObjectTypeHolderB {
    * Exposes the ObjectType descriptor of PlainObjectTypeGamma for schema lookups.
    */
   fun getObjectType(): ObjectType {
-    return PlainObjectTypeGamma.type
+    return PlainObjectTypeGamma.objectType
   }
 }

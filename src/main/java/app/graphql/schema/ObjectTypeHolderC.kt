@@ -7,6 +7,9 @@ object ObjectTypeHolderC {
    * Exposes the ObjectType descriptor of PlainObjectTypeEpsilon for schema lookups.
    */
   fun getObjectType(): ObjectType {
-    return PlainObjectTypeEpsilon.type
+    return PlainObjectTypeEpsilon.objectType
   }
+
+  val `type`: ObjectType
+    get() = PlainObjectTypeEpsilon.objectType
 }

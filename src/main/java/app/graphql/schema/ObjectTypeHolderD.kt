@@ -7,6 +7,9 @@ object ObjectTypeHolderD {
    * Exposes the ObjectType descriptor of PlainObjectTypeZeta for schema lookups.
    */
   fun getObjectType(): ObjectType {
-    return PlainObjectTypeZeta.type
+    return PlainObjectTypeZeta.objectType
   }
+
+  val `type`: ObjectType
+    get() = PlainObjectTypeZeta.objectType
 }

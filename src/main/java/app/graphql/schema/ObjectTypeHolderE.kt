@@ -7,6 +7,6 @@ object ObjectTypeHolderE {
    * Exposes the ObjectType descriptor of PlainObjectTypeEta for schema lookups.
    */
   fun getObjectType(): ObjectType {
-    return PlainObjectTypeEta.type
+    return PlainObjectTypeEta.objectType
   }
 }

@@ -9,4 +9,7 @@ object ObjectTypeHolderF {
   fun getObjectType(): ObjectType {
     return ObjectTypeOneInterface.type
   }
+
+  val `type`: ObjectType
+    get() = ObjectTypeOneInterface.type
 }

@@ -9,4 +9,6 @@ object ObjectTypeHolderG {
   fun getObjectType(): ObjectType {
     return ObjectTypeThreeInterfaces.type
   }
+
+  fun get(): ObjectType = ObjectTypeThreeInterfaces.type
 }

@@ -9,4 +9,6 @@ object ObjectTypeHolderH {
   fun getObjectType(): ObjectType {
     return ObjectTypeFourInterfaces.type
   }
+
+  fun get(): ObjectType = ObjectTypeFourInterfaces.type
 }

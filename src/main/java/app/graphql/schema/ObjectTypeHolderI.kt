@@ -9,4 +9,7 @@ object ObjectTypeHolderI {
   fun getObjectType(): ObjectType {
     return ObjectTypeOneInterfaceAlt.type
   }
+
+  val `type`: ObjectType
+    get() = ObjectTypeOneInterfaceAlt.type
 }

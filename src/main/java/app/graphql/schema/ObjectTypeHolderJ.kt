@@ -9,4 +9,7 @@ object ObjectTypeHolderJ {
   fun getObjectType(): ObjectType {
     return ObjectTypeBareAlt.type
   }
+
+  val `type`: ObjectType
+    get() = ObjectTypeBareAlt.type
 }

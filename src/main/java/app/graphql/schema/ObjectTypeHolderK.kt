@@ -9,4 +9,7 @@ object ObjectTypeHolderK {
   fun getObjectType(): ObjectType {
     return ObjectTypeBareThird.type
   }
+
+  val `type`: ObjectType
+    get() = ObjectTypeBareThird.type
 }

@@ -9,4 +9,7 @@ object ObjectTypeHolderL {
   fun getObjectType(): ObjectType {
     return ObjectTypeBareFourth.type
   }
+
+  val `type`: ObjectType
+    get() = ObjectTypeBareFourth.type
 }

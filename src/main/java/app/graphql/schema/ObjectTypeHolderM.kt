@@ -9,4 +9,7 @@ object ObjectTypeHolderM {
   fun getObjectType(): ObjectType {
     return ObjectTypeOneInterfaceBeta.type
   }
+
+  val `type`: ObjectType
+    get() = ObjectTypeOneInterfaceBeta.type
 }

@@ -9,4 +9,7 @@ object ObjectTypeHolderN {
   fun getObjectType(): ObjectType {
     return ObjectTypeTwoInterfacesBeta.type
   }
+
+  val `type`: ObjectType
+    get() = ObjectTypeTwoInterfacesBeta.type
 }

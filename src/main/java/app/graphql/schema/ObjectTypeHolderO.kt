@@ -9,4 +9,7 @@ object ObjectTypeHolderO {
   fun getObjectType(): ObjectType {
     return ObjectTypeOneInterfaceGamma.type
   }
+
+  val `type`: ObjectType
+    get() = ObjectTypeOneInterfaceGamma.type
 }

@@ -9,4 +9,6 @@ object ObjectTypeHolderP {
   fun getObjectType(): ObjectType {
     return ObjectTypeOneInterfaceDelta.type
   }
+
+  fun get(): ObjectType = ObjectTypeOneInterfaceDelta.type
 }

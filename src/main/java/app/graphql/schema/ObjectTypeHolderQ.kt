@@ -9,4 +9,7 @@ object ObjectTypeHolderQ {
   fun getObjectType(): ObjectType {
     return ObjectTypeBareSixth.type
   }
+
+  val `type`: ObjectType
+    get() = ObjectTypeBareSixth.type
 }

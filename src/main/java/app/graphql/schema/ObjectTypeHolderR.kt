@@ -9,4 +9,9 @@ object ObjectTypeHolderR {
   fun getObjectType(): ObjectType {
     return ObjectTypeTwoInterfacesGamma.type
   }
+
+  fun get(): ObjectType = ObjectTypeTwoInterfacesGamma.type
+
+  val `type`: ObjectType
+    get() = ObjectTypeTwoInterfacesGamma.type
 }

@@ -9,4 +9,7 @@ object ObjectTypeHolderT {
   fun getObjectType(): ObjectType {
     return ObjectTypeOneInterfaceTheta.type
   }
+
+  val `type`: ObjectType
+    get() = ObjectTypeOneInterfaceTheta.type
 }

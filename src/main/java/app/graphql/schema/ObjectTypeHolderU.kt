@@ -9,4 +9,7 @@ object ObjectTypeHolderU {
   fun getObjectType(): ObjectType {
     return ObjectTypeBareTenth.type
   }
+
+  val `type`: ObjectType
+    get() = ObjectTypeBareTenth.type
 }

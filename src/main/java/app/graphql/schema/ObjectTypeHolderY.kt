@@ -8,4 +8,6 @@ object ObjectTypeHolderY {
    */
   val type: ObjectType
     get() = ListedObjectTypeFive.objectType
+
+  fun get(): ObjectType = ListedObjectTypeFive.objectType
 }

@@ -4,4 +4,6 @@ import com.apollographql.apollo3.api.ObjectType
 
 object ObjectTypeProviderV {
   fun objectType(): ObjectType = ObjectTypeDefBv.type
+
+  fun get(): ObjectType = ObjectTypeDefBv.type
 }

@@ -3,14 +3,15 @@ package app.graphql.schema;
 import com.apollographql.apollo3.api.ObjectType;
 
 import unnamed.StringTable11;
+import java.util.Collections;
 
 public abstract class ObjectTypeS12 {
    public static final ObjectTypeS12Companion Companion;
    public static final ObjectType objectType;
 
    static {
-      Companion = new ObjectTypeS12Companion(null);
+      Companion = ObjectTypeS12Companion.INSTANCE;
       // The mask 6 leaves key fields and interfaces at their defaults, so only the name is set.
-      objectType = new ObjectType(StringTable11.decodeString(13410), null, null, 6, null);
+      objectType = new ObjectType(StringTable11.decodeString(13410), Collections.emptyList(), Collections.emptyList());
    }
 }

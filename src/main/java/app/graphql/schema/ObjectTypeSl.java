@@ -5,15 +5,16 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 import unnamed.StringTable9;
+import java.util.Collections;
 
 public abstract class ObjectTypeSl {
    public static final ObjectTypeSlCompanion Companion;
    public static final ObjectType objectType;
 
    static {
-      Companion = new ObjectTypeSlCompanion(null);
+      Companion = ObjectTypeSlCompanion.INSTANCE;
       // This type implements one interface, shared with ObjectTypeSm, ObjectTypeSo, ObjectTypeSp
       // and ObjectTypeTu. The mask 2 defaults only the key fields.
-      objectType = new ObjectType(StringTable9.lookupString(13409), null, CollectionsKt.listOf(InterfaceTypeTwo.Companion.get()), 2, null);
+      objectType = new ObjectType(StringTable9.lookupString(13409), Collections.emptyList(), CollectionsKt.listOf(InterfaceTypeTwo.Companion.get()));
    }
 }

@@ -3,14 +3,15 @@ package app.graphql.schema;
 import com.apollographql.apollo3.api.ObjectType;
 
 import unnamed.StringPoolEpsilon;
+import java.util.Collections;
 
 public abstract class ObjectTypeSx {
    public static final ObjectTypeSxCompanion Companion;
    public static final ObjectType objectType;
 
    static {
-      Companion = new ObjectTypeSxCompanion(null);
+      Companion = ObjectTypeSxCompanion.INSTANCE;
       // Only the name is set. The mask 6 defaults key fields and interfaces.
-      objectType = new ObjectType(StringPoolEpsilon.resolveString(10455), null, null, 6, null);
+      objectType = new ObjectType(StringPoolEpsilon.resolveString(10455), Collections.emptyList(), Collections.emptyList());
    }
 }

@@ -6,15 +6,16 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 import unnamed.StringCatalogAlpha;
+import java.util.Collections;
 
 public abstract class ObjectTypeT32 {
    public static final ObjectTypeT32Companion Companion;
    public static final ObjectType objectType;
 
    static {
-      Companion = new ObjectTypeT32Companion(null);
+      Companion = ObjectTypeT32Companion.INSTANCE;
       // This type implements the same three interfaces, in the same order, as ObjectTypeT42. Both
       // types are members of UnionTypeTv.
-      objectType = new ObjectType(StringCatalogAlpha.resolveKey(12837), null, CollectionsKt.listOf(new InterfaceType[]{PlainInterfaceTypeAlt.Companion.get(), InterfaceTypeAuxiliary.Companion.get(), IdentifiableInterface.Companion.get()}), 2, null);
+      objectType = new ObjectType(StringCatalogAlpha.resolveKey(12837), Collections.emptyList(), CollectionsKt.listOf(new InterfaceType[]{PlainInterfaceTypeAlt.Companion.get(), InterfaceTypeAuxiliary.Companion.get(), IdentifiableInterface.Companion.get()}));
    }
 }

@@ -3,8 +3,12 @@ package app.graphql.schema
 import com.apollographql.apollo3.api.ObjectType
 
 /**
- * Holds ObjectTypeWithOneInterface2.type, captured once when this object is first used.
+ * Reads ObjectTypeWithOneInterface2.type on every access; the class initializers of the two types refer to
+ * each other, so a copy taken here could be null.
  */
 object ObjectTypeWithOneInterface2Holder {
-  val type: ObjectType = ObjectTypeWithOneInterface2.type
+  val type: ObjectType
+    get() = ObjectTypeWithOneInterface2.type
+
+  fun get(): ObjectType = ObjectTypeWithOneInterface2.type
 }

@@ -3,8 +3,10 @@ package app.graphql.schema
 import com.apollographql.apollo3.api.ObjectType
 
 /**
- * Reads ObjectTypeWithThreeInterfacesAlt.type once, when this object is first used.
+ * Reads ObjectTypeWithThreeInterfacesAlt.type on every access; the class initializers of the two types refer to
+ * each other, so a copy taken here could be null.
  */
 object ObjectTypeWithThreeInterfacesAltHolder {
-  val type: ObjectType = ObjectTypeWithThreeInterfacesAlt.type
+  val type: ObjectType
+    get() = ObjectTypeWithThreeInterfacesAlt.type
 }

@@ -6,13 +6,14 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 import unnamed.StringCatalogAlpha;
+import java.util.Collections;
 
 public abstract class ObjectTypeWithThreeInterfacesExtra {
-    public static final ItemAdapter4 Companion = new ItemAdapter4(null);
+    public static final ObjectTypeWithThreeInterfacesExtraCompanion Companion = ObjectTypeWithThreeInterfacesExtraCompanion.INSTANCE;
 
     /**
      * Mask 2 defaults only the key fields. The same three interfaces, in the same order, as
      * ObjectTypeWithThreeInterfaces2.
      */
-    public static final ObjectType type = new ObjectType(StringCatalogAlpha.decodeName(12842), null, CollectionsKt.listOf(new InterfaceType[]{PlainInterfaceTypeAlt.Companion.getType(), InterfaceTypeAuxiliary.Companion.getType(), IdentifiableInterface.Companion.getType()}), 2, null);
+    public static final ObjectType type = new ObjectType(StringCatalogAlpha.decodeName(12842), Collections.emptyList(), CollectionsKt.listOf(new InterfaceType[]{PlainInterfaceTypeAlt.Companion.getType(), InterfaceTypeAuxiliary.Companion.getType(), IdentifiableInterface.Companion.getType()}));
 }

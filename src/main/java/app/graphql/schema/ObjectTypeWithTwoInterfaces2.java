@@ -6,13 +6,14 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 import unnamed.StringCatalogLambda;
+import java.util.Collections;
 
 public abstract class ObjectTypeWithTwoInterfaces2 {
-    public static final ObjectTypeWithTwoInterfaces2Companion Companion = new ObjectTypeWithTwoInterfaces2Companion(null);
+    public static final ObjectTypeWithTwoInterfaces2Companion Companion = ObjectTypeWithTwoInterfaces2Companion.INSTANCE;
 
     /**
      * LargeUnionType also lists this type, so that union triggers its initialization. Mask 2 keeps
      * both interfaces.
      */
-    public static final ObjectType type = new ObjectType(StringCatalogLambda.decodeUnionName(13553), null, CollectionsKt.listOf(new InterfaceType[]{IdentifiableInterface.Companion.getType(), SchemaInterfaceTypeB.Companion.getType()}), 2, null);
+    public static final ObjectType type = new ObjectType(StringCatalogLambda.decodeUnionName(13553), Collections.emptyList(), CollectionsKt.listOf(new InterfaceType[]{IdentifiableInterface.Companion.getType(), SchemaInterfaceTypeB.Companion.getType()}));
 }

@@ -6,12 +6,13 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 import unnamed.StringPoolKappa;
+import java.util.Collections;
 
 public abstract class ObjectTypeWithTwoInterfacesAlt {
-    public static final ObjectTypeWithTwoInterfacesAltCompanion Companion = new ObjectTypeWithTwoInterfacesAltCompanion(null);
+    public static final ObjectTypeWithTwoInterfacesAltCompanion Companion = ObjectTypeWithTwoInterfacesAltCompanion.INSTANCE;
     /**
      * Mask 2 (binary 010) keeps these interfaces; they match ObjectTypeWithTwoInterfaces exactly,
      * order included.
      */
-    public static final ObjectType type = new ObjectType(StringPoolKappa.lookupString(12941), null, CollectionsKt.listOf(new InterfaceType[]{DescribedInterface.Companion.getType(), LabeledInterface.Companion.getType()}), 2, null);
+    public static final ObjectType type = new ObjectType(StringPoolKappa.lookupString(12941), Collections.emptyList(), CollectionsKt.listOf(new InterfaceType[]{DescribedInterface.Companion.getType(), LabeledInterface.Companion.getType()}));
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.UnionType;
 import unnamed.StringPoolGamma;
 
 public abstract class ObjectUnionType {
-    public static final ObjectUnionTypeCompanion Companion = new ObjectUnionTypeCompanion(null);
+    public static final ObjectUnionTypeHolder Companion = ObjectUnionTypeHolder.INSTANCE;
 
     /**
      * Each member is read from its class's Companion, so those four classes initialize before this

@@ -3,8 +3,10 @@ package app.graphql.schema
 import com.apollographql.apollo3.api.UnionType
 
 /**
- * Union type descriptor read from ObjectUnionType.type on this object's first access.
+ * Reads ObjectUnionType.type on every access; the class initializers of the two types refer to
+ * each other, so a copy taken here could be null.
  */
 object ObjectUnionTypeHolder {
-  val type: UnionType = ObjectUnionType.type
+  val type: UnionType
+    get() = ObjectUnionType.type
 }

@@ -7,7 +7,7 @@ import unnamed.StringCatalogGamma;
 
 public abstract class PairMemberUnionType {
 
-    public static final PairMemberUnionHolder Companion = new PairMemberUnionHolder(null);
+    public static final PairMemberUnionHolder Companion = PairMemberUnionHolder.INSTANCE;
     public static final UnionType unionType;
 
     static {

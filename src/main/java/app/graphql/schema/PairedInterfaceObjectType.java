@@ -3,6 +3,7 @@ package app.graphql.schema;
 import com.apollographql.apollo3.api.InterfaceType;
 import com.apollographql.apollo3.api.ObjectType;
 
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -10,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 import unnamed.StringCatalogZeta;
 
 public abstract class PairedInterfaceObjectType {
-    public static final PairedInterfaceObjectTypeCompanion Companion = new PairedInterfaceObjectTypeCompanion(null);
+    public static final PairedInterfaceObjectTypeCompanion Companion = PairedInterfaceObjectTypeCompanion.INSTANCE;
 
     public static final ObjectType objectType;
 
@@ -22,6 +23,6 @@ public abstract class PairedInterfaceObjectType {
                                 LabeledInterface.Companion.interfaceType()
                                });
         // 2: the optional second constructor argument takes its default
-        objectType = new ObjectType(StringCatalogZeta.decodeSummary(10384), null, interfaces, 2, null);
+        objectType = new ObjectType(StringCatalogZeta.decodeSummary(10384), Collections.emptyList(), interfaces);
     }
 }

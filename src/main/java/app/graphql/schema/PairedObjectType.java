@@ -3,6 +3,7 @@ package app.graphql.schema;
 import com.apollographql.apollo3.api.InterfaceType;
 import com.apollographql.apollo3.api.ObjectType;
 
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -10,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 import unnamed.StringTable9;
 
 public abstract class PairedObjectType {
-    public static final PairedObjectTypeCompanion Companion = new PairedObjectTypeCompanion(null);
+    public static final PairedObjectTypeCompanion Companion = PairedObjectTypeCompanion.INSTANCE;
 
     public static final ObjectType objectType;
 
@@ -22,6 +23,6 @@ public abstract class PairedObjectType {
                                 LabeledInterface.Companion.interfaceType()
                                });
         // 2: the optional second constructor argument takes its default
-        objectType = new ObjectType(StringTable9.decodeValue(1131), null, interfaces, 2, null);
+        objectType = new ObjectType(StringTable9.decodeValue(1131), Collections.emptyList(), interfaces);
     }
 }

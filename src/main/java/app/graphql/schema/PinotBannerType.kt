@@ -7,4 +7,6 @@ object PinotBannerType {
    * Returns whatever ListedObjectTypeFifteen.objectType holds, so changes there apply here.
    */
   fun getType(): ObjectType = ListedObjectTypeFifteen.objectType
+
+  fun get(): ObjectType = ListedObjectTypeFifteen.objectType
 }

@@ -7,6 +7,6 @@ import com.apollographql.apollo3.api.Optional
  * for canHandleActions.
  */
 public data class PinotCapabilitiesAppIconEntityTreatmentInput(
-  public val base: Optional<PinotCapabilitiesBaseEntityTreatmentInput>,
+  public val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput>,
   public val canHandleActions: Optional<PinotNoInput?>,
 )

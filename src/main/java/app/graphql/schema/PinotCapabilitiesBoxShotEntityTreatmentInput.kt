@@ -6,5 +6,5 @@ import com.apollographql.apollo3.api.Optional
  * The Present type makes base mandatory, so callers cannot pass Optional.Absent here.
  */
 public data class PinotCapabilitiesBoxShotEntityTreatmentInput(
-  public val base: Optional.Present<PinotCapabilitiesBaseEntityTreatmentInput>,
+  public val base: Optional.Present<PinotCapabilitiesEntityTreatmentBaseInput>,
 )

@@ -10,6 +10,6 @@ data class PinotCapabilitiesBySectionInput(
   val pinotCarousel: Optional<CapabilityBySectionInput?> = Optional.Absent,
   val pinotGallery: Optional<CapabilityBySectionInput?> = Optional.Absent,
   val pinotList: Optional<CapabilityBySectionInput?> = Optional.Absent,
-  val pinotSingleItem: Optional<CapabilityBySectionInput?> = Optional.Absent,
-  val pinotZeroItems: Optional<CapabilityBySectionInput?> = Optional.Absent
+  val pinotSingleItem: Optional<PinotSingleItemSectionInput?> = Optional.Absent,
+  val pinotZeroItems: Optional<PinotCapabilitiesZeroItemsSectionInput?> = Optional.Absent
 )

@@ -11,14 +11,14 @@ import com.apollographql.apollo3.api.Optional
  */
 data class PinotCapabilitiesBySectionTreatmentInput(
     val pinotBanner: Optional<PinotCapabilitiesBySectionTreatmentItemInput?> = Optional.Absent,
-    val pinotBillboard: Optional<PinotCapabilitiesBySectionTreatmentItemInput?> = Optional.Absent,
+    val pinotBillboard: Optional<PinotCapabilitiesBillboardSectionTreatmentInput?> = Optional.Absent,
     val pinotCharacter: Optional<PinotCapabilitiesBySectionTreatmentItemInput?> = Optional.Absent,
     val pinotCreatorHome: Optional<PinotCapabilitiesBySectionTreatmentItemInput?> = Optional.Absent,
     val irmaCreatorHome: Optional<PinotCapabilitiesBySectionTreatmentItemInput?> = Optional.Absent,
     val pinotKidsFavorites: Optional<PinotCapabilitiesBySectionTreatmentItemInput?> = Optional.Absent,
     val pinotMultiColumnWithChevron: Optional<PinotCapabilitiesBySectionTreatmentItemInput?> = Optional.Absent,
     val pinotReminderHoverSoon: Optional<PinotCapabilitiesBySectionTreatmentItemInput?> = Optional.Absent,
-    val pinotStandard: Optional<PinotCapabilitiesBySectionTreatmentItemInput?> = Optional.Absent,
+    val pinotStandard: Optional<PinotStandardSectionTreatmentInput?> = Optional.Absent,
     val pinotSuggestions: Optional<PinotCapabilitiesBySectionTreatmentItemInput?> = Optional.Absent,
     val pinotTallPanel: Optional<PinotCapabilitiesBySectionTreatmentItemInput?> = Optional.Absent,
     val pinotTextButtonWithChevron: Optional<PinotCapabilitiesBySectionTreatmentItemInput?> = Optional.Absent,

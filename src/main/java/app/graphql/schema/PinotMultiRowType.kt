@@ -7,4 +7,7 @@ object PinotMultiRowType {
    * Returns whatever PlainObjectTypeEight.objectType holds, so changes there apply here.
    */
   fun getType(): ObjectType = PlainObjectTypeEight.objectType
+
+  val objectType: ObjectType
+    get() = PlainObjectTypeEight.objectType
 }

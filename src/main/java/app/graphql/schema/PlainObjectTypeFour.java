@@ -3,11 +3,12 @@ package app.graphql.schema;
 import com.apollographql.apollo3.api.ObjectType;
 
 import unnamed.StringTable10;
+import java.util.Collections;
 
 public abstract class PlainObjectTypeFour {
-    public static final PlainObjectTypeFourHolder Companion = new PlainObjectTypeFourHolder(null);
+    public static final ObjectTypeHolder23 Companion = ObjectTypeHolder23.INSTANCE;
     /**
      * No interfaces are listed, because mask 6 covers both keyFields and implements.
      */
-    public static final ObjectType objectType = new ObjectType(StringTable10.decodeValue(13354), null, null, 6, null);
+    public static final ObjectType objectType = new ObjectType(StringTable10.decodeValue(13354), Collections.emptyList(), Collections.emptyList());
 }

@@ -8,4 +8,6 @@ object PlainObjectTypeFourteenHolder {
    */
   val objectType: ObjectType
     get() = PlainObjectTypeFourteen.objectType
+
+  fun get(): ObjectType = PlainObjectTypeFourteen.objectType
 }

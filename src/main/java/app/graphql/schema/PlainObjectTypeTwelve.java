@@ -3,11 +3,12 @@ package app.graphql.schema;
 import com.apollographql.apollo3.api.ObjectType;
 
 import unnamed.StringCatalogLambda;
+import java.util.Collections;
 
 public abstract class PlainObjectTypeTwelve {
-    public static final PlainObjectTypeTwelveHolder Companion = new PlainObjectTypeTwelveHolder(null);
+    public static final PlainObjectTypeTwelveHolder Companion = PlainObjectTypeTwelveHolder.INSTANCE;
     /**
      * Member of UnionTypeTwo2. Mask 6 defaults keyFields and implements.
      */
-    public static final ObjectType objectType = new ObjectType(StringCatalogLambda.resolveKey(7456), null, null, 6, null);
+    public static final ObjectType objectType = new ObjectType(StringCatalogLambda.resolveKey(7456), Collections.emptyList(), Collections.emptyList());
 }

@@ -4,7 +4,9 @@ import com.apollographql.apollo3.api.ObjectType
 
 object PlayerObjectType {
   /**
-   * Returns PlayerSchema.type; this object holds no state of its own.
+   * Returns ObjectTypeIp.type; this object holds no state of its own.
    */
-  fun objectType(): ObjectType = PlayerSchema.type
+  fun objectType(): ObjectType = ObjectTypeIp.type
+
+  fun get(): ObjectType = ObjectTypeIp.type
 }

@@ -7,7 +7,7 @@ import unnamed.StringPoolEta;
 
 public abstract class QuadMemberUnionType {
 
-    public static final QuadMemberUnionHolder Companion = new QuadMemberUnionHolder(null);
+    public static final QuadMemberUnionHolder Companion = QuadMemberUnionHolder.INSTANCE;
     public static final UnionType unionType;
 
     static {

@@ -3,8 +3,10 @@ package app.graphql.schema
 import com.apollographql.apollo3.api.ObjectType
 
 /**
- * Holds ReferenceObjectType.objectType, captured once on this object's first access.
+ * Reads ReferenceObjectType.objectType on every access; the class initializers of the two types refer to
+ * each other, so a copy taken here could be null.
  */
 object ReferenceObjectTypeHolder {
-  val type: ObjectType = ReferenceObjectType.objectType
+  val type: ObjectType
+    get() = ReferenceObjectType.objectType
 }

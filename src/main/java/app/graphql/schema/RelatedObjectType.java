@@ -2,6 +2,7 @@ package app.graphql.schema;
 
 import com.apollographql.apollo3.api.ObjectType;
 
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -9,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 import unnamed.StringCatalogZeta;
 
 public abstract class RelatedObjectType {
-    public static final RelatedObjectTypeCompanion Companion = new RelatedObjectTypeCompanion(null);
+    public static final RelatedObjectTypeHolder Companion = RelatedObjectTypeHolder.INSTANCE;
 
     public static final ObjectType objectType;
 
@@ -18,6 +19,6 @@ public abstract class RelatedObjectType {
         // this type is built.
         List interfaces = CollectionsKt.listOf(InterfaceTypeTwo.Companion.interfaceType());
         // 2: the optional second constructor argument takes its default
-        objectType = new ObjectType(StringCatalogZeta.decodeSummary(10442), null, interfaces, 2, null);
+        objectType = new ObjectType(StringCatalogZeta.decodeSummary(10442), Collections.emptyList(), interfaces);
     }
 }

@@ -3,8 +3,10 @@ package app.graphql.schema
 import com.apollographql.apollo3.api.ObjectType
 
 /**
- * Holds RelatedObjectType.objectType, fetched once when this object is first used.
+ * Reads RelatedObjectType.objectType on every access; the class initializers of the two types refer to
+ * each other, so a copy taken here could be null.
  */
 object RelatedObjectTypeHolder {
-  val type: ObjectType = RelatedObjectType.objectType
+  val type: ObjectType
+    get() = RelatedObjectType.objectType
 }

@@ -27,7 +27,7 @@ object SchemaUnionTypeThreeHolder {
     val valueArr = value.toCharArray()
     // Inputs longer than 32767 chars run past the table and throw IndexOutOfBoundsException.
     for (idx in value.indices) {
-      decodedString[idx] += (valueArr[idx].toInt() xor (xorKeyTable!![idx].toInt())).toChar()
+      decodedString[idx] += (valueArr[idx].toInt() xor (xorKeyTable!![idx].toInt()))
     }
 
     return String(decodedString)

@@ -3,8 +3,10 @@ package app.graphql.schema
 import com.apollographql.apollo3.api.ObjectType
 
 /**
- * Holds ScopedObjectType.objectType, read once when this object is first touched.
+ * Reads ScopedObjectType.objectType on every access; the class initializers of the two types refer to
+ * each other, so a copy taken here could be null.
  */
 object ScopedObjectTypeHolder {
-  val type: ObjectType = ScopedObjectType.objectType
+  val type: ObjectType
+    get() = ScopedObjectType.objectType
 }

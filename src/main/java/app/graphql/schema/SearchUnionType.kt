@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.UnionType
 
 object SearchUnionType {
   /**
-   * Returns the UnionType held by SearchSchema, not a new one.
+   * Returns the UnionType held by UnionTypeJt, not a new one.
    */
-  fun unionType(): UnionType = SearchSchema.type
+  fun unionType(): UnionType = UnionTypeJt.type
 }

@@ -4,7 +4,10 @@ import com.apollographql.apollo3.api.ObjectType
 
 object SeriesObjectType {
   /**
-   * Returns SeriesSchema.type; this object holds no state of its own.
+   * Returns ObjectTypeJ2.type; this object holds no state of its own.
    */
-  fun objectType(): ObjectType = SeriesSchema.type
+  fun objectType(): ObjectType = ObjectTypeJ2.type
+
+  val `type`: ObjectType
+    get() = ObjectTypeJ2.type
 }

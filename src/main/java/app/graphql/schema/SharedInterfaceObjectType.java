@@ -3,6 +3,7 @@ package app.graphql.schema;
 import com.apollographql.apollo3.api.InterfaceType;
 import com.apollographql.apollo3.api.ObjectType;
 
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -10,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 import unnamed.StringCatalogEta;
 
 public abstract class SharedInterfaceObjectType {
-    public static final SharedInterfaceObjectTypeCompanion Companion = new SharedInterfaceObjectTypeCompanion(null);
+    public static final SharedInterfaceObjectTypeCompanion Companion = SharedInterfaceObjectTypeCompanion.INSTANCE;
 
     public static final ObjectType objectType;
 
@@ -22,6 +23,6 @@ public abstract class SharedInterfaceObjectType {
                                 LabeledInterface.Companion.interfaceType()
                                });
         // 2: the optional second constructor argument takes its default
-        objectType = new ObjectType(StringCatalogEta.resolveKey(12944), null, interfaces, 2, null);
+        objectType = new ObjectType(StringCatalogEta.resolveKey(12944), Collections.emptyList(), interfaces);
     }
 }

@@ -2,6 +2,7 @@ package app.graphql.schema;
 
 import com.apollographql.apollo3.api.ObjectType;
 
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -9,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 import unnamed.StringTable11;
 
 public abstract class SingleInterfaceObjectType2 {
-    public static final SingleInterfaceObjectType2Companion Companion = new SingleInterfaceObjectType2Companion(null);
+    public static final SingleInterfaceObjectType2Companion Companion = SingleInterfaceObjectType2Companion.INSTANCE;
 
     public static final ObjectType objectType;
 
@@ -18,6 +19,6 @@ public abstract class SingleInterfaceObjectType2 {
         // changed afterwards.
         List interfaces = CollectionsKt.listOf(ImplementedInterfaceType.Companion.interfaceType());
         // 2: the optional second constructor argument takes its default
-        objectType = new ObjectType(StringTable11.decodeLabel(13446), null, interfaces, 2, null);
+        objectType = new ObjectType(StringTable11.decodeLabel(13446), Collections.emptyList(), interfaces);
     }
 }

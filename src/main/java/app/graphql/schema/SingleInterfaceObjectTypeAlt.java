@@ -2,6 +2,7 @@ package app.graphql.schema;
 
 import com.apollographql.apollo3.api.ObjectType;
 
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -10,12 +11,12 @@ import unnamed.StringCatalogEpsilon;
 
 public abstract class SingleInterfaceObjectTypeAlt {
 
-    public static final SingleInterfaceHolderAlt Companion = new SingleInterfaceHolderAlt(null);
+    public static final SingleInterfaceHolderAlt Companion = SingleInterfaceHolderAlt.INSTANCE;
     public static final ObjectType objectType;
 
     static {
         // listOf with one argument gives a one-element list holding IdentifiableInterface's type.
         List interfaces = CollectionsKt.listOf(IdentifiableInterface.Companion.getInterfaceType());
-        objectType = new ObjectType(StringCatalogEpsilon.decodeTitle(8523), null, interfaces, 2, null);
+        objectType = new ObjectType(StringCatalogEpsilon.decodeTitle(8523), Collections.emptyList(), interfaces);
     }
 }

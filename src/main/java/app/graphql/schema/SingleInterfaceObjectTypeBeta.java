@@ -2,6 +2,7 @@ package app.graphql.schema;
 
 import com.apollographql.apollo3.api.ObjectType;
 
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -10,13 +11,13 @@ import unnamed.StringPoolAlpha;
 
 public abstract class SingleInterfaceObjectTypeBeta {
 
-    public static final ObjectTypeHolderA Companion = new ObjectTypeHolderA(null);
+    public static final ObjectTypeHolderA Companion = ObjectTypeHolderA.INSTANCE;
     public static final ObjectType objectType;
 
     static {
         // Only SchemaInterfaceTypeB; reading its companion sets that class up before this object
         // type exists.
         List interfaces = CollectionsKt.listOf(SchemaInterfaceTypeB.Companion.getInterfaceType());
-        objectType = new ObjectType(StringPoolAlpha.resolveString(13301), null, interfaces, 2, null);
+        objectType = new ObjectType(StringPoolAlpha.resolveString(13301), Collections.emptyList(), interfaces);
     }
 }

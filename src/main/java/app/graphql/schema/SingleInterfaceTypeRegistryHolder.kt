@@ -8,4 +8,6 @@ public object SingleInterfaceTypeRegistryHolder {
    */
   public val type: ObjectType
     get() = SingleInterfaceTypeRegistry.type
+
+  fun get(): ObjectType = SingleInterfaceTypeRegistry.type
 }

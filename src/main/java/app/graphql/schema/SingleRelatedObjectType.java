@@ -2,6 +2,7 @@ package app.graphql.schema;
 
 import com.apollographql.apollo3.api.ObjectType;
 
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -9,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 import unnamed.StringCatalogDelta;
 
 public abstract class SingleRelatedObjectType {
-    public static final SingleRelatedObjectTypeCompanion Companion = new SingleRelatedObjectTypeCompanion(null);
+    public static final SingleRelatedObjectTypeCompanion Companion = SingleRelatedObjectTypeCompanion.INSTANCE;
 
     public static final ObjectType objectType;
 
@@ -18,6 +19,6 @@ public abstract class SingleRelatedObjectType {
         // type is built.
         List interfaces = CollectionsKt.listOf(InterfaceTypeTwo.Companion.interfaceType());
         // 2: the optional second constructor argument takes its default
-        objectType = new ObjectType(StringCatalogDelta.decodeLabel(13478), null, interfaces, 2, null);
+        objectType = new ObjectType(StringCatalogDelta.decodeLabel(13478), Collections.emptyList(), interfaces);
     }
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.UnionType;
 import unnamed.StringPoolDelta;
 
 public abstract class SmallUnionType {
-    public static final SmallUnionTypeCompanion Companion = new SmallUnionTypeCompanion(null);
+    public static final UnionTypeHolder9 Companion = UnionTypeHolder9.INSTANCE;
 
     /**
      * Three members are passed as an array, and reading each Companion initializes its class

@@ -3,13 +3,14 @@ package app.graphql.schema;
 import com.apollographql.apollo3.api.ObjectType;
 
 import unnamed.StringCatalogNu;
+import java.util.Collections;
 
 /**
  * Object type built once when the class loads and shared by every caller.
  */
 public abstract class StandaloneObjectType {
-    public static final StandaloneObjectTypeCompanion Companion = new StandaloneObjectTypeCompanion(null);
+    public static final StandaloneObjectTypeHolder Companion = StandaloneObjectTypeHolder.INSTANCE;
 
     // 6: the two optional constructor arguments take their defaults
-    public static final ObjectType objectType = new ObjectType(StringCatalogNu.decodeLabel(13479), null, null, 6, null);
+    public static final ObjectType objectType = new ObjectType(StringCatalogNu.decodeLabel(13479), Collections.emptyList(), Collections.emptyList());
 }

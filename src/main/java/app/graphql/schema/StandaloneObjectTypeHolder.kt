@@ -8,4 +8,7 @@ object StandaloneObjectTypeHolder {
    */
   val objectType: ObjectType
     get() = StandaloneObjectType.objectType
+
+  val `type`: ObjectType
+    get() = StandaloneObjectType.objectType
 }

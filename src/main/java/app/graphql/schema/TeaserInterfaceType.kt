@@ -3,8 +3,8 @@ package app.graphql.schema
 import com.apollographql.apollo3.api.InterfaceType
 
 /**
- * The getter forwards to TeaserInterface's type each time and stores nothing itself.
+ * The getter forwards to InterfaceTypeHy's type each time and stores nothing itself.
  */
 object TeaserInterfaceType {
-    val type: InterfaceType get() = TeaserInterface.type
+    val type: InterfaceType get() = InterfaceTypeHy.type
 }

@@ -3,8 +3,10 @@ package app.graphql.schema
 import com.apollographql.apollo3.api.ObjectType
 
 /**
- * Exposes TertiaryObjectType.objectType, read once when this object is first used.
+ * Reads TertiaryObjectType.objectType on every access; the class initializers of the two types refer to
+ * each other, so a copy taken here could be null.
  */
 object TertiaryObjectTypeHolder {
-  val type: ObjectType = TertiaryObjectType.objectType
+  val type: ObjectType
+    get() = TertiaryObjectType.objectType
 }

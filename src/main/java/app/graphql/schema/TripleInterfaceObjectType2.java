@@ -3,6 +3,7 @@ package app.graphql.schema;
 import com.apollographql.apollo3.api.InterfaceType;
 import com.apollographql.apollo3.api.ObjectType;
 
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -10,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 import unnamed.StringCatalogGamma;
 
 public abstract class TripleInterfaceObjectType2 {
-    public static final TripleInterfaceObjectType2Companion Companion = new TripleInterfaceObjectType2Companion(null);
+    public static final TripleInterfaceObjectType2Companion Companion = TripleInterfaceObjectType2Companion.INSTANCE;
 
     public static final ObjectType objectType;
 
@@ -23,6 +24,6 @@ public abstract class TripleInterfaceObjectType2 {
                                 IdentifiableInterface.Companion.interfaceType()
                                });
         // 2: the optional second constructor argument takes its default
-        objectType = new ObjectType(StringCatalogGamma.decodeTitle(12838), null, interfaces, 2, null);
+        objectType = new ObjectType(StringCatalogGamma.decodeTitle(12838), Collections.emptyList(), interfaces);
     }
 }

@@ -7,7 +7,7 @@ import unnamed.StringPoolTheta;
 
 public abstract class TripleMemberUnionType {
 
-    public static final TripleMemberUnionHolder Companion = new TripleMemberUnionHolder(null);
+    public static final TripleMemberUnionHolder Companion = TripleMemberUnionHolder.INSTANCE;
     public static final UnionType unionType;
 
     static {

@@ -7,7 +7,7 @@ import unnamed.StringTable12;
 
 public abstract class TripleMemberUnionTypeAlt {
 
-    public static final TripleMemberUnionHolderAlt Companion = new TripleMemberUnionHolderAlt(null);
+    public static final TripleMemberUnionHolderAlt Companion = TripleMemberUnionHolderAlt.INSTANCE;
     public static final UnionType unionType;
 
     static {

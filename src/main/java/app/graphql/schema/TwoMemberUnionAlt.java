@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.UnionType;
 import unnamed.StringPoolDelta;
 
 public abstract class TwoMemberUnionAlt {
-    public static final TwoMemberUnionAltCompanion Companion = new TwoMemberUnionAltCompanion(null);
+    public static final TwoMemberUnionAltHolder Companion = TwoMemberUnionAltHolder.INSTANCE;
 
     /**
      * Two members, including ObjectTypeBare2, are passed as an array, and the union keeps this

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.UnionType;
 import unnamed.StringCatalogGamma;
 
 public abstract class TwoMemberUnionType {
-    public static final TwoMemberUnionTypeCompanion Companion = new TwoMemberUnionTypeCompanion(null);
+    public static final TwoMemberUnionTypeHolder Companion = TwoMemberUnionTypeHolder.INSTANCE;
 
     public static final UnionType unionType;
 

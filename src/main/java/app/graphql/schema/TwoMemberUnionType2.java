@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.UnionType;
 import unnamed.StringCatalogEpsilon;
 
 public abstract class TwoMemberUnionType2 {
-    public static final TwoMemberUnionType2Companion Companion = new TwoMemberUnionType2Companion(null);
+    public static final TwoMemberUnionType2Holder Companion = TwoMemberUnionType2Holder.INSTANCE;
 
     /**
      * The two members go to the varargs parameter as an array, and the union keeps this order.

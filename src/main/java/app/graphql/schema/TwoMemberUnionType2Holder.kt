@@ -3,8 +3,10 @@ package app.graphql.schema
 import com.apollographql.apollo3.api.UnionType
 
 /**
- * Union descriptor taken from TwoMemberUnionType2.type, read once at first access.
+ * Reads TwoMemberUnionType2.type on every access; the class initializers of the two types refer to
+ * each other, so a copy taken here could be null.
  */
 object TwoMemberUnionType2Holder {
-  val type: UnionType = TwoMemberUnionType2.type
+  val type: UnionType
+    get() = TwoMemberUnionType2.type
 }

@@ -8,4 +8,7 @@ object TwoMemberUnionTypeHolder {
    */
   val unionType: UnionType
     get() = TwoMemberUnionType.unionType
+
+  val `type`: UnionType
+    get() = TwoMemberUnionType.unionType
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.UnionType;
 import unnamed.StringCatalogTheta;
 
 public abstract class UnionOfThreeObjectTypes {
-    public static final UnionTypeHolder5 Companion = new UnionTypeHolder5(null);
+    public static final UnionTypeHolder5 Companion = UnionTypeHolder5.INSTANCE;
     /**
      * Union members; each Companion access runs that class's static initializer before this array
      * is built.

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.UnionType;
 import unnamed.StringCatalogLambda;
 
 public abstract class UnionOfThreeObjectTypesAlt {
-    public static final UnionTypeHolder7 Companion = new UnionTypeHolder7(null);
+    public static final UnionTypeHolder7 Companion = UnionTypeHolder7.INSTANCE;
     /**
      * Three possible types; reading each Companion runs that class's static initializer before
      * construction.

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.UnionType;
 import unnamed.StringCatalogMu;
 
 public abstract class UnionOfThreeObjectTypesThird {
-    public static final ShelfUnionType Companion = new ShelfUnionType(null);
+    public static final ShelfUnionType Companion = ShelfUnionType.INSTANCE;
     /**
      * Three possible types; each Companion access initializes its class before the array is built.
      */

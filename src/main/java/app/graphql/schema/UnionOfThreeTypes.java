@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.UnionType;
 import unnamed.StringCatalogIota;
 
 public abstract class UnionOfThreeTypes {
-    public static final UnionOfThreeTypesCompanion Companion = new UnionOfThreeTypesCompanion(null);
+    public static final UnionOfThreeTypesHolder Companion = UnionOfThreeTypesHolder.INSTANCE;
 
     public static final UnionType unionType;
 

@@ -8,4 +8,7 @@ object UnionOfThreeTypesHolder {
    */
   val unionType: UnionType
     get() = UnionOfThreeTypes.unionType
+
+  val `type`: UnionType
+    get() = UnionOfThreeTypes.unionType
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.UnionType;
 import unnamed.StringCatalogZeta;
 
 public abstract class UnionOfTwoObjectTypes {
-    public static final UnionTypeHolder6 Companion = new UnionTypeHolder6(null);
+    public static final UnionTypeHolder6 Companion = UnionTypeHolder6.INSTANCE;
     /**
      * Two possible types; each Companion read initializes its class before the array is built.
      */

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.UnionType;
 import unnamed.StringCatalogEpsilon;
 
 public abstract class UnionOfTwoObjectTypesAlt {
-    public static final SearchResultUnionType Companion = new SearchResultUnionType(null);
+    public static final SearchResultUnionType Companion = SearchResultUnionType.INSTANCE;
     /**
      * Two member types; each Companion read initializes its class before this array exists.
      */

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.UnionType;
 import unnamed.StringCatalogIota;
 
 public abstract class UnionTypeDefAd {
-    public static final UnionTypeHolderC Companion = new UnionTypeHolderC(null);
+    public static final UnionTypeHolderC Companion = UnionTypeHolderC.INSTANCE;
     public static final UnionType type;
 
     static {

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.UnionType;
 import unnamed.StringTable10;
 
 public abstract class UnionTypeDefBi {
-    public static final UnionTypeProvider Companion = new UnionTypeProvider(null);
+    public static final UnionTypeProvider Companion = UnionTypeProvider.INSTANCE;
     public static final UnionType type;
 
     static {

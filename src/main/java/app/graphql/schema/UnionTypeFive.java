@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.UnionType;
 import unnamed.StringCatalogKappa;
 
 public abstract class UnionTypeFive {
-    public static final UnionTypeFiveHolder Companion = new UnionTypeFiveHolder(null);
+    public static final UnionTypeFiveHolder Companion = UnionTypeFiveHolder.INSTANCE;
     /**
      * Seven members, two shared with UnionTypeThree2. Reading each Companion initializes that
      * member class before this array is built.

@@ -8,4 +8,7 @@ object UnionTypeFiveHolder {
    */
   val unionType: UnionType
     get() = UnionTypeFive.unionType
+
+  val `type`: UnionType
+    get() = UnionTypeFive.unionType
 }

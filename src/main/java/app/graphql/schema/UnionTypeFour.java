@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.UnionType;
 import unnamed.StringPoolGamma;
 
 public abstract class UnionTypeFour {
-    public static final PinotUnionType Companion = new PinotUnionType(null);
+    public static final PinotUnionType Companion = PinotUnionType.INSTANCE;
     /**
      * A union's members are object types only, and interface types cannot appear in this array.
      */

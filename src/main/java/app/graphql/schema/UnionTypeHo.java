@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.UnionType;
 import unnamed.StringTable12;
 
 public abstract class UnionTypeHo {
-    public static final BannerUnionType Companion = new BannerUnionType(null);
+    public static final BannerUnionType Companion = BannerUnionType.INSTANCE;
     /**
      * Union with a single member, named by the decoded string table entry.
      */

@@ -8,7 +8,6 @@ internal object UnionTypeHolder1 {
    */
   val `type`: UnionType
     get() {
-      val placeholder: SchemaUnionTypeA = SchemaUnionTypeA
-      return placeholder.type
+      return SchemaUnionTypeA.type
     }
 }

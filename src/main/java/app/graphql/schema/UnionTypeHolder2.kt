@@ -8,7 +8,6 @@ internal object UnionTypeHolder2 {
    */
   val `type`: UnionType
     get() {
-      val placeholder: SchemaUnionTypeB = SchemaUnionTypeB
-      return placeholder.type
+      return SchemaUnionTypeB.type
     }
 }

@@ -8,7 +8,6 @@ internal object UnionTypeHolder3 {
    */
   val `type`: UnionType
     get() {
-      val placeholder: SchemaUnionTypeC = SchemaUnionTypeC
-      return placeholder.type
+      return SchemaUnionTypeC.type
     }
 }

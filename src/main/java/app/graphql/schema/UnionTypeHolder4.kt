@@ -8,7 +8,6 @@ internal object UnionTypeHolder4 {
    */
   val `type`: UnionType
     get() {
-      val placeholder: SchemaUnionTypeD = SchemaUnionTypeD
-      return placeholder.type
+      return SchemaUnionTypeD.type
     }
 }

@@ -8,7 +8,6 @@ internal object UnionTypeHolder5 {
    */
   val `type`: UnionType
     get() {
-      val placeholder: UnionOfThreeObjectTypes = UnionOfThreeObjectTypes
-      return placeholder.type
+      return UnionOfThreeObjectTypes.type
     }
 }

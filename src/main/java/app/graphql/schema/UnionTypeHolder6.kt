@@ -8,7 +8,6 @@ internal object UnionTypeHolder6 {
    */
   val `type`: UnionType
     get() {
-      val placeholder: UnionOfTwoObjectTypes = UnionOfTwoObjectTypes
-      return placeholder.type
+      return UnionOfTwoObjectTypes.type
     }
 }

@@ -8,7 +8,6 @@ internal object UnionTypeHolder7 {
    */
   val `type`: UnionType
     get() {
-      val placeholder: UnionOfThreeObjectTypesAlt = UnionOfThreeObjectTypesAlt
-      return placeholder.type
+      return UnionOfThreeObjectTypesAlt.type
     }
 }

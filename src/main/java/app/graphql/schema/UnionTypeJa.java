@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.UnionType;
 import unnamed.StringCatalogTheta;
 
 public abstract class UnionTypeJa {
-    public static final ActorUnionType Companion = new ActorUnionType(null);
+    public static final ActorUnionType Companion = ActorUnionType.INSTANCE;
     /**
      * Two-member union; the members are passed as varargs after the decoded name.
      */

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.UnionType;
 import unnamed.StringTable4;
 
 public abstract class UnionTypeJb {
-    public static final UnionTypeJbCompanion Companion = new UnionTypeJbCompanion(null);
+    public static final UnionTypeJbCompanion Companion = UnionTypeJbCompanion.INSTANCE;
     /**
      * Members are ObjectType values, each obtained by initializing its owning class.
      */

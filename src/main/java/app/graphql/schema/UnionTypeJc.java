@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.UnionType;
 import unnamed.StringTable10;
 
 public abstract class UnionTypeJc {
-    public static final CollectionUnionType Companion = new CollectionUnionType(null);
+    public static final CollectionUnionType Companion = CollectionUnionType.INSTANCE;
     /**
      * Four members passed as varargs; every getType call runs before this union is constructed.
      */

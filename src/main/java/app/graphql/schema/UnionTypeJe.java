@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.UnionType;
 import unnamed.StringCatalogAlpha;
 
 public abstract class UnionTypeJe {
-    public static final EpisodeUnionType Companion = new EpisodeUnionType(null);
+    public static final EpisodeUnionType Companion = EpisodeUnionType.INSTANCE;
     /**
      * Three-member union; arguments evaluate left to right, so member classes initialize in that
      * order.

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.UnionType;
 import unnamed.StringCatalogZeta;
 
 public abstract class UnionTypeJt {
-    public static final SearchUnionType Companion = new SearchUnionType(null);
+    public static final SearchUnionType Companion = SearchUnionType.INSTANCE;
     /**
      * Members are varargs evaluated left to right, so building this union initializes every listed
      * class, including ObjectTypeIl, ObjectTypeIr, ObjectTypeI12 and ObjectTypeJ2. If a member

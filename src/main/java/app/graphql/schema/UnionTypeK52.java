@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.UnionType;
 import unnamed.StringPoolTheta;
 
 public abstract class UnionTypeK52 {
-    public static final UnionTypeHolder Companion = new UnionTypeHolder(null);
+    public static final UnionTypeHolder Companion = new UnionTypeHolder();
     /**
      * Three-member union; member classes initialize in argument order when this class first
      * initializes.

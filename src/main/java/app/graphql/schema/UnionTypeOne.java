@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.UnionType;
 import unnamed.StringCatalogLambda;
 
 public abstract class UnionTypeOne {
-    public static final UnionTypeOneHolder Companion = new UnionTypeOneHolder(null);
+    public static final UnionTypeHolderB Companion = UnionTypeHolderB.INSTANCE;
     /**
      * Members must be object types. Reading each member's Companion initializes that member class
      * first.

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.UnionType;
 import unnamed.StringTable6;
 
 public abstract class UnionTypeSix {
-    public static final UnionTypeSixHolder Companion = new UnionTypeSixHolder(null);
+    public static final UnionTypeSixHolder Companion = UnionTypeSixHolder.INSTANCE;
     /**
      * Includes ListedObjectTypeOne, which also implements SharedInterfaceType. A union member may
      * implement interfaces.

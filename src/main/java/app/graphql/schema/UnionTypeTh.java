@@ -10,7 +10,7 @@ public abstract class UnionTypeTh {
    public static final UnionType unionType;
 
    static {
-      Companion = new UnionTypeThCompanion(null);
+      Companion = UnionTypeThCompanion.INSTANCE;
       // A union of three object types, in this order. Each member class initializes before this
       // union is built.
       unionType = new UnionType(StringCatalogNu.lookupString(12958), new ObjectType[]{MinimalObjectType.Companion.get(), ObjectTypeCore.Companion.get(), ObjectTypeKh.Companion.get()});

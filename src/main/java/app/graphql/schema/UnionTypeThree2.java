@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.UnionType;
 import unnamed.StringTable1;
 
 public abstract class UnionTypeThree2 {
-    public static final UnionTypeThree2Holder Companion = new UnionTypeThree2Holder(null);
+    public static final UnionTypeHolderF Companion = UnionTypeHolderF.INSTANCE;
     /**
      * Two shared members also appear in UnionTypeFive, because one object type may join several
      * unions.

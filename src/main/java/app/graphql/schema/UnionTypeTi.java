@@ -10,7 +10,7 @@ public abstract class UnionTypeTi {
    public static final UnionType unionType;
 
    static {
-      Companion = new UnionTypeTiCompanion(null);
+      Companion = UnionTypeTiCompanion.INSTANCE;
       // A union of twenty-four object types, including ObjectTypeSs and InterfaceTypeSn. Reading
       // each companion initializes that class first. If a member's own initializer reads this
       // union, it would see the field still unset.

@@ -14,7 +14,7 @@ public abstract class UnionTypeTv {
    public static final UnionType unionType;
 
    static {
-      Companion = new UnionTypeTvCompanion(null);
+      Companion = UnionTypeTvCompanion.INSTANCE;
       // A union of seventy-six object types, including ObjectTypeTj, ObjectTypeRv,
       // InterfaceTypeTt, ObjectTypeT32 and ObjectTypeT42. Building it forces every member class to
       // initialize first. If a member's own initializer reads this union, it sees the field unset.

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.UnionType;
 import unnamed.StringTable7;
 
 public abstract class UnionTypeTwo2 {
-    public static final UnionTypeTwo2Holder Companion = new UnionTypeTwo2Holder(null);
+    public static final UnionTypeTwo2Holder Companion = UnionTypeTwo2Holder.INSTANCE;
     /**
      * Both members are object types. A failing name lookup aborts this class's initialization.
      */

@@ -3,8 +3,10 @@ package app.graphql.schema
 import com.apollographql.apollo3.api.ObjectType
 
 /**
- * Every access forwards to WalletObject's type, so both names yield the same value.
+ * Every access forwards to ObjectTypeHu's type, so both names yield the same value.
  */
 object WalletObjectType {
-    val type: ObjectType get() = WalletObject.type
+    val type: ObjectType get() = ObjectTypeHu.type
+
+  fun get(): ObjectType = ObjectTypeHu.type
 }

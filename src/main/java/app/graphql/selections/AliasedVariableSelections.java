@@ -39,9 +39,9 @@ public abstract class AliasedVariableSelections {
     // The argument value is read from a variable when the query runs, not from a literal.
     CompiledVariable variable = new CompiledVariable(s3);
     String s4 = StringTable5.lookupString(5824);
-    CompiledArgument argument = new CompiledArgument(s4, variable, false, 4, null);
+    CompiledArgument argument = new CompiledArgument(s4, variable, false);
     // The builder is passed still unbuilt, along with the argument and the scalar list. The field
     // is assembled inside FieldFactory.buildSelections.
-    selections = FieldFactory.buildSelections(argument, field, list);
+    selections = FieldFactory.withArgument(argument, field, list);
   }
 }

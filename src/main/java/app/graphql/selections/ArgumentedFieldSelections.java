@@ -2,7 +2,7 @@ package app.graphql.selections;
 
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledVariable;
 
 import java.util.List;
@@ -39,15 +39,15 @@ public abstract class ArgumentedFieldSelections {
 
     static {
         List interfaceFields = CollectionsKt.listOf(
-                new CompiledField.Builder(StringTable9.decodeChunk3(5597), CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType()))
+                new CompiledField.Builder(StringTable9.decodeChunk3(5597), new CompiledNotNullType(SchemaCustomScalarType.Companion.getType()))
                         .build(),
-                new CompiledField.Builder(StringPoolIota.resolveString1(5698), CompiledGraphQL._notNull(RequiredScalarType.Companion.customScalarType()))
+                new CompiledField.Builder(StringPoolIota.resolveString1(5698), new CompiledNotNullType(RequiredScalarType.Companion.customScalarType()))
                         .build()
         );
 
         // These become the sub-selections of the argumented object field below.
-        List interfaceSelections = ActionCoroutine.applySelections(
-                new CompiledField.Builder(StringTable7.decodeChunk3(10758), InterfaceTypeRegistry.companion.getType()),
+        List interfaceSelections = FieldBuilders.withSelections(
+                new CompiledField.Builder(StringTable7.decodeChunk3(10758), InterfaceTypeRegistry.Companion.getType()),
                 interfaceFields
         );
 
@@ -79,7 +79,7 @@ public abstract class ArgumentedFieldSelections {
         // distinct aliases here, because two fields sharing one response name must have identical
         // arguments. Each variable's value comes from the operation's variables.
         fields = CollectionsKt.listOf(
-                new CompiledField.Builder(StringCatalogIota.resolveKey1(4901), CompiledGraphQL._notNull(RequiredScalarType.Companion.customScalarType()))
+                new CompiledField.Builder(StringCatalogIota.resolveKey1(4901), new CompiledNotNullType(RequiredScalarType.Companion.customScalarType()))
                         .build(),
                 new CompiledField.Builder(StringCatalogAlpha.resolveKey(10408), ArgumentedObjectType.Companion.getType())
                         .arguments(CollectionsKt.listOf(new CompiledArgument(

@@ -3,7 +3,7 @@ package app.graphql.selections;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledVariable;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public abstract class ArgumentedFragmentSelections {
 
     static {
         // This non-null scalar comes first, ahead of the fragment.
-        CompiledField innerCompiledField = new CompiledField.Builder(StringPoolEta.resolveString(5597), CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType())).build();
+        CompiledField innerCompiledField = new CompiledField.Builder(StringPoolEta.resolveString(5597), new CompiledNotNullType(SchemaCustomScalarType.Companion.getType())).build();
 
         // The type condition and the only possible type come from the same lookup.
         // RootSelections3.rootFields is read during this class's initialization.
@@ -41,7 +41,7 @@ public abstract class ArgumentedFragmentSelections {
 
         // The arguments take their values from operation variables, not literals. The field type
         // has no _notNull, so it may be null.
-        CompiledField compiledField = new CompiledField.Builder(StringCatalogBeta.decodeChunk4(10433), PlainObjectTypeTwelfth.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument(StringTable6.decodeChunk3(2287), new CompiledVariable(StringCatalogBeta.decodeChunk5(6640)), false, 4, null), new CompiledArgument(StringCatalogNu.decodeChunk6(1563), new CompiledVariable(StringPoolEpsilon.decodeChunk5(8242)), false, 4, null), new CompiledArgument(StringPoolBeta.decodeChunk1(8250), new CompiledVariable(StringTable8.decodeChunk2(8250)), false, 4, null))).selections(innerSelections).build();
+        CompiledField compiledField = new CompiledField.Builder(StringCatalogBeta.decodeChunk4(10433), PlainObjectTypeTwelfth.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument(StringTable6.decodeChunk3(2287), new CompiledVariable(StringCatalogBeta.decodeChunk5(6640)), false), new CompiledArgument(StringCatalogNu.decodeChunk6(1563), new CompiledVariable(StringPoolEpsilon.decodeChunk5(8242)), false), new CompiledArgument(StringPoolBeta.decodeChunk1(8250), new CompiledVariable(StringTable8.decodeChunk2(8250)), false))).selections(innerSelections).build();
 
         selections = CollectionsKt.listOf(compiledField);
     }

@@ -2,7 +2,6 @@ package app.graphql.selections;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
@@ -25,7 +24,7 @@ import app.graphql.schema.NestedSchemaScalarType;
 import app.graphql.schema.OptionalSchemaScalarType;
 import app.graphql.schema.PlainObjectTypeOne;
 import app.graphql.schema.SchemaCustomScalarType;
-import app.graphql.schema.SecondarySchemaScalarType;
+import app.graphql.schema.CustomScalarDefA3;
 
 import unnamed.StringTable2;
 import unnamed.StringTable5;
@@ -60,7 +59,7 @@ public abstract class CharacterSelections {
         // only type condition is the fragment's own name.
         CompiledSelection[] selectionsArray = new CompiledSelection[2];
         CustomScalarTypeHolder1 customScalarTypeHolder1 = SchemaCustomScalarType.Companion;
-        CompiledNotNullType sharedType = CompiledGraphQL._notNull(customScalarTypeHolder1.getType());
+        CompiledNotNullType sharedType = new CompiledNotNullType(customScalarTypeHolder1.getType());
         String sharedName = StringTable6.decodeChunk3(5597);
         selectionsArray[0] = new CompiledField.Builder(sharedName, sharedType).build();
         String fragmentName = StringPoolEta.decodeString(12531);
@@ -71,15 +70,15 @@ public abstract class CharacterSelections {
         // This list has the same shape as the first one but a different fragment, and it sits
         // under the union field rather than the embedded object.
         CompiledSelection[] selectionsArray2 = new CompiledSelection[2];
-        CompiledNotNullType sharedType2 = CompiledGraphQL._notNull(customScalarTypeHolder1.getType());
+        CompiledNotNullType sharedType2 = new CompiledNotNullType(customScalarTypeHolder1.getType());
         selectionsArray2[0] = new CompiledField.Builder(sharedName, sharedType2).build();
         String fragmentName2 = StringCatalogDelta.resolveKey(4610);
         List fragmentTypes2 = CollectionsKt.listOf(fragmentName2);
-        selectionsArray2[1] = new CompiledFragment.Builder(fragmentName2, fragmentTypes2).selections(ProductSelections.fields).build();
+        selectionsArray2[1] = new CompiledFragment.Builder(fragmentName2, fragmentTypes2).selections(ProductSelections.selections).build();
         List selectionsList2 = CollectionsKt.listOf(selectionsArray2);
 
         CompiledField[] unionFields = new CompiledField[2];
-        CompiledNotNullType unionFieldType = CompiledGraphQL._notNull(customScalarTypeHolder1.getType());
+        CompiledNotNullType unionFieldType = new CompiledNotNullType(customScalarTypeHolder1.getType());
         String unionFieldName = StringCatalogZeta.decodeString(154);
         unionFields[0] = new CompiledField.Builder(unionFieldName, unionFieldType).build();
         // The union field stays nullable, unlike the non-null scalar field next to it.
@@ -91,7 +90,7 @@ public abstract class CharacterSelections {
         // The first field is non-null, while the second reuses the shared scalar type but stays
         // nullable.
         CompiledField[] plainFields = new CompiledField[2];
-        CompiledNotNullType definitionType = CompiledGraphQL._notNull(CustomScalarTypeDefinition.Companion.getType());
+        CompiledNotNullType definitionType = new CompiledNotNullType(CustomScalarTypeDefinition.Companion.getType());
         String definitionName = StringPoolAlpha.decodeString(10549);
         plainFields[0] = new CompiledField.Builder(definitionName, definitionType).build();
         CustomScalarType scalarType = customScalarTypeHolder1.getType();
@@ -100,15 +99,15 @@ public abstract class CharacterSelections {
         List plainFieldsList = CollectionsKt.listOf(plainFields);
 
         CompiledField[] nestedFields = new CompiledField[3];
-        CompiledNotNullType nestedScalarType = CompiledGraphQL._notNull(NestedSchemaScalarType.Companion.getType());
+        CompiledNotNullType nestedScalarType = new CompiledNotNullType(NestedSchemaScalarType.Companion.getType());
         String nestedScalarName = StringTable9.decodeChunk3(10836);
         nestedFields[0] = new CompiledField.Builder(nestedScalarName, nestedScalarType).build();
         // This is a nullable list of non-null items, and each item takes the union selections
         // built above.
-        CompiledListType listType = CompiledGraphQL._list_2(CompiledGraphQL._notNull(ListedObjectType.Companion.getType()));
+        CompiledListType listType = new CompiledListType(new CompiledNotNullType(ListedObjectType.Companion.getType()));
         String listName = StringCatalogEta.resolveKey(10017);
         nestedFields[1] = new CompiledField.Builder(listName, listType).selections(unionFieldsList).build();
-        CompiledNotNullType plainObjectType = CompiledGraphQL._notNull(PlainObjectTypeOne.Companion.getType());
+        CompiledNotNullType plainObjectType = new CompiledNotNullType(PlainObjectTypeOne.Companion.getType());
         String plainObjectName = StringCatalogIota.resolveKey(9963);
         nestedFields[2] = new CompiledField.Builder(plainObjectName, plainObjectType).selections(plainFieldsList).build();
         List nestedFieldsList = CollectionsKt.listOf(nestedFields);
@@ -116,11 +115,11 @@ public abstract class CharacterSelections {
         // sharedName is used again here, as in both fragment lists, and always wraps the same
         // scalar type as non-null.
         CompiledField[] fields = new CompiledField[6];
-        CompiledNotNullType sharedType3 = CompiledGraphQL._notNull(customScalarTypeHolder1.getType());
+        CompiledNotNullType sharedType3 = new CompiledNotNullType(customScalarTypeHolder1.getType());
         fields[0] = new CompiledField.Builder(sharedName, sharedType3).build();
         // Fields one and two share one scalar type, and only the first is wrapped as non-null.
-        CustomScalarTypeHolder3 customScalarTypeHolder3 = SecondarySchemaScalarType.Companion;
-        CompiledNotNullType secondaryType = CompiledGraphQL._notNull(customScalarTypeHolder3.getType());
+        CustomScalarTypeHolder3 customScalarTypeHolder3 = CustomScalarDefA3.Companion;
+        CompiledNotNullType secondaryType = new CompiledNotNullType(customScalarTypeHolder3.getType());
         String secondaryName = StringTable5.decodeChunk3(1300);
         fields[1] = new CompiledField.Builder(secondaryName, secondaryType).build();
         CustomScalarType secondaryNullableType = customScalarTypeHolder3.getType();

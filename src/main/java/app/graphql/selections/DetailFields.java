@@ -2,7 +2,8 @@ package app.graphql.selections;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 import java.util.List;
@@ -43,7 +44,7 @@ public abstract class DetailFields {
         CompiledSelection[] componentFragments = {
             new CompiledField.Builder(
                 StringTable2.lookup(5597),
-                CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType())
+                new CompiledNotNullType(SchemaCustomScalarType.Companion.getType())
             ).build(),
             new CompiledFragment.Builder(
                 StringCatalogKappa.decode(12661),
@@ -65,7 +66,7 @@ public abstract class DetailFields {
             ).selections(scalarSelections).build(),
             new CompiledField.Builder(
                 StringCatalogMu.decode(1122),
-                CompiledGraphQL._list_2(SchemaUnionTypeA.Companion.getType())
+                new CompiledListType(SchemaUnionTypeA.Companion.getType())
             ).selections(componentSelections).build()
         };
         fields = CollectionsKt.listOf(containerFields);

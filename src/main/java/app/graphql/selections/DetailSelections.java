@@ -1,7 +1,6 @@
 package app.graphql.selections;
 
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CustomScalarType;
 
@@ -30,13 +29,13 @@ public abstract class DetailSelections {
     CompiledField[] fields = new CompiledField[4];
     CustomScalarTypeHolder1 scalarHolder = SchemaCustomScalarType.Companion;
     // The first three fields are wrapped in _notNull. Only fields[3] is nullable.
-    CompiledNotNullType type = CompiledGraphQL._notNull(scalarHolder.getType());
+    CompiledNotNullType type = new CompiledNotNullType(scalarHolder.getType());
     String name = StringCatalogAlpha.decodeChunk2(5597);
     fields[0] = new CompiledField.Builder(name, type).build();
-    CompiledNotNullType type1 = CompiledGraphQL._notNull(CustomScalarDefC3.Companion.customScalarType());
+    CompiledNotNullType type1 = new CompiledNotNullType(CustomScalarDefC3.Companion.customScalarType());
     String name1 = StringTable2.decodeChunk1(5698);
     fields[1] = new CompiledField.Builder(name1, type1).build();
-    CompiledNotNullType type2 = CompiledGraphQL._notNull(CustomScalarDefA3.Companion.type());
+    CompiledNotNullType type2 = new CompiledNotNullType(CustomScalarDefA3.Companion.type());
     String name2 = StringTable6.decodeChunk6(5697);
     fields[2] = new CompiledField.Builder(name2, type2).build();
     CustomScalarType type3 = scalarHolder.getType();

@@ -37,6 +37,6 @@ public abstract class EdgeSelections {
     ObjectType objectType = ObjectTypeJx.Companion.type();
     String objectName = StringPoolTheta.resolveKey(11075);
     // The object field is built through SelectionHelpers.fieldList, as in NodeSelections.
-    selections = SelectionHelpers.fieldList(new CompiledField.Builder(objectName, objectType), fieldSelections);
+    selections = FieldBuilders.withSelections(new CompiledField.Builder(objectName, objectType), fieldSelections);
   }
 }

@@ -1,7 +1,6 @@
 package app.graphql.selections;
 
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import java.util.List;
@@ -24,11 +23,11 @@ public abstract class ExtraSelections {
     static {
         // The enum field is built first because its one-element list goes to FieldBuilders.prepend
         // along with the object field's builder.
-        CompiledNotNullType enumType = CompiledGraphQL._notNull(SchemaEnumType.Companion.getType());
+        CompiledNotNullType enumType = new CompiledNotNullType(SchemaEnumType.Companion.getType());
         String enumName = StringPoolIota.decodeString(2390);
         List enumFields = CollectionsKt.listOf(new CompiledField.Builder(enumName, enumType).build());
-        CompiledNotNullType objectType = CompiledGraphQL._notNull(ObjectTypeBareSeventh.Companion.getType());
+        CompiledNotNullType objectType = new CompiledNotNullType(ObjectTypeBareSeventh.Companion.getType());
         String objectName = StringCatalogEpsilon.decodeString(12116);
-        extraFields = FieldBuilders.prepend(new CompiledField.Builder(objectName, objectType), enumFields);
+        extraFields = FieldBuilders.withSelections(new CompiledField.Builder(objectName, objectType), enumFields);
     }
 }

@@ -1,7 +1,7 @@
 package app.graphql.selections;
 
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import java.util.List;
 
@@ -27,20 +27,20 @@ public abstract class FieldSelections {
         // This is built first because the third top-level field attaches it as its sub-selection.
         List nestedFields = CollectionsKt.listOf(new CompiledField.Builder(
                 StringTable2.decodeChunk1(6522),
-                CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType())
+                new CompiledNotNullType(SchemaCustomScalarType.Companion.getType())
         ).build());
         fields = CollectionsKt.listOf(
                 new CompiledField.Builder(
                         StringPoolEta.resolveString(1300),
-                        CompiledGraphQL._notNull(CommonScalarType.Companion.getType())
+                        new CompiledNotNullType(CommonScalarType.Companion.getType())
                 ).build(),
                 new CompiledField.Builder(
                         StringCatalogGamma.resolveKey(11895),
-                        CompiledGraphQL._notNull(AliasedScalarType.Companion.getType())
+                        new CompiledNotNullType(AliasedScalarType.Companion.getType())
                 ).build(),
                 new CompiledField.Builder(
                         StringPoolDelta.resolveString(11896),
-                        CompiledGraphQL._notNull(ObjectTypeAuxiliary.Companion.getType())
+                        new CompiledNotNullType(ObjectTypeAuxiliary.Companion.getType())
                 ).selections(nestedFields).build()
         );
     }

@@ -2,14 +2,14 @@ package app.graphql.selections;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import schema.FragmentKeyScalar;
+import app.graphql.schema.FragmentKeyScalar;
 import app.graphql.schema.SchemaCustomScalarType;
 
 import unnamed.StringCatalogGamma;
@@ -35,16 +35,16 @@ public abstract class FragmentSelections {
         String keyName = StringPoolDelta.resolve(1300);
         // Each fragment gets its own one-element list. All of them have the same content except
         // keyAndScalarSelections.
-        List firstKeyFields = CollectionsKt.listOf(new CompiledField.Builder(keyName, CompiledGraphQL._notNull(FragmentKeyScalar.Companion.getType())).build());
+        List firstKeyFields = CollectionsKt.listOf(new CompiledField.Builder(keyName, new CompiledNotNullType(FragmentKeyScalar.Companion.getType())).build());
 
-        List secondKeyFields = CollectionsKt.listOf(new CompiledField.Builder(keyName, CompiledGraphQL._notNull(FragmentKeyScalar.Companion.getType())).build());
+        List secondKeyFields = CollectionsKt.listOf(new CompiledField.Builder(keyName, new CompiledNotNullType(FragmentKeyScalar.Companion.getType())).build());
 
-        List thirdKeyFields = CollectionsKt.listOf(new CompiledField.Builder(keyName, CompiledGraphQL._notNull(FragmentKeyScalar.Companion.getType())).build());
+        List thirdKeyFields = CollectionsKt.listOf(new CompiledField.Builder(keyName, new CompiledNotNullType(FragmentKeyScalar.Companion.getType())).build());
 
         CompiledField[] keyAndScalarFields = {
             new CompiledField.Builder(
                 keyName,
-                CompiledGraphQL._notNull(FragmentKeyScalar.Companion.getType())
+                new CompiledNotNullType(FragmentKeyScalar.Companion.getType())
             ).build(),
             new CompiledField.Builder(
                 StringTable3.read(4553),
@@ -54,9 +54,9 @@ public abstract class FragmentSelections {
         // Only the fourth fragment reads the extra scalar alongside the key.
         List keyAndScalarSelections = CollectionsKt.listOf(keyAndScalarFields);
 
-        List fourthKeyFields = CollectionsKt.listOf(new CompiledField.Builder(keyName, CompiledGraphQL._notNull(FragmentKeyScalar.Companion.getType())).build());
+        List fourthKeyFields = CollectionsKt.listOf(new CompiledField.Builder(keyName, new CompiledNotNullType(FragmentKeyScalar.Companion.getType())).build());
 
-        List fifthKeyFields = CollectionsKt.listOf(new CompiledField.Builder(keyName, CompiledGraphQL._notNull(FragmentKeyScalar.Companion.getType())).build());
+        List fifthKeyFields = CollectionsKt.listOf(new CompiledField.Builder(keyName, new CompiledNotNullType(FragmentKeyScalar.Companion.getType())).build());
 
         // Each type name serves as both the fragment's type condition and its only possible type,
         // so each of the six fragments matches exactly one concrete type.
@@ -71,7 +71,7 @@ public abstract class FragmentSelections {
         CompiledSelection[] unionFragments = {
             new CompiledField.Builder(
                 StringPoolAlpha.decode(5597),
-                CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType())
+                new CompiledNotNullType(SchemaCustomScalarType.Companion.getType())
             ).build(),
             new CompiledFragment.Builder(
                 firstTypeName,

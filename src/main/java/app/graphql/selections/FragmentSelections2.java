@@ -2,7 +2,6 @@ package app.graphql.selections;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 
@@ -10,11 +9,10 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import app.graphql.schema.CustomScalarDef;
+import app.graphql.schema.CustomScalarDefC3;
 import app.graphql.schema.CustomScalarTypeProvider;
-import app.graphql.schema.CustomScalarTypeProviderCompanion;
 import app.graphql.schema.SchemaCustomScalarType;
-import app.graphql.schema.SchemaCustomScalarTypeCompanion;
+import app.graphql.schema.CustomScalarTypeHolder1;
 
 import unnamed.StringTable8;
 import unnamed.StringTable11;
@@ -30,30 +28,30 @@ public abstract class FragmentSelections2 {
   static {
     // The three non-null fields selected by the first fragment.
     CompiledField[] compiledFields = new CompiledField[3];
-    // Only the first field uses the CustomScalarDef type. The other two both use the provider's
+    // Only the first field uses the CustomScalarDefC3 type. The other two both use the provider's
     // type.
-    CompiledNotNullType firstType = CompiledGraphQL._notNull(CustomScalarDef.Companion.getType());
+    CompiledNotNullType firstType = new CompiledNotNullType(CustomScalarDefC3.Companion.getType());
     compiledFields[0] = new CompiledField.Builder(StringCatalogNu.decodeChunk5(9872), firstType).build();
-    CustomScalarTypeProviderCompanion provider = CustomScalarTypeProvider.Companion;
-    CompiledNotNullType secondType = CompiledGraphQL._notNull(provider.getType());
+    CustomScalarTypeProvider provider = CustomScalarTypeProvider.INSTANCE;
+    CompiledNotNullType secondType = new CompiledNotNullType(provider.getType());
     compiledFields[1] = new CompiledField.Builder(StringTable11.decodeChunk5(10186), secondType).build();
-    CompiledNotNullType thirdType = CompiledGraphQL._notNull(provider.getType());
+    CompiledNotNullType thirdType = new CompiledNotNullType(provider.getType());
     compiledFields[2] = new CompiledField.Builder(StringCatalogBeta.decodeChunk1(10192), thirdType).build();
     List cascade = CollectionsKt.listOf(compiledFields);
 
-    SchemaCustomScalarTypeCompanion scalarType = SchemaCustomScalarType.Companion;
-    CompiledNotNullType typeOfFirstList = CompiledGraphQL._notNull(scalarType.getType());
+    CustomScalarTypeHolder1 scalarType = SchemaCustomScalarType.Companion;
+    CompiledNotNullType typeOfFirstList = new CompiledNotNullType(scalarType.getType());
     String typeFieldName = StringTable8.decodeChunk2(5597);
     // firstList and secondList hold one field each with the same name and type, but they are
     // separate lists, one for each fragment.
     List firstList = CollectionsKt.listOf(new CompiledField.Builder(typeFieldName, typeOfFirstList).build());
-    CompiledNotNullType typeOfSecondList = CompiledGraphQL._notNull(scalarType.getType());
+    CompiledNotNullType typeOfSecondList = new CompiledNotNullType(scalarType.getType());
     List secondList = CollectionsKt.listOf(new CompiledField.Builder(typeFieldName, typeOfSecondList).build());
 
     // A top-level field followed by three inline fragments, each matching only its own type
     // condition.
     CompiledSelection[] compiledSelections = new CompiledSelection[4];
-    CompiledNotNullType typeFieldType = CompiledGraphQL._notNull(scalarType.getType());
+    CompiledNotNullType typeFieldType = new CompiledNotNullType(scalarType.getType());
     // This field has the same name as the fields inside the second and third fragments. GraphQL
     // field merging needs its type to stay identical to theirs, so all three are the same non-null
     // scalar.

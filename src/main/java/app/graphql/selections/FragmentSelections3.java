@@ -2,7 +2,7 @@ package app.graphql.selections;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public abstract class FragmentSelections3 {
         // possibleTypes holds only its own type condition, so each fragment applies to a single
         // type.
         CompiledSelection[] compiledSelectionArr = new CompiledSelection[5];
-        compiledSelectionArr[0] = new CompiledField.Builder(StringTable2.decodeChunk1(5597), CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType())).build();
+        compiledSelectionArr[0] = new CompiledField.Builder(StringTable2.decodeChunk1(5597), new CompiledNotNullType(SchemaCustomScalarType.Companion.getType())).build();
         List possibleTypes = CollectionsKt.listOf(StringPoolEta.decodeChunk4(5544));
         // Reading another class's static list here initializes that class first. Its list must
         // already be built at this point, or null goes into this tree.

@@ -2,7 +2,7 @@ package app.graphql.selections;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public abstract class FragmentSelections4 {
         // The companion is kept in a local so all three scalar fields below take their type from
         // one reference.
         CustomScalarTypeHolder1 customScalarTypeHolder1 = SchemaCustomScalarType.Companion;
-        CompiledField innerCompiledField1 = new CompiledField.Builder(StringTable4.decodeChunk5(5597), CompiledGraphQL._notNull(customScalarTypeHolder1.getType())).build();
+        CompiledField innerCompiledField1 = new CompiledField.Builder(StringTable4.decodeChunk5(5597), new CompiledNotNullType(customScalarTypeHolder1.getType())).build();
 
         // The fragment matches when the runtime type is any of the 24 possible types listed. Its
         // type condition comes from a separate lookup. Its fields are
@@ -54,13 +54,13 @@ public abstract class FragmentSelections4 {
 
         // Same name lookup and type as innerCompiledField1, but a separate instance. The same
         // field is selected at the outer level as well as inside the nested set.
-        CompiledField innerCompiledField2 = new CompiledField.Builder(StringTable4.decodeChunk5(5597), CompiledGraphQL._notNull(customScalarTypeHolder1.getType())).build();
+        CompiledField innerCompiledField2 = new CompiledField.Builder(StringTable4.decodeChunk5(5597), new CompiledNotNullType(customScalarTypeHolder1.getType())).build();
 
         // No _notNull wrapper, so this field may be null.
         CompiledField innerCompiledField3 = new CompiledField.Builder(StringPoolZeta.decodeChunk1(9860), customScalarTypeHolder1.getType()).build();
 
         // innerSelections1 must be built before this line, because the third field uses it as its
         // selections.
-        selections = CollectionsKt.listOf(innerCompiledField2, innerCompiledField3, new CompiledField.Builder(StringPoolAlpha.resolveString(9856), CompiledGraphQL._notNull(UnionTypeItem.Companion.getType())).selections(innerSelections1).build());
+        selections = CollectionsKt.listOf(innerCompiledField2, innerCompiledField3, new CompiledField.Builder(StringPoolAlpha.resolveString(9856), new CompiledNotNullType(UnionTypeItem.Companion.getType())).selections(innerSelections1).build());
     }
 }

@@ -2,7 +2,7 @@ package app.graphql.selections;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import java.util.List;
 
@@ -46,9 +46,9 @@ public abstract class FragmentedFieldSelections {
         // The two non-null fields apply to every object of the interface type. The inline
         // fragment's fields apply only to its single possible type.
         List interfaceSelections = CollectionsKt.listOf(
-                new CompiledField.Builder(StringTable12.decodeChunk1(5597), CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType()))
+                new CompiledField.Builder(StringTable12.decodeChunk1(5597), new CompiledNotNullType(SchemaCustomScalarType.Companion.getType()))
                         .build(),
-                new CompiledField.Builder(StringPoolAlpha.resolveString(4472), CompiledGraphQL._notNull(CommonScalarType.Companion.getType()))
+                new CompiledField.Builder(StringPoolAlpha.resolveString(4472), new CompiledNotNullType(CommonScalarType.Companion.getType()))
                         .build(),
                 new CompiledFragment.Builder(fragmentTypeCondition, CollectionsKt.listOf(fragmentTypeCondition))
                         .selections(fragmentFields)
@@ -61,7 +61,7 @@ public abstract class FragmentedFieldSelections {
                 new CompiledField.Builder(StringPoolKappa.resolveString(10644), AliasedScalarType.Companion.getType())
                         .alias(StringCatalogEpsilon.resolveKey(12409))
                 .build(),
-                new CompiledField.Builder(StringPoolIota.resolveString(1300), CompiledGraphQL._notNull(CommonScalarType.Companion.getType()))
+                new CompiledField.Builder(StringPoolIota.resolveString(1300), new CompiledNotNullType(CommonScalarType.Companion.getType()))
                         .build(),
                 new CompiledField.Builder(StringTable5.decodeChunk1(4509), SchemaCustomScalarType.Companion.getType())
                         .build(),

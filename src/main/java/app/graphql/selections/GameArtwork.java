@@ -1,7 +1,6 @@
 package app.graphql.selections;
 
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CustomScalarType;
 import com.apollographql.apollo3.api.ObjectType;
@@ -39,7 +38,7 @@ public abstract class GameArtwork {
       List nestedScalarSelections = CollectionsKt.listOf(new CompiledField.Builder(nestedScalarName, nestedScalarType).build());
       ObjectType nestedObjectType = PlainObjectTypeSixth.Companion.getType();
       String nestedObjectName = StringTable9._ۡ۳ێ_ېۂ۴(7741);
-      List nestedObjectSelections = ActionCoroutine.fieldList(new CompiledField.Builder(nestedObjectName, nestedObjectType), nestedScalarSelections);
+      List nestedObjectSelections = FieldBuilders.withSelections(new CompiledField.Builder(nestedObjectName, nestedObjectType), nestedScalarSelections);
       CompiledField[] innerFields = new CompiledField[2];
       ObjectType firstObjectType = PlainObjectType3.Companion.getType();
       String firstObjectName = StringCatalogNu.یۄ۷۵۟ۓ_ے۪ۈۙ(4633);
@@ -49,7 +48,7 @@ public abstract class GameArtwork {
       innerFields[1] = new CompiledField.Builder(secondObjectName, secondObjectType).selections(nestedObjectSelections).build();
       List innerSelections = CollectionsKt.listOf(innerFields);
       CompiledField[] rootFields = new CompiledField[2];
-      CompiledNotNullType notNullScalarType = CompiledGraphQL._notNull(CustomScalarDefA3.Companion.getType());
+      CompiledNotNullType notNullScalarType = new CompiledNotNullType(CustomScalarDefA3.Companion.getType());
       String notNullScalarName = StringTable4.ہۡ۱ۨۥ(1300);
       rootFields[0] = new CompiledField.Builder(notNullScalarName, notNullScalarType).build();
       ObjectType rootObjectType = ObjectTypeBareSixth.Companion.getType();

@@ -1,17 +1,17 @@
 package app.graphql.selections;
 
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import schema.DetailEnum;
+import app.graphql.schema.DetailEnum;
 import app.graphql.schema.DetailObjectType;
-import schema.DetailScalarType;
-import schema.ItemKeyScalar;
-import schema.NodeObjectType;
+import app.graphql.schema.DetailScalarType;
+import app.graphql.schema.ItemKeyScalar;
+import app.graphql.schema.NodeObjectType;
 import app.graphql.schema.PlainObjectTypeThirteen;
 import app.graphql.schema.SchemaCustomScalarType;
 
@@ -34,7 +34,7 @@ public abstract class ItemFields {
         CompiledField[] keyFields = {
             new CompiledField.Builder(
                 StringPoolIota.resolve(4901),
-                CompiledGraphQL._notNull(ItemKeyScalar.Companion.getType())
+                new CompiledNotNullType(ItemKeyScalar.Companion.getType())
             ).build(),
             new CompiledField.Builder(
                 StringCatalogMu.decode(5894),
@@ -47,7 +47,7 @@ public abstract class ItemFields {
 
         // withSelections takes the unbuilt builder plus its children and returns a list, so
         // nodeFields is already in the form the next level expects.
-        List nodeFields = FieldTemplates.withSelections(
+        List nodeFields = FieldBuilders.withSelections(
             new CompiledField.Builder(StringTable5.decrypt(7393), NodeObjectType.Companion.getType()),
             keySelections
         );
@@ -55,7 +55,7 @@ public abstract class ItemFields {
         CompiledField[] detailFields = {
             new CompiledField.Builder(
                 StringCatalogNu.fetch(2390),
-                DetailEnum.type.getType()
+                DetailEnum.Companion.getType()
             ).build(),
             new CompiledField.Builder(
                 StringCatalogZeta.decrypt(7817),
@@ -70,7 +70,7 @@ public abstract class ItemFields {
 
         // fields holds what withSelections returns for the outer builder. Every other selection
         // here sits below it.
-        fields = FieldTemplates.withSelections(
+        fields = FieldBuilders.withSelections(
             new CompiledField.Builder(StringTable2.resolve(6166), DetailObjectType.Companion.getType()),
             detailSelections
         );

@@ -3,7 +3,7 @@ package app.graphql.selections;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledVariable;
 
 import java.util.List;
@@ -27,6 +27,6 @@ public abstract class ItemQuerySelections {
         // must be supplied by the operation that uses these selections. Apart from one non-null
         // field, its children come from RootSelections3.rootFields. Those apply only when the
         // result's type matches the fragment condition, which is also its only possible type.
-        selections = CollectionsKt.listOf(new CompiledField.Builder(StringPoolZeta.fetchString(10433), app.graphql.schema.PlainObjectTypeTwelfth.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument[]{new CompiledArgument(StringTable8.readString(2287), new CompiledVariable(StringTable12.lookupString(6640)), false, 4, null), new CompiledArgument(StringTable10.getString(1563), new CompiledVariable(StringCatalogDelta.readString(8242)), false, 4, null), new CompiledArgument(StringCatalogBeta.fetchString(8250), new CompiledVariable(StringTable12.loadString(8250)), false, 4, null)})).selections(CollectionsKt.listOf(new CompiledField.Builder(StringCatalogNu.loadString(5597), CompiledGraphQL._notNull(app.graphql.schema.SchemaCustomScalarType.Companion.getType())).build(), new CompiledFragment.Builder(StringTable9.fetchString(12860), CollectionsKt.listOf(StringTable9.fetchString(12860))).selections(RootSelections3.rootFields).build())).build());
+        selections = CollectionsKt.listOf(new CompiledField.Builder(StringPoolZeta.fetchString(10433), app.graphql.schema.PlainObjectTypeTwelfth.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument[]{new CompiledArgument(StringTable8.readString(2287), new CompiledVariable(StringTable12.lookupString(6640)), false), new CompiledArgument(StringTable10.getString(1563), new CompiledVariable(StringCatalogDelta.readString(8242)), false), new CompiledArgument(StringCatalogBeta.fetchString(8250), new CompiledVariable(StringTable12.loadString(8250)), false)})).selections(CollectionsKt.listOf(new CompiledField.Builder(StringCatalogNu.loadString(5597), new CompiledNotNullType(app.graphql.schema.SchemaCustomScalarType.Companion.getType())).build(), new CompiledFragment.Builder(StringTable9.fetchString(12860), CollectionsKt.listOf(StringTable9.fetchString(12860))).selections(RootSelections3.rootFields).build())).build());
     }
 }

@@ -1,7 +1,7 @@
 package app.graphql.selections;
 
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import java.util.List;
 
@@ -29,6 +29,6 @@ public abstract class ItemSelections {
      * bottom and a list declared later would still be null when read. Only the fifth field here is
      * non-null. The other five may be null in a response.
      */
-    private static final List nestedSelections = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder(StringCatalogNu.decodeChunk2(10764), CustomScalarDefC3.Companion.customScalarType()).build(), new CompiledField.Builder(StringCatalogLambda.resolveKey(10766), CustomScalarDefC3.Companion.customScalarType()).build(), new CompiledField.Builder(StringPoolIota.resolveString(10768), CustomScalarDefC3.Companion.customScalarType()).build(), new CompiledField.Builder(StringCatalogEta.decodeChunk2(10774), CustomScalarDefC3.Companion.customScalarType()).build(), new CompiledField.Builder(StringCatalogTheta.decodeChunk5(4553), CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType())).build(), new CompiledField.Builder(StringTable2.decodeChunk2(10775), SchemaCustomScalarType.Companion.getType()).build()});
-    public static final List selections = CollectionsKt.listOf(new CompiledField.Builder(StringCatalogTheta.decodeChunk4(4901), CompiledGraphQL._notNull(CustomScalarDefC3.Companion.customScalarType())).build(), new CompiledField.Builder(StringTable7.decodeChunk5(11008), SchemaObjectTypeT.Companion.getType()).selections(ItemSelections.nestedSelections).build());
+    private static final List nestedSelections = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder(StringCatalogNu.decodeChunk2(10764), CustomScalarDefC3.Companion.customScalarType()).build(), new CompiledField.Builder(StringCatalogLambda.resolveKey(10766), CustomScalarDefC3.Companion.customScalarType()).build(), new CompiledField.Builder(StringPoolIota.resolveString(10768), CustomScalarDefC3.Companion.customScalarType()).build(), new CompiledField.Builder(StringCatalogEta.decodeChunk2(10774), CustomScalarDefC3.Companion.customScalarType()).build(), new CompiledField.Builder(StringCatalogTheta.decodeChunk5(4553), new CompiledNotNullType(SchemaCustomScalarType.Companion.getType())).build(), new CompiledField.Builder(StringTable2.decodeChunk2(10775), SchemaCustomScalarType.Companion.getType()).build()});
+    public static final List selections = CollectionsKt.listOf(new CompiledField.Builder(StringCatalogTheta.decodeChunk4(4901), new CompiledNotNullType(CustomScalarDefC3.Companion.customScalarType())).build(), new CompiledField.Builder(StringTable7.decodeChunk5(11008), SchemaObjectTypeT.Companion.getType()).selections(ItemSelections.nestedSelections).build());
 }

@@ -2,7 +2,6 @@ package app.graphql.selections;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 
@@ -27,7 +26,7 @@ public abstract class ItemSelections2 {
 
   static  {
     CompiledSelection[] result = new CompiledSelection[2];
-    CompiledNotNullType type = CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType());
+    CompiledNotNullType type = new CompiledNotNullType(SchemaCustomScalarType.Companion.getType());
     String name = StringPoolDelta.decodeChunk1(5597);
     result[0] = new CompiledField.Builder(name, type).build();
     // Five concrete types. The fragment applies only when the response's type is among them.

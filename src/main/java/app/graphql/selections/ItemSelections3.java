@@ -1,7 +1,6 @@
 package app.graphql.selections;
 
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CustomScalarType;
 
@@ -9,11 +8,11 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import schema.AuxiliaryCustomScalar;
+import app.graphql.schema.AuxiliaryCustomScalar;
 import app.graphql.schema.CustomScalarTypeBase;
 import app.graphql.schema.CustomScalarTypeHolder1;
 import app.graphql.schema.CustomScalarTypeHolder2;
-import schema.PrimaryCustomScalar;
+import app.graphql.schema.CustomScalarDefC3;
 import app.graphql.schema.SchemaCustomScalarType;
 
 import unnamed.StringTable1;
@@ -36,10 +35,10 @@ public abstract class ItemSelections3 {
         CustomScalarTypeHolder1 schemaScalar = SchemaCustomScalarType.Companion;
         // The fields at indexes 0, 1 and 3 are non-null wrappers of the same scalar. Each one gets
         // its own _notNull call.
-        CompiledNotNullType firstType = CompiledGraphQL._notNull(schemaScalar.getType());
+        CompiledNotNullType firstType = new CompiledNotNullType(schemaScalar.getType());
         String firstName = StringCatalogAlpha.decodeChunk4(5894);
         fields[0] = new CompiledField.Builder(firstName, firstType).build();
-        CompiledNotNullType secondType = CompiledGraphQL._notNull(schemaScalar.getType());
+        CompiledNotNullType secondType = new CompiledNotNullType(schemaScalar.getType());
         String secondName = StringTable1.decodeChunk5(10361);
         fields[1] = new CompiledField.Builder(secondName, secondType).build();
         // One holder supplies the nullable type for both fields[2] and fields[4].
@@ -47,7 +46,7 @@ public abstract class ItemSelections3 {
         CustomScalarType thirdType = baseScalar.getType();
         String thirdName = StringCatalogEpsilon.resolveKey(10497);
         fields[2] = new CompiledField.Builder(thirdName, thirdType).build();
-        CompiledNotNullType fourthType = CompiledGraphQL._notNull(schemaScalar.getType());
+        CompiledNotNullType fourthType = new CompiledNotNullType(schemaScalar.getType());
         String fourthName = StringCatalogKappa.decodeChunk2(10362);
         fields[3] = new CompiledField.Builder(fourthName, fourthType).build();
         CustomScalarType fifthType = baseScalar.getType();
@@ -57,7 +56,7 @@ public abstract class ItemSelections3 {
         CustomScalarType sixthType = AuxiliaryCustomScalar.Companion.getType();
         String sixthName = StringPoolGamma.decodeChunk5(5749);
         fields[5] = new CompiledField.Builder(sixthName, sixthType).build();
-        CustomScalarType seventhType = PrimaryCustomScalar.Companion.customScalarType();
+        CustomScalarType seventhType = CustomScalarDefC3.Companion.customScalarType();
         String seventhName = StringCatalogDelta.decodeChunk6(10499);
         fields[6] = new CompiledField.Builder(seventhName, seventhType).build();
         selections = CollectionsKt.listOf(fields);

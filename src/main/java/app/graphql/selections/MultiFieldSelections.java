@@ -2,7 +2,7 @@ package app.graphql.selections;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public abstract class MultiFieldSelections {
     public static final List fields;
 
     static {
-        CompiledField innerCompiledField = new CompiledField.Builder(StringTable11.decodeChunk4(5597), CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType())).build();
+        CompiledField innerCompiledField = new CompiledField.Builder(StringTable11.decodeChunk4(5597), new CompiledNotNullType(SchemaCustomScalarType.Companion.getType())).build();
 
         // The condition and the only possible type come from the same lookup. The nested fields
         // are whatever NestedFieldSelections.selections holds when this class initializes.
@@ -38,6 +38,6 @@ public abstract class MultiFieldSelections {
         List innerSelections = CollectionsKt.listOf(innerCompiledField, innerCompiledFragment);
 
         // The first two fields share one scalar type, and the third uses a different scalar.
-        fields = CollectionsKt.listOf(new CompiledField.Builder(StringTable7.decodeChunk1(7685), CompiledGraphQL._notNull(CustomScalarDefCommon.Companion.customScalarType())).build(), new CompiledField.Builder(StringCatalogEpsilon.decodeChunk1(10792), CompiledGraphQL._notNull(CustomScalarDefCommon.Companion.customScalarType())).build(), new CompiledField.Builder(StringCatalogEta.resolveKey(10186), CompiledGraphQL._notNull(CustomScalarType2.Companion.getType())).build(), new CompiledField.Builder(StringPoolGamma.decodeChunk2(5754), CompiledGraphQL._notNull(ObjectTypeNode.Companion.getType())).selections(innerSelections).build());
+        fields = CollectionsKt.listOf(new CompiledField.Builder(StringTable7.decodeChunk1(7685), new CompiledNotNullType(CustomScalarDefCommon.Companion.customScalarType())).build(), new CompiledField.Builder(StringCatalogEpsilon.decodeChunk1(10792), new CompiledNotNullType(CustomScalarDefCommon.Companion.customScalarType())).build(), new CompiledField.Builder(StringCatalogEta.resolveKey(10186), new CompiledNotNullType(CustomScalarType2.Companion.getType())).build(), new CompiledField.Builder(StringPoolGamma.decodeChunk2(5754), new CompiledNotNullType(ObjectTypeNode.Companion.getType())).selections(innerSelections).build());
     }
 }

@@ -1,7 +1,6 @@
 package app.graphql.selections;
 
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CustomScalarType;
 import com.apollographql.apollo3.api.ObjectType;
@@ -10,7 +9,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import schema.SharedScalarType;
+import app.graphql.schema.SharedScalarType;
 import app.graphql.schema.SchemaCustomScalarType;
 import app.graphql.schema.ObjectTypeBareSixth;
 import app.graphql.schema.PlainObjectType3;
@@ -34,7 +33,7 @@ public abstract class NestedFieldSelections {
     // Every array slot must be filled before listOf runs; an unfilled slot would end up in the
     // list as null.
     CompiledField[] compiledFieldArray = new CompiledField[2];
-    CompiledNotNullType type1 = CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType());
+    CompiledNotNullType type1 = new CompiledNotNullType(SchemaCustomScalarType.Companion.getType());
     String s1 = StringPoolKappa.decodeChunk(5597);
     compiledFieldArray[0] = new CompiledField.Builder(s1, type1).build();
     ObjectType type2 = PlainObjectType3.Companion.getType();
@@ -42,7 +41,7 @@ public abstract class NestedFieldSelections {
     compiledFieldArray[1] = new CompiledField.Builder(s2, type2).selections(list).build();
     List list1 = CollectionsKt.listOf(compiledFieldArray);
     CompiledField[] compiledFieldArray1 = new CompiledField[2];
-    CompiledNotNullType type3 = CompiledGraphQL._notNull(SharedScalarType.Companion.getType());
+    CompiledNotNullType type3 = new CompiledNotNullType(SharedScalarType.Companion.getType());
     String s3 = StringPoolEpsilon.resolveKey(1300);
     compiledFieldArray1[0] = new CompiledField.Builder(s3, type3).build();
     // The outer field takes the middle list, which gives three levels: outer object, inner object,

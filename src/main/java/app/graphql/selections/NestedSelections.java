@@ -2,7 +2,7 @@ package app.graphql.selections;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 
@@ -32,7 +32,7 @@ public abstract class NestedSelections {
     static {
         CompiledSelection[] leaf = new CompiledSelection[2];
         CustomScalarTypeHolder1 scalarHolder = SchemaCustomScalarType.Companion;
-        CompiledNotNullType nnScalar = CompiledGraphQL._notNull(scalarHolder.getType());
+        CompiledNotNullType nnScalar = new CompiledNotNullType(scalarHolder.getType());
         String scalarFieldName = StringPoolKappa.decodeB(5597);
         leaf[0] = new CompiledField.Builder(scalarFieldName, nnScalar).build();
         String leafTypeCondition = StringPoolZeta.decodeD(12973);
@@ -45,7 +45,7 @@ public abstract class NestedSelections {
         List<CompiledSelection> leafs = CollectionsKt.listOf(leaf);
 
         CompiledSelection[] frag = new CompiledSelection[2];
-        CompiledNotNullType nnScalar2 = CompiledGraphQL._notNull(scalarHolder.getType());
+        CompiledNotNullType nnScalar2 = new CompiledNotNullType(scalarHolder.getType());
         // The same scalar field name is reused for the second fragment group
         frag[0] = new CompiledField.Builder(scalarFieldName, nnScalar2).build();
         // As with the fragment above, the type condition is its only possible type. Reading
@@ -59,10 +59,10 @@ public abstract class NestedSelections {
 
         // The result becomes the selections of the list field below, so it must be built before
         // outerFields.
-        List<CompiledField> innerFields = FieldBuilders.buildWithSelections(
+        List<CompiledField> innerFields = FieldBuilders.withSelections(
             new CompiledField.Builder(
                 StringCatalogNu.resolveString(1811),
-                CompiledGraphQL._notNull(PlainObjectType2.Companion.getType())
+                new CompiledNotNullType(PlainObjectType2.Companion.getType())
             ),
             fragList
         );
@@ -72,11 +72,11 @@ public abstract class NestedSelections {
         List<CompiledSelection> outerFields = CollectionsKt.listOf(
             new CompiledField.Builder(
                 StringCatalogAlpha.decodeD(9963),
-                CompiledGraphQL._notNull(PlainObjectTypeOne.Companion.getType())
+                new CompiledNotNullType(PlainObjectTypeOne.Companion.getType())
             ).selections(leafs).build(),
             new CompiledField.Builder(
                 StringPoolZeta.decodeD(10017),
-                CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(ObjectTypeBareAlt.Companion.getType())))
+                new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ObjectTypeBareAlt.Companion.getType())))
             ).selections(innerFields).build()
         );
 

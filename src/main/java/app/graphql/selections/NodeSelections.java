@@ -3,7 +3,6 @@ package app.graphql.selections;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
@@ -70,10 +69,10 @@ public abstract class NodeSelections {
     // Four entries: two fields, one fragment and one object field with an argument. Every slot is
     // assigned, so no null reaches the list.
     CompiledSelection[] nodeSelections = new CompiledSelection[4];
-    CompiledNotNullType type3 = CompiledGraphQL._notNull(scalarHolder.getType());
+    CompiledNotNullType type3 = new CompiledNotNullType(scalarHolder.getType());
     String name3 = StringTable9.decodeChunk6(5597);
     nodeSelections[0] = new CompiledField.Builder(name3, type3).build();
-    CompiledNotNullType type4 = CompiledGraphQL._notNull(idScalar.customScalarType());
+    CompiledNotNullType type4 = new CompiledNotNullType(idScalar.customScalarType());
     String name4 = StringPoolEpsilon.resolveString(5698);
     nodeSelections[1] = new CompiledField.Builder(name4, type4).build();
     // The fragment applies only when the response object's concrete type is one of these three.
@@ -96,9 +95,9 @@ public abstract class NodeSelections {
     String interfaceName = StringCatalogIota.decodeChunk5(10758);
     // SelectionHelpers.fieldList gives the interface field, with nodeSelections as its
     // sub-selection, in the list form that result[1] takes as its selections.
-    List interfaceFields = SelectionHelpers.fieldList(new CompiledField.Builder(interfaceName, interfaceType), interfaceSelections);
+    List interfaceFields = FieldBuilders.withSelections(new CompiledField.Builder(interfaceName, interfaceType), interfaceSelections);
     CompiledField[] result = new CompiledField[2];
-    CompiledNotNullType type7 = CompiledGraphQL._notNull(idScalar.customScalarType());
+    CompiledNotNullType type7 = new CompiledNotNullType(idScalar.customScalarType());
     String name7 = StringTable5.decodeChunk2(4901);
     result[0] = new CompiledField.Builder(name7, type7).build();
     ObjectType aliasedType = ObjectTypeJw.Companion.type();

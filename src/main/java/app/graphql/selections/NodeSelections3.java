@@ -3,7 +3,6 @@ package app.graphql.selections;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
@@ -17,17 +16,17 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import schema.ContentUnionType;
+import app.graphql.schema.ContentUnionType;
 import app.graphql.schema.CustomScalarTypeDefinition;
 import app.graphql.schema.CustomScalarTypeHolder1;
 import app.graphql.schema.CustomScalarTypeProvider;
 import app.graphql.schema.ExtendedInterfaceType;
 import app.graphql.schema.IntScalarHolder;
-import schema.ListElementObjectType;
+import app.graphql.schema.ListElementObjectType;
 import app.graphql.schema.ObjectTypeOneInterfaceZeta;
 import app.graphql.schema.PlainObjectTypeSixth;
-import schema.PrimaryCustomScalar;
-import schema.RequiredScalarDefinition;
+import app.graphql.schema.CustomScalarDefC3;
+import app.graphql.schema.RequiredScalarDefinition;
 import app.graphql.schema.SchemaCustomScalarType;
 
 import unnamed.StringTable10;
@@ -66,7 +65,7 @@ public abstract class NodeSelections3 {
         // These nullable scalar fields are built first because the list field at fragmentFields[4]
         // takes them as its sub-selection.
         CompiledField[] innerFields = new CompiledField[3];
-        CustomScalarTypeProvider primaryScalar = PrimaryCustomScalar.Companion;
+        CustomScalarTypeProvider primaryScalar = CustomScalarDefC3.Companion;
         CustomScalarType primaryType = primaryScalar.customScalarType();
         String primaryName = StringTable7.decodeChunk1(1300);
         innerFields[0] = new CompiledField.Builder(primaryName, primaryType).build();
@@ -81,13 +80,13 @@ public abstract class NodeSelections3 {
         CompiledField[] fragmentFields = new CompiledField[5];
         // This is the same scalar as innerFields[0], but here it is wrapped non-null, so these two
         // fields differ only in nullability.
-        CompiledNotNullType requiredPrimaryType = CompiledGraphQL._notNull(primaryScalar.customScalarType());
+        CompiledNotNullType requiredPrimaryType = new CompiledNotNullType(primaryScalar.customScalarType());
         String requiredPrimaryName = StringPoolEta.decodeChunk2(4901);
         fragmentFields[0] = new CompiledField.Builder(requiredPrimaryName, requiredPrimaryType).build();
-        CompiledNotNullType intType = CompiledGraphQL._notNull(IntScalarHolder.type.getType());
+        CompiledNotNullType intType = new CompiledNotNullType(IntScalarHolder.Companion.getType());
         String intName = StringCatalogKappa.decodeChunk4(11857);
         fragmentFields[1] = new CompiledField.Builder(intName, intType).build();
-        CompiledNotNullType requiredDefinitionType = CompiledGraphQL._notNull(RequiredScalarDefinition.Companion.getType());
+        CompiledNotNullType requiredDefinitionType = new CompiledNotNullType(RequiredScalarDefinition.Companion.getType());
         String requiredDefinitionName = StringCatalogTheta.decodeChunk2(5697);
         fragmentFields[2] = new CompiledField.Builder(requiredDefinitionName, requiredDefinitionType).build();
         CustomScalarType optionalSchemaType = schemaScalar.getType();
@@ -95,14 +94,14 @@ public abstract class NodeSelections3 {
         fragmentFields[3] = new CompiledField.Builder(optionalSchemaName, optionalSchemaType).build();
         // A list of an object type cannot stand without a sub-selection, so innerFieldList is
         // attached. Both the list and its elements stay nullable.
-        CompiledListType listType = CompiledGraphQL._list(ListElementObjectType.Companion.getType());
+        CompiledListType listType = new CompiledListType(ListElementObjectType.Companion.getType());
         String listName = StringPoolTheta.decodeChunk4(11433);
         fragmentFields[4] = new CompiledField.Builder(listName, listType).selections(innerFieldList).build();
         List fragmentFieldList = CollectionsKt.listOf(fragmentFields);
         // The leading non-null field comes first. Both fragments that follow use the same single
         // type condition, so each applies exactly when the other does.
         CompiledSelection[] interfaceSelections = new CompiledSelection[3];
-        CompiledNotNullType leadingType = CompiledGraphQL._notNull(schemaScalar.getType());
+        CompiledNotNullType leadingType = new CompiledNotNullType(schemaScalar.getType());
         String leadingName = StringTable12.decodeChunk3(5597);
         interfaceSelections[0] = new CompiledField.Builder(leadingName, leadingType).build();
         String fragmentCondition = StringPoolAlpha.decodeChunk5(11442);
@@ -114,7 +113,7 @@ public abstract class NodeSelections3 {
         interfaceSelections[2] = new CompiledFragment.Builder(fragmentCondition, repeatedConditionList).selections(EdgeSelections.selections).build();
         List interfaceSelectionList = CollectionsKt.listOf(interfaceSelections);
         CompiledSelection[] unionSelections = new CompiledSelection[2];
-        CompiledNotNullType unionLeadingType = CompiledGraphQL._notNull(schemaScalar.getType());
+        CompiledNotNullType unionLeadingType = new CompiledNotNullType(schemaScalar.getType());
         unionSelections[0] = new CompiledField.Builder(leadingName, unionLeadingType).build();
         // Apollo takes this fragment only for runtime types named here, 24 entries in all. A type
         // left out gets none of FragmentSelections' fields.
@@ -147,7 +146,7 @@ public abstract class NodeSelections3 {
         // This becomes the sub-selection of the aliased object field below. It is the leading
         // non-null field plus one fragment over BasicSelections.fields.
         CompiledSelection[] aliasedSelections = new CompiledSelection[2];
-        CompiledNotNullType aliasedLeadingType = CompiledGraphQL._notNull(schemaScalar.getType());
+        CompiledNotNullType aliasedLeadingType = new CompiledNotNullType(schemaScalar.getType());
         aliasedSelections[0] = new CompiledField.Builder(leadingName, aliasedLeadingType).build();
         String aliasedCondition = StringPoolEta.decodeChunk6(12906);
         List aliasedConditionList = CollectionsKt.listOf(aliasedCondition);
@@ -165,7 +164,7 @@ public abstract class NodeSelections3 {
         // execution time, not from a literal in the query.
         CompiledVariable variable = new CompiledVariable(variableName);
         String argumentName = StringCatalogBeta.decodeChunk5(5824);
-        List argumentFieldList = FieldFactory.buildWithArgument(new CompiledArgument(argumentName, variable, false, 4, null), aliasedBuilder, aliasedSelectionList);
+        List argumentFieldList = FieldFactory.withArgument(new CompiledArgument(argumentName, variable, false), aliasedBuilder, aliasedSelectionList);
         // Order matters: the index of each root field fixes its position in the selections list.
         CompiledField[] rootFields = new CompiledField[3];
         InterfaceType interfaceType = ExtendedInterfaceType.Companion.getType();

@@ -2,7 +2,6 @@ package app.graphql.selections;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.ObjectType;
@@ -13,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 
 import app.graphql.schema.CustomScalarTypeHolder1;
 import app.graphql.schema.PlainObjectTypeEighth;
-import schema.RequiredScalarDefinition;
+import app.graphql.schema.RequiredScalarDefinition;
 import app.graphql.schema.SchemaCustomScalarType;
 import app.graphql.schema.UnionTypeTwo;
 
@@ -32,7 +31,7 @@ public abstract class PageSelections2 {
         // Built first because the object field at fields[1] takes this list as its sub-selection.
         CompiledSelection[] itemSelections = new CompiledSelection[2];
         CustomScalarTypeHolder1 schemaScalar = SchemaCustomScalarType.Companion;
-        CompiledNotNullType leadingType = CompiledGraphQL._notNull(schemaScalar.getType());
+        CompiledNotNullType leadingType = new CompiledNotNullType(schemaScalar.getType());
         String leadingName = StringPoolDelta.resolveString(5597);
         itemSelections[0] = new CompiledField.Builder(leadingName, leadingType).build();
         String itemCondition = StringTable8.decodeChunk3(12970);
@@ -44,7 +43,7 @@ public abstract class PageSelections2 {
         // The leading non-null field is restated here because each selection set lists its own
         // fields.
         CompiledSelection[] nodeSelections = new CompiledSelection[2];
-        CompiledNotNullType nodeLeadingType = CompiledGraphQL._notNull(schemaScalar.getType());
+        CompiledNotNullType nodeLeadingType = new CompiledNotNullType(schemaScalar.getType());
         nodeSelections[0] = new CompiledField.Builder(leadingName, nodeLeadingType).build();
         // The fragment applies only to these two runtime types. Other members of the union receive
         // just the leading field.
@@ -56,7 +55,7 @@ public abstract class PageSelections2 {
         nodeSelections[1] = new CompiledFragment.Builder(nodeCondition, possibleTypes).selections(NodeSelections4.selections).build();
         List nodeSelectionList = CollectionsKt.listOf(nodeSelections);
         CompiledField[] fields = new CompiledField[3];
-        CompiledNotNullType requiredType = CompiledGraphQL._notNull(RequiredScalarDefinition.Companion.getType());
+        CompiledNotNullType requiredType = new CompiledNotNullType(RequiredScalarDefinition.Companion.getType());
         String requiredName = StringTable12.decodeChunk5(571);
         fields[0] = new CompiledField.Builder(requiredName, requiredType).build();
         // This object field is nullable, unlike its neighbours at fields[0] and fields[2].
@@ -64,7 +63,7 @@ public abstract class PageSelections2 {
         String objectName = StringTable7.decodeChunk6(10591);
         fields[1] = new CompiledField.Builder(objectName, objectType).selections(itemSelectionList).build();
         // The union field is declared non-null, so a response must always carry a value for it.
-        CompiledNotNullType requiredNodeType = CompiledGraphQL._notNull(UnionTypeTwo.Companion.getType());
+        CompiledNotNullType requiredNodeType = new CompiledNotNullType(UnionTypeTwo.Companion.getType());
         String requiredNodeName = StringTable5.decodeChunk1(2390);
         fields[2] = new CompiledField.Builder(requiredNodeName, requiredNodeType).selections(nodeSelectionList).build();
         selections = CollectionsKt.listOf(fields);

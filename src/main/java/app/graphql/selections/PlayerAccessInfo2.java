@@ -2,7 +2,6 @@ package app.graphql.selections;
 
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledVariable;
 import com.apollographql.apollo3.api.CustomScalarType;
@@ -48,12 +47,12 @@ public abstract class PlayerAccessInfo2 {
       String variableName = StringPoolKappa.ۆۀۓ(6541);
       CompiledVariable variable = new CompiledVariable(variableName);
       String argumentName = StringCatalogKappa.ہۡ۱ۨۥ(5824);
-      List nestedSelections = AchievementSource.fieldList(new CompiledArgument(argumentName, variable, false), argumentObjectBuilder, scalarSelections);
+      List nestedSelections = FieldFactory.withArgument(new CompiledArgument(argumentName, variable, false), argumentObjectBuilder, scalarSelections);
       CompiledField[] rootFields = new CompiledField[5];
-      CompiledNotNullType notNullScalarType = CompiledGraphQL._notNull(scalar.getType());
+      CompiledNotNullType notNullScalarType = new CompiledNotNullType(scalar.getType());
       String notNullScalarName = StringCatalogDelta.ۅۋۻ_ێ۴ۑۘۉ(5597);
       rootFields[0] = new CompiledField.Builder(notNullScalarName, notNullScalarType).build();
-      CompiledNotNullType notNullDefType = CompiledGraphQL._notNull(CustomScalarDefA3.Companion.getType());
+      CompiledNotNullType notNullDefType = new CompiledNotNullType(CustomScalarDefA3.Companion.getType());
       String notNullDefName = StringTable12.یۄ۷۵۟ۓ_ے۪ۈۙ(1300);
       rootFields[1] = new CompiledField.Builder(notNullDefName, notNullDefType).build();
       ObjectType nestedObjectType = ObjectTypeOneInterfaceZeta.Companion.getType();

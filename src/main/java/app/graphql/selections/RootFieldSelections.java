@@ -3,7 +3,6 @@ package app.graphql.selections;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
@@ -18,7 +17,7 @@ import app.graphql.schema.ContainerObjectType;
 import app.graphql.schema.ExtendedInterfaceType;
 import app.graphql.schema.NestedObjectType;
 import app.graphql.schema.SchemaCustomScalarType;
-import app.graphql.schema.SchemaCustomScalarTypeCompanion;
+import app.graphql.schema.CustomScalarTypeHolder1;
 
 import unnamed.StringTable1;
 import unnamed.StringTable2;
@@ -40,10 +39,10 @@ public abstract class RootFieldSelections {
   static {
     // Two entries: a field and an inline fragment whose selections come from ItemSelections2.
     CompiledSelection[] compiledSelectionArray = new CompiledSelection[2];
-    SchemaCustomScalarTypeCompanion scalarType = SchemaCustomScalarType.Companion;
+    CustomScalarTypeHolder1 scalarType = SchemaCustomScalarType.Companion;
     // The field is non-null, so a response that omits it or sends null for it cannot be parsed
     // into this selection.
-    CompiledNotNullType fieldType = CompiledGraphQL._notNull(scalarType.getType());
+    CompiledNotNullType fieldType = new CompiledNotNullType(scalarType.getType());
     // This same name is reused for the first field of the nested set below.
     String typeFieldName = StringPoolIota.decodeChunk6(5597);
     compiledSelectionArray[0] = new CompiledField.Builder(typeFieldName, fieldType).build();
@@ -63,7 +62,7 @@ public abstract class RootFieldSelections {
     // Selection set for the aliased field built below. It has the same shape as the one above, but
     // its fragment matches a single type.
     CompiledSelection[] nestedSelections = new CompiledSelection[2];
-    CompiledNotNullType nestedFieldType = CompiledGraphQL._notNull(scalarType.getType());
+    CompiledNotNullType nestedFieldType = new CompiledNotNullType(scalarType.getType());
     nestedSelections[0] = new CompiledField.Builder(typeFieldName, nestedFieldType).build();
     String fragmentType = StringCatalogEta.decodeChunk6(12906);
     // The only possible type is the condition itself, so BasicSelections.fields apply only when
@@ -78,7 +77,7 @@ public abstract class RootFieldSelections {
     // The argument takes its value from the operation's variables at run time, not from a constant
     // here.
     CompiledVariable variable = new CompiledVariable(StringCatalogNu.decodeChunk6(6252));
-    List containerSelections = ArgumentSelections.buildWithArgument(
+    List containerSelections = FieldFactory.withArgument(
         new CompiledArgument(StringPoolEpsilon.decodeChunk2(5824), variable, false), nestedBuilder, nestedList);
 
     CompiledField[] compiledFields = new CompiledField[2];

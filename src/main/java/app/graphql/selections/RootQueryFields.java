@@ -2,7 +2,8 @@ package app.graphql.selections;
 
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import java.util.List;
 import java.util.Map;
@@ -13,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 import app.graphql.schema.CustomScalarTypeDefinition;
-import schema.FragmentKeyScalar;
+import app.graphql.schema.FragmentKeyScalar;
 import app.graphql.schema.ObjectTypeBareNinth;
 import app.graphql.schema.ObjectTypeOneInterfaceZeta;
 import app.graphql.schema.Orientation2;
@@ -51,11 +52,11 @@ public abstract class RootQueryFields {
         CompiledField[] listItemFields = {
             new CompiledField.Builder(
                 StringCatalogLambda.decode(1839),
-                CompiledGraphQL._notNull(Orientation2.type.getType())
+                new CompiledNotNullType(Orientation2.Companion.getType())
             ).build(),
             new CompiledField.Builder(
                 StringCatalogEpsilon.decrypt(12102),
-                CompiledGraphQL._notNull(CustomScalarTypeDefinition.Companion.getType())
+                new CompiledNotNullType(CustomScalarTypeDefinition.Companion.getType())
             ).build()
         };
         List listItemSelections = CollectionsKt.listOf(listItemFields);
@@ -72,13 +73,13 @@ public abstract class RootQueryFields {
 
         // The argument is attached to objectBuilder, and scalarFields becomes that field's
         // sub-selection. The returned list is the selection set of the last top-level field.
-        List argumentFields = ArgumentFieldTemplates.withArgument(new CompiledArgument(StringCatalogGamma.decrypt(5824), argumentValue, false), objectBuilder, scalarFields);
+        List argumentFields = FieldFactory.withArgument(new CompiledArgument(StringCatalogGamma.decrypt(5824), argumentValue, false), objectBuilder, scalarFields);
         // Array order is the order fields appear in the compiled selection set. Only the list
         // field and the object field carry sub-selections; the other three are leaves.
         CompiledField[] topLevelFields = {
             new CompiledField.Builder(
                 StringTable4.lookup(1300),
-                CompiledGraphQL._notNull(FragmentKeyScalar.Companion.getType())
+                new CompiledNotNullType(FragmentKeyScalar.Companion.getType())
             ).build(),
             new CompiledField.Builder(
                 StringPoolIota.fetch(11885),
@@ -90,7 +91,7 @@ public abstract class RootQueryFields {
             ).build(),
             new CompiledField.Builder(
                 StringTable3.fetch(12133),
-                CompiledGraphQL._list_2(ObjectTypeBareNinth.Companion.getType())
+                new CompiledListType(ObjectTypeBareNinth.Companion.getType())
             ).selections(listItemSelections).build(),
             new CompiledField.Builder(
                 StringCatalogEta.lookup(11884),

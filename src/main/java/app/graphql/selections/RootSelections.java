@@ -3,7 +3,6 @@ package app.graphql.selections;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
@@ -15,9 +14,9 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import schema.ParameterizedObjectType;
-import schema.ResultScalarType;
-import schema.ListItemType;
+import app.graphql.schema.ParameterizedObjectType;
+import app.graphql.schema.ResultScalarType;
+import app.graphql.schema.ListItemType;
 import app.graphql.schema.SchemaCustomScalarType;
 import app.graphql.schema.PlainObjectTypeOne;
 import app.graphql.schema.CustomScalarTypeDefinition;
@@ -50,7 +49,7 @@ public abstract class RootSelections {
     // These are the list items' selections: a non-null scalar, plus a fragment whose possible-type
     // list holds only its own type condition.
     CompiledSelection[] selectionArray = new CompiledSelection[2];
-    CompiledNotNullType type = CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType());
+    CompiledNotNullType type = new CompiledNotNullType(SchemaCustomScalarType.Companion.getType());
     String s = StringPoolAlpha.resolveString(5597);
     selectionArray[0] = new CompiledField.Builder(s, type).build();
     String s1 = StringPoolAlpha.decodeEntry(12706);
@@ -69,30 +68,30 @@ public abstract class RootSelections {
     CustomScalarType type2 = SchemaCustomScalarType.Companion.getType();
     String s3 = StringPoolAlpha.decodeString(10554);
     compiledFieldArray[1] = new CompiledField.Builder(s3, type2).build();
-    CompiledNotNullType type3 = CompiledGraphQL._notNull(CustomScalarTypeDefinition.Companion.getType());
+    CompiledNotNullType type3 = new CompiledNotNullType(CustomScalarTypeDefinition.Companion.getType());
     String s4 = EncodedStringVault.decodeString(10549);
     compiledFieldArray[2] = new CompiledField.Builder(s4, type3).build();
-    CompiledNotNullType type4 = CompiledGraphQL._notNull(CustomScalarTypeDefinition.Companion.getType());
+    CompiledNotNullType type4 = new CompiledNotNullType(CustomScalarTypeDefinition.Companion.getType());
     String s6 = StringCatalogMu.decodeChunk(11820);
     compiledFieldArray[3] = new CompiledField.Builder(s6, type4).build();
     List list2 = CollectionsKt.listOf(compiledFieldArray);
     CompiledField[] compiledFieldArray1 = new CompiledField[3];
-    CompiledNotNullType type5 = CompiledGraphQL._notNull(ResultScalarType.Companion.getType());
+    CompiledNotNullType type5 = new CompiledNotNullType(ResultScalarType.Companion.getType());
     String s7 = EncodedStringStore.resolveString(10836);
     compiledFieldArray1[0] = new CompiledField.Builder(s7, type5).build();
     // The items are non-null inside a nullable list, so the list itself may be null but none of
     // its elements may be.
-    CompiledListType type6 = CompiledGraphQL._list_2(CompiledGraphQL._notNull(ListItemType.Companion.getType()));
+    CompiledListType type6 = new CompiledListType(new CompiledNotNullType(ListItemType.Companion.getType()));
     String s8 = StringTable3.lookupString(10017);
     compiledFieldArray1[1] = new CompiledField.Builder(s8, type6).selections(list1).build();
-    CompiledNotNullType type7 = CompiledGraphQL._notNull(PlainObjectTypeOne.Companion.getType());
+    CompiledNotNullType type7 = new CompiledNotNullType(PlainObjectTypeOne.Companion.getType());
     String s9 = StringPoolAlpha.decodeEntry(9963);
     compiledFieldArray1[2] = new CompiledField.Builder(s9, type7).selections(list2).build();
     // list3 holds the result object's three fields and becomes the sub-selection of the
     // argument-taking field at the end.
     List list3 = CollectionsKt.listOf(compiledFieldArray1);
     CompiledSelection[] selectionArray1 = new CompiledSelection[3];
-    CompiledNotNullType type8 = CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType());
+    CompiledNotNullType type8 = new CompiledNotNullType(SchemaCustomScalarType.Companion.getType());
     // This reuses the name decoded at the top instead of decoding it again, so both fields keep
     // the same name.
     selectionArray1[0] = new CompiledField.Builder(s, type8).build();
@@ -109,15 +108,15 @@ public abstract class RootSelections {
     String s12 = StringTable6.decodeEntry(8243);
     CompiledVariable variable = new CompiledVariable(s12);
     String s13 = StringTable4.resolveKey(2287);
-    compiledArgumentArray[0] = new CompiledArgument(s13, variable, false, 4, null);
+    compiledArgumentArray[0] = new CompiledArgument(s13, variable, false);
     String s14 = StringCatalogTheta.resolveKey(8241);
     CompiledVariable variable1 = new CompiledVariable(s14);
     String s15 = StringPoolTheta.decodeString(1563);
-    compiledArgumentArray[1] = new CompiledArgument(s15, variable1, false, 4, null);
+    compiledArgumentArray[1] = new CompiledArgument(s15, variable1, false);
     String s16 = StringTable6.lookupString(8249);
     CompiledVariable variable2 = new CompiledVariable(s16);
     String s17 = EncodedStringStore.lookupString(8249);
-    compiledArgumentArray[2] = new CompiledArgument(s17, variable2, false, 4, null);
+    compiledArgumentArray[2] = new CompiledArgument(s17, variable2, false);
     // The root field is built last because it needs both the argument list and list3 complete.
     selectionArray1[2] = builder.arguments(CollectionsKt.listOf(compiledArgumentArray)).selections(list3).build();
     // Root order is the scalar, then the fragment, then the argument-taking field.

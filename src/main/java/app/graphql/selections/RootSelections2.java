@@ -2,7 +2,6 @@ package app.graphql.selections;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
@@ -42,13 +41,13 @@ public abstract class RootSelections2 {
     // entry reaches the list.
     CompiledSelection[] result = new CompiledSelection[7];
     // Same scalar as result[3], but _notNull makes this field non-null.
-    CompiledNotNullType type1 = CompiledGraphQL._notNull(scalarHolder.getType());
+    CompiledNotNullType type1 = new CompiledNotNullType(scalarHolder.getType());
     String name1 = StringCatalogZeta.resolveKey(5597);
     result[0] = new CompiledField.Builder(name1, type1).build();
-    CompiledNotNullType type2 = CompiledGraphQL._notNull(CustomScalarDefC3.Companion.customScalarType());
+    CompiledNotNullType type2 = new CompiledNotNullType(CustomScalarDefC3.Companion.customScalarType());
     String name2 = StringCatalogZeta.decodeChunk2(4901);
     result[1] = new CompiledField.Builder(name2, type2).build();
-    CompiledNotNullType type3 = CompiledGraphQL._notNull(CustomScalarDefA3.Companion.type());
+    CompiledNotNullType type3 = new CompiledNotNullType(CustomScalarDefA3.Companion.type());
     String name3 = StringCatalogBeta.decodeChunk5(5697);
     result[2] = new CompiledField.Builder(name3, type3).build();
     // Left nullable, unlike result[0], although the scalar type is the same.
@@ -56,15 +55,15 @@ public abstract class RootSelections2 {
     String name4 = StringCatalogDelta.resolveKey(5894);
     result[3] = new CompiledField.Builder(name4, type4).build();
     // The item type is an object, so this field needs the sub-selection built above.
-    CompiledListType listType = CompiledGraphQL._list_2(ObjectTypeDefA2.Companion.type());
+    CompiledListType listType = new CompiledListType(ObjectTypeDefA2.Companion.type());
     String listName = StringCatalogEpsilon.decodeChunk1(11433);
     result[4] = new CompiledField.Builder(listName, listType).selections(listItemSelections).build();
     // Both fragments share the same type condition, which is also their only possible type.
     String typeCondition = StringTable3.decodeChunk6(11442);
     List possibleTypes = CollectionsKt.listOf(typeCondition);
-    // Reading ObjectSelections.selections runs that class's static initializer first if it has not
+    // Reading ObjectSelections.objectSelections runs that class's static initializer first if it has not
     // already run.
-    result[5] = new CompiledFragment.Builder(typeCondition, possibleTypes).selections(ObjectSelections.selections).build();
+    result[5] = new CompiledFragment.Builder(typeCondition, possibleTypes).selections(ObjectSelections.objectSelections).build();
     // A separate list with the same single entry as possibleTypes.
     List possibleTypes2 = CollectionsKt.listOf(typeCondition);
     // Same type condition as result[5], but its selections come from EdgeSelections.

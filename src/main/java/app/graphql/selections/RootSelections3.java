@@ -2,7 +2,6 @@ package app.graphql.selections;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
@@ -13,14 +12,14 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import schema.ScalarTypeDefinition;
+import app.graphql.schema.ScalarTypeDefinition;
 import app.graphql.schema.CustomScalarTypeHolder1;
-import schema.CustomScalarTypeDefinitionCompanion;
+import app.graphql.schema.CustomScalarTypeDefinitionHolder;
 import app.graphql.schema.CustomScalarTypeDefinition;
 import app.graphql.schema.SchemaCustomScalarType;
-import schema.ListElementObjectType;
+import app.graphql.schema.ListElementObjectType;
 import app.graphql.schema.PlainObjectTypeOne;
-import schema.UnionTypeDefinition;
+import app.graphql.schema.UnionTypeDefinition;
 
 import unnamed.StringTable1;
 import unnamed.StringTable2;
@@ -66,7 +65,7 @@ public abstract class RootSelections3 {
         // selections, so these blocks cannot be reordered.
         CompiledSelection[] leafSelections = new CompiledSelection[2];
         CustomScalarTypeHolder1 scalarHolder = SchemaCustomScalarType.Companion;
-        CompiledNotNullType scalarType = CompiledGraphQL._notNull(scalarHolder.getType());
+        CompiledNotNullType scalarType = new CompiledNotNullType(scalarHolder.getType());
         leafSelections[0] = new CompiledField.Builder(StringTable7.resolveString(5597), scalarType)
             .build();
 
@@ -112,7 +111,7 @@ public abstract class RootSelections3 {
         List<CompiledSelection> middleFields = CollectionsKt.listOf(leafSelections);
 
         CompiledField[] innerFields2 = new CompiledField[2];
-        CompiledNotNullType scalarType2 = CompiledGraphQL._notNull(scalarHolder.getType());
+        CompiledNotNullType scalarType2 = new CompiledNotNullType(scalarHolder.getType());
         innerFields2[0] = new CompiledField.Builder(StringTable12.resolveString(154), scalarType2)
             .build();
 
@@ -134,12 +133,12 @@ public abstract class RootSelections3 {
         topFields[0] = new CompiledField.Builder(StringCatalogEta.decodeB(10554), typeOfNode)
             .build();
 
-        CustomScalarTypeDefinitionCompanion anotherScalarHolder = CustomScalarTypeDefinition.Companion;
-        CompiledNotNullType nonNullScalar3 = CompiledGraphQL._notNull(anotherScalarHolder.getType());
+        CustomScalarTypeDefinitionHolder anotherScalarHolder = CustomScalarTypeDefinition.Companion;
+        CompiledNotNullType nonNullScalar3 = new CompiledNotNullType(anotherScalarHolder.getType());
         topFields[1] = new CompiledField.Builder(StringCatalogTheta.decodeC(10549), nonNullScalar3)
             .build();
 
-        CompiledNotNullType nonNullScalar4 = CompiledGraphQL._notNull(anotherScalarHolder.getType());
+        CompiledNotNullType nonNullScalar4 = new CompiledNotNullType(anotherScalarHolder.getType());
         topFields[2] = new CompiledField.Builder(StringTable6.decodeB(11820), nonNullScalar4)
             .build();
 
@@ -148,19 +147,19 @@ public abstract class RootSelections3 {
 
         CompiledField[] rootFields3 = new CompiledField[3];
 
-        CompiledNotNullType nonNullId = CompiledGraphQL._notNull(ScalarTypeDefinition.Companion.getType());
+        CompiledNotNullType nonNullId = new CompiledNotNullType(ScalarTypeDefinition.Companion.getType());
         rootFields3[0] = new CompiledField.Builder(StringCatalogKappa.decodeD(10836), nonNullId)
             .build();
 
-        CompiledNotNullType nonNullEdge = CompiledGraphQL._notNull(ListElementObjectType.Companion.getType());
+        CompiledNotNullType nonNullEdge = new CompiledNotNullType(ListElementObjectType.Companion.getType());
         // The list itself may be null but its elements may not. A null list is accepted, while a
         // list containing a null element is not.
-        CompiledListType listOfEdge = CompiledGraphQL._list_2(nonNullEdge);
+        CompiledListType listOfEdge = new CompiledListType(nonNullEdge);
         rootFields3[1] = new CompiledField.Builder(StringPoolZeta.decodeE(10017), listOfEdge)
             .selections(topLevel)
             .build();
 
-        CompiledNotNullType nonNullPageInfo = CompiledGraphQL._notNull(PlainObjectTypeOne.Companion.getType());
+        CompiledNotNullType nonNullPageInfo = new CompiledNotNullType(PlainObjectTypeOne.Companion.getType());
         rootFields3[2] = new CompiledField.Builder(StringTable7.decodeD(9963), nonNullPageInfo)
             .selections(pageInfoFields)
             .build();

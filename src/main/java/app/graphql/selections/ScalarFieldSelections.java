@@ -1,7 +1,6 @@
 package app.graphql.selections;
 
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CustomScalarType;
 
@@ -9,7 +8,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import schema.AuxiliaryCustomScalar;
+import app.graphql.schema.AuxiliaryCustomScalar;
 
 import unnamed.StringTable8;
 import unnamed.StringCatalogLambda;
@@ -25,7 +24,7 @@ public abstract class ScalarFieldSelections {
     CustomScalarType type = AuxiliaryCustomScalar.Companion.getType();
     String s = StringCatalogLambda.resolveString(11626);
     compiledFieldArray[0] = new CompiledField.Builder(s, type).build();
-    CompiledNotNullType type1 = CompiledGraphQL._notNull(AuxiliaryCustomScalar.Companion.getType());
+    CompiledNotNullType type1 = new CompiledNotNullType(AuxiliaryCustomScalar.Companion.getType());
     String s1 = StringTable8.resolveString(10233);
     compiledFieldArray[1] = new CompiledField.Builder(s1, type1).build();
     // The list keeps array order.

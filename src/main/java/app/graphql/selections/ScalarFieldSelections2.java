@@ -1,7 +1,7 @@
 package app.graphql.selections;
 
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import java.util.List;
 
@@ -18,6 +18,6 @@ public abstract class ScalarFieldSelections2 {
     static {
         // Both fields use the same scalar type. Only the first is wrapped in _notNull, so the
         // second may come back null.
-        fields = CollectionsKt.listOf(new CompiledField.Builder(StringCatalogBeta.decodeChunk2(5597), CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType())).build(), new CompiledField.Builder(StringPoolAlpha.decodeChunk5(1013), SchemaCustomScalarType.Companion.getType()).build());
+        fields = CollectionsKt.listOf(new CompiledField.Builder(StringCatalogBeta.decodeChunk2(5597), new CompiledNotNullType(SchemaCustomScalarType.Companion.getType())).build(), new CompiledField.Builder(StringPoolAlpha.decodeChunk5(1013), SchemaCustomScalarType.Companion.getType()).build());
     }
 }

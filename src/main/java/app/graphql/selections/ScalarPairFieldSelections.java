@@ -1,7 +1,7 @@
 package app.graphql.selections;
 
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import java.util.List;
 
@@ -24,6 +24,6 @@ public abstract class ScalarPairFieldSelections {
     static {
         // The first two fields are non-null with one shared type. The last two are nullable with
         // another type.
-        fields = CollectionsKt.listOf(new CompiledField.Builder(StringPoolBeta.decodeChunk1(10549), CompiledGraphQL._notNull(CustomScalarTypeDefinition.Companion.getType())).build(), new CompiledField.Builder(StringPoolDelta.resolveString(11820), CompiledGraphQL._notNull(CustomScalarTypeDefinition.Companion.getType())).build(), new CompiledField.Builder(StringTable9.decodeChunk5(11822), SchemaCustomScalarType.Companion.getType()).build(), new CompiledField.Builder(StringTable10.decodeChunk2(10554), SchemaCustomScalarType.Companion.getType()).build());
+        fields = CollectionsKt.listOf(new CompiledField.Builder(StringPoolBeta.decodeChunk1(10549), new CompiledNotNullType(CustomScalarTypeDefinition.Companion.getType())).build(), new CompiledField.Builder(StringPoolDelta.resolveString(11820), new CompiledNotNullType(CustomScalarTypeDefinition.Companion.getType())).build(), new CompiledField.Builder(StringTable9.decodeChunk5(11822), SchemaCustomScalarType.Companion.getType()).build(), new CompiledField.Builder(StringTable10.decodeChunk2(10554), SchemaCustomScalarType.Companion.getType()).build());
     }
 }

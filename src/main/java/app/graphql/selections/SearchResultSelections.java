@@ -2,7 +2,7 @@ package app.graphql.selections;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 import java.util.List;
@@ -47,16 +47,16 @@ public abstract class SearchResultSelections {
         List objectSelections = CollectionsKt.listOf(objectFields);
         // The typename name comes from the same lookup index as the root one below. Both must
         // resolve to the same name for member dispatch to work.
-        CompiledField typenameField = new CompiledField.Builder(StringCatalogMu.read(5597), CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType())).build();
+        CompiledField typenameField = new CompiledField.Builder(StringCatalogMu.read(5597), new CompiledNotNullType(SchemaCustomScalarType.Companion.getType())).build();
         CompiledSelection firstFragment = new CompiledFragment.Builder(StringPoolIota.resolve(4276), CollectionsKt.listOf(StringPoolIota.resolve(4276))).selections(SingleFieldSelections.selections).build();
         CompiledSelection secondFragment = new CompiledFragment.Builder(StringCatalogGamma.resolve(4132), CollectionsKt.listOf(StringCatalogGamma.resolve(4132))).selections(RootQueryFields.fields).build();
         // __typename comes first, followed by three fragments, each matching one type name and
         // reusing another class's selections.
         List unionSelections = CollectionsKt.listOf(new CompiledSelection[]{typenameField, firstFragment, secondFragment, new CompiledFragment.Builder(StringCatalogNu.unpack(10442), CollectionsKt.listOf(StringCatalogNu.unpack(10442))).selections(SimpleSelections2.selections).build()});
-        CompiledField rootTypenameField = new CompiledField.Builder(StringCatalogMu.read(5597), CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType())).build();
+        CompiledField rootTypenameField = new CompiledField.Builder(StringCatalogMu.read(5597), new CompiledNotNullType(SchemaCustomScalarType.Companion.getType())).build();
         // Both required fields are non-null, so their absence is a parse error rather than a null.
-        CompiledField firstRequiredField = new CompiledField.Builder(StringPoolAlpha.decode(1300), CompiledGraphQL._notNull(PrimaryScalarType.Companion.getType())).build();
-        CompiledField secondRequiredField = new CompiledField.Builder(StringCatalogDelta.resolve(10101), CompiledGraphQL._notNull(PrimaryScalarType.Companion.getType())).build();
+        CompiledField firstRequiredField = new CompiledField.Builder(StringPoolAlpha.decode(1300), new CompiledNotNullType(PrimaryScalarType.Companion.getType())).build();
+        CompiledField secondRequiredField = new CompiledField.Builder(StringCatalogDelta.resolve(10101), new CompiledNotNullType(PrimaryScalarType.Companion.getType())).build();
         CompiledField scalarField = new CompiledField.Builder(StringTable11.lookup(4509), SchemaCustomScalarType.Companion.getType()).build();
         CompiledField objectField = new CompiledField.Builder(StringCatalogNu.unpack(9862), PlainObjectTypeThirteenth.Companion.getType()).selections(objectSelections).build();
         CompiledField secondScalarField = new CompiledField.Builder(StringPoolAlpha.read(9860), SchemaCustomScalarType.Companion.getType()).build();

@@ -1,15 +1,14 @@
 package app.graphql.selections;
 
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import schema.SharedScalarType;
-import schema.AuxiliaryCustomScalar;
+import app.graphql.schema.SharedScalarType;
+import app.graphql.schema.AuxiliaryCustomScalar;
 
 import unnamed.StringTable1;
 import unnamed.StringPoolDelta;
@@ -22,10 +21,10 @@ public abstract class SimpleFieldSelections {
     CompiledField[] compiledFieldArray = new CompiledField[2];
     // Both fields are wrapped in _notNull, so neither may come back null. The list keeps array
     // order: first the shared scalar, then the auxiliary one.
-    CompiledNotNullType type = CompiledGraphQL._notNull(SharedScalarType.Companion.getType());
+    CompiledNotNullType type = new CompiledNotNullType(SharedScalarType.Companion.getType());
     String s = StringTable1.decodeString(1300);
     compiledFieldArray[0] = new CompiledField.Builder(s, type).build();
-    CompiledNotNullType type1 = CompiledGraphQL._notNull(AuxiliaryCustomScalar.Companion.getType());
+    CompiledNotNullType type1 = new CompiledNotNullType(AuxiliaryCustomScalar.Companion.getType());
     String s1 = StringPoolDelta.decodeChunk(11895);
     compiledFieldArray[1] = new CompiledField.Builder(s1, type1).build();
     selections = CollectionsKt.listOf(compiledFieldArray);

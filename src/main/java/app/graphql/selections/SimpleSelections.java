@@ -1,7 +1,6 @@
 package app.graphql.selections;
 
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import java.util.List;
@@ -19,7 +18,7 @@ public abstract class SimpleSelections {
   public static final List selections;
 
   static  {
-    CompiledNotNullType type = CompiledGraphQL._notNull(CustomScalarDefA3.Companion.type());
+    CompiledNotNullType type = new CompiledNotNullType(CustomScalarDefA3.Companion.type());
     String name = StringTable6.decodeChunk3(1300);
     selections = CollectionsKt.listOf(new CompiledField.Builder(name, type).build());
   }

@@ -1,14 +1,13 @@
 package app.graphql.selections;
 
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import schema.RequiredScalarDefinition;
+import app.graphql.schema.RequiredScalarDefinition;
 
 import unnamed.StringCatalogNu;
 
@@ -20,7 +19,7 @@ public abstract class SimpleSelections2 {
     public static final List selections;
 
     static {
-        CompiledNotNullType type = CompiledGraphQL._notNull(RequiredScalarDefinition.Companion.getType());
+        CompiledNotNullType type = new CompiledNotNullType(RequiredScalarDefinition.Companion.getType());
         String name = StringCatalogNu.decodeChunk1(1300);
         selections = CollectionsKt.listOf(new CompiledField.Builder(name, type).build());
     }

@@ -1,7 +1,7 @@
 package app.graphql.selections;
 
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public abstract class SingleFieldSelections2 {
     public static final List fields;
 
     static {
-        CompiledField compiledField = new CompiledField.Builder(StringCatalogEta.decodeChunk4(4472), CompiledGraphQL._notNull(CustomScalarDefSingle.Companion.getType())).build();
+        CompiledField compiledField = new CompiledField.Builder(StringCatalogEta.decodeChunk4(4472), new CompiledNotNullType(CustomScalarDefSingle.Companion.getType())).build();
         fields = CollectionsKt.listOf(compiledField);
     }
 }

@@ -2,7 +2,6 @@ package app.graphql.selections;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.UnionType;
@@ -11,7 +10,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import schema.SharedScalarType;
+import app.graphql.schema.SharedScalarType;
 import app.graphql.schema.SchemaCustomScalarType;
 import app.graphql.schema.LargeUnionType;
 
@@ -32,7 +31,7 @@ public abstract class UnionSelections {
 
   static {
     CompiledSelection[] selectionArray = new CompiledSelection[2];
-    CompiledNotNullType type = CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType());
+    CompiledNotNullType type = new CompiledNotNullType(SchemaCustomScalarType.Companion.getType());
     String s = StringTable9.decodeString(5597);
     selectionArray[0] = new CompiledField.Builder(s, type).build();
     // These are the possible types for the fragment, in this order. The fragment's selections
@@ -44,10 +43,10 @@ public abstract class UnionSelections {
     selectionArray[1] = new CompiledFragment.Builder(s1, list).selections(SearchResultSelections.selections).build();
     List list1 = CollectionsKt.listOf(selectionArray);
     CompiledField[] compiledFieldArray = new CompiledField[3];
-    CompiledNotNullType type1 = CompiledGraphQL._notNull(SharedScalarType.Companion.getType());
+    CompiledNotNullType type1 = new CompiledNotNullType(SharedScalarType.Companion.getType());
     String s2 = StringCatalogDelta.resolveString(1300);
     compiledFieldArray[0] = new CompiledField.Builder(s2, type1).build();
-    CompiledNotNullType type2 = CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType());
+    CompiledNotNullType type2 = new CompiledNotNullType(SchemaCustomScalarType.Companion.getType());
     String s3 = StringTable10.lookupString(154);
     compiledFieldArray[1] = new CompiledField.Builder(s3, type2).build();
     // The union-typed field comes last and takes the scalar-plus-fragment list built above as its

@@ -3,7 +3,7 @@ package app.graphql.selections;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 import com.apollographql.apollo3.api.ObjectType;
@@ -64,10 +64,10 @@ public abstract class UserProfileSelections {
         // The argument takes its value from an operation variable at execution time, not from a
         // literal. The trailing 4 and null select Kotlin's default for the third parameter, so the
         // false passed there has no effect.
-        List argumentFieldSelections = FieldFactory.listOfFieldWithArgument(new CompiledArgument(StringPoolAlpha.resolveString(7696), argumentVariable, false, 4, null), new CompiledField.Builder(StringCatalogEta.decode(7741), argumentFieldType), CollectionsKt.listOf(innerField));
+        List argumentFieldSelections = FieldFactory.withArgument(new CompiledArgument(StringPoolAlpha.resolveString(7696), argumentVariable, false), new CompiledField.Builder(StringCatalogEta.decode(7741), argumentFieldType), CollectionsKt.listOf(innerField));
         CompiledField nestedField = new CompiledField.Builder(StringCatalogLambda.resolve(7760), SchemaCustomScalarType.Companion.getType()).build();
         ObjectType nestedObjectType = PlainObjectType3.Companion.getType();
-        List nestedObjectSelections = FieldBuilders.listOfField(new CompiledField.Builder(StringTable6.decode(4633), nestedObjectType), CollectionsKt.listOf(nestedField));
+        List nestedObjectSelections = FieldBuilders.withSelections(new CompiledField.Builder(StringTable6.decode(4633), nestedObjectType), CollectionsKt.listOf(nestedField));
         // All four slots must be filled before the array becomes the first fragment's selections.
         // An empty slot would put a null into that list.
         CompiledField[] fragmentFields = new CompiledField[4];
@@ -79,32 +79,32 @@ public abstract class UserProfileSelections {
         fragmentFields[2] = thirdFragmentField;
         // Only this fragment field is non-null, so a missing value for it is an error rather than
         // a null.
-        CompiledField fourthFragmentField = new CompiledField.Builder(StringPoolBeta.decode(10112), CompiledGraphQL._notNull(CustomScalarTypeDefinition.Companion.getType())).build();
+        CompiledField fourthFragmentField = new CompiledField.Builder(StringPoolBeta.decode(10112), new CompiledNotNullType(CustomScalarTypeDefinition.Companion.getType())).build();
         fragmentFields[3] = fourthFragmentField;
         CompiledField alternateFragmentField = new CompiledField.Builder(StringPoolEpsilon.resolve(4428), SchemaCustomScalarType.Companion.getType()).build();
         // __typename comes first and is non-null, because the member type it names decides which
         // fragment below applies.
-        CompiledField typenameField = new CompiledField.Builder("__typename", CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType())).build();
+        CompiledField typenameField = new CompiledField.Builder("__typename", new CompiledNotNullType(SchemaCustomScalarType.Companion.getType())).build();
         // The type condition and the possible-types list hold the same single name, so this
         // fragment applies only when __typename equals it.
         CompiledSelection firstFragment = new CompiledFragment.Builder(StringCatalogZeta.read(12362), CollectionsKt.listOf(StringCatalogZeta.read(12362))).selections(CollectionsKt.listOf(fragmentFields)).build();
         CompiledSelection secondFragment = new CompiledFragment.Builder(StringTable1.read(12363), CollectionsKt.listOf(StringTable1.read(12363))).selections(CollectionsKt.listOf(alternateFragmentField)).build();
         List unionSelections = CollectionsKt.listOf(new CompiledSelection[]{typenameField, firstFragment, secondFragment});
         UnionType unionType = UnionOfTwoObjectTypes.Companion.getType();
-        List unionFieldSelections = FieldBuilders.listOfField(new CompiledField.Builder(StringTable6.unpack(10065), unionType), unionSelections);
+        List unionFieldSelections = FieldBuilders.withSelections(new CompiledField.Builder(StringTable6.unpack(10065), unionType), unionSelections);
         // This is a separate instance with the same name and type as the field in the inner second
         // fragment. Change both together.
         CompiledField outerAlternateField = new CompiledField.Builder(StringPoolEpsilon.resolve(4428), SchemaCustomScalarType.Companion.getType()).build();
-        CompiledField outerTypenameField = new CompiledField.Builder("__typename", CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType())).build();
+        CompiledField outerTypenameField = new CompiledField.Builder("__typename", new CompiledNotNullType(SchemaCustomScalarType.Companion.getType())).build();
         // This fragment's selections are the whole inner union field, so one union is nested
         // inside a member of the other.
         CompiledSelection outerFirstFragment = new CompiledFragment.Builder(StringCatalogZeta.decode(10455), CollectionsKt.listOf(StringCatalogZeta.decode(10455))).selections(unionFieldSelections).build();
         CompiledSelection outerSecondFragment = new CompiledFragment.Builder(StringCatalogKappa.decode(10456), CollectionsKt.listOf(StringCatalogKappa.decode(10456))).selections(CollectionsKt.listOf(outerAlternateField)).build();
         List outerUnionSelections = CollectionsKt.listOf(new CompiledSelection[]{outerTypenameField, outerFirstFragment, outerSecondFragment});
         CompiledField[] pairFields = new CompiledField[2];
-        CompiledField firstPairField = new CompiledField.Builder(StringTable9.read(6562), CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType())).build();
+        CompiledField firstPairField = new CompiledField.Builder(StringTable9.read(6562), new CompiledNotNullType(SchemaCustomScalarType.Companion.getType())).build();
         pairFields[0] = firstPairField;
-        CompiledField secondPairField = new CompiledField.Builder(StringTable4.lookup(9786), CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType())).build();
+        CompiledField secondPairField = new CompiledField.Builder(StringTable4.lookup(9786), new CompiledNotNullType(SchemaCustomScalarType.Companion.getType())).build();
         pairFields[1] = secondPairField;
         List pairFieldSelections = CollectionsKt.listOf(pairFields);
         // Eleven slots, indexed 0 to 10. Changing the size means rechecking every index assignment
@@ -112,9 +112,9 @@ public abstract class UserProfileSelections {
         CompiledField[] rootFields = new CompiledField[11];
         // The first two root fields are non-null, so a response without them fails instead of
         // yielding null.
-        CompiledField firstRootField = new CompiledField.Builder(StringCatalogLambda.read(10164), CompiledGraphQL._notNull(PrimaryScalarType.Companion.getType())).build();
+        CompiledField firstRootField = new CompiledField.Builder(StringCatalogLambda.read(10164), new CompiledNotNullType(PrimaryScalarType.Companion.getType())).build();
         rootFields[0] = firstRootField;
-        CompiledField secondRootField = new CompiledField.Builder(StringCatalogBeta.resolveKey(6805), CompiledGraphQL._notNull(PrimaryScalarType.Companion.getType())).build();
+        CompiledField secondRootField = new CompiledField.Builder(StringCatalogBeta.resolveKey(6805), new CompiledNotNullType(PrimaryScalarType.Companion.getType())).build();
         rootFields[1] = secondRootField;
         CompiledField thirdRootField = new CompiledField.Builder(StringTable6.resolve(571), SchemaCustomScalarType.Companion.getType()).build();
         rootFields[2] = thirdRootField;

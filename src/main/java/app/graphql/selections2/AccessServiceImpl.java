@@ -2,7 +2,7 @@ package app.graphql.selections2;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.ObjectType;
@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import app.graphql.schema.CustomScalarDef;
+import app.graphql.schema.CustomScalarDefC3;
 import app.graphql.schema.RecommendationReason;
 import app.graphql.schema.SchemaCustomScalarType;
 import app.graphql.schema.SchemaObjectTypeW;
@@ -45,7 +45,7 @@ public abstract class AccessServiceImpl {
         // element.
         CompiledSelection[] selArr = new CompiledSelection[6];
 
-        CompiledNotNullType type = CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType());
+        CompiledNotNullType type = new CompiledNotNullType(SchemaCustomScalarType.Companion.getType());
         String s = StringPoolGamma.resolveEntry(5597);
         selArr[0] = new CompiledField.Builder(s, type).build();
 
@@ -71,29 +71,29 @@ public abstract class AccessServiceImpl {
 
         List listOf6 = CollectionsKt.listOf(selArr);
         CompiledField[] fieldArr = new CompiledField[2];
-        CompiledNotNullType type2 = CompiledGraphQL._notNull(RecommendationReason.Companion.getType());
+        CompiledNotNullType type2 = new CompiledNotNullType(RecommendationReason.Companion.getType());
         String s2 = StringPoolBeta.resolveString(6571);
         fieldArr[0] = new CompiledField.Builder(s2, type2).build();
 
-        CompiledNotNullType type3 = CompiledGraphQL._notNull(NodeObjectType.Companion.getType());
+        CompiledNotNullType type3 = new CompiledNotNullType(NodeObjectType.Companion.getType());
         String s3 = StringPoolBeta.resolveString(5754);
         fieldArr[1] = new CompiledField.Builder(s3, type3).selections(listOf6).build();
 
         List listOf7 = CollectionsKt.listOf(fieldArr);
         CompiledField[] fieldArr2 = new CompiledField[2];
-        CompiledNotNullType type4 = CompiledGraphQL._notNull(CustomScalarDef.Companion.getType());
+        CompiledNotNullType type4 = new CompiledNotNullType(CustomScalarDefC3.Companion.getType());
         String s4 = StringTable1.decodeChunk3(1300);
         fieldArr2[0] = new CompiledField.Builder(s4, type4).build();
 
         // Both the list and each SchemaObjectTypeW element are declared non-null, so a null
         // anywhere there breaks the response contract.
-        CompiledNotNullType type5 = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(SchemaObjectTypeW.Companion.getType())));
+        CompiledNotNullType type5 = new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(SchemaObjectTypeW.Companion.getType())));
         String s6 = StringTable10.decodeChunk3(6623);
         fieldArr2[1] = new CompiledField.Builder(s6, type5).selections(listOf7).build();
 
         List listOf8 = CollectionsKt.listOf(fieldArr2);
         CompiledSelection[] selArr2 = new CompiledSelection[2];
-        CompiledNotNullType type6 = CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType());
+        CompiledNotNullType type6 = new CompiledNotNullType(SchemaCustomScalarType.Companion.getType());
         // Field s is selected again at this level with its own non-null type object, separate from
         // the one used in selArr.
         selArr2[0] = new CompiledField.Builder(s, type6).build();
@@ -108,6 +108,6 @@ public abstract class AccessServiceImpl {
 
         // This is the single assignment of selections. The outer s11 field stays nullable because
         // its type has no _notNull wrapper.
-        selections = FieldBuilders.build(new CompiledField.Builder(s11, fields), listOf10);
+        selections = FieldBuilders.withSelections(new CompiledField.Builder(s11, fields), listOf10);
     }
 }

@@ -3,7 +3,6 @@ package app.graphql.selections2;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
@@ -34,7 +33,7 @@ public abstract class AccountManager {
     static {
         CompiledSelection[] innerSelections = new CompiledSelection[2];
         CustomScalarTypeHolder1 scalarCompanion = SchemaCustomScalarType.Companion;
-        CompiledNotNullType innerLeadType = CompiledGraphQL._notNull(scalarCompanion.getType());
+        CompiledNotNullType innerLeadType = new CompiledNotNullType(scalarCompanion.getType());
         // The lead field name is reused at both nesting levels below.
         String leadFieldName = StringPoolBeta.lookupString(5597);
         innerSelections[0] = new CompiledField.Builder(leadFieldName, innerLeadType).build();
@@ -49,7 +48,7 @@ public abstract class AccountManager {
         CompiledSelection[] outerSelections = new CompiledSelection[2];
         // The outer level repeats the lead field with its own non-null type, so the field appears
         // at both depths.
-        CompiledNotNullType outerLeadType = CompiledGraphQL._notNull(scalarCompanion.getType());
+        CompiledNotNullType outerLeadType = new CompiledNotNullType(scalarCompanion.getType());
         outerSelections[0] = new CompiledField.Builder(leadFieldName, outerLeadType).build();
         List outerPossibleTypes = CollectionsKt.listOf(typeCondition);
         // The outer fragment wraps innerList. The nesting runs outer fragment, then inner
@@ -66,6 +65,6 @@ public abstract class AccountManager {
         CompiledVariable variable = new CompiledVariable(variableName);
         String argumentName = StringPoolZeta.resolveString(8240);
         // Passing false keeps this argument out of the field's cache key.
-        selections = FieldFactory.build(new CompiledArgument(argumentName, variable, false), builder, outerList);
+        selections = FieldFactory.withArgument(new CompiledArgument(argumentName, variable, false), builder, outerList);
     }
 }

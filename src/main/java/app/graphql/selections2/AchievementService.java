@@ -2,7 +2,7 @@ package app.graphql.selections2;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 
@@ -28,7 +28,7 @@ public abstract class AchievementService {
 
     static {
         CompiledSelection[] fragmentSelections = new CompiledSelection[2];
-        CompiledNotNullType leadType = CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType());
+        CompiledNotNullType leadType = new CompiledNotNullType(SchemaCustomScalarType.Companion.getType());
         String leadFieldName = StringPoolZeta.fetchString(5597);
         // The non-null lead field comes before the fragment in selection order.
         fragmentSelections[0] = new CompiledField.Builder(leadFieldName, leadType).build();
@@ -39,10 +39,10 @@ public abstract class AchievementService {
         List fieldSelections = CollectionsKt.listOf(fragmentSelections);
 
         // Non-null list of non-null objects
-        CompiledNotNullType fieldType = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(ObjectTypeDefA6.Companion.getType())));
+        CompiledNotNullType fieldType = new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ObjectTypeDefA6.Companion.getType())));
         String fieldName = StringCatalogKappa.lookupString(5695);
         // With no argument to attach, the field goes through FieldBuilders rather than
         // FieldFactory.
-        selections = FieldBuilders.build(new CompiledField.Builder(fieldName, fieldType), fieldSelections);
+        selections = FieldBuilders.withSelections(new CompiledField.Builder(fieldName, fieldType), fieldSelections);
     }
 }

@@ -3,7 +3,7 @@ package app.graphql.selections2;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import app.graphql.schema.CustomScalarDef;
+import app.graphql.schema.CustomScalarDefC3;
 import app.graphql.schema.CustomScalarTypeHolder1;
 import app.graphql.schema.SchemaCustomScalarType;
 import app.graphql.schema.SchemaUnionType;
@@ -36,7 +36,7 @@ public abstract class ArgumentedSelections {
 
    static {
       // This is the first fragment's only field, and its type is left nullable.
-      List fragmentFields = CollectionsKt.listOf((new CompiledField.Builder(StringPoolEpsilon.decode(7397), CustomScalarDef.Companion.getType())).build());
+      List fragmentFields = CollectionsKt.listOf((new CompiledField.Builder(StringPoolEpsilon.decode(7397), CustomScalarDefC3.Companion.getType())).build());
       CustomScalarTypeHolder1 scalarType = SchemaCustomScalarType.Companion;
       CompiledField firstOptionalField = (new CompiledField.Builder(StringCatalogMu.resolve(7305), scalarType.getType())).build();
       List fields2 = CollectionsKt.listOf(firstOptionalField);
@@ -46,8 +46,8 @@ public abstract class ArgumentedSelections {
       List fields3 = CollectionsKt.listOf(secondOptionalField);
       // Kept in this order: a leading non-null field, then three inline fragments, each restricted
       // to the single type it names.
-      List selections = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder(StringTable3.get(5597), CompiledGraphQL._notNull(scalarType.getType()))).build(), (new CompiledFragment.Builder(StringPoolZeta.decode(7508), CollectionsKt.listOf(StringPoolZeta.decode(7508)))).selections(fragmentFields).build(), (new CompiledFragment.Builder(StringTable3.lookup(7509), CollectionsKt.listOf(StringTable3.lookup(7509)))).selections(fields2).build(), (new CompiledFragment.Builder(StringCatalogKappa.lookup(7510), CollectionsKt.listOf(StringCatalogKappa.lookup(7510)))).selections(fields3).build()});
-      CompiledField.Builder builder = new CompiledField.Builder(StringPoolEta.get(6690), CompiledGraphQL._notNull(SchemaUnionType.Companion.getType()));
+      List selections = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder(StringTable3.get(5597), new CompiledNotNullType(scalarType.getType()))).build(), (new CompiledFragment.Builder(StringPoolZeta.decode(7508), CollectionsKt.listOf(StringPoolZeta.decode(7508)))).selections(fragmentFields).build(), (new CompiledFragment.Builder(StringTable3.lookup(7509), CollectionsKt.listOf(StringTable3.lookup(7509)))).selections(fields2).build(), (new CompiledFragment.Builder(StringCatalogKappa.lookup(7510), CollectionsKt.listOf(StringCatalogKappa.lookup(7510)))).selections(fields3).build()});
+      CompiledField.Builder builder = new CompiledField.Builder(StringPoolEta.get(6690), new CompiledNotNullType(SchemaUnionType.Companion.getType()));
       CompiledVariable variable = new CompiledVariable(StringCatalogDelta.get(2));
       // The argument's value is the variable, not a literal. Passing false leaves it unmarked as a
       // cache key argument.

@@ -3,7 +3,7 @@ package app.graphql.selections2;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 import com.apollographql.apollo3.api.UnionType;
@@ -14,12 +14,11 @@ import kotlin.collections.CollectionsKt;
 
 import app.graphql.schema.IdValue;
 import app.graphql.schema.LeafScalarType;
-import app.graphql.schema.LeafScalarTypeCompanion;
 import app.graphql.schema.ObjectTypeExtra;
 import app.graphql.schema.ObjectTypeNodeAlt;
 import app.graphql.schema.ObjectTypeWithOneInterface;
 import app.graphql.schema.SchemaCustomScalarType;
-import app.graphql.schema.SchemaCustomScalarTypeCompanion;
+import app.graphql.schema.CustomScalarTypeHolder1;
 import app.graphql.schema.SchemaInterfaceType;
 import app.graphql.schema.UnionOfThreeObjectTypesThird;
 
@@ -47,32 +46,32 @@ public abstract class ArticleSelections {
     static {
         // One companion serves several scalar fields. Only some are wrapped in _notNull; the bare
         // ones may come back null.
-        SchemaCustomScalarTypeCompanion scalarType = SchemaCustomScalarType.Companion;
+        CustomScalarTypeHolder1 scalarType = SchemaCustomScalarType.Companion;
         // Inner lists are built before their parents because each builder takes a finished list.
         // Reordering these blocks would read a list that is not yet assigned.
         List<CompiledSelection> list3 = CollectionsKt.listOf(
-                new CompiledField.Builder(StringCatalogAlpha.decodeValue(6143), CompiledGraphQL._notNull(scalarType.getType())).build()
+                new CompiledField.Builder(StringCatalogAlpha.decodeValue(6143), new CompiledNotNullType(scalarType.getType())).build()
         );
 
         // The same field name and type are selected on two different object fields below.
-        LeafScalarTypeCompanion leafType = LeafScalarType.Companion;
+        LeafScalarType.Companion leafType = LeafScalarType.Companion;
         // Resolved once so list4 and list5 carry the identical name string.
         String leafFieldName = StringCatalogBeta.decryptString(1300);
         List<CompiledSelection> list4 = CollectionsKt.listOf(
-                new CompiledField.Builder(leafFieldName, CompiledGraphQL._notNull(leafType.getType())).build()
+                new CompiledField.Builder(leafFieldName, new CompiledNotNullType(leafType.getType())).build()
         );
 
         // A separate list instance with the same contents as list4. This parent field is nullable,
         // unlike list4's parent.
         List<CompiledSelection> list5 = CollectionsKt.listOf(
-                new CompiledField.Builder(leafFieldName, CompiledGraphQL._notNull(leafType.getType())).build()
+                new CompiledField.Builder(leafFieldName, new CompiledNotNullType(leafType.getType())).build()
         );
 
         // The first two object fields are non-null and the third is nullable. Selection order
         // follows the listOf order.
         List<CompiledSelection> list2 = CollectionsKt.listOf(
-                new CompiledField.Builder(StringCatalogGamma.lookupString(6008), CompiledGraphQL._notNull(ObjectTypeExtra.Companion.getType())).selections(list3).build(),
-                new CompiledField.Builder(StringCatalogDelta.decodeString(6009), CompiledGraphQL._notNull(ObjectTypeNodeAlt.Companion.getType())).selections(list4).build(),
+                new CompiledField.Builder(StringCatalogGamma.lookupString(6008), new CompiledNotNullType(ObjectTypeExtra.Companion.getType())).selections(list3).build(),
+                new CompiledField.Builder(StringCatalogDelta.decodeString(6009), new CompiledNotNullType(ObjectTypeNodeAlt.Companion.getType())).selections(list4).build(),
                 new CompiledField.Builder(StringCatalogGamma.resolveString(7532), ObjectTypeWithOneInterface.Companion.getType()).selections(list5).build()
         );
 
@@ -83,7 +82,7 @@ public abstract class ArticleSelections {
 
         // Pairs a non-null id-typed field with a nullable interface-typed field.
         List<CompiledSelection> list6 = CollectionsKt.listOf(
-                new CompiledField.Builder(StringCatalogZeta.lookupString(4428), CompiledGraphQL._notNull(IdValue.type.getType())).build(),
+                new CompiledField.Builder(StringCatalogZeta.lookupString(4428), new CompiledNotNullType(IdValue.Companion.getType())).build(),
                 new CompiledField.Builder(StringCatalogEpsilon.lookupString(7486), SchemaInterfaceType.Companion.getType()).selections(list7).build()
         );
 
@@ -94,7 +93,7 @@ public abstract class ArticleSelections {
         // The scalar here applies to every union member. The two fragments add fields only for
         // their own member type.
         List<CompiledSelection> list1 = CollectionsKt.listOf(
-                new CompiledField.Builder(StringCatalogEta.decodeValue(5597), CompiledGraphQL._notNull(scalarType.getType())).build(),
+                new CompiledField.Builder(StringCatalogEta.decodeValue(5597), new CompiledNotNullType(scalarType.getType())).build(),
                 new CompiledFragment.Builder(nestedFragmentType, CollectionsKt.listOf(nestedFragmentType)).selections(list2).build(),
                 new CompiledFragment.Builder(interfaceFragmentType, CollectionsKt.listOf(interfaceFragmentType)).selections(list6).build()
         );

@@ -2,7 +2,6 @@ package app.graphql.selections2;
 
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
@@ -35,12 +34,12 @@ public abstract class BoxMeasurePolicyFactory {
         // placed in it.
         CompiledField[] fields = new CompiledField[2];
         CustomScalarTypeProvider scalarCompanion = CustomScalarDefC3.Companion;
-        CompiledNotNullType firstType = CompiledGraphQL._notNull(scalarCompanion.getType());
+        CompiledNotNullType firstType = new CompiledNotNullType(scalarCompanion.getType());
         String firstFieldName = StringPoolZeta.resolveString(7386);
         fields[0] = new CompiledField.Builder(firstFieldName, firstType).build();
         // Both fields use the same scalar type and are non-null. Each gets its own _notNull
         // wrapper.
-        CompiledNotNullType secondType = CompiledGraphQL._notNull(scalarCompanion.getType());
+        CompiledNotNullType secondType = new CompiledNotNullType(scalarCompanion.getType());
         String secondFieldName = StringTable12.lookupString(7387);
         fields[1] = new CompiledField.Builder(secondFieldName, secondType).build();
         // Both slots are filled above. Growing the array without filling the new slot would put a
@@ -48,7 +47,7 @@ public abstract class BoxMeasurePolicyFactory {
         List fieldSelections = CollectionsKt.listOf(fields);
 
         // Nullable list of non-null objects
-        CompiledListType fieldType = CompiledGraphQL._list_2(CompiledGraphQL._notNull(ObjectTypeBareTenth.Companion.getType()));
+        CompiledListType fieldType = new CompiledListType(new CompiledNotNullType(ObjectTypeBareTenth.Companion.getType()));
         // The field type is a nullable list of non-null items, so the list itself may be null but
         // never contain nulls.
         String fieldName = StringPoolEpsilon.lookupString(7435);
@@ -57,6 +56,6 @@ public abstract class BoxMeasurePolicyFactory {
         CompiledVariable variable = new CompiledVariable(variableName);
         String argumentName = StringCatalogEpsilon.getString(4623);
         // Passing false keeps this argument out of the field's cache key.
-        selections = FieldFactory.build(new CompiledArgument(argumentName, variable, false), builder, fieldSelections);
+        selections = FieldFactory.withArgument(new CompiledArgument(argumentName, variable, false), builder, fieldSelections);
     }
 }

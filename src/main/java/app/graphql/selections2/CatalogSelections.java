@@ -1,9 +1,10 @@
 package app.graphql.selections2;
 
 import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -68,9 +69,8 @@ public abstract class CatalogSelections {
     private static final CompiledSelection requiredDefField =
             new CompiledField.Builder(
                             unnamed.StringCatalogIota.decodeChunk3(1300),
-                            CompiledGraphQL
-                                    ._notNull(
-                                            app.graphql.schema.CustomScalarDef.Companion
+                            new CompiledNotNullType(
+                                            app.graphql.schema.CustomScalarDefC3.Companion
                                                     .getType()))
                     .build();
     /**
@@ -103,17 +103,15 @@ public abstract class CatalogSelections {
     private static final CompiledSelection leadingScalarField =
             new CompiledField.Builder(
                             unnamed.StringTable2.decodeChunk1(5597),
-                            CompiledGraphQL
-                                    ._notNull(
+                            new CompiledNotNullType(
                                             app.graphql.schema.SchemaCustomScalarType.Companion
                                                     .getType()))
                     .build();
     private static final CompiledSelection requiredDefField1 =
             new CompiledField.Builder(
                             unnamed.StringTable1.decodeChunk5(2541),
-                            CompiledGraphQL
-                                    ._notNull(
-                                            app.graphql.schema.CustomScalarDef.Companion
+                            new CompiledNotNullType(
+                                            app.graphql.schema.CustomScalarDefC3.Companion
                                                     .getType()))
                     .build();
     /**
@@ -146,17 +144,15 @@ public abstract class CatalogSelections {
     private static final CompiledSelection leadingScalarField1 =
             new CompiledField.Builder(
                             unnamed.StringTable2.decodeChunk1(5597),
-                            CompiledGraphQL
-                                    ._notNull(
+                            new CompiledNotNullType(
                                             app.graphql.schema.SchemaCustomScalarType.Companion
                                                     .getType()))
                     .build();
     private static final CompiledSelection requiredDefField2 =
             new CompiledField.Builder(
                             unnamed.StringTable1.decodeChunk5(2541),
-                            CompiledGraphQL
-                                    ._notNull(
-                                            app.graphql.schema.CustomScalarDef.Companion
+                            new CompiledNotNullType(
+                                            app.graphql.schema.CustomScalarDefC3.Companion
                                                     .getType()))
                     .build();
     private static final CompiledSelection localizedDescription1 =
@@ -176,8 +172,7 @@ public abstract class CatalogSelections {
     private static final CompiledSelection leadingScalarField2 =
             new CompiledField.Builder(
                             unnamed.StringTable2.decodeChunk1(5597),
-                            CompiledGraphQL
-                                    ._notNull(
+                            new CompiledNotNullType(
                                             app.graphql.schema.SchemaCustomScalarType.Companion
                                                     .getType()))
                     .build();
@@ -217,17 +212,15 @@ public abstract class CatalogSelections {
 
     // Root field with its variable argument and the sub-selections above
     public static final List<CompiledSelection> selections =
-            FieldFactory.create(
+            FieldFactory.withArgument(
                     new CompiledArgument(
                             unnamed.StringPoolGamma.decodeChunk4(4880),
                             new CompiledVariable(
-                                    unnamed.StringCatalogLambda.decodeChunk1(5614)), false, 4, null),
+                                    unnamed.StringCatalogLambda.decodeChunk1(5614)), false),
                     new CompiledField.Builder(
                             unnamed.StringPoolKappa.decodeChunk3(7423),
-                            CompiledGraphQL
-                                    ._list_2(
-                                            CompiledGraphQL
-                                                    ._notNull(
+                            new CompiledListType(
+                                            new CompiledNotNullType(
                                                             app.graphql.schema
                                                                     .UnionOfThreeObjectTypesAlt
                                                                     .Companion.getType()))),

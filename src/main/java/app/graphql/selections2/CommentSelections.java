@@ -3,7 +3,6 @@ package app.graphql.selections2;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -11,8 +10,8 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import schema.CommonScalarType;
-import schema.CommentRootType;
+import app.graphql.schema.CommonScalarType;
+import app.graphql.schema.CommentRootType;
 import app.graphql.schema.SchemaCustomScalarType;
 
 import app.graphql.selections.FieldFactory;
@@ -63,7 +62,7 @@ public abstract class CommentSelections {
          * Selections of the root field
          */
 
-        CompiledNotNullType fields_0_type = CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType());
+        CompiledNotNullType fields_0_type = new CompiledNotNullType(SchemaCustomScalarType.Companion.getType());
         // The only non-null field at this level. It is listed ahead of both fragments.
         CompiledField fields_0 = new CompiledField.Builder(
                 StringCatalogDelta.resolveKey5(5597),
@@ -93,19 +92,17 @@ public abstract class CommentSelections {
 
         CompiledField.Builder rootBuilder = new CompiledField.Builder(
                 StringTable2.decodeChunk5(6375),
-                CompiledGraphQL._notNull(CommentRootType.Companion.getType())
+                new CompiledNotNullType(CommentRootType.Companion.getType())
         );
         // Unlike the union roots elsewhere, the root field here is non-null. Its argument is bound
         // to a variable, so the value comes from the operation's variables.
         CompiledVariable rootVariable = new CompiledVariable(StringCatalogNu.resolveKey2(2));
 
-        selections = FieldFactory.create(
+        selections = FieldFactory.withArgument(
                 new CompiledArgument(
                         StringTable12.decodeChunk3(2),
                         rootVariable,
-                        false,
-                        4,
-                        null
+                        false
                 ),
                 rootBuilder,
                 fields

@@ -2,7 +2,7 @@ package app.graphql.selections2;
 
 import app.graphql.schema.SchemaCustomScalarType;
 
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public abstract class CompanionHolder {
     static {
         com.apollographql.apollo3.api.CompiledField.Builder builder = new com.apollographql.apollo3.api.CompiledField.Builder(
                 StringPoolTheta.resolveString4(6320),
-                CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType())
+                new CompiledNotNullType(SchemaCustomScalarType.Companion.getType())
         );
         selections = CollectionsKt.listOf(builder.build());
     }

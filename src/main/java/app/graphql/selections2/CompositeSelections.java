@@ -1,16 +1,16 @@
 package app.graphql.selections2;
 
-import schema.EnumConstants;
+import app.graphql.schema.EnumConstants;
 import app.graphql.schema.ObjectTypeOneInterfaceAlt;
 import app.graphql.schema.SchemaCustomScalarType;
 import app.graphql.schema.SchemaInterfaceTypeA;
 import app.graphql.schema.TwoMemberUnionType2;
 import app.graphql.selections.FieldBuilders;
 import app.graphql.selections.FieldFactory;
-import app.graphql.selections.NodeSelections2;
+import app.graphql.selections2.NodeSelections2;
 
 import com.apollographql.apollo3.api.CompiledArgument;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -49,18 +49,18 @@ public abstract class CompositeSelections {
 
         List<CompiledSelection> compiledSelections = CollectionsKt.listOf(
                 new CompiledSelection[]{
-                        new com.apollographql.apollo3.api.CompiledField.Builder(nodeNameField, CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType())).build(),
+                        new com.apollographql.apollo3.api.CompiledField.Builder(nodeNameField, new CompiledNotNullType(SchemaCustomScalarType.Companion.getType())).build(),
                         new com.apollographql.apollo3.api.CompiledFragment.Builder(
                                 nodeFragmentName,
                                 CollectionsKt.listOf(nodeFragmentName)
-                        ).selections(NodeSelections2.nodeFields).build()
+                        ).selections(NodeSelections2.selections).build()
                 }
         );
 
         List<CompiledSelection> compiledSelections2 = FieldBuilders.withSelections(
                 new com.apollographql.apollo3.api.CompiledField.Builder(
                         StringCatalogBeta.resolveKey6(800),
-                        CompiledGraphQL._notNull(ObjectTypeOneInterfaceAlt.Companion.getType())
+                        new CompiledNotNullType(ObjectTypeOneInterfaceAlt.Companion.getType())
                 ),
                 compiledSelections
         );
@@ -79,9 +79,7 @@ public abstract class CompositeSelections {
                         new CompiledArgument(
                                 StringCatalogIota.resolveKey4(35),
                                 new CompiledVariable(StringPoolTheta.resolveString5(35)),
-                                false,
-                                4,
-                                null
+                                false
                         )
                 )).build()
         );
@@ -90,7 +88,7 @@ public abstract class CompositeSelections {
         // for the second.
         List<CompiledSelection> compiledSelections4 = CollectionsKt.listOf(
                 new CompiledSelection[]{
-                        new com.apollographql.apollo3.api.CompiledField.Builder(StringPoolKappa.resolveString(1643), CompiledGraphQL._notNull(EnumConstants.type.getType())).build(),
+                        new com.apollographql.apollo3.api.CompiledField.Builder(StringPoolKappa.resolveString(1643), new CompiledNotNullType(EnumConstants.Companion.getType())).build(),
                         new com.apollographql.apollo3.api.CompiledField.Builder(StringPoolEta.resolveString4(7486), SchemaInterfaceTypeA.Companion.getType()).selections(compiledSelections3).build()
                 }
         );
@@ -102,7 +100,7 @@ public abstract class CompositeSelections {
 
         List<CompiledSelection> compiledSelections5 = CollectionsKt.listOf(
                 new CompiledSelection[]{
-                        new com.apollographql.apollo3.api.CompiledField.Builder(nodeNameField, CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType())).build(),
+                        new com.apollographql.apollo3.api.CompiledField.Builder(nodeNameField, new CompiledNotNullType(SchemaCustomScalarType.Companion.getType())).build(),
                         new com.apollographql.apollo3.api.CompiledFragment.Builder(
                                 fragmentName1,
                                 CollectionsKt.listOf(fragmentName1)
@@ -122,13 +120,11 @@ public abstract class CompositeSelections {
                 TwoMemberUnionType2.Companion.getType()
         );
 
-        selections = FieldFactory.create(
+        selections = FieldFactory.withArgument(
                 new CompiledArgument(
                         StringTable1.decodeChunk3(6168),
                         new CompiledVariable(StringCatalogZeta.resolveKey(6168)),
-                        false,
-                        4,
-                        null
+                        false
                 ),
                 upperBuilder,
                 compiledSelections5

@@ -2,7 +2,7 @@ package app.graphql.selections2;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.ObjectType;
@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import app.graphql.schema.CustomScalarDef;
+import app.graphql.schema.CustomScalarDefC3;
 import app.graphql.schema.FieldReaders;
 import app.graphql.schema.ListedObjectTypeSixteen;
 import app.graphql.schema.NodeObjectType;
@@ -45,7 +45,7 @@ public abstract class ConditionalNodeAdapter {
         // element of listOf6.
         CompiledSelection[] selArr = new CompiledSelection[6];
 
-        CompiledNotNullType type = CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType());
+        CompiledNotNullType type = new CompiledNotNullType(SchemaCustomScalarType.Companion.getType());
         String s = StringCatalogGamma.decodeChunk3(5597);
         selArr[0] = new CompiledField.Builder(s, type).build();
 
@@ -72,28 +72,28 @@ public abstract class ConditionalNodeAdapter {
 
         List listOf6 = CollectionsKt.listOf(selArr);
         CompiledField[] fieldArr = new CompiledField[2];
-        CompiledNotNullType type2 = CompiledGraphQL._notNull(FieldReaders.Companion.getType());
+        CompiledNotNullType type2 = new CompiledNotNullType(FieldReaders.Companion.getType());
         String s2 = StringTable2.decodeChunk3(5749);
         fieldArr[0] = new CompiledField.Builder(s2, type2).build();
 
-        CompiledNotNullType type3 = CompiledGraphQL._notNull(NodeObjectType.Companion.getType());
+        CompiledNotNullType type3 = new CompiledNotNullType(NodeObjectType.Companion.getType());
         String s3 = StringCatalogEpsilon.resolveKey(6214);
         fieldArr[1] = new CompiledField.Builder(s3, type3).selections(listOf6).build();
 
         List listOf7 = CollectionsKt.listOf(fieldArr);
         CompiledField[] fieldArr2 = new CompiledField[2];
-        CompiledNotNullType type4 = CompiledGraphQL._notNull(CustomScalarDef.Companion.getType());
+        CompiledNotNullType type4 = new CompiledNotNullType(CustomScalarDefC3.Companion.getType());
         String s4 = StringTable8.decodeChunk3(1300);
         fieldArr2[0] = new CompiledField.Builder(s4, type4).build();
 
         // Neither the list nor any of its ObjectTypeDef elements may be null in a response.
-        CompiledNotNullType type5 = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(ObjectTypeDef.Companion.getType())));
+        CompiledNotNullType type5 = new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ObjectTypeDef.Companion.getType())));
         String s6 = StringPoolAlpha.resolveString(6321);
         fieldArr2[1] = new CompiledField.Builder(s6, type5).selections(listOf7).build();
 
         List listOf8 = CollectionsKt.listOf(fieldArr2);
         CompiledSelection[] selArr2 = new CompiledSelection[2];
-        CompiledNotNullType type6 = CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType());
+        CompiledNotNullType type6 = new CompiledNotNullType(SchemaCustomScalarType.Companion.getType());
         // Name s is reused with a fresh non-null type, so this field is selected at this level as
         // well as inside the node selections.
         selArr2[0] = new CompiledField.Builder(s, type6).build();
@@ -108,6 +108,6 @@ public abstract class ConditionalNodeAdapter {
 
         // This is the only assignment of selections. The outer s11 field is not wrapped in
         // _notNull, so it may be null.
-        selections = FieldBuilders.build(new CompiledField.Builder(s11, fields), listOf10);
+        selections = FieldBuilders.withSelections(new CompiledField.Builder(s11, fields), listOf10);
     }
 }

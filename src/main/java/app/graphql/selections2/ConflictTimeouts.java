@@ -3,7 +3,6 @@ package app.graphql.selections2;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
@@ -13,7 +12,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import app.graphql.schema.CustomScalarDef;
+import app.graphql.schema.CustomScalarDefC3;
 import app.graphql.schema.NodeVariantCAdapter;
 import app.graphql.schema.SchemaCustomScalarType;
 import app.graphql.selections.AliasedVariableSelections;
@@ -42,7 +41,7 @@ public abstract class ConflictTimeouts {
         // gets a null element.
         CompiledSelection[] selArr = new CompiledSelection[7];
 
-        CompiledNotNullType type = CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType());
+        CompiledNotNullType type = new CompiledNotNullType(SchemaCustomScalarType.Companion.getType());
         String s = StringTable4.decodeChunk3(5597);
         selArr[0] = new CompiledField.Builder(s, type).build();
 
@@ -69,10 +68,10 @@ public abstract class ConflictTimeouts {
 
         List listOf7 = CollectionsKt.listOf(selArr);
         CompiledSelection[] selArr2 = new CompiledSelection[3];
-        CompiledNotNullType type2 = CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType());
+        CompiledNotNullType type2 = new CompiledNotNullType(SchemaCustomScalarType.Companion.getType());
         selArr2[0] = new CompiledField.Builder(s, type2).build();
 
-        CompiledNotNullType type3 = CompiledGraphQL._notNull(CustomScalarDef.Companion.getType());
+        CompiledNotNullType type3 = new CompiledNotNullType(CustomScalarDefC3.Companion.getType());
         String s2 = StringTable9.decodeEntry(5697);
         selArr2[1] = new CompiledField.Builder(s2, type3).build();
 
@@ -82,14 +81,14 @@ public abstract class ConflictTimeouts {
         List listOf9 = CollectionsKt.listOf(selArr2);
         // Neither the list nor its elements are wrapped in _notNull, so a response may hold null
         // for either.
-        CompiledListType type4 = CompiledGraphQL._list_2(NodeVariantCAdapter.Companion.getType());
+        CompiledListType type4 = new CompiledListType(NodeVariantCAdapter.Companion.getType());
         String s3 = StringPoolKappa.resolveEntry(7650);
         String s4 = StringTable4.decodeEntry(4901);
         String s5 = StringPoolGamma.resolveString(12918);
 
         // The argument value is the operation variable s4, so it is supplied per request rather
         // than fixed here. The field is aliased to its own name s3.
-        selections = FieldFactory.create(new CompiledArgument(s5, CollectionsKt.listOf(new CompiledVariable(s4)), false, 4, null),
+        selections = FieldFactory.withArgument(new CompiledArgument(s5, CollectionsKt.listOf(new CompiledVariable(s4)), false),
                 new CompiledField.Builder(s3, type4).alias(s3), listOf9);
     }
 }

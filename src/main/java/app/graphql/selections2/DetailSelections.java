@@ -3,7 +3,7 @@ package app.graphql.selections2;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import app.graphql.schema.BaseCustomScalarType;
+import app.graphql.schema.CustomScalarDefA3;
 import app.graphql.schema.CustomScalarTypeHolder1;
 import app.graphql.schema.CustomScalarTypeHolder3;
 import app.graphql.schema.SchemaCustomScalarType;
@@ -38,33 +38,33 @@ public abstract class DetailSelections {
 
   static {
     CompiledField[] firstFragmentFields = new CompiledField[3];
-    CustomScalarTypeHolder3 keyScalar = BaseCustomScalarType.Companion;
-    CompiledNotNullType keyType = CompiledGraphQL._notNull(keyScalar.getType());
+    CustomScalarTypeHolder3 keyScalar = CustomScalarDefA3.Companion;
+    CompiledNotNullType keyType = new CompiledNotNullType(keyScalar.getType());
     String keyFieldName = StringTable12.lookup(2391);
     firstFragmentFields[0] = new CompiledField.Builder(keyFieldName, keyType).build();
     CustomScalarTypeHolder1 scalar = SchemaCustomScalarType.Companion;
-    CompiledNotNullType secondType = CompiledGraphQL._notNull(scalar.getType());
+    CompiledNotNullType secondType = new CompiledNotNullType(scalar.getType());
     String secondFieldName = StringCatalogBeta.lookup(6129);
     firstFragmentFields[1] = new CompiledField.Builder(secondFieldName, secondType).build();
-    CompiledNotNullType thirdType = CompiledGraphQL._notNull(AdditionalCustomScalarType.Companion.getType());
+    CompiledNotNullType thirdType = new CompiledNotNullType(AdditionalCustomScalarType.Companion.getType());
     String thirdFieldName = StringCatalogTheta.string(6724);
     firstFragmentFields[2] = new CompiledField.Builder(thirdFieldName, thirdType).build();
     List firstFragmentSelections = CollectionsKt.listOf(firstFragmentFields);
     CompiledField[] secondFragmentFields = new CompiledField[2];
-    CompiledNotNullType secondKeyType = CompiledGraphQL._notNull(keyScalar.getType());
+    CompiledNotNullType secondKeyType = new CompiledNotNullType(keyScalar.getType());
     secondFragmentFields[0] = new CompiledField.Builder(keyFieldName, secondKeyType).build();
     CustomScalarType optionalType = scalar.getType();
     String optionalFieldName = StringPoolIota.text(1967);
     secondFragmentFields[1] = new CompiledField.Builder(optionalFieldName, optionalType).build();
     List secondFragmentSelections = CollectionsKt.listOf(secondFragmentFields);
     CompiledField[] thirdFragmentFields = new CompiledField[2];
-    CompiledNotNullType thirdKeyType = CompiledGraphQL._notNull(keyScalar.getType());
+    CompiledNotNullType thirdKeyType = new CompiledNotNullType(keyScalar.getType());
     thirdFragmentFields[0] = new CompiledField.Builder(keyFieldName, thirdKeyType).build();
     CustomScalarType thirdOptionalType = scalar.getType();
     thirdFragmentFields[1] = new CompiledField.Builder(optionalFieldName, thirdOptionalType).build();
     List thirdFragmentSelections = CollectionsKt.listOf(thirdFragmentFields);
     CompiledSelection[] listSelections = new CompiledSelection[4];
-    CompiledNotNullType leadingFieldType = CompiledGraphQL._notNull(scalar.getType());
+    CompiledNotNullType leadingFieldType = new CompiledNotNullType(scalar.getType());
     String leadingFieldName = StringCatalogMu.text(5597);
     listSelections[0] = new CompiledField.Builder(leadingFieldName, leadingFieldType).build();
     String firstTypeCondition = StringCatalogMu.lookup(7886);
@@ -77,12 +77,12 @@ public abstract class DetailSelections {
     List thirdPossibleTypes = CollectionsKt.listOf(thirdTypeCondition);
     listSelections[3] = new CompiledFragment.Builder(thirdTypeCondition, thirdPossibleTypes).selections(thirdFragmentSelections).build();
     List listSelectionList = CollectionsKt.listOf(listSelections);
-    CompiledNotNullType listType = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(TripleMemberUnionType.Companion.getType())));
+    CompiledNotNullType listType = new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(TripleMemberUnionType.Companion.getType())));
     String rootFieldName = StringTable2.text(6620);
     CompiledField.Builder builder = new CompiledField.Builder(rootFieldName, listType);
     String variableName = StringTable1.value(2);
     CompiledVariable variable = new CompiledVariable(variableName);
     String argumentName = StringPoolZeta.string(2);
-    selections = FieldFactory.withArgument(new CompiledArgument(argumentName, variable, false, 4, null), builder, listSelectionList);
+    selections = FieldFactory.withArgument(new CompiledArgument(argumentName, variable, false), builder, listSelectionList);
   }
 }

@@ -1,16 +1,16 @@
 package app.graphql.selections2;
 
-import schema.CustomScalarDef;
+import app.graphql.schema.CustomScalarDefC3;
 import app.graphql.schema.CustomScalarTypeDefinition;
-import schema.EntryEnumType;
+import app.graphql.schema.EntryEnumType;
 import app.graphql.schema.EnumTypeHolderA;
 import app.graphql.schema.EnumTypeHolderB2;
 import app.graphql.schema.GateLocation;
-import schema.ListedObjectType;
-import schema.ObjectTypeDef;
+import app.graphql.schema.ListedObjectType;
+import app.graphql.schema.ObjectTypeDef;
 import app.graphql.schema.ObjectTypeSingle;
 import app.graphql.schema.PrimaryObjectType;
-import schema.RootObjectTypeDef;
+import app.graphql.schema.RootObjectTypeDef;
 import app.graphql.schema.SchemaCustomScalarType;
 import app.graphql.schema.SchemaObjectTypeH;
 import app.graphql.schema.StandaloneObjectType;
@@ -19,7 +19,8 @@ import app.graphql.selections.FieldFactory;
 
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -77,7 +78,7 @@ public abstract class ErrorState {
                         ).build(),
                         new com.apollographql.apollo3.api.CompiledField.Builder(
                                 StringTable12.decodeChunk2(8106),
-                                CompiledGraphQL._list_2(SchemaCustomScalarType.Companion.getType())
+                                new CompiledListType(SchemaCustomScalarType.Companion.getType())
                         ).build()
                 }
         );
@@ -89,27 +90,27 @@ public abstract class ErrorState {
                 new com.apollographql.apollo3.api.CompiledField[]{
                         new com.apollographql.apollo3.api.CompiledField.Builder(
                                 StringCatalogLambda.resolveKey5(8162),
-                                CompiledGraphQL._notNull(CustomScalarDef.Companion.getType())
+                                new CompiledNotNullType(CustomScalarDefC3.Companion.getType())
                         ).build(),
                         new com.apollographql.apollo3.api.CompiledField.Builder(
                                 StringTable4.decodeChunk6(8163),
-                                CompiledGraphQL._notNull(CustomScalarDef.Companion.getType())
+                                new CompiledNotNullType(CustomScalarDefC3.Companion.getType())
                         ).build(),
                         new com.apollographql.apollo3.api.CompiledField.Builder(
                                 StringPoolTheta.resolveString4(8164),
-                                CompiledGraphQL._notNull(CustomScalarDef.Companion.getType())
+                                new CompiledNotNullType(CustomScalarDefC3.Companion.getType())
                         ).build(),
                         new com.apollographql.apollo3.api.CompiledField.Builder(
                                 StringTable3.decodeChunk1(8165),
-                                CompiledGraphQL._notNull(CustomScalarDef.Companion.getType())
+                                new CompiledNotNullType(CustomScalarDefC3.Companion.getType())
                         ).build(),
                         new com.apollographql.apollo3.api.CompiledField.Builder(
                                 StringCatalogMu.resolveKey(8167),
-                                CompiledGraphQL._notNull(CustomScalarDef.Companion.getType())
+                                new CompiledNotNullType(CustomScalarDefC3.Companion.getType())
                         ).build(),
                         new com.apollographql.apollo3.api.CompiledField.Builder(
                                 StringCatalogGamma.resolveKey6(8168),
-                                CompiledGraphQL._notNull(CustomScalarDef.Companion.getType())
+                                new CompiledNotNullType(CustomScalarDefC3.Companion.getType())
                         ).build()
                 }
         );
@@ -120,13 +121,13 @@ public abstract class ErrorState {
         List<CompiledSelection> compiledSelections3 = FieldBuilders.withSelections(
                 new com.apollographql.apollo3.api.CompiledField.Builder(
                         StringTable6.decodeChunk4(8432),
-                        CompiledGraphQL._list_2(CompiledGraphQL._notNull(ListedObjectType.Companion.getType()))
+                        new CompiledListType(new CompiledNotNullType(ListedObjectType.Companion.getType()))
                 ),
                 CollectionsKt.listOf(
                         new com.apollographql.apollo3.api.CompiledField[]{
                                 new com.apollographql.apollo3.api.CompiledField.Builder(
                                         StringCatalogNu.resolveKey2(8325),
-                                        EntryEnumType.type.getType()
+                                        EntryEnumType.Companion.getType()
                                 ).build(),
                                 new com.apollographql.apollo3.api.CompiledField.Builder(
                                         StringCatalogNu.resolveKey1(1847),
@@ -143,11 +144,11 @@ public abstract class ErrorState {
                 new com.apollographql.apollo3.api.CompiledField[]{
                         new com.apollographql.apollo3.api.CompiledField.Builder(
                                 StringPoolEta.resolveString4(8563),
-                                CompiledGraphQL._list_2(CompiledGraphQL._notNull(GateLocation.type.getType()))
+                                new CompiledListType(new CompiledNotNullType(GateLocation.Companion.getType()))
                         ).build(),
                         new com.apollographql.apollo3.api.CompiledField.Builder(
                                 StringTable3.decodeChunk1(8564),
-                                CustomScalarDef.Companion.getType()
+                                CustomScalarDefC3.Companion.getType()
                         ).build(),
                         new com.apollographql.apollo3.api.CompiledField.Builder(
                                 StringTable6.decodeChunk4(8565),
@@ -157,11 +158,11 @@ public abstract class ErrorState {
                                         new com.apollographql.apollo3.api.CompiledField[]{
                                                 new com.apollographql.apollo3.api.CompiledField.Builder(
                                                         "minimumAllowedAgeYears",
-                                                        CustomScalarDef.Companion.getType()
+                                                        CustomScalarDefC3.Companion.getType()
                                                 ).build(),
                                                 new com.apollographql.apollo3.api.CompiledField.Builder(
                                                         "maximumAllowedAgeYears",
-                                                        CustomScalarDef.Companion.getType()
+                                                        CustomScalarDefC3.Companion.getType()
                                                 ).build()
                                         }
                                 )
@@ -184,11 +185,11 @@ public abstract class ErrorState {
                         ).selections(compiledSelections2).build(),
                         new com.apollographql.apollo3.api.CompiledField.Builder(
                                 StringCatalogBeta.resolveKey4(8656),
-                                EnumTypeHolderA.type.getType()
+                                EnumTypeHolderA.Companion.getType()
                         ).build(),
                         new com.apollographql.apollo3.api.CompiledField.Builder(
                                 StringCatalogEta.resolveKey2(8657),
-                                EnumTypeHolderB2.type.getType()
+                                EnumTypeHolderB2.Companion.getType()
                         ).build(),
                         new com.apollographql.apollo3.api.CompiledField.Builder(
                                 StringPoolDelta.resolveString4(8658),
@@ -220,17 +221,15 @@ public abstract class ErrorState {
         // The root field is wrapped in _notNull, so a null here propagates upward instead of
         // stopping at this field. Its argument is a CompiledVariable, so each execution supplies
         // the value from the operation's variables.
-        selections = FieldFactory.create(
+        selections = FieldFactory.withArgument(
                 new CompiledArgument(
                         StringCatalogLambda.resolveKey6(5824),
                         new CompiledVariable(StringCatalogGamma.resolveKey1(5824)),
-                        false,
-                        4,
-                        null
+                        false
                 ),
                 new com.apollographql.apollo3.api.CompiledField.Builder(
                         NativeStringBridge.resolveString2(5676),
-                        CompiledGraphQL._notNull(RootObjectTypeDef.Companion.getType())
+                        new CompiledNotNullType(RootObjectTypeDef.Companion.getType())
                 ),
                 compiledSelections5
         );

@@ -1,17 +1,17 @@
 package app.graphql.selections2;
 
-import schema.ContainerObjectType;
-import schema.CustomScalarDef;
+import app.graphql.schema.ContainerObjectType;
+import app.graphql.schema.CustomScalarDefC3;
 import app.graphql.schema.CustomScalarTypeDefinition;
-import schema.EnumTypeHolder;
-import schema.NestedObjectType;
+import app.graphql.schema.EnumTypeHolder;
+import app.graphql.schema.NestedObjectType;
 import app.graphql.schema.PlainObjectTypeSixteenth;
 import app.graphql.schema.SchemaCustomScalarType;
-import schema.SecondaryCustomScalarType;
+import app.graphql.schema.SecondaryCustomScalarType;
 import app.graphql.selections.FieldBuilders;
 
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 import java.util.List;
@@ -54,7 +54,7 @@ public abstract class FetchIdentitiesContinuation {
                 new CompiledField[]{
                         new com.apollographql.apollo3.api.CompiledField.Builder(
                                 StringPoolKappa.resolveString1(4901),
-                                CompiledGraphQL._notNull(CustomScalarDef.Companion.getType())
+                                new CompiledNotNullType(CustomScalarDefC3.Companion.getType())
                         ).build(),
                         new com.apollographql.apollo3.api.CompiledField.Builder(
                                 StringCatalogGamma.resolveKey5(5894),
@@ -75,7 +75,7 @@ public abstract class FetchIdentitiesContinuation {
                 new CompiledField[]{
                         new com.apollographql.apollo3.api.CompiledField.Builder(
                                 StringTable5.decodeChunk4(7391),
-                                EnumTypeHolder.type.getType()
+                                EnumTypeHolder.Companion.getType()
                         ).build(),
                         new com.apollographql.apollo3.api.CompiledField.Builder(
                                 StringCatalogLambda.resolveKey5(7392),

@@ -3,7 +3,6 @@ package app.graphql.selections2;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
@@ -60,7 +59,7 @@ public abstract class FragmentAdapter {
         // One plain field followed by four type-conditioned fragments
         CompiledSelection[] rootSelections = new CompiledSelection[5];
         // The non-null lead field sits at index 0, ahead of the four fragments.
-        CompiledNotNullType leadType = CompiledGraphQL._notNull(scalarCompanion.getType());
+        CompiledNotNullType leadType = new CompiledNotNullType(scalarCompanion.getType());
         String leadFieldName = StringCatalogEta.fetchString(5597);
         rootSelections[0] = new CompiledField.Builder(leadFieldName, leadType).build();
 
@@ -87,7 +86,7 @@ public abstract class FragmentAdapter {
         List fieldSelections = CollectionsKt.listOf(rootSelections);
 
         // Root field taking a single variable argument
-        CompiledNotNullType fieldType = CompiledGraphQL._notNull(EightMemberUnionType.Companion.getType());
+        CompiledNotNullType fieldType = new CompiledNotNullType(EightMemberUnionType.Companion.getType());
         String fieldName = StringTable9.fetchString(6298);
         CompiledField.Builder builder = new CompiledField.Builder(fieldName, fieldType);
         // The variable name and the argument name come from separate lookups. The argument refers
@@ -96,6 +95,6 @@ public abstract class FragmentAdapter {
         CompiledVariable variable = new CompiledVariable(variableName);
         String argumentName = StringCatalogEta.readString(2);
         // Passing false keeps this argument out of the field's cache key.
-        selections = FieldFactory.build(new CompiledArgument(argumentName, variable, false), builder, fieldSelections);
+        selections = FieldFactory.withArgument(new CompiledArgument(argumentName, variable, false), builder, fieldSelections);
     }
 }

@@ -3,7 +3,6 @@ package app.graphql.selections2;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
@@ -34,7 +33,7 @@ public abstract class FragmentArgumentSelections {
 
     static {
         CompiledSelection[] innerSelections = new CompiledSelection[2];
-        CompiledNotNullType idType = CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType());
+        CompiledNotNullType idType = new CompiledNotNullType(SchemaCustomScalarType.Companion.getType());
         String idName = StringCatalogLambda.resolveKey(5597);
         innerSelections[0] = new CompiledField.Builder(idName, idType).build();
         String typeCondition = StringCatalogEta.readKey(12706);
@@ -54,7 +53,7 @@ public abstract class FragmentArgumentSelections {
         String argumentName = StringCatalogEpsilon.fetchKey(1300);
         // selections is whatever FieldFactory.create returns for this argument, builder and
         // subselection list.
-        selections = FieldFactory.create(new CompiledArgument(argumentName, variable, false, 4, null), builder,
+        selections = FieldFactory.withArgument(new CompiledArgument(argumentName, variable, false), builder,
                 fieldSelections);
     }
 }

@@ -3,7 +3,7 @@ package app.graphql.selections2;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -43,12 +43,12 @@ public abstract class FragmentQuerySelections {
         // The field is non-null and its argument is bound to a query variable. After the required
         // scalar field come three fragments. Each fragment's possible-types list holds only its
         // own type condition, so each applies to exactly one concrete type.
-        selections = FieldFactory.create(
-                new CompiledArgument(StringTable7.decodeChunk4(2), new CompiledVariable(StringPoolEta.decodeChunk2(2)), false, 4, null),
-                new CompiledField.Builder(StringTable1.decodeChunk2(6781), CompiledGraphQL._notNull(TripleMemberUnionTypeAlt.Companion.getType())),
+        selections = FieldFactory.withArgument(
+                new CompiledArgument(StringTable7.decodeChunk4(2), new CompiledVariable(StringPoolEta.decodeChunk2(2)), false),
+                new CompiledField.Builder(StringTable1.decodeChunk2(6781), new CompiledNotNullType(TripleMemberUnionTypeAlt.Companion.getType())),
                 CollectionsKt.listOf(new CompiledSelection[]
                         {
-                                new CompiledField.Builder(StringCatalogLambda.decodeChunk1(5597), CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType())).build(),
+                                new CompiledField.Builder(StringCatalogLambda.decodeChunk1(5597), new CompiledNotNullType(SchemaCustomScalarType.Companion.getType())).build(),
                                 new CompiledFragment.Builder(StringCatalogEta.decodeChunk2(9289), CollectionsKt.listOf(StringCatalogEta.decodeChunk2(9289))).selections(aSelections).build(),
                                 new CompiledFragment.Builder(StringTable1.decodeChunk5(7509), CollectionsKt.listOf(StringTable1.decodeChunk5(7509))).selections(bSelections).build(),
                                 new CompiledFragment.Builder(StringCatalogDelta.resolveKey(9290), CollectionsKt.listOf(StringCatalogDelta.resolveKey(9290))).selections(cSelections).build()

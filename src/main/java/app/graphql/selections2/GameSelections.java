@@ -3,7 +3,7 @@ package app.graphql.selections2;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledVariable;
 
 import java.util.List;
@@ -53,7 +53,7 @@ public abstract class GameSelections {
         String resultTypeCondition = StringCatalogDelta.decode(7287);
 
         // Build ROOT_SELECTIONS by combining several fields and fragments
-        ROOT_SELECTIONS = FieldFactory.create(
+        ROOT_SELECTIONS = FieldFactory.withArgument(
                 new CompiledArgument(
                         StringTable3.decode(127),
                         new CompiledVariable(StringCatalogMu.lookup(127)),
@@ -66,7 +66,7 @@ public abstract class GameSelections {
                 CollectionsKt.listOf(
                         new CompiledField.Builder(
                                 scalarFieldName,
-                                CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType())
+                                new CompiledNotNullType(SchemaCustomScalarType.Companion.getType())
                         ).build(),
                         new CompiledFragment.Builder(
                                 resultTypeCondition,
@@ -75,7 +75,7 @@ public abstract class GameSelections {
                                 CollectionsKt.listOf(
                                         new CompiledField.Builder(
                                                 StringPoolAlpha.load(571),
-                                                CompiledGraphQL._notNull(CustomScalarDefA3.Companion.getType())
+                                                new CompiledNotNullType(CustomScalarDefA3.Companion.getType())
                                         ).build(),
                                         // Object field taking two variable arguments
                                         new CompiledField.Builder(
@@ -94,7 +94,7 @@ public abstract class GameSelections {
                                                 CollectionsKt.listOf(
                                                         new CompiledField.Builder(
                                                                 scalarFieldName,
-                                                                CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType())
+                                                                new CompiledNotNullType(SchemaCustomScalarType.Companion.getType())
                                                         ).build(),
                                                         new CompiledFragment.Builder(
                                                                 errorTypeCondition,

@@ -3,7 +3,7 @@ package app.graphql.selections2;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import app.graphql.schema.CustomScalarDef;
+import app.graphql.schema.CustomScalarDefC3;
 import app.graphql.schema.CustomScalarTypeHolder1;
 import app.graphql.schema.SchemaCustomScalarType;
 import app.graphql.schema.PlainObjectTypeFourteenth;
@@ -47,7 +47,7 @@ public abstract class ItemSelections {
         // NestedSelections must not read ItemSelections back during its init, or it would see null
         // here.
         CompiledSelection[] fieldArray1 = new CompiledSelection[]{
-                new CompiledField.Builder(StringTable3.decodeChunk3(5597), CompiledGraphQL._notNull(scalarHolder.getType())).build(),
+                new CompiledField.Builder(StringTable3.decodeChunk3(5597), new CompiledNotNullType(scalarHolder.getType())).build(),
                 new CompiledFragment.Builder(StringCatalogEpsilon.decodeChunk3(7299), CollectionsKt.listOf(StringCatalogEpsilon.decodeChunk3(7299))).selections(NestedSelections.nestedFields).build()
         };
         List selectionList1 = CollectionsKt.listOf(fieldArray1);
@@ -55,7 +55,7 @@ public abstract class ItemSelections {
         // The second field is an object field with two arguments. Both are bound to variables at
         // execution, and neither is marked as a key argument.
         CompiledField[] fieldArray2 = new CompiledField[]{
-                new CompiledField.Builder(StringTable9.decodeChunk3(571), CompiledGraphQL._notNull(CustomScalarDef.Companion.getType())).build(),
+                new CompiledField.Builder(StringTable9.decodeChunk3(571), new CompiledNotNullType(CustomScalarDefC3.Companion.getType())).build(),
                 new CompiledField.Builder(StringTable7.resolveString(7542), PlainObjectTypeFourteenth.Companion.getType()).arguments(CollectionsKt.listOf(
                         new CompiledArgument(StringPoolEpsilon.decodeChunk3(2286), new CompiledVariable(StringCatalogEpsilon.resolveKey(2286)), false),
                         new CompiledArgument(StringCatalogIota.resolveString(6041), new CompiledVariable(StringTable10.decodeChunk3(6041)), false)
@@ -66,7 +66,7 @@ public abstract class ItemSelections {
         // The fragment's only possible type equals its condition, so fieldList1 applies only to
         // objects of exactly that type.
         CompiledSelection[] selectionArray3 = new CompiledSelection[]{
-                new CompiledField.Builder(StringTable3.decodeChunk3(5597), CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType())).build(),
+                new CompiledField.Builder(StringTable3.decodeChunk3(5597), new CompiledNotNullType(SchemaCustomScalarType.Companion.getType())).build(),
                 new CompiledFragment.Builder(StringCatalogZeta.resolveKey(7287), CollectionsKt.listOf(StringCatalogZeta.resolveKey(7287))).selections(fieldList1).build()
         };
         List<CompiledSelection> fields = CollectionsKt.listOf(selectionArray3);

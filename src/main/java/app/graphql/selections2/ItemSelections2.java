@@ -3,7 +3,6 @@ package app.graphql.selections2;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
@@ -34,14 +33,14 @@ public abstract class ItemSelections2 {
 
   static {
     CustomScalarTypeHolder1 scalar = SchemaCustomScalarType.Companion;
-    CompiledNotNullType sharedFieldType = CompiledGraphQL._notNull(scalar.getType());
+    CompiledNotNullType sharedFieldType = new CompiledNotNullType(scalar.getType());
     String sharedName = StringPoolGamma.get(6168);
     List firstFragmentFields = CollectionsKt.listOf(new CompiledField.Builder(sharedName, sharedFieldType).build());
     EnumType enumType = EnumTypeHolder.Companion.getType();
     String enumFieldName = StringPoolAlpha.decode(4428);
     List secondFragmentFields = CollectionsKt.listOf(new CompiledField.Builder(enumFieldName, enumType).build());
     CompiledSelection[] unionSelections = new CompiledSelection[3];
-    CompiledNotNullType leadingFieldType = CompiledGraphQL._notNull(scalar.getType());
+    CompiledNotNullType leadingFieldType = new CompiledNotNullType(scalar.getType());
     String leadingFieldName = StringPoolAlpha.get(5597);
     unionSelections[0] = new CompiledField.Builder(leadingFieldName, leadingFieldType).build();
     String firstTypeCondition = StringCatalogEta.value(7426);
@@ -56,6 +55,6 @@ public abstract class ItemSelections2 {
     CompiledField.Builder builder = new CompiledField.Builder(rootFieldName, unionType);
     CompiledVariable variable = new CompiledVariable(sharedName);
     String argumentName = StringCatalogZeta.decode(6168);
-    selections = FieldFactory.withArgument(new CompiledArgument(argumentName, variable, false, 4, null), builder, unionSelectionList);
+    selections = FieldFactory.withArgument(new CompiledArgument(argumentName, variable, false), builder, unionSelectionList);
   }
 }

@@ -3,7 +3,7 @@ package app.graphql.selections2;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -14,7 +14,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import app.graphql.schema.CustomScalarDef;
+import app.graphql.schema.CustomScalarDefC3;
 import app.graphql.schema.SchemaCustomScalarType;
 import app.graphql.schema.PlainObjectTypeSecond;
 import app.graphql.schema.QuadMemberUnionType;
@@ -53,7 +53,7 @@ public abstract class ListingSelections {
         // Reading FieldSelections.fields forces that class to initialize before this array is
         // created.
         CompiledSelection[] selectionArray1 = new CompiledSelection[]{
-                new CompiledField.Builder(StringCatalogIota.resolveKey(5597), CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType())).build(),
+                new CompiledField.Builder(StringCatalogIota.resolveKey(5597), new CompiledNotNullType(SchemaCustomScalarType.Companion.getType())).build(),
                 new CompiledFragment.Builder(StringTable4.decodeChunk3(12929), CollectionsKt.listOf(StringTable4.decodeChunk3(12929))).selections(FieldSelections.fields).build()
         };
         List selectionList1 = CollectionsKt.listOf(selectionArray1);
@@ -64,8 +64,8 @@ public abstract class ListingSelections {
         // Both fields are non-null, so the response must carry them for objects matching this
         // fragment's type.
         CompiledField[] fieldArray2 = new CompiledField[]{
-                new CompiledField.Builder(StringPoolGamma.decodeChunk3(5766), CompiledGraphQL._notNull(CustomScalarDef.Companion.getType())).build(),
-                new CompiledField.Builder(StringCatalogLambda.resolveString(6557), CompiledGraphQL._notNull(CustomScalarDef.Companion.getType())).build()
+                new CompiledField.Builder(StringPoolGamma.decodeChunk3(5766), new CompiledNotNullType(CustomScalarDefC3.Companion.getType())).build(),
+                new CompiledField.Builder(StringCatalogLambda.resolveString(6557), new CompiledNotNullType(CustomScalarDefC3.Companion.getType())).build()
         };
         List fieldList1 = CollectionsKt.listOf(fieldArray2);
 
@@ -77,7 +77,7 @@ public abstract class ListingSelections {
         // There is one fragment per union member type. Each fragment's possible-types list holds
         // only its condition.
         CompiledSelection[] selectionArray8 = new CompiledSelection[]{
-                new CompiledField.Builder(StringCatalogIota.resolveKey(5597), CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType())).build(),
+                new CompiledField.Builder(StringCatalogIota.resolveKey(5597), new CompiledNotNullType(SchemaCustomScalarType.Companion.getType())).build(),
                 new CompiledFragment.Builder(StringCatalogDelta.decodeChunk3(7749), CollectionsKt.listOf(StringCatalogDelta.decodeChunk3(7749))).selections(wrappedFields).build(),
                 new CompiledFragment.Builder(StringTable7.decodeChunk3(8705), CollectionsKt.listOf(StringTable7.decodeChunk3(8705))).selections(fieldList1).build(),
                 new CompiledFragment.Builder(StringCatalogIota.decodeChunk3(7425), CollectionsKt.listOf(StringCatalogIota.decodeChunk3(7425))).selections(fieldList2).build()

@@ -2,7 +2,6 @@ package app.graphql.selections2;
 
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledVariable;
@@ -39,10 +38,10 @@ public abstract class MappedArgumentField {
     CustomScalarType scalarType = CustomScalarTypeDefinition.Companion.getType();
     String leafFieldName = StringCatalogIota.lookup(4468);
     List leafFields = CollectionsKt.listOf(new CompiledField.Builder(leafFieldName, scalarType).build());
-    CompiledListType listType = CompiledGraphQL._list_2(PlainObjectTypeTwo.Companion.getType());
+    CompiledListType listType = new CompiledListType(PlainObjectTypeTwo.Companion.getType());
     String listFieldName = StringTable12.get(7531);
     List listFields = FieldBuilders.withSelections(new CompiledField.Builder(listFieldName, listType), leafFields);
-    CompiledNotNullType rootType = CompiledGraphQL._notNull(ExtendedObjectType.Companion.getType());
+    CompiledNotNullType rootType = new CompiledNotNullType(ExtendedObjectType.Companion.getType());
     String rootFieldName = StringTable9.string(6405);
     CompiledField.Builder builder = new CompiledField.Builder(rootFieldName, rootType);
     Pair[] entries = new Pair[2];
@@ -53,6 +52,6 @@ public abstract class MappedArgumentField {
         StringCatalogLambda.lookup(12920));
     Map argumentValue = MapsKt.mapOf(entries);
     String argumentName = StringPoolGamma.text(12954);
-    selections = FieldFactory.withArgument(new CompiledArgument(argumentName, argumentValue, false, 4, null), builder, listFields);
+    selections = FieldFactory.withArgument(new CompiledArgument(argumentName, argumentValue, false), builder, listFields);
   }
 }

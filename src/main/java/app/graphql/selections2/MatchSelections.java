@@ -3,7 +3,6 @@ package app.graphql.selections2;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
@@ -36,10 +35,10 @@ public abstract class MatchSelections {
     public static final List selections = _v2Selections();
 
     private static List _v2Selections() {
-        CustomScalarTypeHolder1 scalar = SchemaCustomScalarType.INSTANCE;
+        CustomScalarTypeHolder1 scalar = SchemaCustomScalarType.Companion;
         // Only the first member's field is non-null. The second and third members share one field
         // name with a nullable scalar.
-        CompiledNotNullType requiredType = CompiledGraphQL._notNull(scalar.getType());
+        CompiledNotNullType requiredType = new CompiledNotNullType(scalar.getType());
         String requiredFieldName = StringTable2.value(6562);
         List firstMemberFields = CollectionsKt.listOf(new CompiledField.Builder(requiredFieldName, requiredType).build());
         CustomScalarType secondType = scalar.getType();
@@ -52,7 +51,7 @@ public abstract class MatchSelections {
         // There are four entries: the leading field first, then one fragment per member in order.
         // Each fragment's possible-types list holds only its type condition.
         CompiledSelection[] memberSelections = new CompiledSelection[4];
-        CompiledNotNullType leadingType = CompiledGraphQL._notNull(scalar.getType());
+        CompiledNotNullType leadingType = new CompiledNotNullType(scalar.getType());
         String leadingName = StringPoolEta.entry(5597);
         memberSelections[0] = new CompiledField.Builder(leadingName, leadingType).build();
         String firstMemberType = StringPoolGamma.resolveKey(8189);
@@ -69,13 +68,13 @@ public abstract class MatchSelections {
         ).build();
         List memberSelectionList = CollectionsKt.listOf(memberSelections);
 
-        UnionType unionType = UnionOfThreeObjectTypes.INSTANCE.getType();
+        UnionType unionType = UnionOfThreeObjectTypes.Companion.getType();
         CompiledField.Builder builder = new CompiledField.Builder(StringTable3.decode(8110), unionType);
         // The argument value refers to an operation variable, so it is resolved when the operation
         // runs.
         CompiledVariable variable = new CompiledVariable(StringTable2.decode(6930));
         return FieldFactory.withArgument(
-            new CompiledArgument(StringCatalogNu.text(6930), variable, false, 4, null),
+            new CompiledArgument(StringCatalogNu.text(6930), variable, false),
             builder,
             memberSelectionList
         );

@@ -3,7 +3,7 @@ package app.graphql.selections2;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 import app.graphql.schema.NodeResultUnion;
 import app.graphql.schema.SchemaCustomScalarType;
 import app.graphql.selections.FieldFactory;
-import app.graphql.selections.ListingSelections;
+import app.graphql.selections2.ListingSelections;
 
 import unnamed.StringCatalogDelta;
 import unnamed.StringCatalogPi;
@@ -35,7 +35,7 @@ public abstract class NodeSelections {
     static {
         // The fragment applies to three possible member types.
         List<CompiledSelection> list1 = CollectionsKt.listOf(
-                new CompiledField.Builder(StringPoolBeta.readString(5597), CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType())).build(),
+                new CompiledField.Builder(StringPoolBeta.readString(5597), new CompiledNotNullType(SchemaCustomScalarType.Companion.getType())).build(),
                 new CompiledFragment.Builder(StringCatalogPi.lookupString(13047), CollectionsKt.listOf(
                         StringPoolAlpha.decryptString(12154),
                         StringCatalogTau.lookupString(10460),
@@ -46,7 +46,7 @@ public abstract class NodeSelections {
         // The fragment's type condition differs from its three possible types. It applies when the
         // runtime type is any of those three. Its body is the shared ListingSelections.selections
         // list. The argument value is a variable resolved when the operation runs.
-        selections = FieldFactory.withArguments(
+        selections = FieldFactory.withArgument(
                 new CompiledArgument(StringCatalogDelta.readString(9872), new CompiledVariable(StringCatalogTheta.resolveString(6734)), false),
                 new CompiledField.Builder(StringCatalogPsi.decodeString(7956), NodeResultUnion.Companion.getType()),
                 list1

@@ -3,7 +3,7 @@ package app.graphql.selections2;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -50,7 +50,7 @@ public abstract class NodeSelections2 {
         // The tree is built inside-out in one pass. Each list must exist before the builder that
         // nests it, so leaves come first.
         CompiledField[] fieldArray1 = new CompiledField[]{
-                new CompiledField.Builder(StringCatalogGamma.resolveKey(5597), CompiledGraphQL._notNull(scalarHolder.getType())).build(),
+                new CompiledField.Builder(StringCatalogGamma.resolveKey(5597), new CompiledNotNullType(scalarHolder.getType())).build(),
                 new CompiledField.Builder(StringTable2.decodeChunk3(7760), scalarHolder.getType()).build()
         };
         List fields = CollectionsKt.listOf(fieldArray1);
@@ -64,7 +64,7 @@ public abstract class NodeSelections2 {
         // possible-types list holds only its own type condition, so its fields apply only to
         // objects of exactly that type.
         CompiledSelection[] selectionArray5 = new CompiledSelection[]{
-                new CompiledField.Builder(StringCatalogGamma.resolveKey(5597), CompiledGraphQL._notNull(scalarHolder.getType())).build(),
+                new CompiledField.Builder(StringCatalogGamma.resolveKey(5597), new CompiledNotNullType(scalarHolder.getType())).build(),
                 new CompiledFragment.Builder(StringTable12.decodeChunk3(12902), CollectionsKt.listOf(StringTable12.decodeChunk3(12902))).selections(LocalizedStringSelections.selections).build()
         };
         List selectionList1 = CollectionsKt.listOf(selectionArray5);
@@ -72,31 +72,31 @@ public abstract class NodeSelections2 {
         // This branch has the same shape as the next two. Each branch owns a separate inner list,
         // so editing one leaves the others unchanged.
         CompiledField[] fieldArray3 = new CompiledField[]{
-                new CompiledField.Builder(StringCatalogGamma.resolveKey(5597), CompiledGraphQL._notNull(scalarHolder.getType())).build(),
+                new CompiledField.Builder(StringCatalogGamma.resolveKey(5597), new CompiledNotNullType(scalarHolder.getType())).build(),
                 new CompiledField.Builder(StringPoolEpsilon.resolveString(7433), ObjectTypeDef.Companion.getType()).selections(selectionList1).build()
         };
         List fieldList2 = CollectionsKt.listOf(fieldArray3);
 
         CompiledSelection[] selectionArray6 = new CompiledSelection[]{
-                new CompiledField.Builder(StringCatalogGamma.resolveKey(5597), CompiledGraphQL._notNull(scalarHolder.getType())).build(),
+                new CompiledField.Builder(StringCatalogGamma.resolveKey(5597), new CompiledNotNullType(scalarHolder.getType())).build(),
                 new CompiledFragment.Builder(StringTable12.decodeChunk3(12902), CollectionsKt.listOf(StringTable12.decodeChunk3(12902))).selections(LocalizedStringSelections.selections).build()
         };
         List selectionList2 = CollectionsKt.listOf(selectionArray6);
 
         CompiledField[] fieldArray4 = new CompiledField[]{
-                new CompiledField.Builder(StringCatalogGamma.resolveKey(5597), CompiledGraphQL._notNull(scalarHolder.getType())).build(),
+                new CompiledField.Builder(StringCatalogGamma.resolveKey(5597), new CompiledNotNullType(scalarHolder.getType())).build(),
                 new CompiledField.Builder(StringPoolEpsilon.resolveString(7433), ObjectTypeDef.Companion.getType()).selections(selectionList2).build()
         };
         List fieldList3 = CollectionsKt.listOf(fieldArray4);
 
         CompiledSelection[] selectionArray4 = new CompiledSelection[]{
-                new CompiledField.Builder(StringCatalogGamma.resolveKey(5597), CompiledGraphQL._notNull(scalarHolder.getType())).build(),
+                new CompiledField.Builder(StringCatalogGamma.resolveKey(5597), new CompiledNotNullType(scalarHolder.getType())).build(),
                 new CompiledFragment.Builder(StringTable12.decodeChunk3(12902), CollectionsKt.listOf(StringTable12.decodeChunk3(12902))).selections(LocalizedStringSelections.selections).build()
         };
         List selectionList4 = CollectionsKt.listOf(selectionArray4);
 
         CompiledField[] fieldArray5 = new CompiledField[]{
-                new CompiledField.Builder(StringCatalogGamma.resolveKey(5597), CompiledGraphQL._notNull(scalarHolder.getType())).build(),
+                new CompiledField.Builder(StringCatalogGamma.resolveKey(5597), new CompiledNotNullType(scalarHolder.getType())).build(),
                 new CompiledField.Builder(StringPoolEpsilon.resolveString(7433), ObjectTypeDef.Companion.getType()).selections(selectionList4).build()
         };
         List fieldList4 = CollectionsKt.listOf(fieldArray5);
@@ -104,7 +104,7 @@ public abstract class NodeSelections2 {
         // The shared non-null field is requested for every union member, followed by one fragment
         // per concrete type. The fragments are listed in the order given here.
         CompiledSelection[] selectionArray7 = new CompiledSelection[]{
-                new CompiledField.Builder(StringCatalogGamma.resolveKey(5597), CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType())).build(),
+                new CompiledField.Builder(StringCatalogGamma.resolveKey(5597), new CompiledNotNullType(SchemaCustomScalarType.Companion.getType())).build(),
                 new CompiledFragment.Builder(StringCatalogLambda.resolveKey(8193), CollectionsKt.listOf(StringCatalogLambda.resolveKey(8193))).selections(wrappedFields).build(),
                 new CompiledFragment.Builder(StringPoolZeta.resolveString(8194), CollectionsKt.listOf(StringPoolZeta.resolveString(8194))).selections(fieldList2).build(),
                 new CompiledFragment.Builder(StringTable7.decodeChunk3(8195), CollectionsKt.listOf(StringTable7.decodeChunk3(8195))).selections(fieldList3).build(),

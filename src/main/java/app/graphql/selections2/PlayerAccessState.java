@@ -3,7 +3,6 @@ package app.graphql.selections2;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
@@ -57,7 +56,7 @@ public abstract class PlayerAccessState {
         CompiledSelection[] rootSelections = new CompiledSelection[4];
         // Array order is selection order, so this non-null plain field comes ahead of the three
         // fragments.
-        CompiledNotNullType leadType = CompiledGraphQL._notNull(scalarCompanion.getType());
+        CompiledNotNullType leadType = new CompiledNotNullType(scalarCompanion.getType());
         String leadFieldName = StringPoolIota.lookupString(5597);
         rootSelections[0] = new CompiledField.Builder(leadFieldName, leadType).build();
 
@@ -80,7 +79,7 @@ public abstract class PlayerAccessState {
         List fieldSelections = CollectionsKt.listOf(rootSelections);
 
         // Root field taking a single variable argument
-        CompiledNotNullType fieldType = CompiledGraphQL._notNull(UnionTypeS9.Companion.getType());
+        CompiledNotNullType fieldType = new CompiledNotNullType(UnionTypeS9.Companion.getType());
         String fieldName = StringTable5.fetchString(5859);
         CompiledField.Builder builder = new CompiledField.Builder(fieldName, fieldType);
         // The variable name and the argument name are looked up separately. The argument refers to
@@ -89,6 +88,6 @@ public abstract class PlayerAccessState {
         CompiledVariable variable = new CompiledVariable(variableName);
         String argumentName = StringCatalogDelta.getString(2);
         // Passing false keeps this argument out of the field's cache key.
-        selections = FieldFactory.build(new CompiledArgument(argumentName, variable, false), builder, fieldSelections);
+        selections = FieldFactory.withArgument(new CompiledArgument(argumentName, variable, false), builder, fieldSelections);
     }
 }

@@ -3,7 +3,6 @@ package app.graphql.selections2;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
@@ -57,10 +56,10 @@ public abstract class PlayerDetailSelections {
      */
     private static List _v2Selections() {
         CompiledSelection[] memberSelections = new CompiledSelection[6];
-        CustomScalarTypeHolder1 scalar = SchemaCustomScalarType.INSTANCE;
+        CustomScalarTypeHolder1 scalar = SchemaCustomScalarType.Companion;
         // The leading field is requested non-null and sits first in the list at every nesting
         // level below.
-        CompiledNotNullType leadingType = CompiledGraphQL._notNull(scalar.getType());
+        CompiledNotNullType leadingType = new CompiledNotNullType(scalar.getType());
         String leadingName = StringTable9.text(5597);
         memberSelections[0] = new CompiledField.Builder(leadingName, leadingType).build();
         String memberTypeName = StringTable6.resolveKey(7525);
@@ -90,10 +89,10 @@ public abstract class PlayerDetailSelections {
         // accepted here.
         List firstNestedFields = CollectionsKt.listOf(new CompiledField.Builder(nestedName, nestedType).build());
         CompiledField[] firstFields = new CompiledField[3];
-        firstFields[0] = new CompiledField.Builder(leadingName, CompiledGraphQL._notNull(scalar.getType())).build();
-        CustomScalarTypeHolder3 playerIdScalar = CustomScalarDefA3.INSTANCE;
-        firstFields[1] = new CompiledField.Builder("playerId", CompiledGraphQL._notNull(playerIdScalar.getType())).build();
-        InterfaceTypeHolder1 interfaceHolder = SchemaInterfaceTypeA.INSTANCE;
+        firstFields[0] = new CompiledField.Builder(leadingName, new CompiledNotNullType(scalar.getType())).build();
+        CustomScalarTypeHolder3 playerIdScalar = CustomScalarDefA3.Companion;
+        firstFields[1] = new CompiledField.Builder("playerId", new CompiledNotNullType(playerIdScalar.getType())).build();
+        InterfaceTypeHolder1 interfaceHolder = SchemaInterfaceTypeA.Companion;
         InterfaceType interfaceType = interfaceHolder.getType();
         String interfaceFieldName = StringTable2.decode(5958);
         firstFields[2] = new CompiledField.Builder(interfaceFieldName, interfaceType).selections(firstNestedFields).build();
@@ -103,13 +102,13 @@ public abstract class PlayerDetailSelections {
         // below share no field objects.
         List secondNestedFields = CollectionsKt.listOf(new CompiledField.Builder(nestedName, scalar.getType()).build());
         CompiledField[] secondFields = new CompiledField[3];
-        secondFields[0] = new CompiledField.Builder(leadingName, CompiledGraphQL._notNull(scalar.getType())).build();
-        secondFields[1] = new CompiledField.Builder("playerId", CompiledGraphQL._notNull(playerIdScalar.getType())).build();
+        secondFields[0] = new CompiledField.Builder(leadingName, new CompiledNotNullType(scalar.getType())).build();
+        secondFields[1] = new CompiledField.Builder("playerId", new CompiledNotNullType(playerIdScalar.getType())).build();
         secondFields[2] = new CompiledField.Builder(interfaceFieldName, interfaceHolder.getType()).selections(secondNestedFields).build();
         List secondFieldList = CollectionsKt.listOf(secondFields);
 
         CompiledSelection[] rootSelections = new CompiledSelection[4];
-        rootSelections[0] = new CompiledField.Builder(leadingName, CompiledGraphQL._notNull(scalar.getType())).build();
+        rootSelections[0] = new CompiledField.Builder(leadingName, new CompiledNotNullType(scalar.getType())).build();
         // The five same-type fragments above are wrapped again in one fragment on that same type.
         rootSelections[1] = new CompiledFragment.Builder(memberTypeName, CollectionsKt.listOf(memberTypeName)).selections(
             memberSelectionList
@@ -125,13 +124,13 @@ public abstract class PlayerDetailSelections {
         ).build();
         List rootSelectionList = CollectionsKt.listOf(rootSelections);
 
-        UnionType unionType = UnionOfThreeObjectTypesAlt.INSTANCE.getType();
+        UnionType unionType = UnionOfThreeObjectTypesAlt.Companion.getType();
         CompiledField.Builder builder = new CompiledField.Builder(StringCatalogEpsilon.value(7515), unionType);
         CompiledVariable variable = new CompiledVariable(StringPoolBeta.lookup(4633));
         // The argument value refers to an operation variable, so it is resolved at execution time
         // rather than fixed in the tree.
         return FieldFactory.withArgument(
-            new CompiledArgument(StringCatalogMu.lookup(2), variable, false, 4, null),
+            new CompiledArgument(StringCatalogMu.lookup(2), variable, false),
             builder,
             rootSelectionList
         );

@@ -2,7 +2,6 @@ package app.graphql.selections2;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CustomScalarType;
@@ -33,10 +32,10 @@ public abstract class PlayerRefSelections {
     public static final List selections = _v2Selections();
 
     private static List _v2Selections() {
-        CustomScalarTypeHolder1 scalar = SchemaCustomScalarType.INSTANCE;
+        CustomScalarTypeHolder1 scalar = SchemaCustomScalarType.Companion;
         // The field on the first member type is non-null, while the field on the second member
         // type may be null.
-        CompiledNotNullType requiredType = CompiledGraphQL._notNull(scalar.getType());
+        CompiledNotNullType requiredType = new CompiledNotNullType(scalar.getType());
         String requiredFieldName = StringTable8.decode(6562);
         List firstMemberFields = CollectionsKt.listOf(new CompiledField.Builder(requiredFieldName, requiredType).build());
         CustomScalarType optionalType = scalar.getType();
@@ -46,7 +45,7 @@ public abstract class PlayerRefSelections {
         // There are three entries: the leading field, then one fragment per member type. Each
         // fragment's possible-types list holds only its own type.
         CompiledSelection[] memberSelections = new CompiledSelection[3];
-        CompiledNotNullType leadingType = CompiledGraphQL._notNull(scalar.getType());
+        CompiledNotNullType leadingType = new CompiledNotNullType(scalar.getType());
         String leadingName = StringTable9.value(5597);
         memberSelections[0] = new CompiledField.Builder(leadingName, leadingType).build();
         String firstMemberType = StringPoolBeta.resolveKey(7876);
@@ -59,7 +58,7 @@ public abstract class PlayerRefSelections {
         ).build();
         List memberSelectionList = CollectionsKt.listOf(memberSelections);
 
-        UnionType unionType = TwoMemberUnionAlt.INSTANCE.getType();
+        UnionType unionType = TwoMemberUnionAlt.Companion.getType();
         // Unlike its sibling classes, this one goes through FieldBuilders.withSelections and
         // attaches no argument.
         return FieldBuilders.withSelections(

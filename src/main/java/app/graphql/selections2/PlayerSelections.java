@@ -3,7 +3,7 @@ package app.graphql.selections2;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledVariable;
 
 import java.util.List;
@@ -55,7 +55,7 @@ public abstract class PlayerSelections {
         List fragmentSelections = CollectionsKt.listOf(
             new CompiledField.Builder(
                     scalarFieldName,
-                    CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType())
+                    new CompiledNotNullType(SchemaCustomScalarType.Companion.getType())
             ).build(),
             new CompiledFragment.Builder(
                     StringTable3.lookup(12873),
@@ -89,7 +89,7 @@ public abstract class PlayerSelections {
         List rootSelections = CollectionsKt.listOf(
             new CompiledField.Builder(
                     scalarFieldName,
-                    CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType())
+                    new CompiledNotNullType(SchemaCustomScalarType.Companion.getType())
             ).build(),
             new CompiledFragment.Builder(
                     objectTypeCondition,
@@ -113,7 +113,7 @@ public abstract class PlayerSelections {
         String objectFieldTypeCondition = StringCatalogZeta.read(7469);
 
         // Create ROOT_SELECTIONS
-        ROOT_SELECTIONS = FieldFactory.create(
+        ROOT_SELECTIONS = FieldFactory.withArgument(
             new CompiledArgument(
                     StringCatalogDelta.fetch(4633),
                     new CompiledVariable(StringTable12.decode(4633)),
@@ -126,7 +126,7 @@ public abstract class PlayerSelections {
             CollectionsKt.listOf(
                 new CompiledField.Builder(
                         scalarFieldName,
-                        CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType())
+                        new CompiledNotNullType(SchemaCustomScalarType.Companion.getType())
                 ).build(),
                 new CompiledFragment.Builder(
                         interfaceTypeCondition,

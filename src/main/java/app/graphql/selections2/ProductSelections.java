@@ -1,9 +1,10 @@
 package app.graphql.selections2;
 
 import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -26,24 +27,21 @@ public abstract class ProductSelections {
     private static final CompiledSelection requiredDefField =
             new CompiledField.Builder(
                             unnamed.StringTable4.decodeChunk3(2391),
-                            CompiledGraphQL
-                                    ._notNull(
-                                            app.graphql.schema.CustomScalarDef.Companion
+                            new CompiledNotNullType(
+                                            app.graphql.schema.CustomScalarDefC3.Companion
                                                     .getType()))
                     .build();
     private static final CompiledSelection requiredScalarField =
             new CompiledField.Builder(
                             unnamed.StringPoolAlpha.resolveString(6129),
-                            CompiledGraphQL
-                                    ._notNull(
+                            new CompiledNotNullType(
                                             app.graphql.schema.SchemaCustomScalarType.Companion
                                                     .getType()))
                     .build();
     private static final CompiledSelection requiredHolderField =
             new CompiledField.Builder(
                             unnamed.StringPoolIota.decodeChunk2(6130),
-                            CompiledGraphQL
-                                    ._notNull(
+                            new CompiledNotNullType(
                                             app.graphql.schema.ScalarTypeHolder.Companion.getType()))
                     .build();
 
@@ -61,9 +59,8 @@ public abstract class ProductSelections {
     private static final CompiledSelection requiredDefField1 =
             new CompiledField.Builder(
                             unnamed.StringTable4.decodeChunk3(2391),
-                            CompiledGraphQL
-                                    ._notNull(
-                                            app.graphql.schema.CustomScalarDef.Companion
+                            new CompiledNotNullType(
+                                            app.graphql.schema.CustomScalarDefC3.Companion
                                                     .getType()))
                     .build();
     /**
@@ -81,9 +78,8 @@ public abstract class ProductSelections {
     private static final CompiledSelection requiredDefField2 =
             new CompiledField.Builder(
                             unnamed.StringTable4.decodeChunk3(2391),
-                            CompiledGraphQL
-                                    ._notNull(
-                                            app.graphql.schema.CustomScalarDef.Companion
+                            new CompiledNotNullType(
+                                            app.graphql.schema.CustomScalarDefC3.Companion
                                                     .getType()))
                     .build();
     private static final CompiledSelection optionalScalarField1 =
@@ -98,8 +94,7 @@ public abstract class ProductSelections {
     private static final CompiledSelection leadingScalarField =
             new CompiledField.Builder(
                             unnamed.StringPoolBeta.decodeChunk4(5597),
-                            CompiledGraphQL
-                                    ._notNull(
+                            new CompiledNotNullType(
                                             app.graphql.schema.SchemaCustomScalarType.Companion
                                                     .getType()))
                     .build();
@@ -144,20 +139,17 @@ public abstract class ProductSelections {
 
     // Root field with its variable argument and the sub-selections above
     public static final List<CompiledSelection> selections =
-            FieldFactory.create(
+            FieldFactory.withArgument(
                     new CompiledArgument(
                             unnamed.StringTable10.decodeChunk5(2),
                             new CompiledVariable(
                                     unnamed.StringCatalogLambda.decodeChunk5(
-                                            2)), false, 4, null),
+                                            2)), false),
                     new CompiledField.Builder(
                                     unnamed.StringTable6.decodeChunk1(5902),
-                                    CompiledGraphQL
-                                            ._notNull(
-                                                    CompiledGraphQL
-                                                            ._list_2(
-                                                                    CompiledGraphQL
-                                                                            ._notNull(
+                                    new CompiledNotNullType(
+                                                    new CompiledListType(
+                                                                    new CompiledNotNullType(
                                                                                     app.graphql
                                                                                             .schema
                                                                                             .UnionOfThreeTypes

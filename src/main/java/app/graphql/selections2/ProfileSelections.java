@@ -2,7 +2,7 @@ package app.graphql.selections2;
 
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -16,7 +16,7 @@ import app.graphql.schema.OuterObjectType;
 import app.graphql.schema.PlainObjectTypeSixth;
 import app.graphql.schema.ProfileScalarType;
 import app.graphql.schema.SchemaCustomScalarType;
-import app.graphql.schema.SchemaCustomScalarTypeCompanion;
+import app.graphql.schema.CustomScalarTypeHolder1;
 import app.graphql.schema.SiblingObjectType;
 import app.graphql.selections.FieldBuilders;
 
@@ -41,7 +41,7 @@ public abstract class ProfileSelections {
     public static final List selections;
 
     static {
-        SchemaCustomScalarTypeCompanion scalarType = SchemaCustomScalarType.Companion;
+        CustomScalarTypeHolder1 scalarType = SchemaCustomScalarType.Companion;
         // Both scalars are nullable. This list sits under the aliased field in list2.
         List<CompiledSelection> list1 = CollectionsKt.listOf(
                 new CompiledField.Builder(StringCatalogTau.lookupString(2487), scalarType.getType()).build(),
@@ -51,8 +51,8 @@ public abstract class ProfileSelections {
         // The third field is aliased, so its response key is the alias, not the field name. Its
         // single argument is bound to a variable.
         List<CompiledSelection> list2 = CollectionsKt.listOf(
-                new CompiledField.Builder(StringCatalogNu.readString(4901), CompiledGraphQL._notNull(ProfileScalarType.Companion.getType())).build(),
-                new CompiledField.Builder(StringCatalogUpsilon.readString(5697), CompiledGraphQL._notNull(LeafScalarType.Companion.getType())).build(),
+                new CompiledField.Builder(StringCatalogNu.readString(4901), new CompiledNotNullType(ProfileScalarType.Companion.getType())).build(),
+                new CompiledField.Builder(StringCatalogUpsilon.readString(5697), new CompiledNotNullType(LeafScalarType.Companion.getType())).build(),
                 new CompiledField.Builder(StringCatalogLambda.resolveString(8108), PlainObjectTypeSixth.Companion.getType())
                         .alias(StringCatalogXi.decodeValue(7658))
                         .arguments(CollectionsKt.listOf(
@@ -71,7 +71,7 @@ public abstract class ProfileSelections {
 
         // The first field is non-null and the second nullable.
         List<CompiledSelection> list4 = CollectionsKt.listOf(
-                new CompiledField.Builder(StringCatalogRho.resolveString(5597), CompiledGraphQL._notNull(scalarType.getType())).build(),
+                new CompiledField.Builder(StringCatalogRho.resolveString(5597), new CompiledNotNullType(scalarType.getType())).build(),
                 new CompiledField.Builder(StringCatalogPi.decodeString(4472), scalarType.getType()).build()
         );
 

@@ -3,7 +3,6 @@ package app.graphql.selections2;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
@@ -13,9 +12,9 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import schema.CommonScalarType;
+import app.graphql.schema.CommonScalarType;
 import app.graphql.schema.SchemaCustomScalarType;
-import schema.NestedUnionType;
+import app.graphql.schema.NestedUnionType;
 import app.graphql.schema.ObjectUnionType;
 
 import app.graphql.selections.FieldFactory;
@@ -42,14 +41,14 @@ public abstract class ProfileSelections2 {
         // Innermost level. A required scalar comes first, then a fragment whose type condition is
         // also its only possible type.
         CompiledSelection[] fragmentSelections2 = new CompiledSelection[2];
-        CompiledNotNullType requiredType = CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType());
+        CompiledNotNullType requiredType = new CompiledNotNullType(SchemaCustomScalarType.Companion.getType());
         String fieldKey = StringPoolEpsilon.resolveString1(5597);
         fragmentSelections2[0] = new CompiledField.Builder(fieldKey, requiredType).build();
         String fragmentKey = StringTable1.decodeChunk1(8125);
         fragmentSelections2[1] = new CompiledFragment.Builder(fragmentKey, CollectionsKt.listOf(fragmentKey)).selections(MultiFieldSelections.fields).build();
         List fragmentList2 = CollectionsKt.listOf(fragmentSelections2);
         CompiledField[] arrayOfCompiledFields2 = new CompiledField[2];
-        CompiledNotNullType requiredType2 = CompiledGraphQL._notNull(CommonScalarType.Companion.getType());
+        CompiledNotNullType requiredType2 = new CompiledNotNullType(CommonScalarType.Companion.getType());
         String fieldKey2 = StringCatalogBeta.resolveKey3(571);
         arrayOfCompiledFields2[0] = new CompiledField.Builder(fieldKey2, requiredType2).build();
         UnionType type = NestedUnionType.Companion.getType();
@@ -59,7 +58,7 @@ public abstract class ProfileSelections2 {
         arrayOfCompiledFields2[1] = new CompiledField.Builder(fieldName, type).selections(fragmentList2).build();
         List fieldList = CollectionsKt.listOf(arrayOfCompiledFields2);
         CompiledSelection[] nestedSelections2 = new CompiledSelection[2];
-        CompiledNotNullType nestedRequiredType2 = CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType());
+        CompiledNotNullType nestedRequiredType2 = new CompiledNotNullType(SchemaCustomScalarType.Companion.getType());
         // Reuses the same key as the innermost first field, so both levels select the same
         // required scalar first.
         nestedSelections2[0] = new CompiledField.Builder(fieldKey, nestedRequiredType2).build();
@@ -74,8 +73,8 @@ public abstract class ProfileSelections2 {
         CompiledVariable variable2 = new CompiledVariable(StringPoolEpsilon.resolveString1(127));
         String argName2 = StringCatalogEpsilon.resolveKey6(127);
 
-        selections = FieldFactory.create(
-            new CompiledArgument(argName2, variable2, false, 4, null),
+        selections = FieldFactory.withArgument(
+            new CompiledArgument(argName2, variable2, false),
             fieldBuilder2,
             nestedSelectionList2
         );

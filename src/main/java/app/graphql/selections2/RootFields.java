@@ -1,7 +1,6 @@
 package app.graphql.selections2;
 
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CustomScalarType;
@@ -13,13 +12,13 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 import app.graphql.schema.CustomScalarDefC3;
-import app.graphql.schema.CustomScalarDefC3Companion;
+import app.graphql.schema.CustomScalarTypeProvider;
 import app.graphql.schema.ObjectTypeBareThirteenth;
 import app.graphql.schema.PlainObjectTypeNine;
 import app.graphql.schema.ReferenceObjectType;
-import app.graphql.schema.ReferenceObjectTypeCompanion;
+import app.graphql.schema.ReferenceObjectTypeHolder;
 import app.graphql.schema.SchemaCustomScalarType;
-import app.graphql.schema.SchemaCustomScalarTypeCompanion;
+import app.graphql.schema.CustomScalarTypeHolder1;
 import app.graphql.schema.SchemaInterfaceTypeA;
 import app.graphql.schema.SingleInterfaceObjectTypeGamma;
 
@@ -48,14 +47,14 @@ public abstract class RootFields {
         // Child lists must exist before the parent field that nests them is built, so the blocks
         // run from the leaves up to the roots.
         CompiledField[] nestedFields = new CompiledField[2];
-        SchemaCustomScalarTypeCompanion schemaScalar = SchemaCustomScalarType.Companion;
+        CustomScalarTypeHolder1 schemaScalar = SchemaCustomScalarType.Companion;
         // _notNull marks this field's type as non-null. The plain scalar fields in this class stay
         // nullable.
-        CompiledNotNullType nestedFirstType = CompiledGraphQL._notNull(schemaScalar.getType());
+        CompiledNotNullType nestedFirstType = new CompiledNotNullType(schemaScalar.getType());
         String nestedFirstName = StringCatalogAlpha.resolveKey(6783);
         nestedFields[0] = new CompiledField.Builder(nestedFirstName, nestedFirstType).build();
-        CustomScalarDefC3Companion defScalar = CustomScalarDefC3.Companion;
-        CompiledNotNullType nestedSecondType = CompiledGraphQL._notNull(defScalar.customScalarType());
+        CustomScalarTypeProvider defScalar = CustomScalarDefC3.Companion;
+        CompiledNotNullType nestedSecondType = new CompiledNotNullType(defScalar.customScalarType());
         String nestedSecondName = StringPoolEta.resolveString(8697);
         nestedFields[1] = new CompiledField.Builder(nestedSecondName, nestedSecondType).build();
         // listOf keeps array order, so fields appear in the order of their array slots.
@@ -86,7 +85,7 @@ public abstract class RootFields {
         List otherReferenceSelections = CollectionsKt.listOf(otherReferenceFields);
 
         CompiledField[] objectFields = new CompiledField[4];
-        CompiledNotNullType objectIdType = CompiledGraphQL._notNull(schemaScalar.getType());
+        CompiledNotNullType objectIdType = new CompiledNotNullType(schemaScalar.getType());
         String objectIdName = StringCatalogTheta.resolveKey(6700);
         objectFields[0] = new CompiledField.Builder(objectIdName, objectIdType).build();
         ObjectType plainType = PlainObjectTypeNine.Companion.getType();
@@ -94,7 +93,7 @@ public abstract class RootFields {
         // This is the only field given nestedSelections. An object-typed field built without
         // selections would carry no subfields.
         objectFields[1] = new CompiledField.Builder(plainName, plainType).selections(nestedSelections).build();
-        ReferenceObjectTypeCompanion referenceType = ReferenceObjectType.Companion;
+        ReferenceObjectTypeHolder referenceType = ReferenceObjectType.Companion;
         ObjectType firstReferenceType = referenceType.getType();
         String firstReferenceName = StringTable4.decodeChunk3(8462);
         // Both reference fields share one object type but differ in name, and each takes its own
@@ -116,7 +115,7 @@ public abstract class RootFields {
         CustomScalarType itemFirstType = schemaScalar.getType();
         String itemFirstName = StringCatalogDelta.resolveKey(8222);
         itemFields[0] = new CompiledField.Builder(itemFirstName, itemFirstType).build();
-        CompiledNotNullType itemSecondType = CompiledGraphQL._notNull(schemaScalar.getType());
+        CompiledNotNullType itemSecondType = new CompiledNotNullType(schemaScalar.getType());
         String itemSecondName = StringPoolAlpha.resolveString(4380);
         itemFields[1] = new CompiledField.Builder(itemSecondName, itemSecondType).build();
         InterfaceType interfaceType = SchemaInterfaceTypeA.Companion.getType();
@@ -131,8 +130,8 @@ public abstract class RootFields {
         String rootObjectName = StringCatalogDelta.loadKey(8298);
         rootFields[0] = new CompiledField.Builder(rootObjectName, rootObjectType).selections(objectSelections).build();
         // Only the elements are non-null; the list itself is nullable.
-        CompiledListType itemListType = CompiledGraphQL._list_2(
-                CompiledGraphQL._notNull(SingleInterfaceObjectTypeGamma.Companion.getType()));
+        CompiledListType itemListType = new CompiledListType(
+                new CompiledNotNullType(SingleInterfaceObjectTypeGamma.Companion.getType()));
         String itemListName = StringCatalogEta.resolveKey(8305);
         // itemSelections applies to each element of the list, not to the list.
         rootFields[1] = new CompiledField.Builder(itemListName, itemListType).selections(itemSelections).build();

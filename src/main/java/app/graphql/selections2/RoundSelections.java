@@ -3,7 +3,8 @@ package app.graphql.selections2;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledVariable;
 
 import java.util.List;
@@ -48,7 +49,7 @@ public abstract class RoundSelections {
         List rootSelections = CollectionsKt.listOf(
                 new CompiledField.Builder(
                         scalarFieldName,
-                        CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType())
+                        new CompiledNotNullType(SchemaCustomScalarType.Companion.getType())
                 ).build(),
                 new CompiledFragment.Builder(
                         typeCondition,
@@ -83,11 +84,11 @@ public abstract class RoundSelections {
         List additionalSelections = CollectionsKt.listOf(
                 new CompiledField.Builder(
                         scalarFieldName,
-                        CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType())
+                        new CompiledNotNullType(SchemaCustomScalarType.Companion.getType())
                 ).build(),
                 new CompiledField.Builder(
                         "playerId",
-                        CompiledGraphQL._notNull(CustomScalarDefA3.Companion.getType())
+                        new CompiledNotNullType(CustomScalarDefA3.Companion.getType())
                 ).build(),
                 new CompiledField.Builder(
                         interfaceFieldName,
@@ -105,11 +106,11 @@ public abstract class RoundSelections {
         List moreSelections = CollectionsKt.listOf(
                 new CompiledField.Builder(
                         scalarFieldName,
-                        CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType())
+                        new CompiledNotNullType(SchemaCustomScalarType.Companion.getType())
                 ).build(),
                 new CompiledField.Builder(
                         "playerId",
-                        CompiledGraphQL._notNull(CustomScalarDefA3.Companion.getType())
+                        new CompiledNotNullType(CustomScalarDefA3.Companion.getType())
                 ).build(),
                 new CompiledField.Builder(
                         interfaceFieldName,
@@ -131,7 +132,7 @@ public abstract class RoundSelections {
         List finalSelections = CollectionsKt.listOf(
                 new CompiledField.Builder(
                         scalarFieldName,
-                        CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType())
+                        new CompiledNotNullType(SchemaCustomScalarType.Companion.getType())
                 ).build(),
                 new CompiledFragment.Builder(
                         typeCondition,
@@ -148,7 +149,7 @@ public abstract class RoundSelections {
         );
 
         // List field of non-null union items, taking one variable argument
-        ROOT_SELECTIONS = FieldFactory.create(
+        ROOT_SELECTIONS = FieldFactory.withArgument(
                 new CompiledArgument(
                         StringCatalogZeta.fetch(4880),
                         new CompiledVariable(StringTable9.load(5614)),
@@ -156,8 +157,8 @@ public abstract class RoundSelections {
                 ),
                 new CompiledField.Builder(
                         StringPoolEpsilon.resolve(7423),
-                        CompiledGraphQL._list_2(
-                                CompiledGraphQL._notNull(UnionOfThreeObjectTypesAlt.Companion.getType())
+                        new CompiledListType(
+                                new CompiledNotNullType(UnionOfThreeObjectTypesAlt.Companion.getType())
                         )
                 ),
                 finalSelections

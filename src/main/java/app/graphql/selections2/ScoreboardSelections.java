@@ -3,7 +3,6 @@ package app.graphql.selections2;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
@@ -41,8 +40,8 @@ public abstract class ScoreboardSelections {
         // This is the inner union's selection: the leading field plus one fragment filled from
         // MultiFieldSelections.fields, which must be initialized before this class.
         CompiledSelection[] memberSelections = new CompiledSelection[2];
-        CustomScalarTypeHolder1 scalar = SchemaCustomScalarType.INSTANCE;
-        CompiledNotNullType leadingType = CompiledGraphQL._notNull(scalar.getType());
+        CustomScalarTypeHolder1 scalar = SchemaCustomScalarType.Companion;
+        CompiledNotNullType leadingType = new CompiledNotNullType(scalar.getType());
         String leadingName = StringTable3.text(5597);
         memberSelections[0] = new CompiledField.Builder(leadingName, leadingType).build();
         String memberTypeName = StringTable3.value(8125);
@@ -54,9 +53,9 @@ public abstract class ScoreboardSelections {
         CompiledField[] innerFields = new CompiledField[2];
         // The first inner field is non-null. The inner union field next to it has no non-null
         // wrapper.
-        CompiledNotNullType idType = CompiledGraphQL._notNull(CustomScalarDefA3.INSTANCE.getType());
+        CompiledNotNullType idType = new CompiledNotNullType(CustomScalarDefA3.Companion.getType());
         innerFields[0] = new CompiledField.Builder(StringPoolAlpha.text(571), idType).build();
-        UnionType innerUnion = UnionTypeFour.INSTANCE.getType();
+        UnionType innerUnion = UnionTypeFour.Companion.getType();
         // A member of the inner union other than memberTypeName gets only the leading field.
         innerFields[1] = new CompiledField.Builder(StringPoolEpsilon.entry(8401), innerUnion).selections(memberSelectionList).build();
         List innerFieldList = CollectionsKt.listOf(innerFields);
@@ -64,19 +63,19 @@ public abstract class ScoreboardSelections {
         // The root level repeats the leading field and has a single fragment, so every other
         // member of the root union returns only that field.
         CompiledSelection[] rootSelections = new CompiledSelection[2];
-        rootSelections[0] = new CompiledField.Builder(leadingName, CompiledGraphQL._notNull(scalar.getType())).build();
+        rootSelections[0] = new CompiledField.Builder(leadingName, new CompiledNotNullType(scalar.getType())).build();
         String rootTypeName = StringTable2.resolveKey(7287);
         rootSelections[1] = new CompiledFragment.Builder(rootTypeName, CollectionsKt.listOf(rootTypeName)).selections(
             innerFieldList
         ).build();
         List rootSelectionList = CollectionsKt.listOf(rootSelections);
 
-        UnionType rootUnion = ObjectUnionType.INSTANCE.getType();
+        UnionType rootUnion = ObjectUnionType.Companion.getType();
         CompiledField.Builder builder = new CompiledField.Builder(StringCatalogKappa.value(7361), rootUnion);
         // The variable name and the argument name come from two separate lookups.
         CompiledVariable variable = new CompiledVariable(StringTable8.lookup(127));
         return FieldFactory.withArgument(
-            new CompiledArgument(StringCatalogXi.resolveKey(127), variable, false, 4, null),
+            new CompiledArgument(StringCatalogXi.resolveKey(127), variable, false),
             builder,
             rootSelectionList
         );

@@ -1,9 +1,9 @@
 package app.graphql.selections2;
 
 import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -23,20 +23,19 @@ public abstract class SearchResultSelections2 {
     private static final CompiledSelection leadingScalarField =
             new CompiledField.Builder(
                             unnamed.StringPoolZeta.decodeChunk4(5597),
-                            CompiledGraphQL
-                                    ._notNull(
+                            new CompiledNotNullType(
                                             app.graphql.schema.SchemaCustomScalarType.Companion
                                                     .getType()))
                     .build();
     /**
-     * Reuses the shared ScalarFieldSelections.__selections list instead of declaring its own
+     * Reuses the shared ScalarFieldSelections.selections list instead of declaring its own
      * fields. Any change there also changes this fragment.
      */
     private static final CompiledSelection innerFragment =
             new CompiledFragment.Builder(
                             unnamed.StringPoolBeta.decodeChunk4(12928),
                             CollectionsKt.listOf(unnamed.StringPoolBeta.decodeChunk4(12928)))
-                    .selections(ScalarFieldSelections.__selections)
+                    .selections(ScalarFieldSelections.selections)
                     .build();
 
     private static final List<CompiledSelection> innerSelections =
@@ -62,9 +61,8 @@ public abstract class SearchResultSelections2 {
                     new CompiledSelection[] {
                         new CompiledField.Builder(
                                         unnamed.StringTable7.decodeChunk1(571),
-                                        CompiledGraphQL
-                                                ._notNull(
-                                                        app.graphql.schema.CustomScalarDef
+                                        new CompiledNotNullType(
+                                                        app.graphql.schema.CustomScalarDefC3
                                                                 .Companion.getType()))
                                 .build(),
                         new CompiledField.Builder(
@@ -81,8 +79,7 @@ public abstract class SearchResultSelections2 {
     private static final CompiledSelection leadingScalarField1 =
             new CompiledField.Builder(
                             unnamed.StringPoolZeta.decodeChunk4(5597),
-                            CompiledGraphQL
-                                    ._notNull(
+                            new CompiledNotNullType(
                                             app.graphql.schema.SchemaCustomScalarType.Companion
                                                     .getType()))
                     .build();
@@ -98,11 +95,11 @@ public abstract class SearchResultSelections2 {
 
     // Root field with its variable argument and the sub-selections above
     public static final List<CompiledSelection> selections =
-            FieldFactory.create(
+            FieldFactory.withArgument(
                     new CompiledArgument(
                             unnamed.StringTable3.decodeChunk6(127),
                             new CompiledVariable(
-                                    unnamed.StringPoolAlpha.decodeChunk6(127)), false, 4, null),
+                                    unnamed.StringPoolAlpha.decodeChunk6(127)), false),
                     new CompiledField.Builder(
                             unnamed.StringCatalogIota.decodeChunk5(7497),
                             app.graphql.schema.ObjectUnionType.Companion.getType()),

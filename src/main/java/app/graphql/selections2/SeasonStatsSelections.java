@@ -3,7 +3,6 @@ package app.graphql.selections2;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
@@ -39,10 +38,10 @@ public abstract class SeasonStatsSelections {
     private static List _v2Selections() {
         // The first member's field uses a different scalar type from the other three. All four
         // fields are nullable.
-        CustomScalarType idType = CustomScalarDefA3.INSTANCE.getType();
+        CustomScalarType idType = CustomScalarDefA3.Companion.getType();
         String idFieldName = StringCatalogLambda.lookup(8225);
         List firstMemberFields = CollectionsKt.listOf(new CompiledField.Builder(idFieldName, idType).build());
-        CustomScalarTypeHolder1 scalar = SchemaCustomScalarType.INSTANCE;
+        CustomScalarTypeHolder1 scalar = SchemaCustomScalarType.Companion;
         CustomScalarType secondType = scalar.getType();
         // The second, third and fourth members select the same field name and scalar. Each still
         // gets its own field instance.
@@ -56,7 +55,7 @@ public abstract class SeasonStatsSelections {
         // There are five entries: the leading field, then four fragments in member order. Each
         // fragment's possible-types list is only its own type condition.
         CompiledSelection[] memberSelections = new CompiledSelection[5];
-        CompiledNotNullType leadingType = CompiledGraphQL._notNull(scalar.getType());
+        CompiledNotNullType leadingType = new CompiledNotNullType(scalar.getType());
         String leadingName = StringPoolTheta.decode(5597);
         memberSelections[0] = new CompiledField.Builder(leadingName, leadingType).build();
         String firstMemberType = StringCatalogGamma.resolveKey(8151);
@@ -78,13 +77,13 @@ public abstract class SeasonStatsSelections {
         List memberSelectionList = CollectionsKt.listOf(memberSelections);
 
         // This field is wrapped non-null, unlike the union-typed fields in the sibling classes.
-        CompiledNotNullType statsType = CompiledGraphQL._notNull(SeasonStatsType.INSTANCE.getType());
+        CompiledNotNullType statsType = new CompiledNotNullType(SeasonStatsType.Companion.getType());
         CompiledField.Builder builder = new CompiledField.Builder(StringCatalogAlpha.resolveKey(6885), statsType);
         // The variable name and the argument name come from separate lookups. The argument is
         // bound to the variable, not to a literal.
         CompiledVariable variable = new CompiledVariable(StringTable10.decode(2));
         return FieldFactory.withArgument(
-            new CompiledArgument(StringCatalogEpsilon.resolveKey(2), variable, false, 4, null),
+            new CompiledArgument(StringCatalogEpsilon.resolveKey(2), variable, false),
             builder,
             memberSelectionList
         );

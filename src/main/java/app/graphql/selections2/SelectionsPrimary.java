@@ -3,7 +3,7 @@ package app.graphql.selections2;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -49,13 +49,11 @@ public abstract class SelectionsPrimary
         // edited, they stop agreeing. Under 7424, the non-null PlainObjectTypeSecond field 5767
         // again puts field 5597 first, before its own fragment 12929. That fragment reuses the
         // shared FieldSelections.fields list. Field 7305 under 7425 is nullable.
-        selections = FieldFactory.create(
+        selections = FieldFactory.withArgument(
                 new CompiledArgument(
                         StringPool.lookup(5766),
                         new CompiledVariable(StringLedger.resolve(5964)),
-                        false,
-                        4,
-                        null
+                        false
                 ),
                 new CompiledField.Builder(
                         StringIndex.decode(7380),
@@ -64,7 +62,7 @@ public abstract class SelectionsPrimary
                 CollectionsKt.listOf(
                         new CompiledField.Builder(
                                 StringArchive.decode(5597),
-                                CompiledGraphQL._notNull(
+                                new CompiledNotNullType(
                                         SchemaCustomScalarType.Companion.getType()
                                 )
                         ).build(),
@@ -77,20 +75,20 @@ public abstract class SelectionsPrimary
                                 CollectionsKt.listOf(
                                         new CompiledField.Builder(
                                                 StringCatalog.lookup(5766),
-                                                CompiledGraphQL._notNull(
+                                                new CompiledNotNullType(
                                                         KeyScalarType.Companion.getType()
                                                 )
                                         ).build(),
                                         new CompiledField.Builder(
                                                 StringCodex.load(5767),
-                                                CompiledGraphQL._notNull(
+                                                new CompiledNotNullType(
                                                         PlainObjectTypeSecond.Companion.getType()
                                                 )
                                         ).selections(
                                                 CollectionsKt.listOf(
                                                         new CompiledField.Builder(
                                                                 StringArchive.decode(5597),
-                                                                CompiledGraphQL._notNull(
+                                                                new CompiledNotNullType(
                                                                         SchemaCustomScalarType.Companion.getType()
                                                                 )
                                                         ).build(),

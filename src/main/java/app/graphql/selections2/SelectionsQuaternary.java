@@ -3,7 +3,7 @@ package app.graphql.selections2;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -49,13 +49,11 @@ public abstract class SelectionsQuaternary
         // by field 8919, a nullable NestedUnionType. That field repeats the pattern one level
         // down: field 5597 first, then the single-type fragment 7299, whose fields come from the
         // shared NestedSelections.nestedFields.
-        selections = FieldFactory.create(
+        selections = FieldFactory.withArgument(
                 new CompiledArgument(
                         StringPool.load(127),
                         new CompiledVariable(StringMap.resolve(127)),
-                        false,
-                        4,
-                        null
+                        false
                 ),
                 new CompiledField.Builder(
                         StringStore.lookup(7497),
@@ -64,7 +62,7 @@ public abstract class SelectionsQuaternary
                 CollectionsKt.listOf(
                         new CompiledField.Builder(
                                 StringSource.load(5597),
-                                CompiledGraphQL._notNull(
+                                new CompiledNotNullType(
                                         SchemaCustomScalarType.Companion.getType()
                                 )
                         ).build(),
@@ -77,7 +75,7 @@ public abstract class SelectionsQuaternary
                                 CollectionsKt.listOf(
                                         new CompiledField.Builder(
                                                 StringMap.lookup(571),
-                                                CompiledGraphQL._notNull(
+                                                new CompiledNotNullType(
                                                         KeyScalarType.Companion.getType()
                                                 )
                                         ).build(),
@@ -91,16 +89,14 @@ public abstract class SelectionsQuaternary
                                                                 new CompiledVariable(
                                                                         StringDirectory.load(5947)
                                                                 ),
-                                                                false,
-                                                                4,
-                                                                null
+                                                                false
                                                         )
                                                 )
                                         ).selections(
                                                 CollectionsKt.listOf(
                                                         new CompiledField.Builder(
                                                                 StringSource.load(5597),
-                                                                CompiledGraphQL._notNull(
+                                                                new CompiledNotNullType(
                                                                         SchemaCustomScalarType.Companion.getType()
                                                                 )
                                                         ).build(),

@@ -3,7 +3,7 @@ package app.graphql.selections2;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -48,13 +48,11 @@ public abstract class SelectionsSecondary
         // field 571 is followed by field 8919, a nullable NestedUnionType. That field repeats the
         // pattern one level down: field 5597 first, then the single-type fragment 7299, whose
         // fields come from the shared NestedSelections.nestedFields.
-        selections = FieldFactory.create(
+        selections = FieldFactory.withArgument(
                 new CompiledArgument(
                         StringTable.get(127),
                         new CompiledVariable(StringStore.load(127)),
-                        false,
-                        4,
-                        null
+                        false
                 ),
                 new CompiledField.Builder(
                         StringShelf.decode(7361),
@@ -63,7 +61,7 @@ public abstract class SelectionsSecondary
                 CollectionsKt.listOf(
                         new CompiledField.Builder(
                                 StringRegistry.resolve(5597),
-                                CompiledGraphQL._notNull(
+                                new CompiledNotNullType(
                                         SchemaCustomScalarType.Companion.getType()
                                 )
                         ).build(),
@@ -76,7 +74,7 @@ public abstract class SelectionsSecondary
                                 CollectionsKt.listOf(
                                         new CompiledField.Builder(
                                                 StringRepository.decode(571),
-                                                CompiledGraphQL._notNull(
+                                                new CompiledNotNullType(
                                                         KeyScalarType.Companion.getType()
                                                 )
                                         ).build(),
@@ -90,16 +88,14 @@ public abstract class SelectionsSecondary
                                                                 new CompiledVariable(
                                                                         StringRegistry.decode(5947)
                                                                 ),
-                                                                false,
-                                                                4,
-                                                                null
+                                                                false
                                                         )
                                                 )
                                         ).selections(
                                                 CollectionsKt.listOf(
                                                         new CompiledField.Builder(
                                                                 StringRegistry.resolve(5597),
-                                                                CompiledGraphQL._notNull(
+                                                                new CompiledNotNullType(
                                                                         SchemaCustomScalarType.Companion.getType()
                                                                 )
                                                         ).build(),

@@ -3,7 +3,7 @@ package app.graphql.selections2;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -51,7 +51,7 @@ public abstract class SelectionsTertiary
     public static final List<CompiledSelection> selections;
 
     static {
-        selections = FieldFactory.create(
+        selections = FieldFactory.withArgument(
                 new CompiledArgument(
                         StringBundle.get(1450),
                         MapsKt.mapOf(
@@ -85,9 +85,7 @@ public abstract class SelectionsTertiary
                                         )
                                 )
                         ),
-                        false,
-                        4,
-                        null
+                        false
                 ),
                 new CompiledField.Builder(
                         StringRegistry.load(7692),
@@ -96,7 +94,7 @@ public abstract class SelectionsTertiary
                 CollectionsKt.listOf(
                         new CompiledField.Builder(
                                 StringReserve.read(5597),
-                                CompiledGraphQL._notNull(
+                                new CompiledNotNullType(
                                         SchemaCustomScalarType.Companion.getType()
                                 )
                         ).build(),
@@ -106,7 +104,7 @@ public abstract class SelectionsTertiary
                                         StringBundle.get(7749)
                                 )
                         ).selections(
-                                FieldBuilders.build(
+                                FieldBuilders.withSelections(
                                         new CompiledField.Builder(
                                                 StringDictionary.read(5767),
                                                 PlainObjectTypeSecond.Companion.getType()
@@ -114,7 +112,7 @@ public abstract class SelectionsTertiary
                                         CollectionsKt.listOf(
                                                 new CompiledField.Builder(
                                                         StringReserve.read(5597),
-                                                        CompiledGraphQL._notNull(
+                                                        new CompiledNotNullType(
                                                                 SchemaCustomScalarType.Companion.getType()
                                                         )
                                                 ).build(),
@@ -135,30 +133,30 @@ public abstract class SelectionsTertiary
                                         StringCollection.read(7750)
                                 )
                         ).selections(
-                                FieldBuilders.build(
+                                FieldBuilders.withSelections(
                                         new CompiledField.Builder(
                                                 StringCatalog.lookup(6306),
-                                                CompiledGraphQL._notNull(
+                                                new CompiledNotNullType(
                                                         ObjectTypeBareAlt2.Companion.getType()
                                                 )
                                         ),
                                         CollectionsKt.listOf(
                                                 new CompiledField.Builder(
                                                         StringCatalog.resolve(5766),
-                                                        CompiledGraphQL._notNull(
+                                                        new CompiledNotNullType(
                                                                 KeyScalarType.Companion.getType()
                                                         )
                                                 ).build(),
                                                 new CompiledField.Builder(
                                                         StringDictionary.read(5767),
-                                                        CompiledGraphQL._notNull(
+                                                        new CompiledNotNullType(
                                                                 PlainObjectTypeSecond.Companion.getType()
                                                         )
                                                 ).selections(
                                                         CollectionsKt.listOf(
                                                                 new CompiledField.Builder(
                                                                         StringReserve.read(5597),
-                                                                        CompiledGraphQL._notNull(
+                                                                        new CompiledNotNullType(
                                                                                 SchemaCustomScalarType.Companion.getType()
                                                                         )
                                                                 ).build(),
@@ -168,7 +166,7 @@ public abstract class SelectionsTertiary
                                                                                 StringVault.get(12929)
                                                                         )
                                                                 ).selections(
-                                                                        SimpleFieldSelections.fields
+                                                                        SimpleFieldSelections.selections
                                                                 ).build()
                                                         )
                                                 ).build()

@@ -3,7 +3,7 @@ package app.graphql.selections2;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
@@ -13,7 +13,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 import app.graphql.schema.SchemaCustomScalarType;
-import schema.ListedUnionType;
+import app.graphql.schema.ListedUnionType;
 
 import app.graphql.selections.FieldFactory;
 import app.graphql.selections.FragmentSelections2;
@@ -37,7 +37,7 @@ public abstract class TagSelections {
     // The selection tree is built from the innermost level outwards.
     static {
         CompiledSelection[] selectionsArray2 = new CompiledSelection[2];
-        CompiledNotNullType notNullType2 = CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType());
+        CompiledNotNullType notNullType2 = new CompiledNotNullType(SchemaCustomScalarType.Companion.getType());
         String argName2 = StringPoolKappa.resolveString1(5597);
         // Built before the fragment so the required scalar stays first in the list.
         selectionsArray2[0] = new CompiledField.Builder(argName2, notNullType2).build();
@@ -61,9 +61,9 @@ public abstract class TagSelections {
         // Both the outer field and each of its union elements are non-null.
         CompiledField.Builder fieldBuilder2 = new CompiledField.Builder(
             StringPoolGamma.resolveString4(7003),
-            CompiledGraphQL._notNull(
-                CompiledGraphQL._list_2(
-                    CompiledGraphQL._notNull(ListedUnionType.Companion.getType())
+            new CompiledNotNullType(
+                new CompiledListType(
+                    new CompiledNotNullType(ListedUnionType.Companion.getType())
                 )
             )
         );
@@ -71,8 +71,8 @@ public abstract class TagSelections {
         CompiledVariable variable2 = new CompiledVariable(StringPoolZeta.resolveString1(5680));
         // Bound to a variable, so the value comes from the operation's variables rather than from
         // this tree.
-        CompiledArgument argument2 = new CompiledArgument(StringTable6.decodeChunk2(1450), variable2, false, 4, null);
+        CompiledArgument argument2 = new CompiledArgument(StringTable6.decodeChunk2(1450), variable2, false);
 
-        selections = FieldFactory.create(argument2, fieldBuilder2, selectionList2);
+        selections = FieldFactory.withArgument(argument2, fieldBuilder2, selectionList2);
     }
 }

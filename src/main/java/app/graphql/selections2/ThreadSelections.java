@@ -3,7 +3,6 @@ package app.graphql.selections2;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
@@ -15,8 +14,8 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import schema.CommonScalarType;
-import schema.SecondaryScalarType;
+import app.graphql.schema.CommonScalarType;
+import app.graphql.schema.SecondaryScalarType;
 import app.graphql.schema.SchemaCustomScalarType;
 import app.graphql.schema.ObjectUnionType;
 import app.graphql.schema.ObjectTypeNode;
@@ -48,7 +47,7 @@ public abstract class ThreadSelections {
 
         CompiledSelection[] fragmentFields = new CompiledSelection[2];
         // The required scalar is placed first, ahead of the fragment, in this selection list.
-        CompiledNotNullType shared_notNull = CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType());
+        CompiledNotNullType shared_notNull = new CompiledNotNullType(SchemaCustomScalarType.Companion.getType());
         String fieldName_shared = StringCatalogEpsilon.resolveKey5(5597);
         fragmentFields[0] = new CompiledField.Builder(fieldName_shared, shared_notNull).build();
 
@@ -67,7 +66,7 @@ public abstract class ThreadSelections {
         CompiledField[] listSpecificFields = new CompiledField[3];
 
         // Field 1
-        CompiledNotNullType field1_notNull = CompiledGraphQL._notNull(CommonScalarType.Companion.getType());
+        CompiledNotNullType field1_notNull = new CompiledNotNullType(CommonScalarType.Companion.getType());
         String field1_name = StringPoolEta.resolveString1(571);
         listSpecificFields[0] = new CompiledField.Builder(field1_name, field1_notNull).build();
 
@@ -91,7 +90,7 @@ public abstract class ThreadSelections {
          */
 
         CompiledSelection[] outerFragmentSelections = new CompiledSelection[2];
-        CompiledNotNullType outerFragment_shared_notNull = CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType());
+        CompiledNotNullType outerFragment_shared_notNull = new CompiledNotNullType(SchemaCustomScalarType.Companion.getType());
         // Reuses the key resolved for the innermost level, so both levels start with the same
         // required scalar.
         outerFragmentSelections[0] = new CompiledField.Builder(fieldName_shared, outerFragment_shared_notNull).build();
@@ -115,8 +114,8 @@ public abstract class ThreadSelections {
         CompiledVariable nuVariable = new CompiledVariable(StringCatalogNu.resolveKey1(127));
         // The argument is bound to a variable, so its value comes from the operation's variables
         // rather than being fixed here.
-        CompiledArgument nuArgument = new CompiledArgument(StringPoolZeta.resolveString2(127), nuVariable, false, 4, null);
+        CompiledArgument nuArgument = new CompiledArgument(StringPoolZeta.resolveString2(127), nuVariable, false);
 
-        selections = FieldFactory.create(nuArgument, listFieldBuilder, outerFragmentList);
+        selections = FieldFactory.withArgument(nuArgument, listFieldBuilder, outerFragmentList);
     }
 }

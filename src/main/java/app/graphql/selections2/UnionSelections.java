@@ -3,7 +3,6 @@ package app.graphql.selections2;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
@@ -18,12 +17,12 @@ import kotlin.collections.CollectionsKt;
 import app.graphql.schema.LoginFailureCause;
 import app.graphql.schema.ObjectTypeOneInterfaceAlt;
 import app.graphql.schema.SchemaCustomScalarType;
-import app.graphql.schema.SchemaCustomScalarTypeCompanion;
+import app.graphql.schema.CustomScalarTypeHolder1;
 import app.graphql.schema.SchemaInterfaceTypeA;
 import app.graphql.schema.UnionTypeK52;
 
 import app.graphql.selections.FieldBuilders;
-import app.graphql.selections.NodeSelections2;
+import app.graphql.selections2.NodeSelections2;
 
 import unnamed.StringCatalogAlpha;
 import unnamed.StringCatalogBeta;
@@ -48,8 +47,8 @@ public abstract class UnionSelections {
 
     static {
         CompiledSelection[] nodeSelections = new CompiledSelection[2];
-        SchemaCustomScalarTypeCompanion schemaScalar = SchemaCustomScalarType.Companion;
-        CompiledNotNullType idType = CompiledGraphQL._notNull(schemaScalar.getType());
+        CustomScalarTypeHolder1 schemaScalar = SchemaCustomScalarType.Companion;
+        CompiledNotNullType idType = new CompiledNotNullType(schemaScalar.getType());
         // idName is reused for the member-level field and the union-level field, so all three
         // selections share one name.
         String idName = StringPoolIota.resolveString(5597);
@@ -57,15 +56,15 @@ public abstract class UnionSelections {
         String nodeTypeCondition = StringTable12.decodeChunk3(12907);
         List nodePossibleTypes = CollectionsKt.listOf(nodeTypeCondition);
         // The node fragment lists only its own type condition. It takes its fields from the shared
-        // NodeSelections2.nodeFields list.
+        // NodeSelections2.selections list.
         nodeSelections[1] = new CompiledFragment.Builder(nodeTypeCondition, nodePossibleTypes)
-                .selections(NodeSelections2.nodeFields).build();
+                .selections(NodeSelections2.selections).build();
         List nodeSelectionList = CollectionsKt.listOf(nodeSelections);
-        CompiledNotNullType wrapperType = CompiledGraphQL._notNull(ObjectTypeOneInterfaceAlt.Companion.getType());
+        CompiledNotNullType wrapperType = new CompiledNotNullType(ObjectTypeOneInterfaceAlt.Companion.getType());
         String wrapperName = StringPoolTheta.lookupString(800);
         // applyTo turns the wrapper builder and its child list into a list. That list becomes the
         // wrapper fragment's selections.
-        List wrapperSelections = FieldBuilders.applyTo(new CompiledField.Builder(wrapperName, wrapperType),
+        List wrapperSelections = FieldBuilders.withSelections(new CompiledField.Builder(wrapperName, wrapperType),
                 nodeSelectionList);
 
         CustomScalarType interfaceIdType = schemaScalar.getType();
@@ -74,7 +73,7 @@ public abstract class UnionSelections {
 
         CompiledField[] memberFields = new CompiledField[3];
         // This field's type is non-null and comes from LoginFailureCause.ProfileIdFactory.
-        CompiledNotNullType flaggedType = CompiledGraphQL._notNull(LoginFailureCause.ProfileIdFactory.getType());
+        CompiledNotNullType flaggedType = new CompiledNotNullType(LoginFailureCause.ProfileIdFactory.getType());
         String flaggedName = StringCatalogKappa.decodeKey(1643);
         CompiledField.Builder flaggedBuilder = new CompiledField.Builder(flaggedName, flaggedType);
         // This argument is a fixed literal true, unlike the variable-bound union arguments, so the
@@ -82,17 +81,17 @@ public abstract class UnionSelections {
         Boolean flagValue = Boolean.TRUE;
         String flagArgumentName = StringCatalogEta.decodeKey(12975);
         memberFields[0] = flaggedBuilder
-                .arguments(CollectionsKt.listOf(new CompiledArgument(flagArgumentName, flagValue, false, 4, null)))
+                .arguments(CollectionsKt.listOf(new CompiledArgument(flagArgumentName, flagValue, false)))
                 .build();
         InterfaceType interfaceType = SchemaInterfaceTypeA.Companion.getType();
         String interfaceName = StringTable3.decodeChunk3(1967);
         memberFields[1] = new CompiledField.Builder(interfaceName, interfaceType).selections(interfaceSelections).build();
-        CompiledNotNullType memberIdType = CompiledGraphQL._notNull(schemaScalar.getType());
+        CompiledNotNullType memberIdType = new CompiledNotNullType(schemaScalar.getType());
         memberFields[2] = new CompiledField.Builder(idName, memberIdType).build();
         List memberSelections = CollectionsKt.listOf(memberFields);
 
         CompiledSelection[] unionSelections = new CompiledSelection[3];
-        CompiledNotNullType unionIdType = CompiledGraphQL._notNull(schemaScalar.getType());
+        CompiledNotNullType unionIdType = new CompiledNotNullType(schemaScalar.getType());
         // This field sits outside any fragment, so it is selected for every member type. The
         // fragments only add fields for the matching type.
         unionSelections[0] = new CompiledField.Builder(idName, unionIdType).build();
@@ -116,11 +115,11 @@ public abstract class UnionSelections {
         String firstVariableName = StringTable7.decodeChunk3(6050);
         CompiledVariable firstVariable = new CompiledVariable(firstVariableName);
         String firstArgumentName = StringTable9.decodeChunk3(6050);
-        arguments[0] = new CompiledArgument(firstArgumentName, firstVariable, false, 4, null);
+        arguments[0] = new CompiledArgument(firstArgumentName, firstVariable, false);
         String secondVariableName = StringCatalogNu.resolveKey(6053);
         CompiledVariable secondVariable = new CompiledVariable(secondVariableName);
         String secondArgumentName = StringTable9.decodeChunk3(6053);
-        arguments[1] = new CompiledArgument(secondArgumentName, secondVariable, false, 4, null);
+        arguments[1] = new CompiledArgument(secondArgumentName, secondVariable, false);
         // The result is a one-element list: the union field with both arguments and the three
         // union-level selections.
         selections = CollectionsKt.listOf(unionBuilder.arguments(CollectionsKt.listOf(arguments))

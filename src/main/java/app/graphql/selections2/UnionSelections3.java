@@ -3,7 +3,6 @@ package app.graphql.selections2;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
@@ -48,10 +47,10 @@ public abstract class UnionSelections3 {
 
   static {
     CustomScalarTypeHolder1 scalar = SchemaCustomScalarType.Companion;
-    CompiledNotNullType nestedKeyType = CompiledGraphQL._notNull(scalar.getType());
+    CompiledNotNullType nestedKeyType = new CompiledNotNullType(scalar.getType());
     String nestedKeyName = StringPoolZeta.string(6143);
     List nestedObjectFields = CollectionsKt.listOf(new CompiledField.Builder(nestedKeyName, nestedKeyType).build());
-    CompiledNotNullType sharedFieldType = CompiledGraphQL._notNull(scalar.getType());
+    CompiledNotNullType sharedFieldType = new CompiledNotNullType(scalar.getType());
     String sharedName = StringTable6.string(6046);
     List firstInnerFragmentFields = CollectionsKt.listOf(new CompiledField.Builder(sharedName, sharedFieldType).build());
     CustomScalarType optionalType = scalar.getType();
@@ -67,7 +66,7 @@ public abstract class UnionSelections3 {
     secondInnerFragmentFields[1] = new CompiledField.Builder(objectFieldName, objectType).selections(firstObjectFields).build();
     List secondInnerFragmentSelections = CollectionsKt.listOf(secondInnerFragmentFields);
     CompiledSelection[] innerSelections = new CompiledSelection[3];
-    CompiledNotNullType innerTypeNameType = CompiledGraphQL._notNull(scalar.getType());
+    CompiledNotNullType innerTypeNameType = new CompiledNotNullType(scalar.getType());
     innerSelections[0] = new CompiledField.Builder("__typename", innerTypeNameType).build();
     String firstInnerCondition = StringPoolGamma.lookup(8290);
     List firstInnerPossibleTypes = CollectionsKt.listOf(firstInnerCondition);
@@ -83,21 +82,21 @@ public abstract class UnionSelections3 {
     ObjectType extraType = ObjectTypeExtra.Companion.getType();
     String extraFieldName = StringTable12.string(8691);
     firstOuterFragmentFields[1] = new CompiledField.Builder(extraFieldName, extraType).selections(nestedObjectFields).build();
-    CompiledNotNullType nestedUnionType = CompiledGraphQL._notNull(NestedUnionType.Companion.getType());
+    CompiledNotNullType nestedUnionType = new CompiledNotNullType(NestedUnionType.Companion.getType());
     String nestedUnionFieldName = StringCatalogKappa.get(5951);
     firstOuterFragmentFields[2] = new CompiledField.Builder(nestedUnionFieldName, nestedUnionType).selections(innerSelectionList).build();
     List firstOuterFragmentSelections = CollectionsKt.listOf(firstOuterFragmentFields);
     CustomScalarType secondOptionalType = scalar.getType();
     List secondObjectFields = CollectionsKt.listOf(new CompiledField.Builder(optionalFieldName, secondOptionalType).build());
     CompiledField[] secondOuterFragmentFields = new CompiledField[2];
-    CompiledNotNullType auxiliaryEnumType = CompiledGraphQL._notNull(AuxiliaryEnumType.Companion.getType());
+    CompiledNotNullType auxiliaryEnumType = new CompiledNotNullType(AuxiliaryEnumType.Companion.getType());
     String auxiliaryEnumFieldName = StringCatalogAlpha.text(198);
     secondOuterFragmentFields[0] = new CompiledField.Builder(auxiliaryEnumFieldName, auxiliaryEnumType).build();
     ObjectType secondObjectType = objectCompanion.getType();
     secondOuterFragmentFields[1] = new CompiledField.Builder(objectFieldName, secondObjectType).selections(secondObjectFields).build();
     List secondOuterFragmentSelections = CollectionsKt.listOf(secondOuterFragmentFields);
     CompiledSelection[] outerSelections = new CompiledSelection[3];
-    CompiledNotNullType outerTypeNameType = CompiledGraphQL._notNull(scalar.getType());
+    CompiledNotNullType outerTypeNameType = new CompiledNotNullType(scalar.getType());
     outerSelections[0] = new CompiledField.Builder("__typename", outerTypeNameType).build();
     String firstOuterCondition = StringPoolZeta.string(8589);
     List firstOuterPossibleTypes = CollectionsKt.listOf(firstOuterCondition);
@@ -113,13 +112,13 @@ public abstract class UnionSelections3 {
     String firstVariableName = StringCatalogAlpha.string(4673);
     CompiledVariable firstVariable = new CompiledVariable(firstVariableName);
     String firstArgumentName = StringTable1.get(4673);
-    arguments[0] = new CompiledArgument(firstArgumentName, firstVariable, false, 4, null);
+    arguments[0] = new CompiledArgument(firstArgumentName, firstVariable, false);
     String accessTokenVariableName = StringCatalogGamma.get(6204);
     CompiledVariable accessTokenVariable = new CompiledVariable(accessTokenVariableName);
-    arguments[1] = new CompiledArgument("gamerAccessToken", accessTokenVariable, false, 4, null);
+    arguments[1] = new CompiledArgument("gamerAccessToken", accessTokenVariable, false);
     CompiledVariable thirdVariable = new CompiledVariable(sharedName);
     String thirdArgumentName = StringCatalogEta.value(12935);
-    arguments[2] = new CompiledArgument(thirdArgumentName, thirdVariable, false, 4, null);
+    arguments[2] = new CompiledArgument(thirdArgumentName, thirdVariable, false);
     selections = CollectionsKt.listOf(builder.arguments(CollectionsKt.listOf(arguments)).selections(outerSelectionList).build());
   }
 }

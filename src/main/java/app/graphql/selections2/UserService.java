@@ -3,7 +3,6 @@ package app.graphql.selections2;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
@@ -32,7 +31,7 @@ public abstract class UserService {
 
     static {
         CompiledSelection[] fragmentSelections = new CompiledSelection[2];
-        CompiledNotNullType leadType = CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType());
+        CompiledNotNullType leadType = new CompiledNotNullType(SchemaCustomScalarType.Companion.getType());
         String leadFieldName = StringTable9.lookupString(5597);
         // The non-null lead field comes first, ahead of the fragment.
         fragmentSelections[0] = new CompiledField.Builder(leadFieldName, leadType).build();
@@ -51,6 +50,6 @@ public abstract class UserService {
         CompiledVariable variable = new CompiledVariable(variableName);
         String argumentName = StringCatalogGamma.decodeString(5684);
         // Passing false keeps this argument out of the field's cache key.
-        selections = FieldFactory.build(new CompiledArgument(argumentName, variable, false), builder, fieldSelections);
+        selections = FieldFactory.withArgument(new CompiledArgument(argumentName, variable, false), builder, fieldSelections);
     }
 }

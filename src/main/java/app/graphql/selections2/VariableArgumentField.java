@@ -2,7 +2,7 @@ package app.graphql.selections2;
 
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledVariable;
 
 import java.util.List;
@@ -21,6 +21,6 @@ public abstract class VariableArgumentField {
     static {
         // Holds one non-null scalar field whose single argument takes its value from an operation
         // variable, not from a literal.
-        fields = CollectionsKt.listOf(new CompiledField.Builder(StringCatalogBeta.fetchKey(6275), CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument(StringTable4.decodeKey(5870), new CompiledVariable(StringPoolEpsilon.resolveString(6317)), false, 4, null))).build());
+        fields = CollectionsKt.listOf(new CompiledField.Builder(StringCatalogBeta.fetchKey(6275), new CompiledNotNullType(SchemaCustomScalarType.Companion.getType())).arguments(CollectionsKt.listOf(new CompiledArgument(StringTable4.decodeKey(5870), new CompiledVariable(StringPoolEpsilon.resolveString(6317)), false))).build());
     }
 }

@@ -3,7 +3,7 @@ package app.graphql.selections2;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledVariable;
 
@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import app.graphql.schema.CustomScalarDef;
+import app.graphql.schema.CustomScalarDefC3;
 import app.graphql.schema.CustomScalarTypeHolder1;
 import app.graphql.schema.SchemaCustomScalarType;
 import app.graphql.schema.UnionTypeTwo2;
@@ -38,13 +38,13 @@ public abstract class VariableSelections {
    static {
       // This field goes in the first fragment and is non-null. The second fragment's field below
       // is nullable.
-      List fragmentFields = CollectionsKt.listOf((new CompiledField.Builder(StringCatalogBeta.read(6962), CompiledGraphQL._notNull(CustomScalarDef.Companion.getType()))).build());
+      List fragmentFields = CollectionsKt.listOf((new CompiledField.Builder(StringCatalogBeta.read(6962), new CompiledNotNullType(CustomScalarDefC3.Companion.getType()))).build());
       CustomScalarTypeHolder1 scalarType = SchemaCustomScalarType.Companion;
       CompiledField labelField = (new CompiledField.Builder(StringPoolEta.get(7305), scalarType.getType())).build();
       List labels = CollectionsKt.listOf(labelField);
       // Kept in this order: the plain non-null field first, then the two fragments.
-      List selections = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder(StringCatalogTheta.text(5597), CompiledGraphQL._notNull(scalarType.getType()))).build(), (new CompiledFragment.Builder(StringCatalogIota.decode(7456), CollectionsKt.listOf(StringCatalogIota.decode(7456)))).selections(fragmentFields).build(), (new CompiledFragment.Builder(StringTable12.decode(7457), CollectionsKt.listOf(StringTable12.decode(7457)))).selections(labels).build()});
-      CompiledField.Builder builder = new CompiledField.Builder(StringCatalogMu.lookup(6731), CompiledGraphQL._notNull(UnionTypeTwo2.Companion.getType()));
+      List selections = CollectionsKt.listOf(new CompiledSelection[]{(new CompiledField.Builder(StringCatalogTheta.text(5597), new CompiledNotNullType(scalarType.getType()))).build(), (new CompiledFragment.Builder(StringCatalogIota.decode(7456), CollectionsKt.listOf(StringCatalogIota.decode(7456)))).selections(fragmentFields).build(), (new CompiledFragment.Builder(StringTable12.decode(7457), CollectionsKt.listOf(StringTable12.decode(7457)))).selections(labels).build()});
+      CompiledField.Builder builder = new CompiledField.Builder(StringCatalogMu.lookup(6731), new CompiledNotNullType(UnionTypeTwo2.Companion.getType()));
       CompiledVariable variable = new CompiledVariable(StringTable4.text(2));
       // The argument name and the variable name are looked up separately. Passing false leaves the
       // argument unmarked as a cache key.

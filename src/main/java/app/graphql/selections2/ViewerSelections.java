@@ -2,7 +2,7 @@ package app.graphql.selections2;
 
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
-import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public abstract class ViewerSelections {
         // The fragment body is the shared NodeFragmentSelections.nodeFields list. Changing that
         // list changes this selection and every other user of it.
         List<CompiledSelection> list1 = CollectionsKt.listOf(
-                new CompiledField.Builder(StringCatalogOmega.decryptString(5597), CompiledGraphQL._notNull(SchemaCustomScalarType.Companion.getType())).build(),
+                new CompiledField.Builder(StringCatalogOmega.decryptString(5597), new CompiledNotNullType(SchemaCustomScalarType.Companion.getType())).build(),
                 new CompiledFragment.Builder(fragmentType, CollectionsKt.listOf(fragmentType)).selections(NodeFragmentSelections.nodeFields).build()
         );
 

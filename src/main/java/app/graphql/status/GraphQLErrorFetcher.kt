@@ -8,13 +8,13 @@ import com.netflix.mediaclient.StatusCode
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import app.ngp.CreateGamingWebSocketAccessToken
 import app.ngp.WebsocketAccessTokenMutation
-import policy.RequestPolicy
+import app.request.FetchPolicy
 
 class GraphQLErrorFetcher(val repository: GraphQLRepository, val name: String) {
     suspend fun fetchErrorInfo(): ErrorInfo {
         try {
             val mutation = WebsocketAccessTokenMutation(name)
-            val policy = RequestPolicy.DEFAULT
+            val policy = FetchPolicy.Default
             val response = repository.mutate(mutation, policy).data
             val token = response?.createGamingWebSocketAccessToken
             return toErrorInfo(token)

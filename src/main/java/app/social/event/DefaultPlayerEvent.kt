@@ -2,7 +2,7 @@ package app.social.event
 
 import unnamed.StringPoolEta
 
-object DefaultPlayerEvent : CompanionHolder {
+object DefaultPlayerEvent : ActionEvent {
     /**
      * Any DefaultPlayerEvent instance is equal, so hashCode must stay constant.
      */

@@ -5,5 +5,5 @@ package app.social.event
  */
 data class OnBlockConfirmationBottomSheetDismiss(
     val endOfFlow: Boolean,
-    val uiEventAfterDismiss: CompanionHolder? = null
-) : CompanionHolder
+    val uiEventAfterDismiss: ActionEvent? = null
+) : ActionEvent

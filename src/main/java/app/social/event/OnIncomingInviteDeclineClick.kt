@@ -3,4 +3,4 @@ package app.social.event
 /**
  * Equality depends only on playerId; declines for one player match.
  */
-data class OnIncomingInviteDeclineClick(val playerId: String) : CompanionHolder
+data class OnIncomingInviteDeclineClick(val playerId: String) : ActionEvent

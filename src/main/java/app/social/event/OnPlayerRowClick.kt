@@ -3,4 +3,4 @@ package app.social.event
 /**
  * Equality depends only on playerId, so row clicks compare equal.
  */
-data class OnPlayerRowClick(val playerId: String) : CompanionHolder
+data class OnPlayerRowClick(val playerId: String) : ActionEvent

@@ -1,6 +1,6 @@
 package app.social.event
 
-data class OnRemoveFriendClick(val playerId: String) : CompanionHolder {
+data class OnRemoveFriendClick(val playerId: String) : ActionEvent {
     companion object {
         @JvmField
         var xorTable: CharArray? = null

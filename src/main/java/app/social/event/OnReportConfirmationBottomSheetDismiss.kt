@@ -5,5 +5,5 @@ package app.social.event
  */
 data class OnReportConfirmationBottomSheetDismiss(
     val endOfFlow: Boolean,
-    val uiEventAfterDismiss: CompanionHolder? = null
-) : CompanionHolder
+    val uiEventAfterDismiss: ActionEvent? = null
+) : ActionEvent

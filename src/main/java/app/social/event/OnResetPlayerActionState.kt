@@ -8,4 +8,4 @@ import social.db.SocialActionType
 data class OnResetPlayerActionState(
     val playerId: String,
     val socialAction: SocialActionType
-) : CompanionHolder
+) : ActionEvent

@@ -13,7 +13,7 @@ import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import app.social.event.OnPlayerRowClick
 import app.model.SocialPlayer
 import sections.SocialPlayerInfo
-import theme.resolveColor
+import theme.fonts.resolveColor
 
 /**
  * This uses the same card styling as SocialPlayerRowContent, without invite controls.

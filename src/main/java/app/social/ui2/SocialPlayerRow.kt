@@ -34,7 +34,7 @@ import app.model.SocialPlayer
 import progress.CircularLoader
 import ui.progress.ColorStyle
 import sections.SocialPlayerInfo
-import theme.resolveColor
+import theme.fonts.resolveColor
 import unnamed.u6eeu6fbu6e8u6d3u6f8u6d9u6dcu6cau6fbu6c6u6e0
 import unnamed.u6ffu6cfu6e2
 
@@ -65,7 +65,7 @@ public fun SocialPlayerRowContent(
         // them to the row's end.
         SocialPlayerInfo(Modifier.weight(1f), socialPlayer)
         // Icon button unless the action state is idle or failed; a spinner otherwise
-        val declineState = loadingStateFor(map, SocialActionType.Decline)
+        val declineState = loadingStateFor(map, SocialActionType.DECLINE_INVITE)
         if (declineState != IdleState && declineState !is FailureState) {
             IconButtonImpl(
                 modifier = Modifier.padding(horizontal = 6.dp, vertical = 12.dp),
@@ -92,7 +92,7 @@ public fun SocialPlayerRowContent(
             )
         }
         // Accept is the last item, so it carries the 12dp end inset that closes the row.
-        val acceptState = loadingStateFor(map, SocialActionType.Accept)
+        val acceptState = loadingStateFor(map, SocialActionType.ACCEPT_INVITE)
         if (acceptState != IdleState && acceptState !is FailureState) {
             IconButtonImpl(
                 modifier = Modifier.padding(start = 6.dp, top = 12.dp, end = 12.dp, bottom = 12.dp),

@@ -39,7 +39,7 @@ import com.netflix.hawkins.consumer.tokens.Theme
 import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.nfgsdk.R
 import theme.fonts.ThemeColors
-import theme.fonts.LocalThemeComposition
+import theme.fonts.LocalHawkinsTheme as LocalThemeComposition
 import unnamed.StringTable10
 
 @Composable
@@ -161,7 +161,7 @@ fun Tag(
                     icon = HawkinsIcon.e0_2.h,
                     contentDescription = stringResource(R.string.accessibility_close_button),
                     modifier = Modifier.align(Alignment.Center),
-                    iconSize = IconSize.Default,
+                    iconSize = IconSize.Medium,
                     tint = contentColor
                 )
             }

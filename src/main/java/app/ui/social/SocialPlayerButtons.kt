@@ -76,8 +76,8 @@ fun SocialPlayerRow(
 
         if(savedState!=IdleState && savedState !is FailureState){
             ActionButton(
-                size = ButtonSize.SMALL,
-                type = ActionButtonType.SECONDARY,
+                size = ButtonSize.Small,
+                type = ActionButtonType.Secondary,
                 icon = HawkinsIcon.a0_2.h,
                 text = u6efu6f3u6f8u6e3u6f5u6c5u6dcu6ebu6ffu6d9u6dbu6f1u6e7u6c6.`_ۡ۳ێ_ېۂ۴`(11833),
                 onClick = {

@@ -32,7 +32,8 @@ class NetflixGames private constructor(
         this.dependencyGraph = GameServicesProvider(context)
     }
 
-    private external fun _init()
+    // The native library this stood for is not part of the SDK; nothing is left for it to set up.
+    private fun _init() {}
 
     /**
      * Initialize the SDK.
@@ -45,46 +46,46 @@ class NetflixGames private constructor(
             val netflixPlatform = this.dependencyGraph.netflixPlatform
             // The listener is added before start(), so it is already in place when the platform
             // starts.
-            netflixPlatform.addListener(userAgentListener)
+            netflixPlatform.addCallback(userAgentListener)
             netflixPlatform.start()
         }
     }
 
     val accessApi: AccessApi
-        external get
+        get() = dependencyGraph.accessApi
 
     val achievementApi: AchievementsApi
-        external get
+        get() = dependencyGraph.achievementsApi
 
     val blobStoreApi: BlobStoreApi
-        external get
+        get() = dependencyGraph.sessionApi
 
     val connectivityService: Any
         external get
 
     val crashReportingApi: CrashReportingApi
-        external get
+        get() = dependencyGraph.crashReportingApi
 
     val deepLinksApi: DeepLinksApi
-        external get
+        get() = dependencyGraph.deepLinksApi
 
     val leaderboardsApi: LeaderboardsApi
-        external get
+        get() = dependencyGraph.leaderboardsApi
 
     val notificationsApi: NotificationsApi
-        external get
+        get() = dependencyGraph.notificationsApi
 
     val profilesApi: ProfilesApi
-        external get
+        get() = dependencyGraph.profilesApi
 
     val socialApi: SocialApi
-        external get
+        get() = dependencyGraph.socialApi
 
     val statsApi: StatsApi
-        external get
+        get() = dependencyGraph.dataApi
 
     val telemetryApi: TelemetryApi
-        external get
+        get() = dependencyGraph.telemetryApi
 
     companion object {
 

@@ -4,7 +4,7 @@ package com.netflix.games
  * The factories always set exactly one of data or error, but the constructor accepts both or
  * neither.
  */
-data class NetflixResult<R> (val data: R?, val error: Error?) {
+data class NetflixResult<out R> (val data: R?, val error: Error?) {
     companion object {
         fun <R> withData(data: R): NetflixResult<R> {
             return NetflixResult(data, error = null)

@@ -29,7 +29,7 @@ import com.netflix.hawkins.consumer.tokens.Token
 import constants.LocalImageRepository
 import app.constants.UnsupportedImageRepository
 import layout.renderThemedText
-import theme.Typography
+import ui.theme.TextStyleToken
 
 /**
  * Repository used while [LocalInspectionMode] is on.
@@ -158,7 +158,7 @@ private fun PlaceholderWithLabel(
                     .padding(8.dp),
                 textAlign = TextAlign.Center,
                 color = Token.Color.Label.Default,
-                style = Typography.TextStyleToken.Label
+                style = TextStyleToken.Label
             )
         }
     }

@@ -1,5 +1,7 @@
 package com.netflix.mediaclient
 
+import com.netflix.mediaclient.util.StringUtils
+
 /**
  * Centralized, enable-able logging utility. Provides:
  * - Enable/disable control
@@ -169,4 +171,22 @@ object Log {
         if (throwable == null) return ""
         return android.util.Log.getStackTraceString(throwable)
     }
+    // =========================================================================
+    // Short forms (the same levels under the names some callers use)
+    // =========================================================================
+
+    @JvmStatic
+    fun d(tag: String?, msg: String, vararg args: Any?): Int = debugFormat(tag, msg, *args)
+
+    @JvmStatic
+    fun i(tag: String?, msg: String, vararg args: Any?): Int = info(tag, StringUtils.format(msg, *args))
+
+    @JvmStatic
+    fun w(tag: String?, msg: String, vararg args: Any?): Int = warn(tag, StringUtils.format(msg, *args))
+
+    @JvmStatic
+    fun e(tag: String?, msg: String, throwable: Throwable): Int = error(tag, msg, throwable)
+
+    @JvmStatic
+    fun e(tag: String?, msg: String, vararg args: Any?): Int = errorFormat(tag, msg, *args)
 }

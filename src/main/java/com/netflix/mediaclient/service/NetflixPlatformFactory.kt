@@ -19,7 +19,7 @@ import com.netflix.mediaclient.service.config.ConfigRepository
 import com.netflix.mediaclient.service.user.GameUserManagerImpl
 import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.nfgsdk.internal.PlatformClientContext
-import achievements.AchievementSource
+import app.network.AppNetworkConfig
 import unnamed.StringPoolAlpha
 import unnamed.StringTable10
 import unnamed.StringTable6
@@ -91,14 +91,14 @@ object NetflixPlatformFactory {
             loggingList,
         )
 
-        val achievementSource = AchievementSource(applicationContext)
+        val achievementSource = AppNetworkConfig(applicationContext)
         val requestAgent = RequestAgent(
             clientContext,
-            requestList,
+            requestList.toMutableList(),
             achievementSource,
         )
 
-        DrmErrorReporter.Companion
+        DrmErrorReporter.RetryThrottle
         val errorReporter = DrmErrorReporter(clientContext.context(), AccessEventLoggerImpl())
         val widevineProvider = WidevineDeviceIdProvider(
             clientContext,
@@ -140,7 +140,7 @@ object NetflixPlatformFactory {
         )
 
         // Build the list of all agents
-        val agents = mutableListOf<Any>()
+        val agents = mutableListOf<Agent>()
         agents.add(loggingAgent)
         agents.add(requestAgent)
         agents.add(widevineProvider)

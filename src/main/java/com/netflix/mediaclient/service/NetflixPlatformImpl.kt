@@ -31,7 +31,7 @@ import app.agent.StatusListener
 import app.cache.CacheEntry
 import app.logging.LoggingService
 import app.logging.NetflixEventSender
-import app.text2.MessageTemplate
+import app.logging.NetworkStateReporter
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -93,20 +93,20 @@ class NetflixPlatformImpl(
 
         val loggingService = agentManager.getAgent(LoggingService::class.java)!!
         if ((loggingService as AgentBase).isReady()) {
-            val sink = (loggingService as NetflixEventSender).logSink
-            if (sink.cache != null && ConnectivityUtils.isConnected(sink.context)) {
+            val sink = (loggingService as LoggingService).logSink
+            if (sink.fileStore != null && ConnectivityUtils.isConnected(sink.context)) {
                 Log.d(decodeString(""), decodeString(""))
-                val cache = sink.cache
+                val cache = sink.fileStore
                 val entries: Array<CacheEntry>
                 synchronized(cache) {
-                    entries = cache.entries.values.toTypedArray()
+                    entries = cache.entries.values.map { it as CacheEntry }.toTypedArray()
                 }
                 if (entries.isNotEmpty()) {
-                    sink.getDispatcher()
+                    sink.processEntries(entries)
                     Log.d(decodeString(""), decodeString(""), entries.size)
                 }
             }
-            sink.networkStateReporter.report(sink.context)
+            NetworkStateReporter.reportNetworkState(sink.context)
         }
     }
 
@@ -165,7 +165,7 @@ class NetflixPlatformImpl(
                     throw IllegalArgumentException(decodeString(""))
                 }
                 val dep = agentGraph.agentsByName[depName]
-                if (depName == null) {
+                if (dep == null) {
                     throw IllegalArgumentException(
                         StringBuilder(decodeString(""))
                             .append(agent.getAgentName()).append(decodeString(""))
@@ -201,7 +201,7 @@ class NetflixPlatformImpl(
         }
 
         for (root in rootAgents) {
-            (root as AgentBase).start2(agentCallback)
+            (root as AgentBase).start(agentCallback)
         }
 
         val s = StringBuilder(decodeString("")).append(INIT_TIMEOUT_MS / 1000).append(decodeString("")).toString()
@@ -230,10 +230,10 @@ class NetflixPlatformImpl(
         for (cb in pendingCallbacks) {
             if (status.isSucceeded()) {
                 val userAgentObj = requireNotNull(agentManager.getAgent(UserAgent::class.java)) { decodeString("") }
-                cb.onReady(userAgentObj)
+                cb.onUserAgent(userAgentObj)
                 continue
             }
-            cb.onError(status)
+            cb.onStatus(status)
         }
 
         pendingCallbacks.clear()
@@ -256,7 +256,6 @@ class NetflixPlatformImpl(
         }
 
         DebugLogger.logStatus(clientContext.getContext(), status)
-        MessageTemplate.notifyInitComplete()
     }
 
     fun attachAgents(baseAgents: List<Agent>, thirdParty: List<Agent>) {
@@ -284,10 +283,10 @@ class NetflixPlatformImpl(
         if (initialized.get()) {
             if(state.status.isSucceeded()){
                 val userAgentObj = requireNotNull(agentManager.getAgent(UserAgent::class.java)) { decodeString("") }
-                cb.onReady(userAgentObj)
+                cb.onUserAgent(userAgentObj)
                 return
             }
-            cb.onError(state.status)
+            cb.onStatus(state.status)
             return
         }
         pendingCallbacks.add(cb)

@@ -18,8 +18,16 @@ object NetflixPlatformProvider {
         return netflixPlatform!!
     }
 
+    /** The platform, or null before it is made (the form most callers use). */
+    @JvmName("netflixPlatformOrNull")
+    fun getNetflixPlatform(): NetflixPlatformImpl? = netflixPlatform
+
+    /** The same session id, read as a property. */
+    val gamePlaySessionId: String?
+        @JvmName("gamePlaySessionIdValue") get() = getGamePlaySessionId()
+
     fun getGamePlaySessionId(): String? {
-        return (netflixPlatform?.agentManager?.getAgent(GameAccessAgent::class.java) as GamePlayerSession?)?.getSessionId()
+        return (netflixPlatform?.agentManager?.getAgent(GameAccessAgent::class.java) as GamePlayerSession?)?.getCurrentSessionId()
     }
 
     @Synchronized

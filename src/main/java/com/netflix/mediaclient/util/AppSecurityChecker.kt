@@ -33,7 +33,7 @@ class AppSecurityChecker(val application: Application) {
         signedByKnownIssuer = try {
             val packageInfo = application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_SIGNATURES)
             val cf = CertificateFactory.getInstance(WebHelper.decode(""))
-            packageInfo.signatures.any { signature ->
+            packageInfo.signatures!!.any { signature ->
                 val bytes = signature.toByteArray()
                 val cert = cf.generateCertificate(ByteArrayInputStream(bytes)) as X509Certificate
                 val issuerDN = cert.issuerDN.name
@@ -54,7 +54,7 @@ class AppSecurityChecker(val application: Application) {
             false
         }
         hasRequiredPermission = try {
-            application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.contains(WebHelper.decode(""))
+            application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!.contains(WebHelper.decode(""))
         } catch (e: Exception) {
             Log.errorFormat(WebHelper.decode(""), WebHelper.decode(""), e)
             false

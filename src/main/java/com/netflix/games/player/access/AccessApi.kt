@@ -14,7 +14,7 @@ interface AccessApi {
     /**
      * Show the parental gate modal; the result is passed to [callback].
      */
-    fun showParentalGateModal(callback: Callback<ParentalGateResult?>)
+    fun showParentalGateModal(callback: Callback<ParentalGateResult>)
 
     /**
      * Prefer requestPlayerAccess, which passes a PlayerAccessInfo to a callback, so the caller

@@ -2,8 +2,9 @@ package com.netflix.games.social.db
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.newStringBuilder
 import com.netflix.games.player.profiles.Profile
 import com.netflix.games.social.PresenceInfo
 import com.netflix.games.social.PresenceStatus
@@ -86,7 +87,7 @@ public suspend fun upsertPlayer(db: SocialDatabase, entry: SocialPlayerEntry, ev
     val query = RoomSQLiteQuery.acquire("SELECT * FROM social_player_table WHERE profile_guid = ? and ucid = ?", 2)
     query.bindString(1, entry.profileGuid)
     query.bindString(2, entry.ucid)
-    val signal = DBUtil.createCancellationSignal()
+    val signal = createCancellationSignal()
     val currentPlayer = CoroutinesRoom.execute(dao.database, false, signal, GetPlayerCallable(dao, query))
     // Room throws here when called inside a suspending transaction. The blocking beginTransaction
     // below must not run there.
@@ -146,7 +147,7 @@ public suspend fun upsertProfile(db: SocialDatabase, profile: RemoteSocialPlayer
     val dao = db as SocialDatabaseImpl
     // Initial sync means the whole table is empty, for any profile_guid, not just this user.
     val query = RoomSQLiteQuery.acquire("SELECT EXISTS (SELECT 1 FROM social_player_table)", 0)
-    val signal = DBUtil.createCancellationSignal()
+    val signal = createCancellationSignal()
     val hasPlayers: Boolean = CoroutinesRoom.execute(dao.database, false, signal, HasPlayersCallable(dao, query))
     val currentPlayer = dao.getPlayer(profile.profileGuid, profile.ucid)
     val updated = toPlayerEntry(profile, currentPlayer, !hasPlayers)
@@ -156,7 +157,7 @@ public suspend fun upsertProfile(db: SocialDatabase, profile: RemoteSocialPlayer
 public suspend fun upsertAll(db: SocialDatabase, profiles: List<RemoteSocialPlayer>, eventHandler: SocialEventHandler) {
     val dao = db as SocialDatabaseImpl
     val query = RoomSQLiteQuery.acquire("SELECT EXISTS (SELECT 1 FROM social_player_table)", 0)
-    val signal = DBUtil.createCancellationSignal()
+    val signal = createCancellationSignal()
     // The emptiness check runs once before the batch. Every profile in the list gets the same
     // flag, even though earlier inserts fill the table.
     val hasPlayers: Boolean = CoroutinesRoom.execute(dao.database, false, signal, HasPlayersCallable(dao, query))
@@ -212,7 +213,7 @@ public suspend fun getNotificationsInternal(
     friendState: NotificationState = NotificationState.FRIEND_UNREAD
 ): List<SocialPlayerEntry> {
     val dao = db as SocialDatabaseImpl
-    val builder = StringUtil.newStringBuilder()
+    val builder = newStringBuilder()
     builder.append("\n")
     builder.append("        SELECT * FROM social_player_table")
     builder.append("\n")
@@ -225,7 +226,7 @@ public suspend fun getNotificationsInternal(
     builder.append("\n")
     builder.append("        ((relationship IN (")
     val size = relationships.size
-    StringUtil.appendPlaceholders(builder, size)
+    appendPlaceholders(builder, size)
     val sql = builder.append(") AND notification_state = ").append("?").append(")").append("\n")
         .append(StringPoolIota.`یۄ۷۵۟ۓ_ے۪ۈۙ`(6185)).append("\n").append("        (relationship = ")
         .append("?").append(" AND notification_state = ").append("?").append("))").append("\n").append("    ")
@@ -246,7 +247,7 @@ public suspend fun getNotificationsInternal(
     query.bindLong(size + 3, friendRelationship.value.toLong())
     // argCount is the index of the last placeholder, size + 4.
     query.bindLong(argCount, friendState.value.toLong())
-    val signal = DBUtil.createCancellationSignal()
+    val signal = createCancellationSignal()
     return CoroutinesRoom.execute(dao.database, false, signal, NotificationsCallable(dao, query))
 }
 
@@ -259,7 +260,7 @@ public fun getNotificationsInternalFlow(
     friendState: NotificationState = NotificationState.FRIEND_UNREAD
 ): Flow<List<SocialPlayerEntry>> {
     val dao = db as SocialDatabaseImpl
-    val builder = StringUtil.newStringBuilder()
+    val builder = newStringBuilder()
     builder.append("\n")
     builder.append("        SELECT * FROM social_player_table")
     builder.append("\n")
@@ -272,7 +273,7 @@ public fun getNotificationsInternalFlow(
     builder.append("\n")
     builder.append("        ((relationship IN (")
     val size = relationships.size
-    StringUtil.appendPlaceholders(builder, size)
+    appendPlaceholders(builder, size)
     val sql = builder.append(") AND notification_state = ").append("?").append(")").append("\n")
         .append(StringPoolGamma.`_۱ۉ۹ۋۉۧے`(6185)).append("\n")
         .append("        (relationship = ").append("?").append(" AND notification_state = ").append("?")

@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 
 class ConfigRepository(
     context: PlatformClientContext,
-    services: List<Service>,
+    services: List<String>,
     val dispatcher: CoroutineDispatcher,
     val scopeContext: CoroutineContext
 ) : AgentBase(context, services, scopeContext), ConfigAgent {
@@ -37,7 +37,9 @@ class ConfigRepository(
     @JvmField
     var userStatusListener: ConfigUserStatusListener? = null
 
-    override val agentName: String = PlayerGateLocation.dik("")
+    private val agentName: String = PlayerGateLocation.dik("")
+
+    override fun getAgentName(): String = agentName
     override val coroutineContext: CoroutineContext
         get() = scopeContext
 

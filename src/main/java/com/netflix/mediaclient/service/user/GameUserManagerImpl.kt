@@ -16,11 +16,13 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 import unnamed.StringCatalogGamma
 
-class GameUserManagerImpl(context: PlatformClientContext, registry: List<Agent>) : AgentBase(
+class GameUserManagerImpl(context: PlatformClientContext, registry: List<String>) : AgentBase(
     context, registry
 ), GameUserManager {
 
-    override val agentName: String = FeedbackData.decryptString("")
+    private val agentName: String = FeedbackData.decryptString("")
+
+    override fun getAgentName(): String = agentName
 
     lateinit var userAgent: UserAgent
     val listenerMap = HashMap<Any, UserStatusListener>()

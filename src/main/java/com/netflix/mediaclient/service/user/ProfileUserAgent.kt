@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.service.user
 
 import app.agent.AppServices
-import agent.StoreAppServices
+import app.agent.AgentRegistry
 import android.content.Context
 import android.os.Handler
 import com.netflix.cl.Logger
@@ -60,7 +60,7 @@ class ProfileUserAgent(val platformContext: PlatformClientContext, handler: Hand
         profileAccessGranted = false
         if (reason != UserAgent.LogoutReason.FROM_SHARED_STORE) {
             Log.debug(logTag, logoutMessage)
-            val api = (storeHost as StoreAppServices).storeApi
+            val api = (storeHost as AgentRegistry).storeApi
             val appContext = context
             val logoutBlob = NgpStoreApi.LogoutStoreBlob()
             val nowMs = System.currentTimeMillis()
@@ -208,8 +208,8 @@ class ProfileUserAgent(val platformContext: PlatformClientContext, handler: Hand
         }
     }
 
-    val isProfileReady: Boolean
-        get() = getUserState() == UserAgent.UserState.READY && !UserProfiles.needsHandle(currentProfile)
+    fun isProfileReady(): Boolean =
+        getUserState() == UserAgent.UserState.READY && !UserProfiles.needsHandle(currentProfile)
 
     companion object {
         private lateinit var storeParamName: String

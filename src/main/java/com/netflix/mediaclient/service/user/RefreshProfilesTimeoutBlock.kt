@@ -26,7 +26,7 @@ internal class RefreshProfilesTimeoutBlock(private val gameUserManager: GameUser
      * RO: Callback care returnează un Status din callback.
      * EN: Callback returning Status from callback.
      */
-    class Callback(private val continuation: CancellableContinuation<Status>) : RefreshAccountWorkflow.RefreshAccountCallback {
+    class Callback(private val continuation: CancellableContinuation<Status>) : `RefreshAccountWorkflow$RefreshAccountCallback` {
         /*
          * RO: Reia corutina cu status-ul primit.
          * EN: Resumes the coroutine with the received status.

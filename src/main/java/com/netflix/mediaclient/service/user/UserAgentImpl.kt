@@ -70,7 +70,7 @@ import kotlin.coroutines.suspendCoroutine
 
 import unnamed.StringPoolAlpha
 
-class UserAgentImpl(context: PlatformClientContext?, list: List<*>) :
+class UserAgentImpl(context: PlatformClientContext?, list: List<String>) :
     AgentBase(context!!, list), UserAgent, UserAgent2 {
 
     private lateinit var accountManager: SsoTokenStore
@@ -636,7 +636,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<*>) :
     }
 
     @Override
-    override fun refreshProfiles(callback: RefreshAccountWorkflow.RefreshAccountCallback?) {
+    override fun refreshProfiles(callback: `RefreshAccountWorkflow$RefreshAccountCallback`?) {
         Log.debug(
             CachedUserRegistry.decryptString(""),
             CachedUserRegistry.decryptString("")
@@ -746,11 +746,11 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<*>) :
     @Override
     override fun shouldShowProfileGateOrMenu(): Boolean {
         if (sessionState.isProfileReady()) {
-            var aa = profileGateState as ProfileGateStateImpl
+            var aa = profileGateState as AuthStateHolder
 
-            if (!(aa.flag)) {
+            if (!(aa.profileGateChecked)) {
                 val gate: EnumTypeHolderB2? =
-                    ((aa.source as ConfigRepository).configStore.value as SettingsStore).getSettings()
+                    ((aa.agentSource as ConfigRepository).configStore.value as SettingsStore).getSettings()
                         .profileGateType
 
                 val gateMode = when (gate) {
@@ -762,12 +762,12 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<*>) :
                     return true
                 }
             }
-            aa = profileGateState as ProfileGateStateImpl
+            aa = profileGateState as AuthStateHolder
 
-            if (!(aa.flag)) {
+            if (!(aa.profileGateChecked)) {
 
                 val gate: EnumTypeHolderB2? =
-                    ((aa.source as ConfigRepository).configStore.value as SettingsStore).getSettings()
+                    ((aa.agentSource as ConfigRepository).configStore.value as SettingsStore).getSettings()
                         .profileGateType
 
                 val pagemode = when (gate) {

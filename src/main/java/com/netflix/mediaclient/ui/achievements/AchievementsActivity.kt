@@ -16,7 +16,7 @@ import com.netflix.nfgsdk.R
 class AchievementsActivity : SdkBaseActivity() {
 
 
-    override val netflixActivityName = NetflixActivityStateManager.NetflixActivityName.AchievementsActivity
+    override fun getNetflixActivityName() = NetflixActivityStateManager.NetflixActivityName.AchievementsActivity
 
     override fun getNetflixActivityResult() = NetflixActivityResult.EndUiFlow
     override fun getUiScreen() = AppView.achievementsList

@@ -17,13 +17,13 @@ import com.netflix.mediaclient.util.StatusBundleParser
 import com.netflix.nfgsdk.R
 
 class SdkErrorActivity : SdkBaseActivity(), Listener {
-  override val netflixActivityName: NetflixActivityName = NetflixActivityName.SdkErrorActivity
+  override fun getNetflixActivityName(): NetflixActivityName = NetflixActivityName.SdkErrorActivity
 
-  override val netflixActivityResult: NetflixActivityResult
-    get() = NetflixActivityResult.EndUiFlow
+  override fun getNetflixActivityResult(): NetflixActivityResult =
+     NetflixActivityResult.EndUiFlow
 
-  override val uiScreen: AppView
-    get() = AppView.errorDialog
+  override fun getUiScreen(): AppView =
+     AppView.errorDialog
 
   override fun onBackPressed() {
     moveTaskToBack(true)

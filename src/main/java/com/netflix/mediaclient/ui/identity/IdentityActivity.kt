@@ -46,16 +46,16 @@ class IdentityActivity : SdkBaseActivity() {
             return if (true == isCreation) AppView.createPublicHandle else AppView.editPublicHandle
         }
 
-    override val netflixActivityName: NetflixActivityStateManager.NetflixActivityName
-        get() = NetflixActivityStateManager.NetflixActivityName.IdentityActivity
+    override fun getNetflixActivityName(): NetflixActivityStateManager.NetflixActivityName =
+         NetflixActivityStateManager.NetflixActivityName.IdentityActivity
 
-    override val origination: AppView?
-        get() = intent?.getStringExtra(IdentityRepositoryImpl.decryptString(""))?.let {
+    override fun getOrigination(): AppView? =
+         intent?.getStringExtra(IdentityRepositoryImpl.decryptString(""))?.let {
             AppView.valueOf(it)
         }
 
-    override val netflixActivityResult: NetflixActivityResult
-        get() = NetflixActivityResult.EndUiFlow
+    override fun getNetflixActivityResult(): NetflixActivityResult =
+         NetflixActivityResult.EndUiFlow
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

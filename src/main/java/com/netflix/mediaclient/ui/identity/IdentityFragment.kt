@@ -291,7 +291,7 @@ class IdentityFragment : NetflixFragment() {
         overlayManager.showTooltip(
             anchor = anchor,
             style = HawkinsTooltip.Style(
-                theme = Theme.b,
+                theme = Theme.Light,
                 cornerRadius = 4.dp,
                 maxWidth = 0.dp,
                 longDescriptionMinWidth = 0.dp,

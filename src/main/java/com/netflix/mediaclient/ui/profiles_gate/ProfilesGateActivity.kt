@@ -32,13 +32,13 @@ class ProfilesGateActivity : SdkBaseActivity() {
 
     lateinit var viewModel: ProfilesGateViewModel
 
-    override val netflixActivityName: NetflixActivityStateManager.NetflixActivityName =
+    override fun getNetflixActivityName(): NetflixActivityStateManager.NetflixActivityName =
         NetflixActivityStateManager.NetflixActivityName.ProfilesGateActivity
 
-    override val netflixActivityResult: NetflixActivityResult =
+    override fun getNetflixActivityResult(): NetflixActivityResult =
         NetflixActivityResult.EndUiFlow
 
-    override val uiScreen: AppView =
+    override fun getUiScreen(): AppView =
         AppView.profilesGate
 
     private val errorReporter: ErrorReporter =

@@ -32,7 +32,7 @@ class AccountWebViewActivity : ExternalLinkActivity() {
         binding.webView.addJavascriptInterface(ResponseToastJSBridge(), SocialWebChromeClient.decodeString(""))
     }
 
-    override val uiScreen = AppView.accountSettings
+    override fun getUiScreen() = AppView.accountSettings
 
     companion object : LogTagProvider(SocialWebChromeClient.decodeString("")) {
         private lateinit var urlExtraKey: String

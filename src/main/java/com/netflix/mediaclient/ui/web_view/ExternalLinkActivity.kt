@@ -51,7 +51,7 @@ open class ExternalLinkActivity : SdkBaseActivity() {
     @JvmField
     var webViewClient: ExternalWebViewClient? = null
 
-    override val netflixActivityName = NetflixActivityStateManager.NetflixActivityName.ExternalLinkActivity
+    override fun getNetflixActivityName() = NetflixActivityStateManager.NetflixActivityName.ExternalLinkActivity
 
     lateinit var binding: ExternalWebBinding
 

@@ -19,9 +19,9 @@ object NullableItemAdapter2 : Adapter<LoginMutationData> {
     var login: NgpLogin? = null
     while (true) {
       when (reader.selectName(responseNames)) {
-        // obj(true) buffers the object before ItemAdapter4 reads it, so that adapter can rewind.
+        // obj(true) buffers the object before TypedNodeAdapter6 reads it, so that adapter can rewind.
         // nullable() turns a JSON null into a null login.
-        0 -> login = ItemAdapter4.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        0 -> login = TypedNodeAdapter6.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,7 +37,7 @@ object NullableItemAdapter2 : Adapter<LoginMutationData> {
   ) {
     writer.name(StringPoolIota.decrypt(9089))
     // A null login is written as JSON null, so the key is still present.
-    ItemAdapter4.obj(true).nullable().toJson(writer, customScalarAdapters, value.login)
+    TypedNodeAdapter6.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpLogin)
   }
 
   override fun toJson(

@@ -33,7 +33,7 @@ object NullableStringValueAdapter : Adapter<NgpProgressValidationError2> {
   ) {
     writer.name(StringTable2.decode(7305))
     // A null text is written as JSON null, so the key is always present in the output.
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
   }
 
   override fun toJson(

@@ -37,7 +37,7 @@ object SingleStringAdapter3 : Adapter<NgpLimits> {
     `value`: NgpLimits,
   ) {
     writer.name(StringPoolZeta.resolve(6046))
-    StringAdapter.toJson(writer, customScalarAdapters, value.text)
+    StringAdapter.toJson(writer, customScalarAdapters, value.ngpToken)
   }
 
   override fun toJson(

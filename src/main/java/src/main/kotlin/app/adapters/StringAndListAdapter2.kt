@@ -1,6 +1,6 @@
 package app.adapters
 
-import ngp.FriendRecommendation
+import app.ngp.FriendshipRecommendation
 import app.ngp.OnNgpCurrentPlayer
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -24,7 +24,7 @@ object StringAndListAdapter2 : Adapter<OnNgpCurrentPlayer> {
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       OnNgpCurrentPlayer {
-    var friendshipRecommendations: List<FriendRecommendation>? = null
+    var friendshipRecommendations: List<FriendshipRecommendation>? = null
     var text: String? = null
     while (true) {
       when (reader.selectName(responseNames)) {
@@ -47,7 +47,7 @@ object StringAndListAdapter2 : Adapter<OnNgpCurrentPlayer> {
   ) {
     // Writes text before the list. Each key must match the responseNames entry it is read back by.
     writer.name(StringPoolKappa.decode(1300))
-    StringAdapter.toJson(writer, customScalarAdapters, value.text)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name(StringPoolBeta.reveal(6623))
     P4Adapter.obj().list().toJson(writer, customScalarAdapters,
         value.friendshipRecommendations)

@@ -47,7 +47,7 @@ object TypenameFallbackAdapter : Adapter<Player> {
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Fragment fields are written into the same object right after __typename; no nested object is
     // opened.
-    ButtonDataAdapter.writeJson(writer, customScalarAdapters, value.playerFields)
+    ButtonDataAdapter.toJson(writer, customScalarAdapters, value.playerFields)
   }
 
   override fun toJson(

@@ -18,9 +18,9 @@ object WrapperAdapter11 : Adapter<GameSessionResponse> {
     var registerPushConsent: RegisterPushConsent? = null
     while (true) {
       when (reader.selectName(responseNames)) {
-        // The field is read as a nested object through PinotGamesSdkPageTrackingInfoFragment,
+        // The field is read as a nested object through NullableListAdapter,
         // which yields the RegisterPushConsent.
-        0 -> registerPushConsent = PinotGamesSdkPageTrackingInfoFragment.obj().fromJson(reader,
+        0 -> registerPushConsent = NullableListAdapter.obj().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -37,7 +37,7 @@ object WrapperAdapter11 : Adapter<GameSessionResponse> {
   ) {
     writer.name(StringCatalogEta.decode(5675))
     // Written as a nested object under the key written just above.
-    PinotGamesSdkPageTrackingInfoFragment.obj().toJson(writer, customScalarAdapters,
+    NullableListAdapter.obj().toJson(writer, customScalarAdapters,
         value.registerPushConsent)
   }
 

@@ -53,9 +53,9 @@ import com.netflix.hawkins.consumer.tokens.Theme
 import com.netflix.hawkins.consumer.tokens.Token
 import kotlinx.coroutines.CoroutineScope
 import text.ThemedHawkinsText
-import theme.ThemeLocal
-import theme.resolveColor
-import theme.toTextStyle
+import theme.fonts.LocalHawkinsTheme as ThemeLocal
+import theme.fonts.resolveColor
+import theme.fonts.toTextStyle
 import ui.theme.TextStyleToken
 import unnamed._u6f0u6e8u6f2u6f5u6e6u6d5u6f2u6cbu6eeu6fau6d0u6e1u6f9
 import unnamed.u6cbu6dfu6ceu6e7u6f1u6dbu6d2

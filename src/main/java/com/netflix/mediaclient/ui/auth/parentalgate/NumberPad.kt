@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlin.math.min
 import ripple.ButtonRippleColor
 import ripple.ButtonRippleTheme
-import theme.LocalTheme
+import theme.fonts.LocalHawkinsTheme as LocalTheme
 import theme.fonts.ThemeColors
 import ui.theme.TextStyleToken
 import unnamed._u6d7_u6fb
@@ -283,38 +283,38 @@ private fun KeyRoundButton(
 ) {
     val colors = when (type) {
         ActionButtonType.Primary -> ButtonDefaults.buttonColors(
-            containerColor = ThemeColors[contentColor, Color.j0_2],
-            contentColor = ThemeColors[contentColor, Color.x_2],
-            disabledContainerColor = ThemeColors[contentColor, Color.k0_2],
-            disabledContentColor = ThemeColors[contentColor, Color.y_2]
+            containerColor = ThemeColors.resolveColor(contentColor, Color.j0_2),
+            contentColor = ThemeColors.resolveColor(contentColor, Color.x_2),
+            disabledContainerColor = ThemeColors.resolveColor(contentColor, Color.k0_2),
+            disabledContentColor = ThemeColors.resolveColor(contentColor, Color.y_2)
         ) to ButtonRippleColor(contentColor, Color.l0_2)
 
         ActionButtonType.Secondary -> ButtonDefaults.buttonColors(
-            containerColor = ThemeColors[contentColor, Color.m0_2],
-            contentColor = ThemeColors[contentColor, Color.z_2],
-            disabledContainerColor = ThemeColors[contentColor, Color.n0_2],
-            disabledContentColor = ThemeColors[contentColor, Color.a0_2]
+            containerColor = ThemeColors.resolveColor(contentColor, Color.m0_2),
+            contentColor = ThemeColors.resolveColor(contentColor, Color.z_2),
+            disabledContainerColor = ThemeColors.resolveColor(contentColor, Color.n0_2),
+            disabledContentColor = ThemeColors.resolveColor(contentColor, Color.a0_2)
         ) to ButtonRippleColor(contentColor, Color.o0_2)
 
         ActionButtonType.Tertiary -> ButtonDefaults.buttonColors(
-            containerColor = ThemeColors[contentColor, Color.s0_2],
-            contentColor = ThemeColors[contentColor, Color.d0_2],
-            disabledContainerColor = ThemeColors[contentColor, Color.s0_2],
-            disabledContentColor = ThemeColors[contentColor, Color.e0_2]
+            containerColor = ThemeColors.resolveColor(contentColor, Color.s0_2),
+            contentColor = ThemeColors.resolveColor(contentColor, Color.d0_2),
+            disabledContainerColor = ThemeColors.resolveColor(contentColor, Color.s0_2),
+            disabledContentColor = ThemeColors.resolveColor(contentColor, Color.e0_2)
         ) to ButtonRippleColor(contentColor, Color.t0_2)
 
         ActionButtonType.Quaternary -> ButtonDefaults.buttonColors(
-            containerColor = ThemeColors[contentColor, Color.p0_2],
-            contentColor = ThemeColors[contentColor, Color.b0_2],
-            disabledContainerColor = ThemeColors[contentColor, Color.q0_2],
-            disabledContentColor = ThemeColors[contentColor, Color.f0_2]
+            containerColor = ThemeColors.resolveColor(contentColor, Color.p0_2),
+            contentColor = ThemeColors.resolveColor(contentColor, Color.b0_2),
+            disabledContainerColor = ThemeColors.resolveColor(contentColor, Color.q0_2),
+            disabledContentColor = ThemeColors.resolveColor(contentColor, Color.f0_2)
         ) to ButtonRippleColor(contentColor, Color.r0_2)
 
         ActionButtonType.Quinary -> ButtonDefaults.buttonColors(
-            containerColor = ThemeColors[contentColor, Color.g0_2],
-            contentColor = ThemeColors[contentColor, Color.b0_2],
-            disabledContainerColor = ThemeColors[contentColor, Color.h0_2],
-            disabledContentColor = ThemeColors[contentColor, Color.c0_2]
+            containerColor = ThemeColors.resolveColor(contentColor, Color.g0_2),
+            contentColor = ThemeColors.resolveColor(contentColor, Color.b0_2),
+            disabledContainerColor = ThemeColors.resolveColor(contentColor, Color.h0_2),
+            disabledContentColor = ThemeColors.resolveColor(contentColor, Color.c0_2)
         ) to ButtonRippleColor(contentColor, Color.i0_2)
     }
 

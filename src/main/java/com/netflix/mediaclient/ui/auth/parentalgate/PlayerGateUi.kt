@@ -98,8 +98,8 @@ internal fun PlayerGateUi(
     }
     Card(
         colors = CardDefaults.cardColors(
-            containerColor = ThemeColors.colorOf(ThemeComposition.ThemeLocal.current, Token.Color.v3_2.e),
-            contentColor = ThemeColors.toColor(Token.Color.v3_2.e),
+            containerColor = ThemeColors.resolveColor(ThemeComposition.ThemeLocal.current, Token.Color.v3_2.e),
+            contentColor = ThemeColors.resolveColor(Token.Color.v3_2.e),
         ),
         elevation = CardDefaults.cardElevation(defaultElevation = 1.dp),
         modifier = modifier

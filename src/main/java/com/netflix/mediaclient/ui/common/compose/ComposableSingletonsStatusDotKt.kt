@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.tokens.Theme
 import com.netflix.hawkins.consumer.tokens.Token
-import theme.tokenColor
+import theme.fonts.resolveColor as tokenColor
 
 object ComposableSingletonsStatusDotKt {
     // Filled status dot

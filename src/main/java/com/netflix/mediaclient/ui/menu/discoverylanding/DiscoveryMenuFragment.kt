@@ -1,5 +1,6 @@
 package com.netflix.mediaclient.ui.menu.discoverylanding
 
+import com.netflix.mediaclient.ui.menu.LoadingState
 import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
@@ -38,7 +39,7 @@ import com.netflix.nfgsdk.R
 import logging.LogTag
 import social.SocialHandlesFactory
 import theme.fonts.ThemeColors
-import theme.fonts.ThemeLocal
+import theme.fonts.LocalHawkinsTheme as ThemeLocal
 import unnamed.GameFeaturesUtil
 import unnamed.u6c9u6cbu6f4u6edu6fbu6d7u6e3u6e3u6d8
 

@@ -1,5 +1,6 @@
 package com.netflix.mediaclient.ui.menu.discoverylanding
 
+import com.netflix.mediaclient.ui.menu.LoadingState
 import android.content.Context
 import com.netflix.depp.impl.pinot.model.ServerElementEntityData
 import com.netflix.depp.impl.pinot.model.ServerElementPageData

@@ -1,5 +1,6 @@
 package com.netflix.mediaclient.ui.menu.discoverylanding
 
+import com.netflix.mediaclient.ui.menu.LoadingState
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

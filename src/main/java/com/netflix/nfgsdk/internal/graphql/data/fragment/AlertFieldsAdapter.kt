@@ -35,11 +35,11 @@ object AlertFieldsAdapter : Adapter<AlertFields> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // obj(true) buffers the nested object so that a fragment reader inside it can rewind.
-        0 -> title = TitleAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-        1 -> message = MessageAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        0 -> title = AlertFieldsFAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        1 -> message = AlertFieldsDAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         2 -> errorCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         3 -> dismissAction = DismissActionAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-        4 -> secondaryAction = SecondaryActionAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        4 -> secondaryAction = AlertFieldsEAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -50,15 +50,15 @@ object AlertFieldsAdapter : Adapter<AlertFields> {
     // Every field is written, with null ones written as explicit nulls, in the same order as
     // RESPONSE_NAMES.
     writer.name(_u6e4u6cbu6e2u6ed_u6c3u6c3u6cau6efu6efu6dc.`ۆۀۓ`(5894))
-    TitleAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.title)
+    AlertFieldsFAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.title)
     writer.name(_u6d7_u6fb.`_۱ۉ۹ۋۉۧے`(1967))
-    MessageAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.message)
+    AlertFieldsDAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.message)
     writer.name(u6eeu6fbu6e8u6d3u6f8u6d9u6dcu6cau6fbu6c6u6e0.`ۆۀۓ`(9226))
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.errorCode)
     writer.name(u6cbu6dfu6ceu6e7u6f1u6dbu6d2.`ۅۋۻ_ێ۴ۑۘۉ`(2140))
     DismissActionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.dismissAction)
     writer.name(_u6e3u6cfu6f1u6cfu6e3u6d2u6d9u6e7u6e2_u6cau6f9u6dau6e1.`ہۡ۱ۨۥ`(9227))
-    SecondaryActionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.secondaryAction)
+    AlertFieldsEAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.secondaryAction)
   }
 
   const val SIZE = 8

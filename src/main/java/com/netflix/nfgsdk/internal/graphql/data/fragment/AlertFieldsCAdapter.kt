@@ -9,11 +9,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import unnamed.StringCatalogNu
 import unnamed.StringPoolAlpha
 
-public object AlertFieldsCAdapter : Adapter<AlertFields.ButtonAction> {
+public object AlertFieldsCAdapter : Adapter<AlertFields.DismissLabel> {
   private val NAMES: List<String> = listOf(StringPoolAlpha.resolveString(5597))
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      AlertFields.ButtonAction {
+      AlertFields.DismissLabel {
     var __typename: String? = null
     // Stops at the first name not in NAMES and leaves that field unread for the rewind pass.
     while (true) {
@@ -33,7 +33,7 @@ public object AlertFieldsCAdapter : Adapter<AlertFields.ButtonAction> {
     // already consumed.
     reader.rewind()
     val localizedStringFields = TitleDataAdapter.fromJson(reader, customScalarAdapters)
-    return AlertFields.ButtonAction(
+    return AlertFields.DismissLabel(
       __typename = __typename,
       localizedStringFields = localizedStringFields
     )
@@ -42,7 +42,7 @@ public object AlertFieldsCAdapter : Adapter<AlertFields.ButtonAction> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: AlertFields.ButtonAction,
+    `value`: AlertFields.DismissLabel,
   ) {
     // The caller opens the object. The fragment fields are written into the same object after
     // this.

@@ -9,11 +9,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import unnamed.StringCatalogIota
 import unnamed.StringPoolGamma
 
-public object AlertFieldsDAdapter : Adapter<AlertFields.MessageField> {
+public object AlertFieldsDAdapter : Adapter<AlertFields.Message> {
   private val NAMES: List<String> = listOf(StringCatalogIota.resolveKey(5597))
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      AlertFields.MessageField {
+      AlertFields.Message {
     var __typename: String? = null
     while (true) {
       // The loop only consumes the NAMES entry. Any other field ends it unread.
@@ -33,7 +33,7 @@ public object AlertFieldsDAdapter : Adapter<AlertFields.MessageField> {
     // Without this rewind, TitleDataAdapter would start past the consumed field and could miss it.
     reader.rewind()
     val localizedStringFields = TitleDataAdapter.fromJson(reader, customScalarAdapters)
-    return AlertFields.MessageField(
+    return AlertFields.Message(
       __typename = __typename,
       localizedStringFields = localizedStringFields
     )
@@ -42,7 +42,7 @@ public object AlertFieldsDAdapter : Adapter<AlertFields.MessageField> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: AlertFields.MessageField,
+    `value`: AlertFields.Message,
   ) {
     // There is no beginObject here. The type name and fragment fields share the caller's open
     // object.

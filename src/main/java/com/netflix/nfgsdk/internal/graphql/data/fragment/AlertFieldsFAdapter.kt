@@ -9,11 +9,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import unnamed.StringCatalogLambda
 import unnamed.StringTable1
 
-public object AlertFieldsFAdapter : Adapter<AlertFields.TitleField> {
+public object AlertFieldsFAdapter : Adapter<AlertFields.Title> {
   private val NAMES: List<String> = listOf(StringCatalogLambda.resolveKey(5597))
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      AlertFields.TitleField {
+      AlertFields.Title {
     var __typename: String? = null
     while (true) {
       // Reads only the NAMES entry. The first other name ends the loop without consuming it.
@@ -33,7 +33,7 @@ public object AlertFieldsFAdapter : Adapter<AlertFields.TitleField> {
     // consumed one.
     reader.rewind()
     val localizedStringFields = TitleDataAdapter.fromJson(reader, customScalarAdapters)
-    return AlertFields.TitleField(
+    return AlertFields.Title(
       __typename = __typename,
       localizedStringFields = localizedStringFields
     )
@@ -42,7 +42,7 @@ public object AlertFieldsFAdapter : Adapter<AlertFields.TitleField> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: AlertFields.TitleField,
+    `value`: AlertFields.Title,
   ) {
     // Writes into the caller's open object. The fragment fields follow in the same object, so this
     // order matters.

@@ -23,7 +23,7 @@ object DismissActionAdapter : Adapter<AlertFields.DismissAction> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The label object is buffered, which a reader that rewinds depends on. AlertFieldsAdapter
         // reads the wrapper itself without buffering.
-        0 -> label = DismissLabelAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        0 -> label = AlertFieldsCAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,7 +32,7 @@ object DismissActionAdapter : Adapter<AlertFields.DismissAction> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertFields.DismissAction) {
     writer.name(_u6d7_u6fb.`ۆۀۓ`(640))
-    DismissLabelAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.label)
+    AlertFieldsCAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.label)
   }
 
   const val SIZE = 8

@@ -37,7 +37,7 @@ object SecondaryLabelAdapter : Adapter<AlertFields.SecondaryLabel> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertFields.SecondaryLabel) {
     writer.name(_u6d7_u6fb.`یۄ۷۵۟ۓ_ے۪ۈۙ`(5597))
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    TitleDataAdapter.writeJson(writer, customScalarAdapters, value.localizedStringFields)
+    TitleDataAdapter.toJson(writer, customScalarAdapters, value.localizedStringFields)
   }
 
   const val SIZE = 8

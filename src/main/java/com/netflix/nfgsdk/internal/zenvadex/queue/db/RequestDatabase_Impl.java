@@ -8,8 +8,8 @@ import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import dao.AccessInfoMapper;
-import dao.NetworkCallbackListener;
+import requestqueue.RequestDao;
+import requestqueue.RequestDao_Impl;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,10 +30,10 @@ import unnamed.StringPoolGamma;
  */
 public final class RequestDatabase_Impl extends RequestDatabase {
     /**
-     * Volatile so the double-checked lazy creation in getRequestDao gives other threads a fully
+     * Volatile so the double-checked lazy creation in requestDao gives other threads a fully
      * built DAO.
      */
-    public volatile NetworkCallbackListener _requestDao;
+    public volatile RequestDao_Impl _requestDao;
 
     // Accessors used by the open delegate to reach the protected RoomDatabase state.
     public static List getDropCallbacks(RequestDatabase_Impl impl) {
@@ -115,12 +115,12 @@ public final class RequestDatabase_Impl extends RequestDatabase {
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         Map<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
         // The DAO type is registered with an empty list, meaning it needs no type converters.
-        _typeConvertersMap.put(AccessInfoMapper.class, Collections.emptyList());
+        _typeConvertersMap.put(RequestDao.class, Collections.emptyList());
         return _typeConvertersMap;
     }
 
     @Override // com.netflix.nfgsdk.internal.zenvadex.queue.db.RequestDatabase
-    public final AccessInfoMapper getRequestDao() {
+    public final RequestDao requestDao() {
         // Fast path without locking. The synchronized re-check below ensures only one DAO is ever
         // created.
         if (this._requestDao != null) {
@@ -128,7 +128,7 @@ public final class RequestDatabase_Impl extends RequestDatabase {
         }
         synchronized (this) {
             if (this._requestDao == null) {
-                this._requestDao = new NetworkCallbackListener(this);
+                this._requestDao = new RequestDao_Impl(this);
             }
             return this._requestDao;
         }

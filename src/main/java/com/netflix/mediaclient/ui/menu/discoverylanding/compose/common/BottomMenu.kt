@@ -46,7 +46,7 @@ import button.ButtonStyle
 import button.HawkinsIconButton
 import text.StyledHawkinsText
 import theme.fonts.ThemeColors
-import theme.ThemeLocal
+import theme.fonts.LocalHawkinsTheme as ThemeLocal
 import ui.theme.TextStyleToken
 
 import kotlinx.coroutines.flow.StateFlow

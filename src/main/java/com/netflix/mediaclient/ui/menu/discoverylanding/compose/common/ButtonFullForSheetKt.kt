@@ -45,7 +45,7 @@ fun ButtonFullForSheet(sampleText: String, icon: HawkinsIcon, modifier: Modifier
             role = Role.Button
         }, shape = RoundedCornerShape(16.dp), colors = colors) {
             Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 10.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically, content = {
-                themedIcon(icon, contentDescription = null, theme = theme, size = IconSize.Standard, color = Token_Color.ButtonContent)
+                themedIcon(icon, contentDescription = null, theme = theme, size = IconSize.Medium, color = Token_Color.ButtonContent)
                 Spacer(Modifier.width(12.dp))
                 renderThemedText(sampleText, Modifier.align(Alignment.CenterVertically), Token_Color.ButtonContent, theme, TextStyleToken.Label.Medium, maxLines = 3)
             })

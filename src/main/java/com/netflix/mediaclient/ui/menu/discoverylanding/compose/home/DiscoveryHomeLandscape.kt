@@ -35,7 +35,7 @@ import com.netflix.mediaclient.ui.menu.discoverylanding.CurrentGame
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryViewState
 import com.netflix.mediaclient.ui.menu.discoverylanding.FakeDiscoveryMenuFragmentEventHandler
-import com.netflix.mediaclient.ui.menu.discoverylanding.LoadingState
+import com.netflix.mediaclient.ui.menu.LoadingState
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.BottomMenu
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.DiscoveryDeppPage
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.EmptyDeppContentScaffold
@@ -184,7 +184,7 @@ fun BoxScope.DiscoveryHomeContentLandscape(
     // Achievements on the left half, the discovery page on the right half
     BoxWithConstraints(modifier = modifier.fillMaxSize().padding().matchParentSize(), propagateMinConstraints = false   ) {
       AchievementButtonsUi.renderAchievementsSection(title = currentGame.title, itemIndex = itemIndex, isLandscape = isLandscape, buttons = currentGame.buttons, achievementCount = achievementCount, eventHandler = eventHandler, modifier = Modifier.width(0.5f * maxWidth).padding(top=56.dp).align(alignment = Alignment.CenterStart).testTag(achievementsTestTag                           )      )
-      DiscoveryDeppPage(viewState = viewState, eventHandler = eventHandler, modifier = Modifier.width(0.5f * maxWidth).height(maxHeight).align(alignment = Alignment.CenterEnd).padding(start=16.dp).testTag(deppPageTestTag                           ), contentPadding = PaddingValues(top=76.dp), backgroundGradient = listOf(ThemeColors.resolveColor(Token.Color.GradientBase), ThemeColors.resolveColor(Token.Color.GradientOverlay).copy(alpha = 0.4f), ThemeColors.colorFromTheme(ThemeComposition.ThemeLocal.current, Token.Color.GradientOverlay).copy(alpha = 0.6f), ThemeColors.colorFromTheme(ThemeComposition.ThemeLocal.current, Token.Color.GradientOverlay).copy(alpha = 0.7f)))
+      DiscoveryDeppPage(viewState = viewState, eventHandler = eventHandler, modifier = Modifier.width(0.5f * maxWidth).height(maxHeight).align(alignment = Alignment.CenterEnd).padding(start=16.dp).testTag(deppPageTestTag                           ), contentPadding = PaddingValues(top=76.dp), backgroundGradient = listOf(ThemeColors.resolveColor(Token.Color.GradientBase), ThemeColors.resolveColor(Token.Color.GradientOverlay).copy(alpha = 0.4f), ThemeColors.resolveColor(ThemeComposition.ThemeLocal.current, Token.Color.GradientOverlay).copy(alpha = 0.6f), ThemeColors.resolveColor(ThemeComposition.ThemeLocal.current, Token.Color.GradientOverlay).copy(alpha = 0.7f)))
     }
   }
 }

@@ -105,7 +105,7 @@ fun DiscoveryToolbarLandscape(
             }
         },
         colors = TopAppBarDefaults.topAppBarColors(
-            containerColor = ThemeColors(Color.ToolbarBackground.value)
+            containerColor = ThemeColors.resolveColor(Color.ToolbarBackground.value)
         ),
         scrollBehavior = scrollBehavior
     )

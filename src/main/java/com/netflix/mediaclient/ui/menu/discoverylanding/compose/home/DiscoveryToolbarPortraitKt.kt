@@ -185,9 +185,9 @@ fun DiscoveryToolbarPortrait(
                 ),
                 elevation = TopAppBarSmallTokens.onScrollContainerElevation
             ),
-            actionIconContentColor = ThemeColors.resolveThemeColor(
+            actionIconContentColor = ThemeColors.resolveColor(
                 theme = ThemeComposition.ThemeLocal.current,
-                token = Token.Color.Surface
+                color = Token.Color.Surface
             ),
         ),
         scrollBehavior = behavior

@@ -1,0 +1,6 @@
+package app.fragment
+
+/**
+ * Base of the value a list-building step returns; arity counts the arguments the step takes.
+ */
+open class KeyedNodeUpdater(val arity: Int)

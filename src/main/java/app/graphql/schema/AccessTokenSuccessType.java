@@ -1,0 +1,24 @@
+package app.graphql.schema;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import java.util.Collections;
+
+import unnamed.StringPoolGamma;
+
+public abstract class AccessTokenSuccessType {
+    public static final Companion Companion = new Companion();
+    /**
+     * The name is the one the response adapters match __typename against.
+     */
+    public static final ObjectType type = new ObjectType(StringPoolGamma.resolveString(8898), Collections.emptyList(), Collections.emptyList());
+
+    /**
+     * Stands in for the companion object: every read returns the type above.
+     */
+    public static final class Companion {
+        public ObjectType getType() {
+            return type;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.graphql.schema
+
+import com.apollographql.apollo3.api.EnumType
+import unnamed.StringTable1
+
+/**
+ * Schema enum; [UNKNOWN__] stands for any value this client does not know.
+ */
+enum class LoginFailureCause(val rawValue: String) {
+  UNKNOWN__(StringTable1.decodeChunk1(20431));
+
+  companion object ProfileIdFactory {
+    val type: EnumType = EnumType(StringTable1.decodeChunk1(20432), listOf())
+
+    /**
+     * Every constant except the unknown fallback.
+     */
+    fun knownValues(): Array<LoginFailureCause> = arrayOf()
+
+    /**
+     * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.
+     */
+    fun safeValueOf(rawValue: String): LoginFailureCause = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

@@ -1,0 +1,24 @@
+package app.graphql.schema;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import java.util.Collections;
+
+import unnamed.StringTable1;
+
+public abstract class MemberObjectTypeFifth {
+    public static final Companion Companion = new Companion();
+    /**
+     * Only the name is known here; it has no key fields and no interfaces.
+     */
+    public static final ObjectType type = new ObjectType(StringTable1.decodeChunk1(20253), Collections.emptyList(), Collections.emptyList());
+
+    /**
+     * Stands in for the companion object: every read returns the type above.
+     */
+    public static final class Companion {
+        public ObjectType getType() {
+            return type;
+        }
+    }
+}

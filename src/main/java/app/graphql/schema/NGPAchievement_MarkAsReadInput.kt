@@ -1,9 +1,0 @@
-package app.graphql.schema
-
-/**
- * Both fields are required non-null strings, and empty strings are not rejected here.
- */
-public data class NGPAchievement_MarkAsReadInput(
-  public val achievementName: String,
-  public val idempotentKey: String,
-)

@@ -1,8 +1,0 @@
-package app.graphql.schema
-
-/**
- * senderId is required and non-null; this class does no format or emptiness check.
- */
-public data class NGPFriendship_RejectInvitationInput(
-  public val senderId: String,
-)

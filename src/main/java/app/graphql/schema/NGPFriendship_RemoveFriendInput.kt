@@ -1,8 +1,0 @@
-package app.graphql.schema
-
-/**
- * playerId has no default, so every caller must supply a non-null value.
- */
-data class NGPFriendship_RemoveFriendInput(
-    val playerId: String,
-)

@@ -1,6 +1,0 @@
-package app.graphql.schema
-
-/**
- * Both fields are non-null and not Optional, so every request must supply them.
- */
-data class NGPPlayerPrivacy_UpdatePrivacySettingInput(val setting: String, val scope: IconEnum)

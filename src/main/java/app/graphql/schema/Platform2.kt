@@ -1,0 +1,28 @@
+package app.graphql.schema
+
+import com.apollographql.apollo3.api.EnumType
+import unnamed.StringTable1
+
+/**
+ * Schema enum; [UNRECOGNIZED] stands for any value this client does not know.
+ */
+enum class Platform2(val rawValue: String) {
+  LARGE(StringTable1.decodeChunk1(20074)),
+  MEDIUM(StringTable1.decodeChunk1(20075)),
+  SMALL(StringTable1.decodeChunk1(20076)),
+  UNRECOGNIZED(StringTable1.decodeChunk1(20077));
+
+  companion object {
+    val type: EnumType = EnumType(StringTable1.decodeChunk1(20078), listOf(LARGE.rawValue, MEDIUM.rawValue, SMALL.rawValue))
+
+    /**
+     * Every constant except the unknown fallback.
+     */
+    fun knownValues(): Array<Platform2> = arrayOf(LARGE, MEDIUM, SMALL)
+
+    /**
+     * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNRECOGNIZED instead of failing.
+     */
+    fun safeValueOf(rawValue: String): Platform2 = values().find { it.rawValue == rawValue } ?: UNRECOGNIZED
+  }
+}

@@ -1,0 +1,30 @@
+package app.graphql.schema
+
+import com.apollographql.apollo3.api.EnumType
+import unnamed.StringTable1
+
+/**
+ * Schema enum; [UNKNOWN__] stands for any value this client does not know.
+ */
+enum class RecommendationReason(val rawValue: String) {
+  UNKNOWN__(StringTable1.decodeChunk1(20083));
+
+  companion object {
+    val type: EnumType = EnumType(StringTable1.decodeChunk1(20084), listOf())
+
+    /**
+     * Every constant except the unknown fallback.
+     */
+    fun knownValues(): Array<RecommendationReason> = arrayOf()
+
+    /**
+     * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.
+     */
+    fun fromRawValue(rawValue: String): RecommendationReason = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+
+    /**
+     * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.
+     */
+    fun safeValueOf(rawValue: String): RecommendationReason = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

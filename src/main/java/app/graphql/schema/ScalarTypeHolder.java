@@ -1,0 +1,22 @@
+package app.graphql.schema;
+
+import com.apollographql.apollo3.api.CustomScalarType;
+
+import unnamed.StringTable1;
+
+public abstract class ScalarTypeHolder {
+    public static final Companion Companion = new Companion();
+    /**
+     * The first argument is the schema scalar name and the second the class name it maps to.
+     */
+    public static final CustomScalarType type = new CustomScalarType(StringTable1.decodeChunk1(20465), StringTable1.decodeChunk1(20466));
+
+    /**
+     * Stands in for the companion object: every read returns the type above.
+     */
+    public static final class Companion {
+        public CustomScalarType getType() {
+            return type;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.graphql.schema
+
+import com.apollographql.apollo3.api.EnumType
+import unnamed.StringTable1
+
+/**
+ * Schema enum; [UNKNOWN] stands for any value this client does not know.
+ */
+enum class ScalarValue(val rawValue: String) {
+  DEFAULT(StringTable1.decodeChunk1(20092)),
+  UNKNOWN(StringTable1.decodeChunk1(20093));
+
+  /**
+   * String adapter used by the scalar adapters: unknown text maps to the fallback constant.
+   */
+  object ADAPTER {
+    fun fromString(rawValue: String): ScalarValue = safeValueOf(rawValue)
+  }
+
+  companion object {
+    val type: EnumType = EnumType(StringTable1.decodeChunk1(20094), listOf(DEFAULT.rawValue))
+
+    /**
+     * Every constant except the unknown fallback.
+     */
+    fun knownValues(): Array<ScalarValue> = arrayOf(DEFAULT)
+
+    /**
+     * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN instead of failing.
+     */
+    fun safeValueOf(rawValue: String): ScalarValue = values().find { it.rawValue == rawValue } ?: UNKNOWN
+  }
+}

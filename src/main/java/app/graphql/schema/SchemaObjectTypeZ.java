@@ -1,0 +1,14 @@
+package app.graphql.schema;
+
+import com.apollographql.apollo3.api.ObjectType;
+import java.util.Collections;
+
+import unnamed.StringTable1;
+
+public abstract class SchemaObjectTypeZ {
+    public static final ObjectTypeHolder12 Companion = ObjectTypeHolder12.INSTANCE;
+    /**
+     * Only the name is known here; it has no key fields and no interfaces.
+     */
+    public static final ObjectType type = new ObjectType(StringTable1.decodeChunk1(20172), Collections.emptyList(), Collections.emptyList());
+}

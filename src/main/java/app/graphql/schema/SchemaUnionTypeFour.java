@@ -1,0 +1,13 @@
+package app.graphql.schema;
+
+import com.apollographql.apollo3.api.UnionType;
+
+import unnamed.StringTable1;
+
+public abstract class SchemaUnionTypeFour {
+    public static final SchemaUnionTypeFourHolder Companion = SchemaUnionTypeFourHolder.INSTANCE;
+    /**
+     * Only the name is known here; no member types are listed.
+     */
+    public static final UnionType unionType = new UnionType(StringTable1.decodeChunk1(20180));
+}

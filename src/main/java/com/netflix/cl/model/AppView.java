@@ -1,0 +1,37 @@
+package com.netflix.cl.model;
+
+/** Values of the client-logging field AppView. */
+public enum AppView {
+    nmLanding,
+    boxArt,
+    login,
+    gameSocialFriendsMenu,
+    privacyPolicy,
+    webView,
+    resumeGameButton,
+    profilesGate,
+    playGameButton,
+    parentalControlsModal,
+    netflixGameMenu,
+    gameNetflixAccessButton,
+    gameLaunchButton,
+    gameInstallButton,
+    gameDetails,
+    errorDialog,
+    editPublicHandle,
+    createPublicHandle,
+    resumeGameButtonMinimized,
+    publicHandleEdModal,
+    playGameButtonMinimized,
+    nonMemberHome,
+    ngdpUi,
+    nextButton,
+    netflixGameUi,
+    learnMoreButton,
+    help,
+    gameSocialInGamePlayerCard,
+    communityGuideline,
+    billboard,
+    achievementsList,
+    accountSettings
+}

@@ -1,0 +1,7 @@
+package com.netflix.cl.model;
+
+/** Values of the client-logging field NetlixAppState. */
+public enum NetlixAppState {
+    foreground,
+    background
+}

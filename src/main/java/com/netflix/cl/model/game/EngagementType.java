@@ -1,0 +1,7 @@
+package com.netflix.cl.model.game;
+
+/** Values of the client-logging field EngagementType. */
+public enum EngagementType {
+    active,
+    inactive
+}

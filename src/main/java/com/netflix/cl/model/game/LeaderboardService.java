@@ -1,0 +1,10 @@
+package com.netflix.cl.model.game;
+
+/** Values of the client-logging field LeaderboardService. */
+public enum LeaderboardService {
+    fetchUser,
+    fetchTop,
+    fetchMore,
+    fetchInfo,
+    fetchAroundUser
+}

@@ -1,0 +1,6 @@
+package com.netflix.cl.model.game;
+
+/** Values of the client-logging field NotificationSource. */
+public enum NotificationSource {
+    sdk
+}

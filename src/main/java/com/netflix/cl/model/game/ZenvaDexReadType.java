@@ -1,0 +1,7 @@
+package com.netflix.cl.model.game;
+
+/** Values of the client-logging field ZenvaDexReadType. */
+public enum ZenvaDexReadType {
+    readId,
+    getIds
+}

@@ -1,0 +1,11 @@
+package com.netflix.games.messaging.notifications
+
+/** What happened to a push or local notification. */
+enum class NotificationEvent {
+    RECEIVED,
+    PRESENTED,
+    ACKNOWLEDGED,
+    DISMISSED,
+    IGNORED,
+    SCHEDULED,
+}

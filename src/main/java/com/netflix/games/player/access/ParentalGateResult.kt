@@ -1,0 +1,7 @@
+package com.netflix.games.player.access
+
+/** Outcome of the parental gate modal. */
+enum class ParentalGateResult {
+    Passed,
+    Failed,
+}

@@ -1,0 +1,16 @@
+package com.netflix.games.social
+
+import com.netflix.games.Callback
+import com.netflix.games.player.profiles.Profile
+
+interface SocialApi {
+    fun getFriends(callback: Callback<List<Profile>>)
+
+    fun getPresenceInfo(playerIds: List<String>, callback: Callback<Map<String, PresenceInfoResult>>)
+
+    fun presentSocialActionSheet(playerId: String)
+
+    fun registerEventHandler(handler: SocialEventHandler)
+
+    fun unregisterEventHandler(handler: SocialEventHandler)
+}

@@ -1,0 +1,101 @@
+package com.netflix.mediaclient.service.user;
+
+import com.netflix.mediaclient.android.app.Status;
+import com.netflix.mediaclient.service.Agent;
+import com.netflix.mediaclient.service.msl.MSLUserCredentialRegistry;
+import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile;
+import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery;
+
+import app.user.UserAgent2;
+
+/**
+ * The agent that holds the signed-in account and its profiles: sign-in, sign-out, profile
+ * selection and the listeners told of those changes. {@link UserAgentImpl} implements it.
+ */
+public interface UserAgent extends Agent, UserAgent2 {
+
+    /** Where the account and its current profile stand. */
+    enum UserState {
+        LOGGED_OUT,
+        LOGGED_IN,
+        NO_PROFILE,
+        NOT_READY,
+        PENDING,
+        READY,
+        SignedOut,
+        SignedIn,
+        SignedInForceSelectProfile,
+        SdkAlreadyInitialized,
+        UserAlreadyLoggedIn
+    }
+
+    /** Why a sign-out happened. */
+    enum LogoutReason {
+        USER_LOGOUT,
+        USER_INITIATED,
+        MSL_LOGOUT,
+        SHARED_LOGOUT,
+        FROM_SHARED_STORE,
+        ACCESS_REVOKED,
+        INVALID_STATE,
+        ForceLogout,
+        c
+    }
+
+    /** Answer of {@link #getNgpLoginConfiguration}. */
+    interface NgpLoginConfigCallback {
+        void onLoginConfigFail(Status status);
+
+        void onLoginConfigSuccess(NgpLoginConfigurationQuery.Data response);
+    }
+
+    void addListener(UserStatusListener listener);
+
+    void removeListener(UserStatusListener listener);
+
+    UserProfile[] getAllProfiles();
+
+    String getCurrentAppLanguage();
+
+    String getCurrentPlayerId();
+
+    UserProfile getCurrentProfile();
+
+    String getCurrentProfileGuid();
+
+    MSLUserCredentialRegistry getMSLUserCredentialRegistry();
+
+    MSLUserCredentialRegistry getMSLUserCredentialRegistry(String userId);
+
+    void getNgpLoginConfiguration(NgpLoginConfigCallback callback);
+
+    UserState getUserState();
+
+    boolean isCurrentProfileActivated();
+
+    boolean isProfileReadyToUse();
+
+    boolean isUserLoggedIn();
+
+    void loginUser(LoginParams params, UserAgentCallback callback);
+
+    void logoutUser(UserAgentCallback callback);
+
+    void onGamerAccessTokenRenewed(String token);
+
+    boolean oneTimeDeleteUserData();
+
+    void refreshProfiles(RefreshAccountWorkflow$RefreshAccountCallback callback);
+
+    void requestMslLogout();
+
+    void requestNgpAccessLogout(LogoutReason reason, UserAgentCallback callback);
+
+    void requestSharedLogout();
+
+    void selectProfile(String profileGuid, String pin, UserAgentCallback callback);
+
+    void setPreferredLanguage(String language);
+
+    boolean shouldShowProfileGateOrMenu();
+}

@@ -1,0 +1,7 @@
+package com.netflix.mediaclient.util
+
+/** Whether the device has a usable network. */
+enum class NetworkType {
+    CONNECTED,
+    NOT_CONNECTED,
+}

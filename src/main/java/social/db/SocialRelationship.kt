@@ -1,0 +1,50 @@
+package social.db
+
+/**
+ * How a player stands to the current profile, as stored in the social database (by [value]).
+ * The first seven constants are the stored relationship states and their order is relied on by
+ * ordinal (NotificationStateResolver, SocialDbSummarizer, SocialPlayerQueries): 0-1 not connected,
+ * 2 invite sent, 3-4 invite received, 5 friends, 6 blocked. The later constants name the friend
+ * states of the action sheet, presence states and the list/topic filters of the social database.
+ */
+enum class SocialRelationship(val value: Int) {
+    NONE(0),
+    RECOMMENDED(1),
+    OUTGOING_FRIEND_REQUEST(2),
+    INCOMING_FRIEND_REQUEST(3),
+    MUTUAL_REQUEST(4),
+    FRIEND(5),
+    BLOCKED(6),
+    FOLLOWER(7),
+    FRIEND_PLAYER_BLOCKED(8),
+    FRIEND_PLATFORM_BLOCKED(9),
+    FRIEND_MUTUALLY_BLOCKED(10),
+    UNBLOCK_PENDING(11),
+    INCOMING_REQUEST(12),
+    INVITE_RECEIVED(13),
+    INVITATION_RECEIVED(14),
+    INVITE_WITHDRAWN(15),
+    FRIENDSHIP(16),
+    CONNECTED(17),
+    DISCOVERED(18),
+    ONLINE(19),
+    OFFLINE(20),
+    AWAY(21),
+    BUSY(22),
+    PLAYING(23),
+    UNAVAILABLE(24),
+    PRESENCE(25),
+    SHARE(26),
+    SETTINGS(27),
+    FRIENDS(28),
+    ALL(29);
+
+    companion object {
+        /** Every constant by its stored value. */
+        @JvmField
+        val byValue: Map<Int, SocialRelationship> = values().associateBy { it.value }
+
+        @JvmField
+        val mapProvider = RelationshipMapProvider()
+    }
+}

@@ -1,0 +1,133 @@
+package app.query
+
+import android.content.Context
+import org.robolectric.RuntimeEnvironment
+import app.context.registry.VolleyQueue
+import app.graphql2.ApolloClientFactory
+import app.graphql2.ServerConfig
+import app.network.AppNetworkConfig
+import app.network.DispatcherFactory
+import app.network.http.NetworkStack
+import app.ngp.CreateGamingWebSocketAccessTokenData
+import app.ngp.WebsocketAccessTokenMutation
+import app.request.FetchPolicy
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.exception.ApolloHttpException
+import com.apollographql.apollo3.exception.ApolloNetworkException
+import com.netflix.android.volley.ExecutorDelivery
+import com.netflix.android.volley.Request
+import com.netflix.android.volley.RequestQueue
+import com.netflix.android.volley.toolbox.BasicNetwork
+import com.netflix.android.volley.toolbox.NoCache
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.GameBackendServer
+import server.Operations
+
+/**
+ * Sends operations through ApolloGraphQLRepository, the Apollo client, the Volley queue and the
+ * network stack to the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ApolloGraphQLRepositoryTest {
+    private lateinit var server: GameBackendServer
+    private lateinit var queue: RequestQueue
+    private lateinit var repository: ApolloGraphQLRepository
+
+    @Before
+    fun setUp() {
+        val context: Context = RuntimeEnvironment.getApplication()
+        server = Operations.registerAll(GameBackendServer()).start()
+        queue = RequestQueue(
+            NoCache(),
+            BasicNetwork(context, NetworkStack(context, AppNetworkConfig(context))),
+            ExecutorDelivery { it.run() },
+            DispatcherFactory()
+        )
+        queue.start()
+        val volleyQueue = object : VolleyQueue {
+            override fun dispatchRequest(request: com.netflix.mediaclient.servicemgr.NetflixDataRequest?): Boolean {
+                queue.a(request as Request<*>)
+                return true
+            }
+        }
+        repository = ApolloGraphQLRepository(ApolloClientFactory(ServerConfig(server.graphqlUrl, volleyQueue)))
+    }
+
+    @After
+    fun tearDown() {
+        queue.stop()
+        server.stop()
+    }
+
+    private fun send() = runBlocking {
+        withTimeout(20_000) {
+            repository.mutate(WebsocketAccessTokenMutation("token"), FetchPolicy.Default, null, false, null)
+        }
+    }
+
+    @Test
+    fun operationReachesTheServerByItsIdAndComesBackParsed() {
+        val response = send()
+
+        val data = response.data as CreateGamingWebSocketAccessTokenData
+        val success = data.createGamingWebSocketAccessToken.onNGPCreateGamingWebSocketAccessTokenSuccess!!
+        assertTrue(success.gamingWebSocketAccessToken.isNotEmpty())
+        assertEquals(WebsocketAccessTokenMutation("token").id(), server.calls.single().operationId)
+    }
+
+    @Test
+    fun httpErrorStatusBecomesApolloHttpErrorNotNetworkError() {
+        server.failNext(500)
+        try {
+            send()
+            fail("expected an HTTP error")
+        } catch (e: ApolloHttpException) {
+            assertEquals(500, e.statusCode)
+        }
+    }
+
+    @Test
+    fun unreachableServerBecomesNetworkError() {
+        server.stop()
+        try {
+            send()
+            fail("expected a network error")
+        } catch (e: ApolloNetworkException) {
+            // callers map this to their network-error codes
+        }
+    }
+
+    @Test
+    fun timedOutAttemptIsRetriedOnce() {
+        // The default retry policy waits 2500 ms, then allows one more attempt.
+        server.delayNext(4000)
+
+        val response = send()
+
+        assertTrue(response.data is CreateGamingWebSocketAccessTokenData)
+        Thread.sleep(1500)
+        assertEquals(2, server.calls.size)
+    }
+
+    @Test
+    fun graphqlErrorsEnvelopeReachesTheCaller() {
+        server.register<Mutation.Data>(WebsocketAccessTokenMutation("")) { _, _ ->
+            GameBackendServer.Reply(null, listOf("not allowed"))
+        }
+
+        val response = send()
+
+        assertNull(response.data)
+        assertEquals("not allowed", response.errors!!.single().message)
+    }
+}

@@ -1,0 +1,58 @@
+package com.netflix.cl
+
+import com.netflix.cl.model.envelope.LoggingEnvelope
+import com.netflix.cl.model.event.discrete.DebugEvent
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Logger queues events until a sender is set, then sends them in batches. */
+@RunWith(RobolectricTestRunner::class)
+class LoggerTest {
+
+    private class RecordingSender : EventSender {
+        val sent = ArrayList<LoggingEnvelope>()
+        override fun sendEnvelope(envelope: LoggingEnvelope) {
+            sent.add(envelope)
+        }
+        override fun queueEnvelope(envelope: LoggingEnvelope, category: String?) {
+            sent.add(envelope)
+        }
+    }
+
+    /** Sends away whatever earlier tests left queued, then leaves the logger without a sender. */
+    @Before
+    @After
+    fun drain() {
+        Logger.setEventSender(RecordingSender())
+        Logger.setEventSender(null)
+    }
+
+    @Test
+    fun eventsWaitForTheSenderAndGoOutInOneEnvelope() {
+        Logger.logEvent(DebugEvent(JSONObject()))
+        Logger.logEvent(DebugEvent(JSONObject()))
+
+        val sender = RecordingSender()
+        Logger.setEventSender(sender)
+
+        assertEquals(1, sender.sent.size)
+        assertEquals(2, sender.sent[0].numberOfEvents)
+        assertTrue(Logger.pendingEvents().isEmpty())
+    }
+
+    @Test
+    fun aFullBatchIsSentWithoutAFlush() {
+        val sender = RecordingSender()
+        Logger.setEventSender(sender)
+        repeat(Logger.BATCH_SIZE) { Logger.logEvent(DebugEvent(JSONObject())) }
+
+        assertEquals(1, sender.sent.size)
+        assertEquals(Logger.BATCH_SIZE, sender.sent[0].numberOfEvents)
+    }
+}

@@ -1,0 +1,80 @@
+package requestqueue
+
+import android.database.sqlite.SQLiteConstraintException
+import androidx.room.Room
+import androidx.room.RoomSQLiteQuery
+import org.robolectric.RuntimeEnvironment
+import com.netflix.nfgsdk.internal.zenvadex.queue.db.RequestDatabase
+import com.netflix.nfgsdk.internal.zenvadex.queue.db.RequestEntry
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The cloud-save request queue: requests go in, come out oldest first per slot, and are deleted. */
+@RunWith(RobolectricTestRunner::class)
+class RequestQueueDaoTest {
+    private lateinit var db: RequestDatabase
+    private lateinit var dao: RequestDao_Impl
+
+    @Before
+    fun open() {
+        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), RequestDatabase::class.java)
+            .allowMainThreadQueries()
+            .build()
+        dao = db.requestDao() as RequestDao_Impl
+    }
+
+    @After
+    fun close() {
+        db.close()
+    }
+
+    private fun entry(seq: Long, slot: String, uuid: String) =
+        RequestEntry(seq, "profile", slot, "ZGF0YQ==", 1000L + seq, uuid, 1)
+
+    private fun next(slot: String): RequestEntry? {
+        // The same statement RequestStore.getNextRequest runs.
+        val query = RoomSQLiteQuery.acquire(
+            "SELECT * FROM request_table WHERE profile_guid = ? AND slot_id = ? ORDER BY sequential_id LIMIT 1", 2
+        )
+        query.bindString(1, "profile")
+        query.bindString(2, slot)
+        return NextRequestCallable(dao, query).call()
+    }
+
+    private fun count(): Int =
+        CountRequestsCallable(dao, RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM request_table", 0)).call()
+
+    @Test
+    fun queuedRequestsComeOutOldestFirstAndAreDeleted() = runBlocking {
+        dao.insert(entry(2, "slot1", "b"))
+        dao.insert(entry(1, "slot1", "a"))
+        dao.insert(entry(3, "slot2", "c"))
+
+        assertEquals(3, count())
+        val first = next("slot1")!!
+        assertEquals("a", first.requestUuid)
+        assertEquals("ZGF0YQ==", first.base64Content)
+
+        DeleteRequestCallable(dao, "profile", "slot1", "a").call()
+        assertEquals("b", next("slot1")!!.requestUuid)
+        assertEquals(2, count())
+    }
+
+    @Test
+    fun emptySlotHasNoNextRequest() {
+        assertNull(next("none"))
+        assertEquals(0, count())
+    }
+
+    @Test(expected = SQLiteConstraintException::class)
+    fun sameRequestCannotBeQueuedTwice() = runBlocking {
+        dao.insert(entry(1, "slot1", "a"))
+        dao.insert(entry(2, "slot1", "a"))
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the response cache interface of the com.netflix.android.volley library (not served). Own code.
+package com.netflix.android.volley;
+
+public interface Cache {
+    final class Entry {
+        public byte[] data;
+    }
+
+    Entry get(String key);
+
+    void put(String key, Entry entry);
+
+    void initialize();
+}

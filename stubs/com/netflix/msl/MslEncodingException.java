@@ -1,0 +1,23 @@
+// Stand-in for a class of the MSL (message security layer) core library, which no registry serves. Own code:
+// a plain error type with the constructors the project calls; there is no real key exchange behind it.
+package com.netflix.msl;
+
+import app.codes.BaseCode;
+
+public class MslEncodingException extends MslException {
+    public MslEncodingException(BaseCode error) {
+        super(error);
+    }
+
+    public MslEncodingException(BaseCode error, String detail) {
+        super(error, detail);
+    }
+
+    public MslEncodingException(BaseCode error, String detail, Exception cause) {
+        super(error, detail, cause);
+    }
+
+    public MslEncodingException(BaseCode error, Throwable cause) {
+        super(error, cause);
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for a class of the MSL (message security layer) core library, which no registry serves. Own code:
+// a plain error type with the constructors the project calls; there is no real key exchange behind it.
+package com.netflix.msl;
+
+import app.codes.BaseCode;
+
+public class MslEntityAuthException extends MslException {
+    public MslEntityAuthException(BaseCode error) {
+        super(error);
+    }
+
+    public MslEntityAuthException(BaseCode error, String detail) {
+        super(error, detail);
+    }
+
+    public MslEntityAuthException(BaseCode error, String detail, Exception cause) {
+        super(error, detail, cause);
+    }
+
+    public MslEntityAuthException(BaseCode error, Throwable cause) {
+        super(error, cause);
+    }
+}

@@ -1,0 +1,172 @@
+// Stand-in for the game's backend (its GraphQL endpoint and its client-logging endpoint), which is outside code that
+// can't be had. Own code: a plain HTTP server on the loopback address and a free port. It answers each GraphQL call
+// by the persisted-query id in extensions.persistedQuery.sha256Hash, with a handler plugged in per operation that
+// builds the answer from the project's own operation data classes and writes it with the operation's own response
+// adapter, so its keys are the same tokens the client reads. Any other POST is taken as a client-logging post and
+// kept. The live-events WebSocket runs beside it on its own port (liveEvents, see LiveEventsSocket).
+package server
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.BufferedSinkJsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.jsonReader
+import com.apollographql.apollo3.api.json.readAny
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Executors
+import okio.Buffer
+
+class GameBackendServer {
+
+    /** What a handler answers: data for the `data` key, and/or entries of the GraphQL `errors` envelope. */
+    class Reply<D : Operation.Data>(val data: D?, val errors: List<String> = emptyList())
+
+    fun interface Handler<D : Operation.Data> {
+        fun answer(variables: Map<String, Any?>, state: BackendState): Reply<D>
+    }
+
+    /** The state the jobs change. */
+    class BackendState {
+        val unlockedAchievements: MutableSet<String> = ConcurrentHashMap.newKeySet()
+        val submittedStats: MutableMap<String, Long> = ConcurrentHashMap()
+        val savedSlots: MutableMap<String, String> = ConcurrentHashMap()
+        val friendships: MutableMap<String, String> = ConcurrentHashMap()
+        val presence: MutableMap<String, String> = ConcurrentHashMap()
+        val profile: MutableMap<String, String> = ConcurrentHashMap()
+        @Volatile
+        var handle: String? = null
+    }
+
+    /** A recorded call: its persisted-query id (null for a logging post), headers and body. */
+    class Call(val operationId: String?, val path: String, val headers: Map<String, List<String>>, val body: String)
+
+    private class Route<D : Operation.Data>(val adapter: Adapter<D>, val handler: Handler<D>) {
+        fun write(writer: JsonWriter, variables: Map<String, Any?>, state: BackendState) {
+            val reply = handler.answer(variables, state)
+            writer.beginObject()
+            writer.name("data")
+            val data = reply.data
+            if (data == null) writer.nullValue() else adapter.toJson(writer, CustomScalarAdapters.Empty, data)
+            if (reply.errors.isNotEmpty()) {
+                writer.name("errors")
+                writer.beginArray()
+                for (message in reply.errors) {
+                    writer.beginObject().name("message").value(message).endObject()
+                }
+                writer.endArray()
+            }
+            writer.endObject()
+        }
+    }
+
+    val state = BackendState()
+    val liveEvents = LiveEventsSocket()
+    val calls: MutableList<Call> = CopyOnWriteArrayList()
+    val loggingPosts: MutableList<Call> = CopyOnWriteArrayList()
+
+    private val routes = ConcurrentHashMap<String, Route<*>>()
+    private val failures = CopyOnWriteArrayList<Int>()
+    @Volatile
+    private var delayMs = 0L
+    @Volatile
+    private var delayedCalls = 0
+    private var server: HttpServer? = null
+
+    /** Plugs in the answer of one operation; the id and the adapter are the operation's own. */
+    fun <D : Operation.Data> register(operation: Operation<D>, handler: Handler<D>): GameBackendServer {
+        routes[operation.id()] = Route(operation.adapter(), handler)
+        return this
+    }
+
+    /** The next [times] GraphQL calls answer with HTTP [status] and no GraphQL body. */
+    fun failNext(status: Int, times: Int = 1) {
+        repeat(times) { failures.add(status) }
+    }
+
+    /** The next [times] calls wait [millis] before answering. */
+    fun delayNext(millis: Long, times: Int = 1) {
+        delayMs = millis
+        delayedCalls = times
+    }
+
+    fun start(): GameBackendServer {
+        val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        http.executor = Executors.newCachedThreadPool { runnable ->
+            Thread(runnable, "game-backend").apply { isDaemon = true }
+        }
+        http.createContext("/") { exchange -> handle(exchange) }
+        http.start()
+        server = http
+        liveEvents.start()
+        return this
+    }
+
+    fun stop() {
+        server?.stop(0)
+        server = null
+        liveEvents.stop()
+    }
+
+    /** The base address the SDK is pointed at, for instance through its endpoint setting. */
+    val baseUrl: String
+        get() {
+            val address = server!!.address
+            return "http://${address.hostString}:${address.port}"
+        }
+
+    /** The GraphQL endpoint. */
+    val graphqlUrl: String
+        get() = "$baseUrl/graphql"
+
+    @OptIn(com.apollographql.apollo3.annotations.ApolloInternal::class)
+    private fun handle(exchange: HttpExchange) {
+        try {
+            val bytes = exchange.requestBody.use { it.readBytes() }
+            val body = String(bytes, Charsets.UTF_8)
+            val headers = HashMap<String, List<String>>(exchange.requestHeaders)
+            if (delayedCalls > 0) {
+                delayedCalls--
+                Thread.sleep(delayMs)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val json = runCatching { Buffer().write(bytes).jsonReader().readAny() as? Map<String, Any?> }.getOrNull()
+            val id = ((json?.get("extensions") as? Map<*, *>)?.get("persistedQuery") as? Map<*, *>)?.get("sha256Hash") as? String
+            val call = Call(id, exchange.requestURI.path, headers, body)
+            if (id == null) {
+                loggingPosts.add(call)
+                send(exchange, 200, "{}")
+                return
+            }
+            calls.add(call)
+            if (failures.isNotEmpty()) {
+                send(exchange, failures.removeAt(0), "")
+                return
+            }
+            val route = routes[id]
+            if (route == null) {
+                send(exchange, 200, """{"errors":[{"message":"PersistedQueryNotFound"}]}""")
+                return
+            }
+            @Suppress("UNCHECKED_CAST")
+            val variables = (json["variables"] as? Map<String, Any?>) ?: emptyMap()
+            val buffer = Buffer()
+            BufferedSinkJsonWriter(buffer).use { writer -> route.write(writer, variables, state) }
+            send(exchange, 200, buffer.readUtf8())
+        } catch (t: Throwable) {
+            send(exchange, 500, "")
+        }
+    }
+
+    private fun send(exchange: HttpExchange, status: Int, body: String) {
+        val bytes = body.toByteArray(Charsets.UTF_8)
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) } else exchange.close()
+    }
+}
