@@ -74,10 +74,10 @@ public final class ActivityTracker extends ActivityLifecycleBase implements Acti
             
         Log.a(logTag, resumedMessage);
         synchronized (resumeListeners) {
-            for (final ResumeListener listener : (Set<ResumeListener>) resumeListeners) {
+            for (final ActivityListener listener : (Set<ActivityListener>) resumeListeners) {
                 final Activity activity2 = getCurrentActivity();
                 if (activity2 != null)
-                    listener.onResumed(activity2);
+                    listener.onActivityResumed(activity2);
             }
         }
             

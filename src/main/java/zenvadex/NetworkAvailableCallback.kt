@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import unnamed.StringTable6
 
 class NetworkAvailableCallback(
-    private val owner: ZenvaDexManager,
+    private val owner: ZenvaDexClient,
     private val userAgent: UserAgent
 ) :  ConnectivityManager.NetworkCallback() {
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun resolveConflictJob(
   blobName: String,
   blobKey: String,
-  owner: ZenvaDexManager,
+  owner: ZenvaDexClient,
   store: ZenvaDexStore,
   resolution: ConflictResolution,
   callback: ResolveCallback

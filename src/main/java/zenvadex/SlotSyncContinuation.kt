@@ -5,8 +5,8 @@ package zenvadex
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-internal class SlotSyncContinuation(syncer: ZenvaDexManager, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
-    private var syncer: ZenvaDexManager
+internal class SlotSyncContinuation(syncer: ZenvaDexClient, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+    private var syncer: ZenvaDexClient
     var label = 0
     var result: Any? = null
     var databaseManager: Any? = null

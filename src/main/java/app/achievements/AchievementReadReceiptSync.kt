@@ -21,7 +21,7 @@ import com.netflix.cl.model.game.AchievementActionType
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import j0.AchievementClient
-import network.FetchPolicy.NetworkOnly
+import app.request.FetchPolicy.NetworkOnly
 import unnamed.StringCatalogBeta
 import unnamed.StringTable1
 

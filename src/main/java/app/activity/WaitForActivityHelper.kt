@@ -50,7 +50,7 @@ class WaitForActivityHelper(
 
         // The cast always succeeds because host is a val initialised from the ActivityTracker
         // passed to the constructor.
-        val current = (host as ActivityTracker).currentActivity
+        val current = (host as ActivityTracker).getCurrentActivity()
         if (current != null) {
             // Only the already-current activity is checked for destruction. Activities reported
             // through onActivityResumed are taken as they arrive.

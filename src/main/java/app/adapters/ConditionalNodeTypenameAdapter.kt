@@ -43,7 +43,7 @@ object ConditionalNodeTypenameAdapter : Adapter<NgpLeaderboardPreviousOccurrence
     // fragment's fields are never read.
     if (possibleTypes(StringPoolEpsilon.resolveString(7287)).evaluate(
         customScalarAdapters.variables(), __typename)) {
-      onNGPLeaderboard = ConditionalNodeAdapter.fromJson(reader, customScalarAdapters)
+      onNGPLeaderboard = NullableFieldsAdapter.fromJson(reader, customScalarAdapters)
     }
 
     return NgpLeaderboardPreviousOccurrence3(
@@ -62,7 +62,7 @@ object ConditionalNodeTypenameAdapter : Adapter<NgpLeaderboardPreviousOccurrence
     // A null fragment writes only __typename, so a value read for a non-matching type is written
     // back in the same shape.
     if(value.onNGPLeaderboard != null) {
-      ConditionalNodeAdapter.toJson(writer, customScalarAdapters, value.onNGPLeaderboard)
+      NullableFieldsAdapter.toJson(writer, customScalarAdapters, value.onNGPLeaderboard)
     }
   }
 }

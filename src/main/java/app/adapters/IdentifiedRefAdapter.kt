@@ -52,7 +52,7 @@ object IdentifiedRefAdapter : Adapter<ProfileSwitchFailure> {
         val reason = value.reason
 
         // Written as its raw string value.
-        writer.value(reason.value)
+        writer.value(reason.rawValue)
         writer.name(StringCatalogEpsilon.decodeChunk1(7486))
         // Uses the same obj().nullable() wrapping as fromJson, so a null localizedString can be
         // written.

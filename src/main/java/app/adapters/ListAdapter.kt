@@ -22,7 +22,7 @@ public object ListAdapter : Adapter<OnNGPCurrentPlayer> {
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNGPCurrentPlayer {
     var id: String? = null
-    var friendships: List<Any?>? = null
+    var friendships: List<app.ngp.Friendship>? = null
 
     while (true) {
       when (reader.selectName(NAMES)) {

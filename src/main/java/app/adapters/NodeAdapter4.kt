@@ -1,6 +1,6 @@
 package app.adapters
 
-import app.ngp.Node4
+import app.ngp.PinotGamesSdkMenuPage
 import app.ngp.PinotDefaultGamesSdkPage
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.evaluate
@@ -16,12 +16,12 @@ import unnamed.StringCatalogTheta
  * Reads the type name first, then reads the same object again for the fragment, but only when the
  * type matches.
  */
-object NodeAdapter4 : Adapter<Node4> {
+object NodeAdapter4 : Adapter<PinotGamesSdkMenuPage> {
   private val FIELD_NAMES = listOf(
     StringCatalogTheta.resolveKey1(5597)
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Node4 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotGamesSdkMenuPage {
     var typename: String? = null
     while(true) {
       when (reader.selectName(FIELD_NAMES)) {
@@ -41,16 +41,16 @@ object NodeAdapter4 : Adapter<Node4> {
     if (possibleTypes(__condition).evaluate(customScalarAdapters.variables(), typename)) {
         onNGPPinotDefaultGamesSdkPage = TypenameFragmentAdapter5.fromJson(reader, customScalarAdapters)
     }
-    return Node4(
+    return PinotGamesSdkMenuPage(
       typename = typename,
-      onNGPPinotDefaultGamesSdkPage = onNGPPinotDefaultGamesSdkPage
+      onPinotDefaultGamesSdkPage = onNGPPinotDefaultGamesSdkPage
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Node4) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinotGamesSdkMenuPage) {
     writer.name(StringCatalogLambda.resolveKey3(5597))
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // No field name is written before the fragment, so its fields go into the same object.
-    if (value.onNGPPinotDefaultGamesSdkPage != null) TypenameFragmentAdapter5.toJson(writer, customScalarAdapters, value.onNGPPinotDefaultGamesSdkPage)
+    if (value.onPinotDefaultGamesSdkPage != null) TypenameFragmentAdapter5.toJson(writer, customScalarAdapters, value.onPinotDefaultGamesSdkPage)
   }
 }

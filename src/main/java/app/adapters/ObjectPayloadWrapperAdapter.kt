@@ -22,7 +22,7 @@ object ObjectPayloadWrapperAdapter : Adapter<NgpCurrentPlayerData> {
             when (selected) {
                 // A JSON null or an absent key both leave ngpCurrentPlayer null. obj() lets
                 // PbAdapter open and close the nested object itself.
-                0 -> ngpCurrentPlayer = PbAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> ngpCurrentPlayer = ItemsContainerAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,7 +37,7 @@ object ObjectPayloadWrapperAdapter : Adapter<NgpCurrentPlayerData> {
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCurrentPlayerData) {
         val ngpCurrentPlayer = value.ngpCurrentPlayer
         writer.name(StringCatalogEpsilon.resolveKey(0x1E56))
-        PbAdapter.obj().nullable().toJson(writer, customScalarAdapters, ngpCurrentPlayer)
+        ItemsContainerAdapter.obj().nullable().toJson(writer, customScalarAdapters, ngpCurrentPlayer)
     }
 
     override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: NgpCurrentPlayerData) {

@@ -79,7 +79,7 @@ object ProfileAdapter2 : Adapter<LoginFailure> {
         // Fields are written in the same order as FIELD_NAMES, with the cause written as its raw
         // value.
         writer.name(u6c7u6e5u6e7u6cbu6cfu6f1u6dcu6dfu6ca_u6c5u6e7u6d8.`ہۡ۱ۨۥ`(1643))
-        writer.value(value.cause.value)
+        writer.value(value.cause.rawValue)
         writer.name(_u6e1u6d8u6e4u6c3u6ec.`ۆۀۓ`(1967))
         NullableNameAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.message)
         writer.name(_u6f1u6f3u6dcu6cfu6ebu6f5u6f3u6fc.`ۆۀۓ`(5597))

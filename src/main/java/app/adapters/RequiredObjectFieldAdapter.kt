@@ -19,7 +19,7 @@ object RequiredObjectFieldAdapter : Adapter<RequiredObjectFieldData> {
     while (true) {
       when (reader.selectName(responseNames)) {
         // obj(true) buffers the nested object, which lets adapters inside it rewind.
-        0 -> account = ObjectFieldAdapter.obj(true).fromJson(reader, customScalarAdapters)
+        0 -> account = TypenameRefAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,6 +34,6 @@ object RequiredObjectFieldAdapter : Adapter<RequiredObjectFieldData> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequiredObjectFieldData) {
     writer.name(StringVaultMu.resolve(800))
     // Uses the same buffered wrapper as reading.
-    ObjectFieldAdapter.obj(true).toJson(writer, customScalarAdapters, value.account)
+    TypenameRefAdapter.obj(true).toJson(writer, customScalarAdapters, value.account)
   }
 }

@@ -8,10 +8,10 @@ abstract class StringFieldReader {
   companion object {
     // Checks both arguments under the given names, then reads a required string value.
     @JvmStatic
-    fun readString(reader: JsonReader?, k: String, adapters: CustomScalarAdapters?, adaptersKey: String): String {
-      // k and adaptersKey serve only as the parameter names reported when a check fails.
-      Intrinsics.checkNotNullParameter(reader, k)
-      Intrinsics.checkNotNullParameter(adapters, adaptersKey)
+    fun readString(reader: JsonReader?, typeName: String, adapters: CustomScalarAdapters?, path: String): String {
+      // typeName and path serve only as the parameter names reported when a check fails.
+      Intrinsics.checkNotNullParameter(reader, typeName)
+      Intrinsics.checkNotNullParameter(adapters, path)
       // A null result from nextString fails at !!.
       return reader!!.nextString()!!
     }

@@ -34,6 +34,6 @@ object CursorValueAdapter : Adapter<CursorValue> {
         customScalarAdapters: CustomScalarAdapters,
         value: CursorValue
     ) {
-        writer.value(value.cursor)
+        writer.value(value.rawValue)
     }
 }

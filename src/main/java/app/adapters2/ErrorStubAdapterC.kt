@@ -1,5 +1,6 @@
 package app.adapters2
 
+import app.graphql.schema.PinotCapabilitiesBySectionTreatmentItemInput
 import app.adapters.ParseErrors
 import app.validation.AdapterValidator
 import com.apollographql.apollo3.api.Adapter
@@ -14,11 +15,11 @@ import unnamed.StringTable9
  * No value passes through this adapter. Reading throws the ParseErrors error, and writing throws
  * as well.
  */
-object ErrorStubAdapterC : Adapter<Any> {
+object ErrorStubAdapterC : Adapter<PinotCapabilitiesBySectionTreatmentItemInput> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): Any {
+    ): PinotCapabilitiesBySectionTreatmentItemInput {
         throw ParseErrors.create(
             reader,
             StringCatalogGamma.fetch(2127),
@@ -31,7 +32,7 @@ object ErrorStubAdapterC : Adapter<Any> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any
+        value: PinotCapabilitiesBySectionTreatmentItemInput
     ) {
         // If validate throws, its exception is what callers see, not the NullPointerException.
         AdapterValidator.validate(value)

@@ -13,7 +13,7 @@ internal object OpaqueScalarAdapter : com.apollographql.apollo3.api.Adapter<Opaq
 
   /**
    * The value arrives as a plain string and is turned into OpaqueScalar by fromValue. toJson
-   * writes value.value back, so a value read here is written out unchanged.
+   * writes value.rawValue back, so a value read here is written out unchanged.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OpaqueScalar {
     val string = StringFieldReader.readString(reader, StringPoolEpsilon.resolveString(2127), customScalarAdapters, StringPoolZeta.resolveString(5609))
@@ -21,6 +21,6 @@ internal object OpaqueScalarAdapter : com.apollographql.apollo3.api.Adapter<Opaq
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OpaqueScalar) {
-    writer.value(value.value)
+    writer.value(value.rawValue)
   }
 }

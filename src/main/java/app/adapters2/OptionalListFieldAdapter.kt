@@ -16,7 +16,7 @@ import unnamed.StringVaultAlpha
 import unnamed.StringVaultDelta
 
 // Input adapter that writes the optional list field of PinotCapabilitiesButtonBaseInput; reading is not supported.
-object OptionalListFieldAdapter : Adapter<Any?> {
+object OptionalListFieldAdapter : Adapter<PinotCapabilitiesButtonBaseInput> {
     /**
      * Always throws the error built by ParseErrors.fail. This input type is only written, never
      * parsed back.
@@ -24,7 +24,7 @@ object OptionalListFieldAdapter : Adapter<Any?> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): Any? {
+    ): PinotCapabilitiesButtonBaseInput {
         throw ParseErrors.fail(reader, StringCatalogDelta.lookup(2127), customScalarAdapters,
             StringPoolDelta.decode(5609), StringVaultAlpha.resolve(13574))
     }
@@ -32,7 +32,7 @@ object OptionalListFieldAdapter : Adapter<Any?> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any?,
+        value: PinotCapabilitiesButtonBaseInput,
     ) {
         // Throws if value is null or is not a PinotCapabilitiesButtonBaseInput.
         val data = value as PinotCapabilitiesButtonBaseInput

@@ -173,23 +173,23 @@ object PinotCapabilitiesBySectionTreatmentInputAdapter : Adapter<PinotCapabiliti
       writer.name(StringPoolZeta.decodeChunk6(13343))
       ThrowingAdapterEight.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotMessagingFooter)
     }
-    if (value.crexPinotOptIn is Optional.Present) {
+    if (value.CREX_pinotOptIn is Optional.Present) {
       writer.name(StringTable5.decodeChunk6(13344))
-      NoOpScalarAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, value.crexPinotOptIn)
+      NoOpScalarAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, value.CREX_pinotOptIn)
     }
-    if (value.pinotVerticalClipGrid is Optional.Present) {
+    if (value.ab67034_pinotVerticalClipGrid is Optional.Present) {
       writer.name(StringTable1.decodeChunk4(13345))
-      UnsupportedReaderAdapterOne.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotVerticalClipGrid)
+      UnsupportedReaderAdapterOne.obj().nullable().optional().toJson(writer, customScalarAdapters, value.ab67034_pinotVerticalClipGrid)
     }
-    if (value.pinotVerticalClipFan is Optional.Present) {
+    if (value.ab67034_pinotVerticalClipFan is Optional.Present) {
       writer.name(StringTable10.decodeChunk4(13347))
-      ThrowingAdapterZero.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotVerticalClipFan)
+      ThrowingAdapterZero.obj().nullable().optional().toJson(writer, customScalarAdapters, value.ab67034_pinotVerticalClipFan)
     }
     // To add a field, give it its own guarded block with the key first and then the adapter chain,
     // placed where it should appear in the output. Absent values must still produce no key.
-    if (value.pinotVerticalClipTall is Optional.Present) {
+    if (value.ab67034_pinotVerticalClipTall is Optional.Present) {
       writer.name(StringPoolKappa.decodeChunk1(13348))
-      UnsupportedReaderAdapterSeven.obj().nullable().optional().toJson(writer, customScalarAdapters, value.pinotVerticalClipTall)
+      UnsupportedReaderAdapterSeven.obj().nullable().optional().toJson(writer, customScalarAdapters, value.ab67034_pinotVerticalClipTall)
     }
   }
 }

@@ -21,7 +21,7 @@ object RawStringAdapter : Adapter<Platform2> {
             customScalarAdapters,
             StringPoolEpsilon.decodeChunk4(5609),
         )
-        return Platform2.Companion.fromRawValue(rawValue)
+        return Platform2.Companion.safeValueOf(rawValue)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Platform2) {

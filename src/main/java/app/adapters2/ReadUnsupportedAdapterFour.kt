@@ -1,5 +1,6 @@
 package app.adapters2
 
+import app.graphql.schema.PinotCapabilitiesBySectionTreatmentItemInput
 import app.adapters.ParseErrors
 import app.validation.AdapterValidator
 import com.apollographql.apollo3.api.Adapter
@@ -13,11 +14,11 @@ import unnamed.StringTable9
 /**
  * Reading this adapter always throws. Writing runs the validator and then throws as well.
  */
-object ReadUnsupportedAdapterFour : Adapter<Any> {
+object ReadUnsupportedAdapterFour : Adapter<PinotCapabilitiesBySectionTreatmentItemInput> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): Any {
+    ): PinotCapabilitiesBySectionTreatmentItemInput {
         val q = StringTable9.obtain(5609)
         val opName = StringTable5.fetch(13574)
         // ParseErrors.create builds the exception and it is thrown here, so no value is ever
@@ -28,7 +29,7 @@ object ReadUnsupportedAdapterFour : Adapter<Any> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any
+        value: PinotCapabilitiesBySectionTreatmentItemInput
     ) {
         // validate runs before the throw, so any exception it raises reaches the caller first.
         AdapterValidator.validate(value)

@@ -1,5 +1,6 @@
 package app.adapters2
 
+import app.graphql.schema.PinotCapabilitiesBySectionTreatmentItemInput
 import app.adapters.ParseErrors
 import app.validation.AdapterValidator
 import com.apollographql.apollo3.api.Adapter
@@ -13,11 +14,11 @@ import unnamed.StringTable4
 /**
  * Reading never succeeds with this adapter, and writing always ends by throwing.
  */
-object ReadUnsupportedAdapterTwo : Adapter<Any> {
+object ReadUnsupportedAdapterTwo : Adapter<PinotCapabilitiesBySectionTreatmentItemInput> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): Any {
+    ): PinotCapabilitiesBySectionTreatmentItemInput {
         val q = StringPoolTheta.resolve(5609)
         val opName = StringCatalogKappa.query(13574)
         // The exception from ParseErrors.create is thrown, so no code path returns a decoded
@@ -28,7 +29,7 @@ object ReadUnsupportedAdapterTwo : Adapter<Any> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any
+        value: PinotCapabilitiesBySectionTreatmentItemInput
     ) {
         // Any exception from validate takes precedence because it runs before the throw below.
         AdapterValidator.validate(value)

@@ -34,6 +34,6 @@ object ScalarValueAdapter : Adapter<PageUrlValue> {
         customScalarAdapters: CustomScalarAdapters,
         value: PageUrlValue
     ) {
-        writer.value(value.url)
+        writer.value(value.rawValue)
     }
 }

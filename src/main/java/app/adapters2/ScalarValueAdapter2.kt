@@ -25,7 +25,7 @@ object ScalarValueAdapter2 : Adapter<ScalarValue2> {
         )
         // The conversion is left to fromRawValue. toJson writes back rawValue, the same text this
         // path reads.
-        return ScalarValue2.Companion.fromRawValue(raw)
+        return ScalarValue2.Companion.safeValueOf(raw)
     }
 
     override fun toJson(

@@ -1,5 +1,6 @@
 package app.adapters2
 
+import app.graphql.schema.ToneEnum
 import app.adapters.StringFieldReader
 import app.graphql.schema.ScalarValue
 import com.apollographql.apollo3.api.Adapter
@@ -10,11 +11,11 @@ import unnamed.StringTable1
 import unnamed.StringVaultKappa
 
 // Adapter for ScalarValue (scalar type)
-object ScalarValueAdapter3 : Adapter<Any?> {
+object ScalarValueAdapter3 : Adapter<ToneEnum> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): Any? {
+    ): ToneEnum {
         // Reads the token as a string. Turning it into a ScalarValue is left to
         // ScalarValue.ADAPTER.fromString.
         val rawValue = StringFieldReader.readString(reader, StringVaultKappa.read(2127), customScalarAdapters, StringTable1.text(5609))
@@ -24,7 +25,7 @@ object ScalarValueAdapter3 : Adapter<Any?> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any?,
+        value: ToneEnum,
     ) {
         // Throws if value is not a ScalarValue. Only its wrapped value is written, as a plain JSON
         // value.

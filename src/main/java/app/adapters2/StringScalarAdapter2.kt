@@ -25,6 +25,6 @@ object StringScalarAdapter2 : Adapter<EnumConstants> {
      * Writes the same raw string back, so values round-trip through one textual form.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EnumConstants) {
-        writer.value(value.value)
+        writer.value(value.rawValue)
     }
 }

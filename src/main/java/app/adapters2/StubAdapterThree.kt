@@ -1,5 +1,6 @@
 package app.adapters2
 
+import app.graphql.schema.PinotCapabilitiesBySectionTreatmentItemInput
 import app.adapters.ParseErrors
 import app.validation.AdapterValidator
 import com.apollographql.apollo3.api.Adapter
@@ -13,14 +14,14 @@ import unnamed.StringPoolTheta
 /**
  * Adapter whose reads always fail and whose writes always throw.
  */
-object StubAdapterThree : Adapter<Any> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+object StubAdapterThree : Adapter<PinotCapabilitiesBySectionTreatmentItemInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotCapabilitiesBySectionTreatmentItemInput {
         // This adapter never produces a value. The exception built by ParseErrors.create from the
         // reader and these arguments is always thrown.
         throw ParseErrors.create(reader, StringCatalogLambda.decodeChunk6(2127), customScalarAdapters, StringPoolTheta.decodeChunk1(5609), StringPoolBeta.decodeChunk4(13574))
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinotCapabilitiesBySectionTreatmentItemInput) {
         // validate runs before the throw, so its own exception, if any, wins. Otherwise every
         // write ends in NullPointerException.
         AdapterValidator.validate(value)

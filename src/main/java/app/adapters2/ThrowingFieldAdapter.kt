@@ -1,6 +1,6 @@
 package app.adapters2
 
-import app.achievements.AchievementService
+import app.validation.AdapterValidator
 import app.adapters.ParseErrors
 import unnamed.StringCatalogBeta
 import unnamed.StringCatalogEta
@@ -18,9 +18,9 @@ object ThrowingFieldAdapter: Adapter<Any> {
   }
 
   override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: Any) {
-    // AchievementService.check sees the value before the throw; writing otherwise always ends in
+    // AdapterValidator.validate sees the value before the throw; writing otherwise always ends in
     // NullPointerException.
-    AchievementService.check(value)
+    AdapterValidator.validate(value)
     throw NullPointerException("value")
   }
 }

@@ -1,6 +1,6 @@
 package app.adapters2
 
-import app.achievements.AchievementService
+import app.validation.AdapterValidator
 import app.adapters.ParseErrors
 import unnamed.StringCatalogKappa
 import unnamed.StringCatalogLambda
@@ -18,9 +18,9 @@ object ThrowingInputAdapter: Adapter<Any> {
   }
 
   override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: Any) {
-    // AchievementService.check receives the value before the throw; if it returns, writing always
+    // AdapterValidator.validate receives the value before the throw; if it returns, writing always
     // fails with NullPointerException.
-    AchievementService.check(value)
+    AdapterValidator.validate(value)
     throw NullPointerException("value")
   }
 }

@@ -1,6 +1,6 @@
 package app.adapters2
 
-import app.achievements.AchievementService
+import app.validation.AdapterValidator
 import app.adapters.ParseErrors
 import unnamed.StringCatalogAlpha
 import unnamed.StringCatalogZeta
@@ -18,9 +18,9 @@ object ThrowingScalarAdapter: Adapter<Any> {
   }
 
   override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: Any) {
-    // Value goes to AchievementService.check first; unless that call throws, writing then always
+    // Value goes to AdapterValidator.validate first; unless that call throws, writing then always
     // fails with NullPointerException.
-    AchievementService.check(value)
+    AdapterValidator.validate(value)
     throw NullPointerException("value")
   }
 }

@@ -1,5 +1,6 @@
 package app.adapters2
 
+import app.graphql.schema.CapabilityBySectionInput
 import app.validation.AdapterValidator
 import app.adapters.ParseErrors
 import com.apollographql.apollo3.api.Adapter
@@ -14,8 +15,8 @@ import unnamed.StringTable4
  * An adapter that always fails. fromJson throws a parse error, and toJson throws once validation
  * returns.
  */
-public object ThrowingTypeAdapter : Adapter<Any> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+public object ThrowingTypeAdapter : Adapter<CapabilityBySectionInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CapabilityBySectionInput {
         val errorLabel = StringPoolEpsilon.resolveString(5609)
         val errorDetail = StringTable4.decodeChunk3(13574)
         // Reading this field always throws, regardless of what the reader holds.
@@ -24,7 +25,7 @@ public object ThrowingTypeAdapter : Adapter<Any> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any
+        value: CapabilityBySectionInput
     ) {
         // Any exception thrown by validate surfaces instead of the NullPointerException on the
         // next line.

@@ -1,5 +1,6 @@
 package app.adapters2
 
+import app.graphql.schema.PinotCapabilitiesBySectionTreatmentItemInput
 import app.validation.AdapterValidator
 import app.adapters.ParseErrors
 import com.apollographql.apollo3.api.Adapter
@@ -14,8 +15,8 @@ import unnamed.StringTable5
  * Both directions always throw: reading raises a parse error, and writing raises an exception
  * after validation.
  */
-public object ThrowingValueAdapter : Adapter<Any> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+public object ThrowingValueAdapter : Adapter<PinotCapabilitiesBySectionTreatmentItemInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotCapabilitiesBySectionTreatmentItemInput {
         val errorLabel = StringPoolBeta.fetchString(5609)
         val errorDetail = StringPoolAlpha.resolveString(13574)
         // The parse error is thrown instead of returned, so no value is ever read.
@@ -24,7 +25,7 @@ public object ThrowingValueAdapter : Adapter<Any> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any
+        value: PinotCapabilitiesBySectionTreatmentItemInput
     ) {
         // validate runs first; if it throws, that exception surfaces instead of the
         // NullPointerException.

@@ -1,5 +1,6 @@
 package app.adapters2
 
+import app.graphql.schema.PinotCapabilitiesBySectionTreatmentItemInput
 import app.adapters.ParseErrors
 import app.validation.AdapterValidator
 import com.apollographql.apollo3.api.Adapter
@@ -13,7 +14,7 @@ import unnamed.u6ffu6cfu6e2
 /**
  * Adapter that fails on every read and write.
  */
-object UnsupportedAdapter : Adapter<Any?> {
+object UnsupportedAdapter : Adapter<PinotCapabilitiesBySectionTreatmentItemInput> {
     /**
      * Reading never yields a value: every call throws the error built by ParseErrors.parseError,
      * so the Any? return type is never produced.
@@ -21,7 +22,7 @@ object UnsupportedAdapter : Adapter<Any?> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): Any? =
+    ): PinotCapabilitiesBySectionTreatmentItemInput =
         throw ParseErrors.parseError(
             reader,
             _u6dau6d6u6f8_u6ceu6c0u6d3u6c4u6c8_u6e4u6dcu6ce.`ہۡ۱ۨۥ`(2127),
@@ -33,7 +34,7 @@ object UnsupportedAdapter : Adapter<Any?> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any?,
+        value: PinotCapabilitiesBySectionTreatmentItemInput,
     ) {
         // validate runs before the throw, so any exception it raises is what the caller sees
         // instead of the NullPointerException.

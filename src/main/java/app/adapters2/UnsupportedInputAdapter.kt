@@ -1,5 +1,6 @@
 package app.adapters2
 
+import app.graphql.schema.PinotCapabilitiesBySectionTreatmentItemInput
 import app.adapters.ParseErrors
 import app.validation.AdapterValidator
 import com.apollographql.apollo3.api.Adapter
@@ -13,7 +14,7 @@ import unnamed.u6ffu6cfu6e2
 /**
  * Adapter that fails on every read and write.
  */
-object UnsupportedInputAdapter : Adapter<Any?> {
+object UnsupportedInputAdapter : Adapter<PinotCapabilitiesBySectionTreatmentItemInput> {
     /**
      * Every read fails with the error from ParseErrors.parseError. No input shape makes this
      * return normally.
@@ -21,7 +22,7 @@ object UnsupportedInputAdapter : Adapter<Any?> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): Any? =
+    ): PinotCapabilitiesBySectionTreatmentItemInput =
         throw ParseErrors.parseError(
             reader,
             u6ffu6cfu6e2.`_ۡ۳ێ_ېۂ۴`(2127),
@@ -33,7 +34,7 @@ object UnsupportedInputAdapter : Adapter<Any?> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any?,
+        value: PinotCapabilitiesBySectionTreatmentItemInput,
     ) {
         // validate runs before the throw, so the exception callers see depends on whether validate
         // rejects value first.

@@ -1,5 +1,6 @@
 package app.adapters2
 
+import app.graphql.schema.PinotCapabilitiesBySectionTreatmentItemInput
 import app.adapters.ParseErrors
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -13,11 +14,11 @@ import app.validation.AdapterValidator
 /**
  * Any attempt to decode throws, and encoding would need a Nothing argument, which cannot exist.
  */
-object UnsupportedReaderAdapterSix : Adapter<Nothing> {
+object UnsupportedReaderAdapterSix : Adapter<PinotCapabilitiesBySectionTreatmentItemInput> {
     /**
      * Never returns; the thrown exception carries the reader plus the three resolved strings.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Nothing =
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotCapabilitiesBySectionTreatmentItemInput =
         throw ParseErrors.throwUnsupportedReaderError(
             reader,
             StringCatalogTheta.resolveString(2127),
@@ -29,6 +30,6 @@ object UnsupportedReaderAdapterSix : Adapter<Nothing> {
     /**
      * Cannot run, since a value of type Nothing can never be passed in.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Nothing): Unit =
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinotCapabilitiesBySectionTreatmentItemInput): Unit =
         AdapterValidator.validate(value)
 }

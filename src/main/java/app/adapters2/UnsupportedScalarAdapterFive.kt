@@ -1,5 +1,6 @@
 package app.adapters2
 
+import app.graphql.schema.PinotCapabilitiesBySectionTreatmentItemInput
 import app.validation.AdapterValidator
 import app.adapters.ParseErrors
 import unnamed.StringPoolDelta
@@ -14,14 +15,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * fromJson always throws and toJson only validates; the object also holds a lazily built XOR key
  * table.
  */
-internal object UnsupportedScalarAdapterFive : Adapter<Any> {
+internal object UnsupportedScalarAdapterFive : Adapter<PinotCapabilitiesBySectionTreatmentItemInput> {
   /**
    * Field is shared by every call and stays null until xorDecode first runs.
    */
   @JvmField
   var xorKeyTable: CharArray? = null
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotCapabilitiesBySectionTreatmentItemInput {
     throw ParseErrors.parseError(reader, StringPoolDelta.resolveString2(2127),
         customScalarAdapters, StringTable5.decodeChunk4(5609),
         StringTable6.decodeChunk1(13574))
@@ -30,7 +31,7 @@ internal object UnsupportedScalarAdapterFive : Adapter<Any> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Any,
+    `value`: PinotCapabilitiesBySectionTreatmentItemInput,
   ) {
       AdapterValidator.validate(value)
   }

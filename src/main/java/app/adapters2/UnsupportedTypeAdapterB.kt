@@ -1,5 +1,6 @@
 package app.adapters2
 
+import app.graphql.schema.CapabilityBySectionInput
 import app.adapters.ParseErrors
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -11,11 +12,11 @@ import unnamed.StringVaultZeta
 import app.validation.AdapterValidator
 
 // Adapter whose values can be neither read nor written.
-object UnsupportedTypeAdapterB : Adapter<Any?> {
+object UnsupportedTypeAdapterB : Adapter<CapabilityBySectionInput> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): Any? {
+    ): CapabilityBySectionInput {
         // The error returned by ParseErrors.fail is thrown here, so fromJson never returns a
         // value.
         throw ParseErrors.fail(reader, StringPoolEpsilon.resolve(2127), customScalarAdapters,
@@ -25,7 +26,7 @@ object UnsupportedTypeAdapterB : Adapter<Any?> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any?,
+        value: CapabilityBySectionInput,
     ) {
         // Validation runs first, so any exception it raises for this value surfaces instead of the
         // unconditional NullPointerException below.

@@ -1,5 +1,6 @@
 package app.adapters2
 
+import app.graphql.schema.PinotCapabilitiesBySectionTreatmentItemInput
 import app.validation.AdapterValidator
 import app.adapters.ParseErrors
 import com.apollographql.apollo3.api.Adapter
@@ -13,15 +14,15 @@ import unnamed.StringTable5
 /**
  * This adapter can neither read nor write its type. Both directions end in an exception.
  */
-internal object UnsupportedWriteAdapterA : Adapter<UnsupportedWriteTargetA> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnsupportedWriteTargetA {
+internal object UnsupportedWriteAdapterA : Adapter<PinotCapabilitiesBySectionTreatmentItemInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotCapabilitiesBySectionTreatmentItemInput {
         throw ParseErrors.fail(reader, StringTable5.resolveKey(2127), customScalarAdapters, StringPoolAlpha.readEntry(5609), StringCatalogNu.decodeText(13574))
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: UnsupportedWriteTargetA
+        value: PinotCapabilitiesBySectionTreatmentItemInput
     ) {
         // Validation runs first, so any exception it throws is raised instead of the
         // NullPointerException.

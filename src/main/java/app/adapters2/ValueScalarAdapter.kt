@@ -28,6 +28,6 @@ object ValueScalarAdapter : Adapter<IdValue2> {
      * Emits the raw value, so a read followed by a write reproduces the same string.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IdValue2) {
-        writer.value(value.value)
+        writer.value(value.rawValue)
     }
 }

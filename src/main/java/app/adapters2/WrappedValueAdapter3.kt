@@ -1,5 +1,6 @@
 package app.adapters2
 
+import app.graphql.schema.ArtworkSquareMatchStrategy
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -9,8 +10,8 @@ import app.adapters.StringFieldReader
 import unnamed.StringCatalogZeta
 import unnamed.StringPoolDelta
 
-public object WrappedValueAdapter3 : Adapter<Any> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+public object WrappedValueAdapter3 : Adapter<ArtworkSquareMatchStrategy> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArtworkSquareMatchStrategy {
         val key = StringFieldReader.readString(
             reader,
             StringCatalogZeta.resolveKey(2127),
@@ -25,7 +26,7 @@ public object WrappedValueAdapter3 : Adapter<Any> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any
+        value: ArtworkSquareMatchStrategy
     ) {
         // Unchecked cast. A value of another type throws ClassCastException before anything
         // reaches the writer.

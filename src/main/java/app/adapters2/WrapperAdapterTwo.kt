@@ -17,7 +17,7 @@ object WrapperAdapterTwo : Adapter<EnumTypeHolder> {
         // The value is read as a plain string and only then mapped to the wrapper through
         // fromRawValue.
         val value = StringFieldReader.readString(reader, StringCatalogBeta.decodeChunk1(2127), customScalarAdapters, StringCatalogTheta.decodeChunk1(5609))
-        return EnumTypeHolder.Companion.fromRawValue(value)
+        return EnumTypeHolder.Companion.safeValueOf(value)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EnumTypeHolder) {

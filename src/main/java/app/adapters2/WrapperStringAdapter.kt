@@ -21,7 +21,7 @@ object WrapperStringAdapter : Adapter<GateLocation> {
             customScalarAdapters,
             StringTable8.decodeChunk2(5609),
         )
-        return GateLocation.Companion.fromRawValue(rawValue)
+        return GateLocation.Companion.safeValueOf(rawValue)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GateLocation) {

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import app.bottomsheet.BottomSheetStateDefaults
 import app.compose.SpacerHelper
 import app.layout.renderThemedText
-import app.social.ErrorState
+import app.social.ShowError
 import com.netflix.hawkins.consumer.tokens.Theme
 import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.mediaclient.ui.common.compose.EmptyUiEventHandler
@@ -72,7 +72,7 @@ object CalreVelComposables {
     // Preview with one blocked player
     val previewLambda: @Composable (Theme) -> Unit = {
         val modifier = Modifier.fillMaxSize()
-        val showError = ErrorState(showError = false)
+        val showError = ShowError(showError = false)
         val list = previewPlayerList
         val uiEventHandler = EmptyUiEventHandler()
         val bottomSheet = BottomSheetStateDefaults
@@ -95,7 +95,7 @@ object CalreVelComposables {
     // Preview with no blocked players
     val previewEmptyLambda: @Composable (Theme) -> Unit = {
         val modifier = Modifier.fillMaxSize()
-        val showError = ErrorState(showError = false)
+        val showError = ShowError(showError = false)
         val list = emptyPlayerList
         val uiEventHandler = EmptyUiEventHandler()
         val bottomSheet = BottomSheetStateDefaults

@@ -10,7 +10,7 @@ import app.model.BlockedPlayerItem
 import app.model.SocialPlayer
 import app.sections.PlayerListItem
 import app.sections.PlayerListItemFactory
-import app.social.ErrorState
+import app.social.ShowError
 import app.social.SocialListViewModel
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import kotlinx.collections.immutable.ImmutableMap
@@ -68,7 +68,7 @@ fun CalreVelScreen(
     val isLoading: Boolean by viewModel.loadingFlag.asStateFlow().collectAsStateWithLifecycle()
     val isFirstLoad: Boolean by viewModel.firstLoad.asStateFlow().collectAsStateWithLifecycle()
     val isContentVisible: Boolean by viewModel.contentVisible.asStateFlow().collectAsStateWithLifecycle()
-    val showError: ErrorState by viewModel.errorState.asStateFlow().collectAsStateWithLifecycle()
+    val showError: ShowError by viewModel.errorState.asStateFlow().collectAsStateWithLifecycle()
     // items is collected with an explicit initial value, so playerList stays null until its first
     // emission.
     val playerList: PlayerListItem? by viewModel.items.collectAsStateWithLifecycle(null)
@@ -107,7 +107,7 @@ fun CalreVelContent(
     isRefreshing: Boolean,
     isLoading: Boolean,
     isContentVisible: Boolean,
-    showError: ErrorState,
+    showError: ShowError,
     socialPlayerList: PersistentList<PlayerListItem>,
     uiEventHandler: UiEventHandler,
     socialPlayerBottomSheet: BottomSheetState,

@@ -26,7 +26,7 @@ import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import com.netflix.mediaclient.ui.common.compose.width_narrowed_content
 import com.netflix.mediaclient.util.testTagModifier
 
-import app.social.ErrorState
+import app.social.ShowError
 
 import components.ErrorDialog
 import components.PlayerAvatar
@@ -39,7 +39,7 @@ import app.sections.PlayerListSectionType
 
 import social.db.SocialRelationship
 
-import sheets.SocialPlayerLoadingResult
+import app.social.loading.SocialPlayerLoadingResult
 
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.persistentListOf
@@ -97,7 +97,7 @@ fun socialPlayersContent(
     isPullRefreshing: Boolean,
     shouldDisplayEmptyFriends: Boolean,
     shouldDisplayAllFriends: Boolean,
-    showError: ErrorState,
+    showError: ShowError,
     shouldDisplayHeaderText: Boolean,
     socialPlayerList: List<MyFriendItem>,
     uiEventHandler: UiEventHandler,

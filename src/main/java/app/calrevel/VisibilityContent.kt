@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.compose.SpacerHelper
 import app.error.ErrorDialog
 import app.model.VisibilitySetting
-import app.social.ErrorState
+import app.social.ShowError
 import app.social.event.SelectVisibility
 import app.topbar.TopBarComposables
 import app.layout.renderThemedText
@@ -44,12 +44,12 @@ class VisibilityContent(
     val pullRefreshState: PullRefreshState,
     val online: Boolean,
     val offline: Boolean,
-    val errorState: ErrorState,
+    val errorState: ShowError,
     val showEmptyState: Boolean,
     val uiEventHandler: UiEventHandler,
     val selectedSetting: VisibilitySetting?
 ) {
-    private fun closeErrorDialog(uiEventHandler: UiEventHandler, showError: ErrorState) {
+    private fun closeErrorDialog(uiEventHandler: UiEventHandler, showError: ShowError) {
         uiEventHandler.onUiEvent(BaseUiEvent.CloseErrorDialog(showError.uiEventOnClose))
     }
 

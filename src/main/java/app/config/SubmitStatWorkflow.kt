@@ -1,6 +1,6 @@
 package app.config
 
-import app.graphql.policy.FetchPolicy
+import app.request.FetchPolicy
 import app.graphql.schema.MinimalObjectType
 import app.graphql.schema.NGPStat_SubmitStatValueAsIntInput
 import app.graphql.schema.ObjectTypeArchived
@@ -60,7 +60,7 @@ class SubmitStatWorkflow(
         try {
             // Assigned before the data check so the catch block can inspect errors on a response
             // that did arrive.
-            response = userAgent.graphQLRepository.mutate(request, FetchPolicy, profileGuid)
+            response = userAgent.graphQLRepository.mutate(request, FetchPolicy.Default, profileGuid)
             // Throws ApolloException when the response carries errors.
             val data = response.dataAssertNoErrors()
             return@runBlocking mapResponses(data.ngpStatSubmitStatValuesAsInts)

@@ -7,7 +7,7 @@ object CrashReporterProvider {
     var instance: NoOpCrashReporterImpl? = null
 
     @JvmStatic
-    fun getInstance(): CrashReportingBaseApi {
+    fun getInstance(): NoOpCrashReporterImpl {
         return instance ?: synchronized(this) {
             // Checked again under the lock so that concurrent first callers share one instance.
             instance ?: NoOpCrashReporterImpl(NO_OP_TAG).also { instance = it }

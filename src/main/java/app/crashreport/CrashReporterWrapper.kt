@@ -3,7 +3,7 @@ package app.crashreport
 import android.content.Context
 import app.crashreport.NoOpCrashReporterImpl.Companion.NO_OP_TAG
 import app.errorreporting.AccessEventLoggerImpl
-import app.errorreporting.EventSink
+import app.errorreporting.AccessEventLogger
 import app.logging.CrashReporter
 import com.netflix.games.performance.crashreporting.ConfigChangeListener
 import com.netflix.games.performance.crashreporting.CrashReporterConfig
@@ -16,7 +16,7 @@ class CrashReporterWrapper(
     val reporter: CrashReportingBaseApi,
     exceptionSink: AccessEventLoggerImpl
 ): CrashReportingFullApi {
-    val exceptionSink: EventSink = exceptionSink
+    val exceptionSink: AccessEventLogger = exceptionSink
 
     /**
      * Assumes reporter is a NoOpCrashReporterImpl; any other type throws ClassCastException here

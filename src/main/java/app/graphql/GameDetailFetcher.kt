@@ -5,8 +5,8 @@ import app.graphql.schema.ArtworkParams
 import app.graphql.schema.Category
 import app.graphql.schema.ImageFeatures
 import app.graphql.schema.Platform
-import app.graphql.schema.Region
 import app.ngp.PinotGameDetailPageQuery
+import app.query.QualityHolder
 import app.query.QueryFactory
 import app.text.LogTagProvider
 import com.apollographql.apollo3.api.Optional
@@ -28,30 +28,30 @@ class GameDetailFetcher(
         // is 450, DETAIL depends on density, and DEVELOPER_CONFIG is 600.
         val response = repository.query(
             PinotGameDetailPageQuery(
-                id = gameId,
-                boxArtParams = config.buildMediumImageQuery(),
-                artworkParams = ArtworkParams(
-                    platform = Optional.Present(Platform.PC),
+                gameId = gameId,
+                imageParamsForGamesIcon = config.buildMediumImageQuery(),
+                imageParamsForGamesBillboardBackground = ArtworkParams(
+                    artworkType = Optional.Present(Platform.PC.rawValue),
                     dimension = Optional.Present(
                         ArtworkDimension(
                             width = Optional.Present(450)
                         )
                     ),
-                    category = Optional.Present(
+                    formats = Optional.Present(
                         listOf(
                             Category.GAME_IMAGE,
                             Category.BOX_602
-                        )
+                        ).map { it.rawValue }
                     ),
-                    imgFeatures = Optional.Absent
+                    features = Optional.Absent
                 ),
-                detailArtworkParams = ArtworkParams(
-                    platform = Optional.Present(Platform.DETAIL),
+                imageParamsForLandscapeGamesBillboardBackground = ArtworkParams(
+                    artworkType = Optional.Present(Platform.DETAIL.rawValue),
                     dimension = Optional.Present(
                         ArtworkDimension(
                             // artwork width follows the screen density bucket
                             width = Optional.Present(
-                                when(config.qualityHolder.densityBucket) {
+                                when((config.quality as QualityHolder).quality) {
                                     // Any bucket other than MEDIUM or HIGH, including lower ones,
                                     // gets 1000.
                                     ScreenDensityBucket.MEDIUM -> 408
@@ -61,35 +61,34 @@ class GameDetailFetcher(
                             )
                         )
                     ),
-                    category = Optional.Present(
+                    formats = Optional.Present(
                         listOf(
                             Category.GAME_IMAGE,
                             Category.BOX_602
-                        )
+                        ).map { it.rawValue }
                     ),
-                    imgFeatures = Optional.Present(
-                        ImageFeatures(
-                            region = Optional.Present(Region.US),
-                            enabled = Optional.Absent
-                        )
+                    features = Optional.Present(
+                        // The features input has no region field, so the US region asked for here is
+                        // not sent; the features object itself still is.
+                        ImageFeatures()
                     )
                 ),
-                developerArtworkParams = ArtworkParams(
-                    platform = Optional.Present(Platform.DEVELOPER_CONFIG),
+                imageParamsForGamesTrailerStillImage = ArtworkParams(
+                    artworkType = Optional.Present(Platform.DEVELOPER_CONFIG.rawValue),
                     dimension = Optional.Present(
                         ArtworkDimension(
                             width = Optional.Present(600)
                         )
                     ),
-                    category =  Optional.Present(
+                    formats = Optional.Present(
                         listOf(
                             Category.GAME_IMAGE,
                             Category.BOX_602
-                        )
+                        ).map { it.rawValue }
                     ),
                 ),
             ),
-            locale = locale,
+            profileGuid = locale,
         )
 
         // Only the first game is returned; any others are ignored. Throws ApolloException when

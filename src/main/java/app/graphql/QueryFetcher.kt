@@ -26,19 +26,19 @@ class QueryFetcher(
         val result = repository.query(
             CurrentGameBillboardQuery(
                 ArtworkParams(
-                    platform = Optional.Present(Platform.PC),
+                    artworkType = Optional.Present(Platform.PC.rawValue),
                     dimension = Optional.Present(
                         ArtworkDimension(
                             width = Optional.Present(640)
                         )
                     ),
-                    category = Optional.Present(
+                    formats = Optional.Present(
                         listOf(
                             Category.GAME_IMAGE,
                             Category.BOX_602
-                        )
+                        ).map { it.rawValue }
                     ),
-                    imgFeatures = Optional.Absent
+                    features = Optional.Absent
                 )
             )
         ).data

@@ -3,7 +3,7 @@ package app.graphql3
 import app.graphql.schema.AuthorizationCodeSuccessType
 import app.ngp.OperationResponse
 import app.ngp.ResetPreferredLanguageMutation
-import app.playeraccess.ErrorSink
+import app.playeraccess.AuthCodeTracker
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
@@ -14,16 +14,16 @@ import unnamed.StringTable9
  */
 class GraphQLExecutor(
     private val repository: GraphQLRepository,
-    private val errorSink: ErrorSink,
+    private val errorSink: AuthCodeTracker,
 ) {
 
     private val queryOptions: ResetPreferredLanguageMutation = ResetPreferredLanguageMutation()
 
-    fun toResult(logical: OperationResponse): NetflixResult {
+    fun toResult(logical: OperationResponse): NetflixResult<String> {
         // Only the success typename yields data; any other typename, including the error variant,
         // falls through to the error path below.
-        if (logical.vendPlayerAuthorizationCode.typename == AuthorizationCodeSuccessType.type.name) {
-            val code: String? = logical.vendPlayerAuthorizationCode.onNGPVendPlayerAuthorizationCodeSuccess?.code
+        if (logical.ngpVendPlayerAuthorizationCode.__typename == AuthorizationCodeSuccessType.type.name) {
+            val code: String? = logical.ngpVendPlayerAuthorizationCode.onNGPVendPlayerAuthorizationCodeSuccess?.code
             return if (code != null) {
                 NetflixResult.withData(code)
             } else {
@@ -36,7 +36,7 @@ class GraphQLExecutor(
 
         // Uses the error variant's description when present, else a fixed message; both cases log
         // and return -1.
-        val errMsg: String = logical.vendPlayerAuthorizationCode
+        val errMsg: String = logical.ngpVendPlayerAuthorizationCode
             .onNGPVendPlayerAuthorizationCodeError
             ?.description
             ?: "Invalid response"
@@ -44,7 +44,7 @@ class GraphQLExecutor(
         return NetflixResult.withError(-1, errMsg)
     }
 
-    suspend fun fetchResult(): NetflixResult {
+    suspend fun fetchResult(): NetflixResult<String> {
         return try {
             val response = repository.mutate(queryOptions)
             val logical = response.dataAssertNoErrors

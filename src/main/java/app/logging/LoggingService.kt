@@ -4,7 +4,7 @@ import activity.StatusConstants
 import app.agent.AgentBase
 import app.agent.AgentRegistry
 import app.cache.DiskCache
-import app.drm.auth.SessionStore
+import app.drm.auth.AuthStore
 import com.netflix.cl.ExtLogger
 import com.netflix.cl.Logger
 import com.netflix.mediaclient.Log
@@ -47,7 +47,7 @@ class LoggingService(
             val sender = service.state
             sender.taskRunner.refresh()
             val lastRun = sender.lastRunTime
-            sender.settings()
+            sender.getStorage()
             val dayMs = 0x5265c00.toLong()
             if (sender.lastRunTime <= 0L) {
                 Log.debug(
@@ -81,14 +81,14 @@ class LoggingService(
 
             if (sender.taskRunner.shouldDelay()) {
                 sender.executor.schedule(
-                    sender.sendTask,
+                    sender.loadRunnable,
                     15L,
                     TimeUnit.SECONDS
                 )
                 return
             }
 
-            sender.executor.execute(sender.sendTask)
+            sender.executor.execute(sender.loadRunnable)
         }
 
         private fun checkState(service: LoggingService) {
@@ -124,7 +124,8 @@ class LoggingService(
     private val periodicTask = Runnable { checkState(this) }
 
 
-    private val store = SessionStore()
+    @JvmField
+    val store = AuthStore()
 
 
     override fun getAgentName() = StringDecoder.decryptString("")
@@ -164,7 +165,7 @@ class LoggingService(
             StringDecoder.decryptString(""),
             StringDecoder.decryptString("")
         )
-        state.listeners.register(state)
+        state.configStore.addListener(state)
 
         Log.debug(
             StringDecoder.decryptString(""),
@@ -188,7 +189,7 @@ class LoggingService(
             StringDecoder.decryptString("")
         )
         checkNotNull(config) { StringDecoder.decryptString("") }
-        val activityTracker = (registry as AgentRegistry).activityTracker
+        val activityTracker = (registry as AgentRegistry).getActivityTracker()
         updateStatus(StatusConstants.READY)
         Log.debug(StringDecoder.decryptString(""), StringDecoder.decryptString(""))
     }

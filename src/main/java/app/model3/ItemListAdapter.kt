@@ -14,7 +14,7 @@ object ItemListAdapter: Adapter<SocialEvidenceFields> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SocialEvidenceFields {
-    var socialEvidence: List<Any>? = null
+    var socialEvidence: List<SocialEvidence>? = null
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
         // The value must be a JSON array; each element is read as an object through ValueAdapter.

@@ -52,7 +52,7 @@ object ItemWithOptionalFragmentAdapter : Adapter<CarouselSectionNode> {
 
     // When the fragment is null, only __typename is written; no fragment fields follow.
     if (value.pinotCarouselSectionFragment != null) {
-      GameDetailsAdapter.writeContainer(writer, customScalarAdapters, value.pinotCarouselSectionFragment)
+      GameDetailsAdapter.toJson(writer, customScalarAdapters, value.pinotCarouselSectionFragment)
     }
   }
 }

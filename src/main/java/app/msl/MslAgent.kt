@@ -48,7 +48,7 @@ class MslAgent(
     context: PlatformClientContext,
     private val callback: DrmErrorReporter,
     retrying: List<Any>
-) : AgentBase(context, retrying), ActionCoroutine {
+) : AgentBase(context, retrying), AccountService {
     private lateinit var licenseSession: LicenseSession
     override val agentName = MslCryptoWrapper.unscramble("")
     val handler = Handler(Looper.getMainLooper())
@@ -194,7 +194,7 @@ class MslAgent(
         return null
     }
 
-    private fun reportError(status: Status, isReporting: String?, t: Throwable?) {
+    fun reportError(status: Status, isReporting: String?, t: Throwable?) {
         val code = status as StatusResult
         Logger.INSTANCE.logEvent(ErrorOccurred(null, ErrorType.drm, ErrorDetails(code.statusCode.value
                 .toString(), code.statusCode.name, null, Log.getStackTrace(t), null), isReporting)

@@ -7,3 +7,8 @@ typealias Item = GlobalAsset
 typealias NgpFeatureEntitlement = Entitlement
 typealias SearchResultEntry = NgpPlayer3
 typealias AddPlayerBlockSuccess = PlayerBlockSuccess
+typealias LeaderboardWithEntries2 = OnNgpLeaderboardMoreEntries
+
+// Operations that callers name after what they fetch.
+typealias LogoutQuery = ParameterlessQuery
+typealias PlayerPrivacyQuery = LoginConfigurationQuery

@@ -33,7 +33,7 @@ class EmptyInputMutation2 : Mutation<Mutation.Data> {
   override fun name(): String = _u6e1u6d8u6e4u6c3u6ec.`ۅۋۻ_ێ۴ۑۘۉ`(6602)
 
   override fun rootField(): CompiledField {
-    val `type`: ObjectType = PlainObjectTypeFive.type()
+    val `type`: ObjectType = PlainObjectTypeFive.type
     val builder = CompiledField.Builder(_u6d7_u6fb.`ہۡ۱ۨۥ`(1450), `type`)
     val list: List<CompiledSelection> = PlayerRefSelections.run { selections }
     return builder.selections(PlayerRefSelections.selections).build()

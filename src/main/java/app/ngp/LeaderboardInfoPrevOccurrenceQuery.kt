@@ -35,7 +35,7 @@ class LeaderboardInfoPrevOccurrenceQuery(
 
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = StringPoolBeta.decodeName(1450),
-        type = QueryRootType.type()
+        type = QueryRootType.type
     ).selections(ThreadSelections.selections).build()
 
     override fun serializeVariables(writer: JsonWriter, adapters: CustomScalarAdapters) {

@@ -42,7 +42,7 @@ data class LeaderboardMoreEntriesBackwardQuery(
     override fun rootField(): CompiledField {
         return CompiledField.Builder(
             name = StringTable.lookup(1450),
-            type = QueryRootType.type()
+            type = QueryRootType.type
         ).selections(ItemSelections.selections).build()
     }
 

@@ -36,7 +36,7 @@ class LoginConfigurationQuery() : Query<NgpLoginConfigurationQuery.Data> {
 
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = StringVaultBeta.decode(1450),
-      type = QueryRootType.type()
+      type = QueryRootType.type
       )
       .selections(RootFields.fields)
       .build()

@@ -9,7 +9,8 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
-import schema.MutationRootType
+import app.graphql.schema.MutationRootType
+import app.graphql.schema.NGPAchievementMarkAsReadInput
 import app.graphql.selections2.DetailSelections
 import unnamed.StringVaultAlpha
 import unnamed.StringVaultDelta
@@ -20,12 +21,11 @@ import unnamed.StringVaultEpsilon
  * hashCode and the sent variables.
  */
 class MarkAchievementsAsReadMutation(
-    input: ArrayList<StringPairInput>
-) : Mutation<Mutation.Data> {
-    val input: List<StringPairInput> = input
+    achievements: List<NGPAchievementMarkAsReadInput>
+) : Mutation<NgpAchievementUnlockedData> {
+    val input: List<NGPAchievementMarkAsReadInput> = achievements
 
-    @Suppress("UNCHECKED_CAST")
-    override fun adapter(): Adapter<Mutation.Data> = ListFieldAdapter.obj() as Adapter<Mutation.Data>
+    override fun adapter(): Adapter<NgpAchievementUnlockedData> = ListFieldAdapter.obj()
     override fun document(): String =
         error("The query document was removed from this operation. Use generateQueryDocument.set(true) if you need it")
     override fun equals(other: Any?): Boolean {

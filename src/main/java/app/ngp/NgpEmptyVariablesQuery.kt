@@ -29,7 +29,7 @@ class NgpEmptyVariablesQuery : Query<CurrentPlayerQueryData> {
     override fun rootField(): CompiledField {
         return CompiledField.Builder(
             name = StringCatalog.fetch(1450),
-            type = QueryRootType.type()
+            type = QueryRootType.type
         ).selections(FragmentSelections.selections).build()
     }
 

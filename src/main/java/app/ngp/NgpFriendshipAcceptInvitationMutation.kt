@@ -43,7 +43,7 @@ class NgpFriendshipAcceptInvitationMutation(
 
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = StringVaultMu.lookup(1450),
-      type = PlainObjectTypeFive.type()
+      type = PlainObjectTypeFive.type
       )
       .selections(ArgumentedSelections.selections)
       .build()

@@ -46,7 +46,7 @@ data class NgpFriendshipSendInvitationMutation(
   override fun name(): String = _u6e3u6cdu6ffu6dcu6f6.`یۄ۷۵۟ۓ_ے۪ۈۙ`(6572)
 
   override fun rootField(): CompiledField {
-    val `type`: ObjectType = PlainObjectTypeFive.type()
+    val `type`: ObjectType = PlainObjectTypeFive.type
     val builder = CompiledField.Builder(u6c9u6cbu6f4u6edu6fbu6d7u6e3u6e3u6d8.`یۄ۷۵۟ۓ_ے۪ۈۙ`(1450), `type`)
     val list: List<CompiledSelection> = NestedFragmentSelections.run { selections }
     return builder.selections(NestedFragmentSelections.selections).build()

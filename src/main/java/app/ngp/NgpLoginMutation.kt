@@ -42,7 +42,7 @@ data class NgpLoginMutation(
     override fun rootField(): CompiledField {
         return CompiledField.Builder(
             name = StringRegistry.fetch(1450),
-            type = MutationRootType.type()
+            type = MutationRootType.type
         ).selections(UnionSelections.selections).build()
     }
 

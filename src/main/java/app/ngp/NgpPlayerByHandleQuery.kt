@@ -36,7 +36,7 @@ data class NgpPlayerByHandleQuery(
    */
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = StringCatalogEta.text(1450),
-      type = QueryRootType.type()
+      type = QueryRootType.type
     ).selections(PlayerDetailSelections.selections).build()
 
   override fun serializeVariables(writer: JsonWriter, adapters: CustomScalarAdapters) {

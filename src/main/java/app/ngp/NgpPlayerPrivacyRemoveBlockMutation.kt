@@ -42,7 +42,7 @@ data class NgpPlayerPrivacyRemoveBlockMutation(
    * up by index.
    */
   override fun rootField(): CompiledField {
-    val `type`: ObjectType = PlainObjectTypeFive.type()
+    val `type`: ObjectType = PlainObjectTypeFive.type
     val builder = CompiledField.Builder(_u6e4u6cbu6e2u6ed_u6c3u6c3u6cau6efu6efu6dc.`_۱ۉ۹ۋۉۧے`(1450), `type`)
     val list: List<CompiledSelection> = CommentSelections.run { selections }
     return builder.selections(CommentSelections.selections).build()

@@ -57,7 +57,7 @@ data class PinotHorizontalPaginatedSearchResultsOption5Query(
   override fun rootField(): CompiledField {
     return CompiledField.Builder(
       name = u6ffu6eeu6dfu6cfu6e8u6f3u6fau6c6_u6cau6f1u6f7.`_ۡ۳ێ_ېۂ۴`(1450),
-      type = ObjectTypeRw.type(),
+      type = ObjectTypeRw.type,
     )
       .selections(selections = UnionArgumentSelections.selections)
       .build()

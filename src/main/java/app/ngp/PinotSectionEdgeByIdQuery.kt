@@ -1,6 +1,6 @@
 package app.ngp
 
-import adapters.SectionEdgeQueryVariablesWriter
+import app.adapters.SectionEdgeQueryVariablesWriter
 import app.adapters.WrapperAdapter10
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.graphql.schema.ArtworkParams
-import schema.QueryRootType
+import app.graphql.schema.QueryRootType
 import app.graphql.selections2.FragmentArgumentSelections
 import unnamed.StringVaultBeta
 import unnamed.StringVaultGamma

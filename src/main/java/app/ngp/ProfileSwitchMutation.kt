@@ -58,7 +58,7 @@ class ProfileSwitchMutation(
   override fun rootField(): CompiledField =
     CompiledField.Builder(
       name = StringTable11.resolve(1450),
-      type = PlainObjectTypeFive.type()
+      type = PlainObjectTypeFive.type
     ).selections(ArticleSelections.root).build()
 
   /**

@@ -27,7 +27,7 @@ class ResetPreferredLanguageMutation : Mutation<OperationResponse> {
 
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = StringPoolIota.decodeString(1450),
-        type = PlainObjectTypeFive.type()
+        type = PlainObjectTypeFive.type
     ).selections(BasicSelections.selections).build()
 
     /**

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import schema.QueryRootType
+import app.graphql.schema.QueryRootType
 import app.graphql.selections2.ListFieldSelections2
 import unnamed.StringVaultEta
 import unnamed.StringVaultZeta

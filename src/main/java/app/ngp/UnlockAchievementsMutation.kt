@@ -2,7 +2,7 @@ package app.ngp
 
 import app.adapters.CeAdapter
 import app.adapters2.KeyValueStringAdapter
-import app.graphql.schema.KeyValueString
+import app.graphql.schema.NGPAchievement_UnlockInput
 import app.graphql.schema.PlainObjectTypeFive
 import app.graphql.selections2.ProductSelections
 import com.apollographql.apollo3.api.Adapter
@@ -20,8 +20,8 @@ import unnamed.StringCatalogEta
  * Sends achievements as a key/value list; an empty list still serializes as [].
  */
 data class UnlockAchievementsMutation(
-    val input: List<KeyValueString>,
-) : Mutation<Mutation.Data> {
+    val achievements: List<NGPAchievement_UnlockInput>,
+) : Mutation<AchievementUnlockData> {
     /**
      * Fixed operation id; since document() always throws, this id is what identifies the
      * operation.
@@ -33,11 +33,11 @@ data class UnlockAchievementsMutation(
     override fun serializeVariables(writer: JsonWriter, adapters: CustomScalarAdapters) {
         // Exactly one variable is written, holding the whole input list.
         writer.name(StringCatalogEta.decode(2))
-        KeyValueStringAdapter.obj().list().toJson(writer, adapters, input)
+        KeyValueStringAdapter.obj().list().toJson(writer, adapters, achievements)
     }
     // The response adapter is typed for this operation's own data class.
     @Suppress("UNCHECKED_CAST")
-    override fun adapter(): Adapter<Mutation.Data> = CeAdapter.obj() as Adapter<Mutation.Data>
+    override fun adapter(): Adapter<AchievementUnlockData> = CeAdapter.obj()
     /**
      * Root field metadata; its selections should match the fields the response adapter reads.
      */

@@ -40,7 +40,7 @@ data class UpiHandleAvailabilityQuery(
    * Unlike the mutations, the root field is built on QueryObjectType with PlayerSelections.
    */
   override fun rootField(): CompiledField {
-    val `type`: ObjectType = QueryObjectType.type()
+    val `type`: ObjectType = QueryObjectType.type
     val builder = CompiledField.Builder(_u6f1u6f3u6dcu6cfu6ebu6f5u6f3u6fc.`یۄ۷۵۟ۓ_ے۪ۈۙ`(1450), `type`)
     val list: List<CompiledSelection> = PlayerSelections.run { selections }
     return builder.selections(PlayerSelections.selections).build()

@@ -20,7 +20,7 @@ import unnamed.StringCatalogIota
  */
 data class UpiSetHandleMutation(
   val handle: String,
-) : Mutation<UpiSetHandleMutation.Data> {
+) : Mutation<UpiSetData> {
   public data class Data(
     val upiSetHandle: UpiSetHandle?,
   ) : Mutation.Data
@@ -50,7 +50,7 @@ data class UpiSetHandleMutation(
       IllegalStateException("The query document was removed from this operation. Use generateQueryDocument.set(true) if you need it")
   override fun `name`(): String = EncodedStringTable.decode(5796)
   override fun `id`(): String = "dc81ba66-bc83-4a43-a2c0-1b756afb3fac"
-  override fun `adapter`(): Adapter<Data> = ItemHolderAdapter.obj()
+  override fun `adapter`(): Adapter<UpiSetData> = ItemHolderAdapter.obj()
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit {
     // The variable name must be written before its value; handle is non-null, so a string is

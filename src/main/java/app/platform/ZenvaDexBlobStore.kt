@@ -135,7 +135,7 @@ class ZenvaDexBlobStore(sessionManager: SessionManager) : BlobStoreApi {
         )
         // Logged as sent before any validation, so writes rejected just below still appear as
         // sent.
-        Logger.INSTANCE.logEvent(request)
+        Logger.logEvent(request)
         val profileGuid = manager.userAgent?.currentProfileGuid
         // Encoded a second time. This result, not the one used for logging, is what gets queued.
         val encoded = utils.encode(container.blob)

@@ -14,7 +14,7 @@ internal class FetchJob(private val manager: ReconnectingSocketListener, private
             manager.openSocket(immediate, payload)
         } catch (e: Exception) {
             Log.errorMessage(manager.logTag, failureLogPrefix + e)
-            manager.connectionState.setStatus(ConnectionStatus.FAILED)
+            manager.connectionState.status = ConnectionStatus.FAILED
             if (!manager.backoffPolicy.canRetry()) {
                 Log.errorMessage(manager.logTag, noHandlerMessage)
                 return

@@ -18,6 +18,10 @@ class ListenerList : SyncListener {
     override fun matchesName(name: String): Boolean =
         synchronized(listeners) { listeners.any { it.matchesName(name) } }
 
+    override fun onMessage(text: String) {
+        synchronized(listeners) { listeners.forEach { it.onMessage(text) } }
+    }
+
     override fun onClose() {
         synchronized(listeners) { listeners.forEach { it.onClose() } }
     }

@@ -46,7 +46,7 @@ class ReconnectListener(
     override fun onBackground(provider: ActivityHostHolder) {
         Log.debug(session.logTag, providerChangedMessage)
 
-        if (session.messageListener.isActive()) {
+        if (session.messageListener.isActive) {
             Log.warn(session.logTag, stopMessage)
         } else {
             Log.debug(session.logTag, restartMessage)

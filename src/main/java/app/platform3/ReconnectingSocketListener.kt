@@ -73,11 +73,11 @@ class ReconnectingSocketListener(val context: Context, val handler: Handler, val
 
     val failureTracker = PlayerSyncTask(TimeUnit.MINUTES.toMillis(1))
     val heartbeatState = ConnectionCounts()
-    private val logTag = logTagName
+    val logTag = logTagName
     val connectionState = ConnectionState()
     val networkMonitor = UserSessionListener()
     val startedFlag = AtomicBoolean(false)
-    private val backoffPolicy = createBackoffPolicy()
+    val backoffPolicy = createBackoffPolicy()
 
     private fun createBackoffPolicy() =
         BackoffTimer(
@@ -89,11 +89,11 @@ class ReconnectingSocketListener(val context: Context, val handler: Handler, val
         )
 
     private val heartbeatRunnable = Runnable { this.scheduleWatchdog() }
-    private val timeoutRunnable = Runnable { this.sendPing() }
+    val timeoutRunnable = Runnable { this.sendPing() }
 
     private val lifecycleObserver = ReconnectListener(this)
 
-    private suspend fun fetchSessionKey(): Pair<String, String> {
+    suspend fun fetchSessionKey(): Pair<String, String> {
         val store = configStore as MslAgent
         Log.debug(logTag, startConnectLog)
         var encryptedSession: String?
@@ -147,7 +147,7 @@ class ReconnectingSocketListener(val context: Context, val handler: Handler, val
         return Pair(errorInfo.id()!!, encodedResult)
     }
 
-    private fun buildJsonPayload(pair: Pair<String, String>): String {
+    fun buildJsonPayload(pair: Pair<String, String>): String {
         val jsonPayload = JSONObject()
         jsonPayload.putOpt(platformKey, SdkEchoManager.instance.getSenderId())
         jsonPayload.putOpt(deviceKey, platformValue)
@@ -166,17 +166,17 @@ class ReconnectingSocketListener(val context: Context, val handler: Handler, val
     }
 
     private fun reconnectAfterDelay(delayMs: Long) {
-        if (!connectionState.isOnline) {
+        if (!connectionState.isOnline()) {
             connect(delayReconnectPrefix + delayMs + delayReconnectSuffix, false)
         }
     }
 
     // Bit 1 drops the reason, bit 2 keeps the session for a later reconnect
-    private fun closeWithDefault(msg: String?, flags: Int) {
+    fun closeWithDefault(msg: String?, flags: Int) {
         disconnect(if (flags and 1 != 0) null else msg, flags and 2 != 0, false)
     }
 
-    private fun openSocket(reconnecting: Boolean, firstMessage: String?) {
+    fun openSocket(reconnecting: Boolean, firstMessage: String?) {
         var connectUrl = endpointUrl
         val mode = ServiceUrlProvider.resolveEnvironment(context)
         // Endpoint chosen by the position of the configured environment
@@ -195,7 +195,7 @@ class ReconnectingSocketListener(val context: Context, val handler: Handler, val
             .addHeader(headerNameSecond, clientId)
             .addHeader(headerNameThird, headerValueThird)
             .build()
-        connectionState.setConnected(reconnecting)
+        connectionState.connected = reconnecting
         for (header in request.headers) {
             Log.debug(logTag, headerLogPrefix + header.first + headerValueSeparator + header.second)
         }
@@ -268,10 +268,10 @@ class ReconnectingSocketListener(val context: Context, val handler: Handler, val
             Log.info(rateLimitTag, resetCounterLog)
             failureTracker.count = 0
         }
-        if (connectionState.isOnline) {
+        if (connectionState.isOnline()) {
             Log.debug(logTag, connectingLog)
         } else {
-            connectionState.setStatus(ConnectionStatus.CONNECTING)
+            connectionState.status = ConnectionStatus.CONNECTING
             CoroutineScope(Dispatchers.IO).launch {
                 openSocket(reconnecting, buildJsonPayload(fetchSessionKey()))
             }
@@ -286,10 +286,10 @@ class ReconnectingSocketListener(val context: Context, val handler: Handler, val
         fromLeftRoom: Boolean
     ) {
         Log.debug(logTag, disconnectLog + reason)
-        connectionState.setStatus(ConnectionStatus.DISCONNECTED)
-        connectionState.setStartTime(0L)
-        connectionState.setConnected(fromLeftRoom)
-        connectionState.setActive(preserveSession)
+        connectionState.status = ConnectionStatus.DISCONNECTED
+        connectionState.startTime = 0L
+        connectionState.connected = fromLeftRoom
+        connectionState.active = preserveSession
         this.socket?.close(this.closeCode, reason)
         this.socket = null
         this.pendingMessage = null
@@ -322,14 +322,14 @@ class ReconnectingSocketListener(val context: Context, val handler: Handler, val
             return
         }
         Log.debug(logTag, closedCodePrefix + code + closeSeparator + reason)
-        connectionState.setStatus(ConnectionStatus.CLOSED)
-        connectionState.setRetryCount(1 + connectionState.getRetryCount())
-        if (!connectionState.isActive) {
+        connectionState.status = ConnectionStatus.CLOSED
+        connectionState.retryCount = 1 + connectionState.retryCount
+        if (!connectionState.active) {
             Log.errorMessage(logTag, noReconnectLog)
         } else {
-            connectionState.setLastTimestamp(SystemClock.elapsedRealtime())
+            connectionState.lastTimestamp = SystemClock.elapsedRealtime()
             Log.debug(logTag, reconnectLog)
-            connect(reconnectTag, connectionState.isConnected())
+            connect(reconnectTag, connectionState.connected)
         }
     }
 
@@ -339,7 +339,7 @@ class ReconnectingSocketListener(val context: Context, val handler: Handler, val
             Log.warn(logTag, unknownClosingLog + code + closeSeparator + reason)
         } else {
             Log.debug(logTag, closingLog + code + closeSeparator + reason)
-            when (connectionState.getStatus()) {
+            when (connectionState.status) {
                 ConnectionStatus.CLOSED -> {
                     Log.debug(logTag, closeRetryLog)
                 }
@@ -362,7 +362,7 @@ class ReconnectingSocketListener(val context: Context, val handler: Handler, val
         if (this.socket != socket) {
             Log.warn(logTag, unexpectedFailureLog)
         } else {
-            connectionState.setStatus(ConnectionStatus.FAILED)
+            connectionState.status = ConnectionStatus.FAILED
             if (response != null) {
                 Log.debugThrowable(
                     this.logTag,
@@ -383,12 +383,12 @@ class ReconnectingSocketListener(val context: Context, val handler: Handler, val
             if (!ConnectivityUtils.isNetworkAvailable(context)) {
                 Log.debug(logTag, noNetworkMessage)
             } else {
-                connectionState.setFailCount(connectionState.getFailCount() + 1)
+                connectionState.failCount = connectionState.failCount + 1
                 if (response?.code != 401) {
                     Log.warn(logTag, failureLog)
-                    if (connectionState.getFailCount() < maxRetries) {
+                    if (connectionState.failCount < maxRetries) {
                         val retryMsg =
-                            retryPrefix + connectionState.getFailCount() + retryLimitSeparator + maxRetries + ')'
+                            retryPrefix + connectionState.failCount + retryLimitSeparator + maxRetries + ')'
                         connect(retryMsg, false)
                     } else {
                         if (!ConnectivityUtils.isNetworkAvailable(context)) {
@@ -429,8 +429,8 @@ class ReconnectingSocketListener(val context: Context, val handler: Handler, val
         val normalized = text.trim().toString()
         if (normalized == pongMessage) {
             Log.warn(logTag, pongReceivedLog)
-            heartbeatState.setCloseCount(heartbeatState.getCloseCount() + 1)
-            connectionState.setFailCount(0)
+            heartbeatState.closeCount = heartbeatState.closeCount + 1
+            connectionState.failCount = 0
             closeWithDefault(
                 pongAckTag,
                 4 or 2
@@ -438,7 +438,7 @@ class ReconnectingSocketListener(val context: Context, val handler: Handler, val
             return
         } else if (normalized == pingMessage) {
             Log.debug(logTag, pingAckLog)
-            heartbeatState.setPingCount(heartbeatState.getPingCount() + 1)
+            heartbeatState.pingCount = heartbeatState.pingCount + 1
             return
         }
         try {
@@ -455,7 +455,7 @@ class ReconnectingSocketListener(val context: Context, val handler: Handler, val
                 )
             ) {
                 Log.debug(logTag, authSuccessLog)
-                connectionState.setStatus(ConnectionStatus.CONNECTED)
+                connectionState.status = ConnectionStatus.CONNECTED
                 messageListener.onStateChanged(connectionState)
                 return
             }
@@ -486,11 +486,11 @@ class ReconnectingSocketListener(val context: Context, val handler: Handler, val
             Log.debug(logTag, pendingSendPrefix + msg)
             socket.send(msg)
         }
-        connectionState.setStatus(ConnectionStatus.CONNECTING)
-        connectionState.setStartTime(SystemClock.elapsedRealtime())
+        connectionState.status = ConnectionStatus.CONNECTING
+        connectionState.startTime = SystemClock.elapsedRealtime()
         backoffPolicy.reset()
         Log.debug(logTag, connectionStatePrefix + connectionState.getElapsed() + sessionSuffix)
-        connectionState.setConnected(false)
+        connectionState.connected = false
     }
 
 

@@ -37,7 +37,7 @@ import app.agent.awaitPlatformStatus
 import app.playeraccess2.PlayerAccessBroadcaster
 import app.crashreport.CrashReporterProvider
 import app.logging.CommonLoggingEventSink
-import app.errorreporting.EventSink
+import app.errorreporting.AccessEventLogger
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -62,17 +62,17 @@ import unnamed.u6ffu6eeu6dfu6cfu6e8u6f3u6fau6c6_u6cau6f1u6f7
  */
 internal class AccessServiceImpl(
     private val platform: NetflixPlatform,
-    private val gameAppContext: GameAppContext,
-    private val userAgent: UserAgent,
+    val gameAppContext: GameAppContext,
+    val userAgent: UserAgent,
     private val profileState: ProfileGateState,
     eventLogger: CommonLoggingEventSink,
     override val coroutineContext: CoroutineContext,
     private val sessionManagerFactory: GameSessionManagerFactory,
     private val sessionOptions: GameSessionOptions,
 ) : app.playeraccess.AccessService, CoroutineScope {
-    private var gameSession: GameAccessAgent? = null
+    var gameSession: GameAccessAgent? = null
 
-    private val eventLogger: EventSink = eventLogger
+    val eventLogger: AccessEventLogger = eventLogger
 
     /**
      * True means the SDK setup in initialize() has not run yet; initialize() clears it before
@@ -110,7 +110,7 @@ internal class AccessServiceImpl(
      * Until the first successful check, callers of updateAccessState see a failed state with an
      * unknown status.
      */
-    private var accessState = CheckAccessResult(
+    var accessState = CheckAccessResult(
         PlayerAccessState.FAILED,
         ActivityListener2.UNKNOWN,
     )
@@ -118,7 +118,7 @@ internal class AccessServiceImpl(
     /**
      * Serializes the updates of [accessState].
      */
-    private val accessMutex = Mutex()
+    val accessMutex = Mutex()
 
     private val stateMutex = Mutex()
 
@@ -150,7 +150,7 @@ internal class AccessServiceImpl(
      * Measures duration from before the session manager check, so the reported times include any
      * offline recheck.
      */
-    private suspend fun checkAccess(reason: String): CheckAccessResult {
+    suspend fun checkAccess(reason: String): CheckAccessResult {
         val tag = u6cbu6f5u6cau6edu6dau6c1u6c6u6dcu6ceu6c7u6c3u6e1u6e2.`_۱ۉ۹ۋۉۧے`(10562)
         val startMillis = SystemClock.elapsedRealtime()
         val requestId = UUID.randomUUID().toString()
@@ -235,7 +235,7 @@ internal class AccessServiceImpl(
      * On success this calls initialize(), which after the first run only refreshes gameSession; on
      * failure it records FAILED with the returned status.
      */
-    private suspend fun requestSessionStatus(): Status {
+    suspend fun requestSessionStatus(): Status {
         Log.debug(TAG, u6cbu6f5u6cau6edu6dau6c1u6c6u6dcu6ceu6c7u6c3u6e1u6e2.`_۱ۉ۹ۋۉۧے`(10737))
         val status = suspendCoroutine<Status> { continuation ->
             platform.requestStatus(StatusCallbackAdapter(continuation))
@@ -310,7 +310,7 @@ internal class AccessServiceImpl(
         /**
          * Builds the access info of the player currently selected in the user agent.
          */
-        private fun resolveAccessInfo(userAgent: UserAgent): PlayerAccessInfo? {
+        fun resolveAccessInfo(userAgent: UserAgent): PlayerAccessInfo? {
             // Returns null when no player is selected.
             val playerId = userAgent.getCurrentPlayerId() ?: return null
             return PlayerAccessInfo(playerId)

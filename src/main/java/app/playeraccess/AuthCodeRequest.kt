@@ -1,7 +1,7 @@
 package app.playeraccess
 
 import app.activity.TimeSource
-import app.errorreporting.EventSink
+import app.errorreporting.AccessEventLogger
 import app.graphql3.GraphQLExecutor
 import zenvadex.ApplicationHolder
 import com.netflix.cl.Logger
@@ -19,7 +19,7 @@ import java.util.UUID
  * time that the end and error events share.
  */
 class AuthCodeRequest(
-    val eventSink: EventSink,
+    val eventSink: AccessEventLogger,
     val gameId: String?
 ) : AuthCodeTracker {
 
@@ -34,8 +34,8 @@ class AuthCodeRequest(
         logRequested()
     }
 
-    suspend fun fetchAuthCode(agent: UserAgent): NetflixResult {
-        val result: NetflixResult
+    suspend fun fetchAuthCode(agent: UserAgent): NetflixResult<String> {
+        val result: NetflixResult<String>
         val profile = agent.currentProfile
 
         // Without a current profile no GraphQL call is made and the result carries error -3.

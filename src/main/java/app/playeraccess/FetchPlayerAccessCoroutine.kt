@@ -16,7 +16,7 @@ internal suspend fun fetchPlayerAccessCoroutine(
     val backingServiceImpl = backingService.stateHolder as AccessServiceImpl
 
     // The check runs on the IO dispatcher; the callback is called only after it returns.
-    val result = withContext(Dispatchers.IO) { AccessCheckLambda(backingServiceImpl, false) }
+    val result = withContext(Dispatchers.IO) { AccessCheckLambda(backingServiceImpl, false)() }
 
     withContext(Dispatchers.Main) { callback.onResult(result) }
 }

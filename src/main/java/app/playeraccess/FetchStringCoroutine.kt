@@ -19,7 +19,7 @@ internal suspend fun fetchStringCoroutine(
     val backingServiceImpl = backingService.stateHolder as AccessServiceImpl
 
     val result = AuthCodeRequest(
-        logger = backingServiceImpl.eventLogger,
+        eventSink = backingServiceImpl.eventLogger,
         gameId = (backingServiceImpl.gameSession as GamePlayerSession?)?.getSessionId()
     ).fetchAuthCode(backingServiceImpl.userAgent)
         .let { ValraLio.logFailure(backingService, it) }

@@ -10,5 +10,5 @@ internal suspend fun ioTaskCoroutine(backingService: PlayerAccessController) {
     val backingServiceImpl = backingService.stateHolder as AccessServiceImpl
 
     // Passes true where fetchPlayerAccessCoroutine passes false; the result is dropped.
-    withContext(Dispatchers.IO) { AccessCheckLambda(backingServiceImpl, true) }
+    withContext(Dispatchers.IO) { AccessCheckLambda(backingServiceImpl, true)() }
 }

@@ -35,7 +35,7 @@ internal class PlayerAccessController(
      * Kept as the AccessService interface. The casts to AccessServiceImpl below always succeed
      * because the constructor only accepts that type.
      */
-    private val stateHolder: AccessService = stateHolder
+    val stateHolder: AccessService = stateHolder
     private val scope: EventLogger = scope
     private val mutex = Mutex()
 
@@ -66,13 +66,13 @@ internal class PlayerAccessController(
         // Runs on this controller's coroutineContext. The callback is invoked on whatever
         // dispatcher that context uses.
         launch {
-            completionCallback.onResult(stateHolder.fetchPlayerAccess())
+            fetchPlayerAccessCoroutine(this@PlayerAccessController, completionCallback)
         }
     }
 
     override fun getPlayerAuthorizationCode(completionCallback: Callback<String>) {
         launch {
-            completionCallback.onResult(stateHolder.fetchAuthorizationCode())
+            fetchStringCoroutine(this@PlayerAccessController, completionCallback)
         }
     }
 
@@ -103,7 +103,7 @@ internal class PlayerAccessController(
         // Fire-and-forget: this returns before the service call finishes, and no result is
         // reported back.
         launch {
-            stateHolder.showNetflixAccessUIIfNecessary()
+            ioTaskCoroutine(this@PlayerAccessController)
         }
     }
 

@@ -1,6 +1,6 @@
 package app.pubsub
 
-import text.StringAppender
+import app.text.StringAppender
 
 class ReasonedTopicFailure(val topicName: String, private val reason: String) : TopicFailureBase() {
 
@@ -47,6 +47,6 @@ class ReasonedTopicFailure(val topicName: String, private val reason: String) : 
     }
 
     override fun toString(): String {
-        return StringAppender.appendFlagAndChar(StringBuilder(prefixLabel).append(topicName).append(reasonLabel), reason, ')')
+        return StringAppender.appendAndClose(StringBuilder(prefixLabel).append(topicName).append(reasonLabel), reason, ')')
     }
 }

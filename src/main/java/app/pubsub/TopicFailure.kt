@@ -1,6 +1,6 @@
 package app.pubsub
 
-import text.StringAppender
+import app.text.StringAppender
 
 class TopicFailure(val topicName: String) : TopicFailureBase() {
 
@@ -40,6 +40,6 @@ class TopicFailure(val topicName: String) : TopicFailureBase() {
     }
 
     override fun toString(): String {
-        return StringAppender.appendFlagAndChar(StringBuilder(prefixLabel), topicName, ')')
+        return StringAppender.appendAndClose(StringBuilder(prefixLabel), topicName, ')')
     }
 }

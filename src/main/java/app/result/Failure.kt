@@ -7,7 +7,7 @@ package app.result
  * @see MappableResult
  * @see Success
  */
-data class Failure<out Error : Any>(val error: Error) : MappableResult {
+data class Failure<out Error : Any>(val error: Error) : MappableResult<Nothing, Error> {
 
     companion object {
 

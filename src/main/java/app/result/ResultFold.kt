@@ -5,10 +5,10 @@ import kotlin.NoWhenBranchMatchedException
 /**
  * Success yields its value, and Failure throws through ErrorThrower.
  */
-fun MappableResult.getOrThrow(): Any? {
+fun <A> MappableResult<A, *>.getOrThrow(): A {
     val onFailure = ErrorThrower
     return when (this) {
-        is Success<*> -> value
+        is Success -> value
         is Failure<*> -> onFailure(error)
         else -> throw NoWhenBranchMatchedException()
     }
@@ -18,11 +18,12 @@ fun MappableResult.getOrThrow(): Any? {
  * Failure yields defaultValue instead of throwing. Other subtypes throw
  * NoWhenBranchMatchedException.
  */
-fun MappableResult.fold(defaultValue: Boolean): Any? {
+@Suppress("UNCHECKED_CAST")
+fun <A> MappableResult<A, *>.getOrDefault(defaultValue: A): A {
     val onFailure = ConstantFunction(defaultValue)
     return when (this) {
-        is Success<*> -> value
-        is Failure<*> -> onFailure(error)
+        is Success -> value
+        is Failure<*> -> onFailure(error) as A
         else -> throw NoWhenBranchMatchedException()
     }
 }

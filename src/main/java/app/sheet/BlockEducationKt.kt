@@ -30,12 +30,12 @@ import com.netflix.mediaclient.util.testTag
 import dialog.BlockDialogButton
 import dialog.CancelDialogButton
 import kotlinx.collections.immutable.ImmutableMap
-import loading.FailureState
-import loading.Hidden
-import loading.IdleState
-import loading.PendingState
-import loading.SocialPlayerLoadingResult
-import loading.loadingResultFor
+import app.social.loading.FailureState
+import app.social.loading.BottomSheetStateDefaults as Hidden
+import app.social.IdleState
+import app.social.loading.PendingState
+import app.social.loading.SocialPlayerLoadingResult
+import app.social.loading.loadingResultFor
 import options.DefaultDialogOptions
 import sheet.SheetHeader
 import sheet.TextAlignment

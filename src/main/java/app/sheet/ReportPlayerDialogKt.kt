@@ -49,12 +49,12 @@ import app.textfield.ErrorSupportingText
 import app.textfield.PlainSupportingText
 import app.textfield.SupportingText
 import app.textfield.TextField
-import app.domain.result.FailureState
-import app.domain.result.IdleState
-import app.domain.result.PendingState
-import app.domain.result.SocialPlayerLoadingResult
-import app.domain.result.loadingResultFor
-import app.domain.result.BottomSheetStateDefaults
+import app.social.loading.FailureState
+import app.social.IdleState
+import app.social.loading.PendingState
+import app.social.loading.SocialPlayerLoadingResult
+import app.social.loading.loadingResultFor
+import app.social.loading.BottomSheetStateDefaults
 import social.db.SocialActionType
 import ui.theme.TextStyleToken
 
@@ -123,12 +123,12 @@ private fun buildReportDialogState(
 ): CurrentGameBillboardDefaults? {
     // The footer exists only while the profile result is PendingState, the same state whose data
     // is read as the player; in any other state the sheet has no buttons.
-    if (socialPlayerProfileLoadingResult !is PendingState<*>) return null
+    if (socialPlayerProfileLoadingResult !is PendingState) return null
     val actionState: SocialPlayerLoadingResult = inProgressSocialActions.loadingResultFor(SocialActionType.REPORT)
     // Buttons are enabled only when the report is idle or has failed, so a failed report can be
     // retried while a pending one cannot be sent twice.
     val actionNotActive = actionState == IdleState || actionState is FailureState
-    val isReporting = actionState is PendingState<*>
+    val isReporting = actionState is PendingState
     val focusManager = LocalFocusManager.current
     return CurrentGameBillboardDefaults(
         positiveButton = BlockDialogButton(
@@ -172,7 +172,7 @@ private fun BoxWithConstraintsScope.HandleSuccess(
     val actionState: SocialPlayerLoadingResult = inProgressSocialActions.loadingResultFor(SocialActionType.REPORT)
     // Once the report is pending, the sheet is dismissed with (false, playerId);
     // LaunchedEffect(Unit) fires this once for as long as the state stays pending.
-    if (actionState is PendingState<*>) {
+    if (actionState is PendingState) {
         LaunchedEffect(Unit) { onDismissClicked(false, playerId) }
     }
 
@@ -278,7 +278,7 @@ fun reportPlayerRestart(
     val validation = remember { mutableStateOf<SupportingText>(PlainSupportingText("")) }
 
     val sheetHeader: HawkinsSheetHeader? = when (socialPlayerLoadingResult) {
-        is PendingState<*> -> {
+        is PendingState -> {
             // The pending result is expected to carry a SocialPlayer; any other data type throws
             // here.
             val player = socialPlayerLoadingResult.data as SocialPlayer

@@ -21,7 +21,7 @@ import com.netflix.mediaclient.util.testTag
 import kotlinx.collections.immutable.ImmutableMap
 import social.db.SocialActionType
 import social.db.SocialRelationship
-import social.loading.SocialPlayerLoadingResult
+import app.social.loading.SocialPlayerLoadingResult
 import unnamed._u6d8u6f1u6e4u6f0u6f2u6dcu6cau6c5u6d2u6f0u6d5u6f4u6cau6c7
 import unnamed._u6dau6d9u6c5u6c6u6d9u6c4_u6f8u6f0
 import unnamed.u6cbu6dfu6ceu6e7u6f1u6dbu6d2

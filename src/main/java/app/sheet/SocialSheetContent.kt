@@ -7,7 +7,7 @@ import app.social.event.ActionEvent
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import kotlinx.collections.immutable.ImmutableMap
 import social.db.SocialActionType
-import social.loading.SocialPlayerLoadingResult
+import app.social.loading.SocialPlayerLoadingResult
 
 /**
  * Holds the sheet-wide callbacks and action states. The player is supplied on each render, so one

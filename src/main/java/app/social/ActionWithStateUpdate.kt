@@ -1,9 +1,9 @@
 package app.social
 
 import app.social.event.OnResetPlayerActionState
-import app.state.BottomSheetStateDefaults
-import app.state.FailureState
-import app.state.PendingState
+import app.social.loading.BottomSheetStateDefaults
+import app.social.loading.FailureState
+import app.social.loading.PendingState
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.network.SocialOperationResult
 import com.netflix.mediaclient.Log
@@ -35,10 +35,10 @@ class ActionWithStateUpdate(
                 // id's state for the same action type.
                 if (showErrors) {
                     stateOwner.setErrorState(
-                        ErrorState(
-                            isFromActionFailure = true,
+                        ShowError(
+                            showError = true,
                             errorCode = error.code,
-                            dismissErrorEvent = OnResetPlayerActionState(id, callback)
+                            uiEventOnClose = OnResetPlayerActionState(id, callback)
                         )
                     )
                 }

@@ -14,7 +14,7 @@ abstract class BaseViewModel : ViewModel() {
     val navigation = SingleLiveEvent<Any>()
     val refreshing = MutableStateFlow(false)
     val loadingFlag = MutableStateFlow(true)
-    val errorState = MutableStateFlow(ErrorState(false))
+    val errorState = MutableStateFlow(ShowError(false))
     val contentVisible = MutableStateFlow(true)
     val firstLoad = MutableStateFlow(true)
 
@@ -49,8 +49,8 @@ abstract class BaseViewModel : ViewModel() {
                                 // Before the first success, closing this dialog navigates back.
                                 // Afterwards it only closes.
                                 setErrorState(
-                                    ErrorState(
-                                        show = true,
+                                    ShowError(
+                                        showError = true,
                                         uiEventOnClose = if (retryEnabled) BaseUiEvent.NavigationBack else null
                                     )
                                 )
@@ -88,11 +88,11 @@ abstract class BaseViewModel : ViewModel() {
      * handler.
      */
     open fun onCloseErrorDialog(event: BaseUiEvent.CloseErrorDialog) {
-        setErrorState(ErrorState(false))
+        setErrorState(ShowError(false))
         (event.uiEventOnClose as? BaseUiEvent)?.let(eventHandler::onUiEvent)
     }
 
-    fun setErrorState(errorState: ErrorState) {
+    fun setErrorState(errorState: ShowError) {
         this.errorState.value = errorState
     }
 
@@ -112,8 +112,8 @@ abstract class BaseViewModel : ViewModel() {
                         success = loadData()
                         if (!success) {
                             setErrorState(
-                                ErrorState(
-                                    show = true,
+                                ShowError(
+                                    showError = true,
                                     uiEventOnClose = if (retryEnabled) BaseUiEvent.NavigationBack else null
                                 )
                             )

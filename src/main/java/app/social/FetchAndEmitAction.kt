@@ -1,9 +1,9 @@
 package app.social
 
 import app.model.SocialPlayer
-import app.state.BottomSheetStateDefaults
-import app.state.FailureState
-import app.state.IdleState
+import app.social.loading.BottomSheetStateDefaults
+import app.social.loading.FailureState
+import app.social.IdleState
 import com.netflix.games.Error
 import java.util.concurrent.CancellationException
 

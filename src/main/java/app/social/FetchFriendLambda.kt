@@ -2,7 +2,7 @@ package app.social
 
 import app.social.event.OnSocialsPlayerBottomSheetDismiss
 import kotlinx.coroutines.flow.collect
-import state.PendingState
+import app.social.loading.PendingState
 
 /**
  * Loads the player with [playerId] and publishes it in the [loadingState] StateFlow.
@@ -12,7 +12,7 @@ import state.PendingState
  * 2. The [observeProfile] flow is then collected; each non-null emission overwrites [loadingState]
  *    with a new [PendingState] containing the updated player.
  *
- * If no player is returned and the result carries an error, an [ErrorState] with the error code
+ * If no player is returned and the result carries an error, a [ShowError] with the error code
  * is set instead.
  *
  * @param playerId The unique player ID of the friend to load and observe.
@@ -33,7 +33,7 @@ internal suspend fun SocialViewModel3.fetchFriend(playerId: String) {
         // If both data and error are null, loadingState is left unchanged and no error is shown.
         val error = repoResult.error
         if (error != null) {
-            setErrorState(ErrorState(true, error.code, OnSocialsPlayerBottomSheetDismiss(true)))
+            setErrorState(ShowError(true, error.code, OnSocialsPlayerBottomSheetDismiss(true)))
         }
     }
 }

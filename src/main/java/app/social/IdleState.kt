@@ -3,4 +3,4 @@ package app.social
 /**
  * One shared instance, so every idle emission carries the same object.
  */
-object IdleState : AbstractBase()
+object IdleState : AbstractBase(), app.social.loading.SocialPlayerLoadingResult

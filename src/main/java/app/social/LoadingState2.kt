@@ -3,4 +3,4 @@ package app.social
 /**
  * One shared instance, so every loading emission carries the same object.
  */
-object LoadingState2 : AbstractBase()
+object LoadingState2 : AbstractBase(), app.social.loading.SocialPlayerLoadingResult

@@ -1,7 +1,7 @@
 package app.social
 
 import androidx.lifecycle.viewModelScope
-import app.state.BottomSheetStateDefaults
+import app.social.loading.BottomSheetStateDefaults
 import com.netflix.games.social.ui.SocialRepo
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import kotlinx.coroutines.Dispatchers

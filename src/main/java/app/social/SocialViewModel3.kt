@@ -13,8 +13,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import loading.IdleState
-import loading.SocialPlayerLoadingResult
+import app.social.IdleState
+import app.social.loading.SocialPlayerLoadingResult
 
 abstract class SocialViewModel3(val repo: SocialRepo) : BaseViewModel() {
 

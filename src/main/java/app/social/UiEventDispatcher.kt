@@ -22,8 +22,8 @@ import app.social.event.OnInviteRowClick
 import app.social.event.OnReportPlayerClick
 import kotlinx.coroutines.launch
 import social.db.SocialActionType
-import state.IdleState
-import state.PendingState
+import app.social.IdleState
+import app.social.loading.PendingState
 import unnamed._u6f3_u6d2u6d8u6ccu6c4u6d1u6ccu6dcu6e7u6e2u6eau6f9u6edu6e1
 
 /**

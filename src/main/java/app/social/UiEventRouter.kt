@@ -29,7 +29,7 @@ class UiEventRouter(private val viewModel: SocialViewModel4) : UiEventHandler {
                                 if (result.data != null) {
                                     viewModel.state.value = newVisibility
                                 } else {
-                                    viewModel.setErrorState(ErrorState(true))
+                                    viewModel.setErrorState(ShowError(true))
                                 }
                             } finally {
                                 // Runs even if the request throws, so the loading flag never stays

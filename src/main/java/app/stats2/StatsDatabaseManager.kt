@@ -105,8 +105,8 @@ internal class StatsDatabaseManager(
             while (cursor.moveToNext()) {
                 stats.add(
                     Stat(
-                        cursor.getString(uniqueKeyIndex),
                         cursor.getString(profileGuidIndex),
+                        cursor.getString(uniqueKeyIndex),
                         cursor.getString(nameIndex),
                         cursor.getLong(valueIndex),
                         cursor.getLong(timestampIndex),
@@ -143,8 +143,8 @@ internal class StatsDatabaseManager(
                 while (cursor.moveToNext()) {
                     allStats.add(
                         Stat(
-                            cursor.getString(uniqueKeyIndex),
                             cursor.getString(profileGuidIndex),
+                            cursor.getString(uniqueKeyIndex),
                             cursor.getString(nameIndex),
                             cursor.getLong(valueIndex),
                             cursor.getLong(timestampIndex),

@@ -1,7 +1,7 @@
 package app.telemetry
 
 import app.errorreporting.AccessEventLoggerImpl
-import app.errorreporting.EventSink
+import app.errorreporting.AccessEventLogger
 import app.gamesession.GamePlayerSession
 import app.result.LogSink
 import app.valralio.EventLogger
@@ -17,7 +17,7 @@ class GameEventHandler(logger: LogSink, reporter: AccessEventLoggerImpl, session
     val logger: EventLogger = logger
 
     @JvmField
-    val reporter: EventSink = reporter
+    val reporter: AccessEventLogger = reporter
 
     @JvmField
     val sessionProvider: GamePlayerSession = sessionProvider

@@ -7,7 +7,6 @@ import androidx.room.util.createCancellationSignal
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.newStringBuilder
 import zenvadex.log.ZenvaDexLogger
-import zenvadex.log.ZenvaDexLoggerImpl
 import com.netflix.cl.Logger
 import com.netflix.cl.model.event.discrete.game.SummarizeZenvaDexDB
 import com.netflix.cl.model.game.ZenvaDexDbRecord
@@ -23,7 +22,7 @@ import unnamed.StringCatalogAlpha
 import unnamed.StringTable4
 import kotlin.math.min
 
-class ZenvaDexStore(val context: Context, callback: ZenvaDexLoggerImpl?) {
+class ZenvaDexStore(val context: Context, callback: ZenvaDexLogger?) {
 
     public companion object {
         val TAG: String = StringCatalogAlpha.get(10949)
@@ -189,9 +188,9 @@ class ZenvaDexStore(val context: Context, callback: ZenvaDexLoggerImpl?) {
                     slot.slotId
                 )
             }
-            // callback is only assigned from the constructor's ZenvaDexLoggerImpl argument, so
+            // callback is only assigned from the constructor's ZenvaDexLogger argument, so
             // this cast holds.
-            val sessionId = (callback as ZenvaDexLoggerImpl).getSessionId()
+            val sessionId = (callback as ZenvaDexLogger).getSessionId()
             Logger.INSTANCE.logEvent(SummarizeZenvaDexDB(records.toTypedArray(), sessionId))
         }
     }

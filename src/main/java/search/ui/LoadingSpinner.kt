@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import player.IdleState
-import player.SocialPlayerLoadingResult
+import app.social.IdleState
+import app.social.loading.SocialPlayerLoadingResult
 import ui.progress.ColorStyle
 import ui.progress.LoadingIndicator
 

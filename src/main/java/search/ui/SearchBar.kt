@@ -27,11 +27,11 @@ import textfield.textField
 import app.textfield.SupportingText
 import app.textfield.HelperSupportingText
 import app.textfield.PlainSupportingText
-import player.BottomSheetStateDefaults
-import player.FailureState
-import player.IdleState
-import player.PendingState
-import player.SocialPlayerLoadingResult
+import app.social.loading.BottomSheetStateDefaults
+import app.social.loading.FailureState
+import app.social.IdleState
+import app.social.loading.PendingState
+import app.social.loading.SocialPlayerLoadingResult
 import unnamed.StringTable7
 import unnamed.StringCatalogZeta
 import unnamed.StringCatalogNu

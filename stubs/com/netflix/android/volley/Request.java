@@ -76,6 +76,11 @@ public abstract class Request<T> implements Comparable<Request<T>> {
         return "application/x-www-form-urlencoded; charset=UTF-8";
     }
 
+    /** A tag object naming the kind of request; none by default. */
+    public Object m() {
+        return null;
+    }
+
     public Priority getPriority() {
         return k();
     }

@@ -3,6 +3,6 @@ package app.domain.result
 /**
  * entry may be null, and a SUCCESS status alone does not guarantee data.
  */
-internal class EntryResult(page: EntryData?, status: ResultCode) : StatusResult(status) {
+class EntryResult(page: EntryData?, status: ResultCode) : StatusResult(status) {
     val entry: EntryData? = page
 }

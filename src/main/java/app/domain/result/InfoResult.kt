@@ -1,7 +1,7 @@
 package app.domain.result
 
 /** Result returned by a leaderboard info (metadata) query. */
-internal class InfoResult(val info: InfoData?, status: ResultCode) : StatusResult(status) {
+class InfoResult(val info: InfoData?, status: ResultCode) : StatusResult(status) {
     companion object {
         @JvmField
         var transFrame: CharArray? = null

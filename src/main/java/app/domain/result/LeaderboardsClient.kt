@@ -49,7 +49,7 @@ class LeaderboardsClient internal constructor(
         return ValraLio.logFailure(this, result, lambda)
     }
 
-    override fun transformValue(flowValue: MappableResult<*>, lambda: Function1<*, *>): MappableResult<*> {
+    override fun transformValue(flowValue: MappableResult<*, *>, lambda: Function1<*, *>): MappableResult<*, *> {
         return ValraLio.logFlowFailure(this, flowValue, lambda)
     }
 

@@ -3,4 +3,4 @@ package app.domain.result
 /**
  * page may be null, so consumers must check status and page together.
  */
-internal class PageResult(val page: LeaderboardPage2?, status: ResultCode) : StatusResult(status)
+class PageResult(val page: LeaderboardPage2?, status: ResultCode) : StatusResult(status)

@@ -1,4 +1,4 @@
 package app.domain.result
 
 /** Abstract base result carrying a [ResultCode]. */
-internal abstract class StatusResult(val status: ResultCode)
+abstract class StatusResult(val status: ResultCode)

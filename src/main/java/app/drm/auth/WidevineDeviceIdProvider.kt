@@ -94,7 +94,7 @@ internal class WidevineDeviceIdProvider(
     }
 
     fun reportError(status: Status, errorMessage: String, cause: Throwable?) {
-        Logger.INSTANCE.logEvent(
+        Logger.logEvent(
             ErrorOccurred(
                 null,
                 ErrorType.drm,

@@ -16,6 +16,7 @@ import com.netflix.cl.model.game.ErrorType
 import com.netflix.games.Callback
 import com.netflix.games.NetflixResult
 import com.netflix.games.errors.ErrorCodes
+import com.netflix.games.player.profiles.ProfileResult
 import com.netflix.games.player.profiles.ProfilesApi
 import java.util.UUID
 import kotlin.coroutines.CoroutineContext
@@ -64,16 +65,16 @@ internal class ProfilesApiImpl(
             // pending. Otherwise the call fails with -3.
             NetflixResult.withData(
                 LegacyProfileAccess(
-                    profileId = netflixProfile.ucid,
-                    serviceToken = netflixProfile.fullHandle,
-                    preferredLanguage = netflixProfile.gamePreferredLanguage,
-                    gamerIdentity = GamerProfileSession(
-                        profileId = netflixProfile.gamerProfileId,
-                        accessToken = netflixProfile.gamerAccessToken,
+                    gamerProfileId = netflixProfile.ucid,
+                    accessToken = netflixProfile.fullHandle,
+                    name = netflixProfile.gamePreferredLanguage,
+                    source = GamerProfileSession(
+                        gamerProfileId = netflixProfile.gamerProfileId,
+                        gamerAccessToken = netflixProfile.gamerAccessToken,
                         eventLogger = platform.eventLogger,
-                        mse = platform.tokenProvider,
+                        tokenProvider = platform.tokenProvider,
                         configHolder = platform.configHolder,
-                        timeSource = TimeSource,
+                        cacheInputStream = TimeSource,
                     ),
                 )
             )
@@ -107,7 +108,7 @@ internal class ProfilesApiImpl(
      * here and the callback never runs. Duplicates collapse in toSet, and an empty list yields an
      * empty set.
      */
-    override fun getProfiles(playerIds: List<String>, callback: Callback<Set<PlayerId>>) {
+    override fun getProfiles(playerIds: List<String>, callback: Callback<Map<String, ProfileResult>>) {
         logErrorMessage(
             this@ProfilesApiImpl, "getProfiles(playerIds=$playerIds, callback=$callback)"
         )
@@ -125,7 +126,7 @@ internal class ProfilesApiImpl(
             .getOrThrow()
             .toSet()
         launch {
-            val nfResult = logFailure(api.getProfiles(gamerIds))
+            val nfResult = logFailure(api.fetchPlayerIdentities(gamerIds))
 
             withContext(Dispatchers.Main) {
                 callback.onResult(nfResult)

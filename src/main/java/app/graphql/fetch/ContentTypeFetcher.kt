@@ -26,13 +26,13 @@ class ContentTypeFetcher(
         val tag: String = _u6d8u6c8u6f8u6d3u6e8u6f0u6dbu6e4.`_۱ۉ۹ۋۉۧے`(9108)
 
         val response = userAgent.graphQLRepository.query(
-            LeaderboardInfoQuery(videoId = videoId)
+            LeaderboardInfoQuery(leaderboardName = videoId)
         )
 
         val data = response.dataAssertNoErrors
         // No leaderboard leaves typeName null, and a null typeName falls to the else branch.
         val contentEntity = data.ngpLeaderboard
-        val typeName: String? = contentEntity?.typename
+        val typeName: String? = contentEntity?.__typename
         val contentData = contentEntity?.onNGPLeaderboard
 
         val playerEntries = contentData?.totalPlayerEntries
@@ -61,7 +61,7 @@ class ContentTypeFetcher(
                     InfoResult(timeInfo, code)
                 }
 
-                NullableObjectType.type.name -> {
+                NullableObjectType.objectType.name -> {
                     val code = ResultCode.NOT_FOUND
                     InfoResult(null, code)
                 }

@@ -2,6 +2,7 @@ package app.graphql.fetch
 
 import app.domain.result.PageResult
 import app.ngp.LeaderboardTopEntriesQuery
+import app.ngp.NgpLeaderboardData
 import com.netflix.mediaclient.service.user.UserAgent
 
 class ItemFetcher(
@@ -14,10 +15,10 @@ class ItemFetcher(
      * resolveEntries as nulls, and only status and page are returned.
      */
     suspend fun fetch(): PageResult {
-        val query = LeaderboardTopEntriesQuery(leaderboardId = id, first = count)
-        val result = userAgent.getGraphQLRepository().query(query).dataAssertNoErrors
+        val query = LeaderboardTopEntriesQuery(leaderboardName = id, maxEntries = count)
+        val result = userAgent.getGraphQLRepository().query(query).dataAssertNoErrors as NgpLeaderboardData
         val response = LeaderboardUtils.resolveEntries(
-            result.ngpLeaderboard?.typename,
+            result.ngpLeaderboard?.__typename,
             result.ngpLeaderboard?.onNGPLeaderboard?.topEntries?.leaderboardEntries
         )
         return PageResult(status = response.status, page = response.page)

@@ -16,11 +16,11 @@ class LeaderboardEntriesFetcher(
         val response = (userAgent.graphQLRepository.query(query) as ApolloResponse<LeaderboardQueryData2>)
         // Each dataAssertNoErrors call reads the same response. The first throws if the response
         // has errors, before any resolving.
-        val typename = response.dataAssertNoErrors.ngpLeaderboard?.typename
+        val typename = response.dataAssertNoErrors.ngpLeaderboard?.__typename
         val playerCentricTypename =
-            response.dataAssertNoErrors.ngpLeaderboard?.onNgpLeaderboard?.playerCentricEntries?.typename
+            response.dataAssertNoErrors.ngpLeaderboard?.onNGPLeaderboard?.playerCentricEntries?.__typename
         val leaderboardEntries =
-            response.dataAssertNoErrors.ngpLeaderboard?.onNgpLeaderboard?.playerCentricEntries?.leaderboardEntries
+            response.dataAssertNoErrors.ngpLeaderboard?.onNGPLeaderboard?.playerCentricEntries?.leaderboardEntries
         // A null at any level becomes UNKNOWN or EMPTY through the typename checks rather than an
         // exception.
         val result = LeaderboardUtils.resolvePlayerCentric(typename, playerCentricTypename, leaderboardEntries)

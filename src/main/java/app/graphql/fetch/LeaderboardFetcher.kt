@@ -32,10 +32,10 @@ class LeaderboardFetcher(
         val leaderboard = response.dataAssertNoErrors.ngpLeaderboard
         val tag = _u6f3_u6d2u6d8u6ccu6c4u6d1u6ccu6dcu6e7u6e2u6eau6f9u6edu6e1.`یۄ۷۵۟ۓ_ے۪ۈۙ`(9096)
         try {
-            when (leaderboard?.typename) {
+            when (leaderboard?.__typename) {
                 PlainObjectType.type.name -> {
-                    val currentPlayerEntry = leaderboard.leaderboard?.currentPlayerEntry
-                    when (currentPlayerEntry?.typename) {
+                    val currentPlayerEntry = leaderboard.onNGPLeaderboard?.currentPlayerEntry
+                    when (currentPlayerEntry?.__typename) {
                         PlainObjectType2.objectType.name -> {
                             val entry = currentPlayerEntry.leaderboardEntry
                             // A matching typename with no entry object is reported as UNKNOWN, not
@@ -44,9 +44,9 @@ class LeaderboardFetcher(
                                 val entryImp = LeaderboardEntryImpl(
                                     position = entry.position,
                                     rank = entry.rank,
-                                    statValue = LeaderboardUtils.asLong(entry.statValue),
-                                    profileId = entry.player.info.playerId,
-                                    handle = entry.player.info.publicIdentity?.handle?.fullHandle
+                                    score = LeaderboardUtils.asLong(entry.statValue),
+                                    playerId = entry.player.publicUser.id,
+                                    handle = entry.player.publicUser.publicIdentity?.handle?.fullHandle
                                 )
                                 EntryResult(page = entryImp, status = ResultCode.SUCCESS)
                             } else EntryResult(page = null, status = ResultCode.UNKNOWN)
@@ -55,7 +55,7 @@ class LeaderboardFetcher(
                             return EntryResult(page = null, status = ResultCode.BARE_OBJECT)
                         }
                         else -> {
-                            Log.errorMessage(tag, "Unknown typename: ${currentPlayerEntry?.typename}")
+                            Log.errorMessage(tag, "Unknown typename: ${currentPlayerEntry?.__typename}")
                             return EntryResult(page = null, status = ResultCode.UNKNOWN)
                         }
                     }
@@ -66,7 +66,7 @@ class LeaderboardFetcher(
                 else -> {
                     // Nothing is returned here; control falls through to the UNKNOWN return after
                     // the try.
-                    Log.errorMessage(tag, "Unknown typename: ${leaderboard?.typename}")
+                    Log.errorMessage(tag, "Unknown typename: ${leaderboard?.__typename}")
                 }
             }
         } catch (exception: ApolloException) {

@@ -27,30 +27,29 @@ class LeaderboardPager(
 
     suspend fun fetchBefore(): LeaderboardEntriesResponse {
         val operation = LeaderboardMoreEntriesBackwardPrevOccurrenceQuery(
-            leaderboardId = userId,
-            first = pageSize,
-            after = cursor
+            leaderboardName = userId,
+            last = pageSize,
+            before = cursor
         )
         val result = userAgent.getGraphQLRepository().query(operation).dataAssertNoErrors
         // A missing occurrence or entry list is passed on to resolveEntries as null instead of
         // throwing here.
         val occurrence = result.ngpLeaderboardPreviousOccurrence
         return LeaderboardUtils.resolveEntries(
-            occurrence?.typename,
-            occurrence?.leaderboard?.moreEntries?.leaderboardEntries
+            occurrence?.__typename,
+            occurrence?.onNGPLeaderboard?.moreEntries?.leaderboardEntries
         )
     }
 
     suspend fun fetchAfter(): LeaderboardEntriesResponse {
         val operation = LeaderboardMoreEntriesForwardPrevOccurrenceQuery(
-            leaderboardId = userId,
+            leaderboardName = userId,
             first = pageSize,
             after = cursor
         )
         val result = userAgent.getGraphQLRepository().query(operation).dataAssertNoErrors
-        val occurrence = result.ngpLeaderboardPreviousOccurrence
-        // The forward path reads entries through onNGPLeaderboard, while the backward path reads
-        // them through leaderboard.
+        val occurrence = result.ngpLeaderboard_previousOccurrence
+        // Both paths read entries through onNGPLeaderboard, each from its own generated types.
         return LeaderboardUtils.resolveEntries(
             occurrence?.typename,
             occurrence?.onNGPLeaderboard?.moreEntries?.leaderboardEntries

@@ -123,7 +123,7 @@ object LeaderboardUtils {
                 endCursor = leaderboardEntries?.pageInfo?.pageInfo?.endCursor,
                 hasNextPage = leaderboardEntries?.pageInfo?.pageInfo?.hasNextPage ?: false,
                 hasPreviousPage = leaderboardEntries?.pageInfo?.pageInfo?.hasPreviousPage ?: false,
-                entries = mapEdges(leaderboardEntries?.edges)
+                leaderboardEntries = mapEdges(leaderboardEntries?.edges)
             )
         )
 
@@ -134,13 +134,13 @@ object LeaderboardUtils {
     private fun mapEdges(edges: List<LeaderboardEdge>?): List<EntryData> = edges?.mapNotNull { edge ->
         when (edge.node.typename) {
             PlainObjectType2.objectType.name -> {
-                val entry = edge.node.entry
+                val entry = edge.node.leaderboardEntry
                 LeaderboardEntryImpl(
                     position = entry.position,
                     rank = entry.rank,
-                    statValue = asLong(entry.statValue),
-                    profileId = entry.player.info.playerId,
-                    handle = entry.player.info.publicIdentity?.handle?.fullHandle
+                    score = asLong(entry.statValue),
+                    playerId = entry.player.publicUser.id,
+                    handle = entry.player.publicUser.publicIdentity?.handle?.fullHandle
                 )
             }
             else -> null

@@ -9,7 +9,8 @@ import app.ngp.LeaderboardData
 import app.ngp.NgpLeaderboard2
 import app.ngp.LeaderboardWithEntries
 import app.ngp.MoreEntries
-import app.ngp.LeaderboardQueryData
+import app.ngp.NgpLeaderboardQueryData
+import app.ngp.OnNgpLeaderboardMoreEntries
 import app.ngp.NgpLeaderboard5
 import app.ngp.MoreEntries3
 import com.netflix.games.progression.leaderboards.FetchDirection
@@ -46,9 +47,9 @@ class PagedFetcher(
     private suspend fun fetchAfter(): LeaderboardEntriesResponse {
         val response = userAgent.graphQLRepository.query(
             LeaderboardMoreEntriesBackwardQuery(
-                id = escapedId,
-                limit = limit,
-                offset = offset
+                leaderboardName = escapedId,
+                last = limit,
+                before = offset
             )
         )
 
@@ -62,30 +63,30 @@ class PagedFetcher(
         // entries block still resolves by its own type, with null entries.
         return with(moreEntries) {
             val inst: LeaderboardEntries? = this?.leaderboardEntries
-            LeaderboardUtils.resolveEntries(leaderboard?.typename, inst)
+            LeaderboardUtils.resolveEntries(leaderboard?.__typename, inst)
         }
     }
 
     private suspend fun fetchBefore(): LeaderboardEntriesResponse {
         val response = userAgent.graphQLRepository.query(
             LeaderboardMoreEntriesForwardQuery(
-                id = escapedId,
-                limit = limit,
-                offset = offset
+                leaderboardName = escapedId,
+                first = limit,
+                after = offset
             )
         )
 
-        val dat: LeaderboardQueryData = response.dataAssertNoErrors
+        val dat: NgpLeaderboardQueryData = response.dataAssertNoErrors
         val leaderboard: NgpLeaderboard5? = dat.ngpLeaderboard
         // The forward query has its own generated types, so this path repeats the steps of
         // fetchAfter instead of sharing them.
-        val onLeaderboard: app.ngp.LeaderboardWithEntries2? = leaderboard?.onNGPLeaderboard
+        val onLeaderboard: OnNgpLeaderboardMoreEntries? = leaderboard?.onNGPLeaderboard
 
         val moreEntries: MoreEntries3? = onLeaderboard?.moreEntries
 
         return with(moreEntries) {
             val inst = this?.leaderboardEntries
-            LeaderboardUtils.resolveEntries(leaderboard?.typename, inst)
+            LeaderboardUtils.resolveEntries(leaderboard?.__typename, inst)
         }
     }
 

@@ -35,7 +35,7 @@ class PlayerLeaderboardFetcher(
             when (ngpLeaderboardPreviousOccurrence?.typename) {
                 PlainObjectType.type.name -> {
                     val currentPlayerEntry = ngpLeaderboardPreviousOccurrence.onNGPLeaderboard?.currentPlayerEntry
-                    when (currentPlayerEntry?.typename) {
+                    when (currentPlayerEntry?.__typename) {
                         PlainObjectType2.objectType.name -> {
                             val entry = currentPlayerEntry.leaderboardEntry
                             // An entry-typed result without an entry object gives UNKNOWN rather
@@ -44,9 +44,9 @@ class PlayerLeaderboardFetcher(
                                 val entryImp = LeaderboardEntryImpl(
                                     position = entry.position,
                                     rank = entry.rank,
-                                    statValue = LeaderboardUtils.asLong(entry.statValue),
-                                    profileId = entry.player.info.playerId,
-                                    handle = entry.player.info.publicIdentity?.handle?.fullHandle
+                                    score = LeaderboardUtils.asLong(entry.statValue),
+                                    playerId = entry.player.publicUser.id,
+                                    handle = entry.player.publicUser.publicIdentity?.handle?.fullHandle
                                 )
                                 EntryResult(page = entryImp, status = ResultCode.SUCCESS)
                             } else EntryResult(page = null, status = ResultCode.UNKNOWN)
@@ -55,7 +55,7 @@ class PlayerLeaderboardFetcher(
                             return EntryResult(page = null, status = ResultCode.BARE_OBJECT)
                         }
                         else -> {
-                            Log.errorMessage(tag, "Unknown typename: ${currentPlayerEntry?.typename}")
+                            Log.errorMessage(tag, "Unknown typename: ${currentPlayerEntry?.__typename}")
                             return EntryResult(page = null, status = ResultCode.UNKNOWN)
                         }
                     }

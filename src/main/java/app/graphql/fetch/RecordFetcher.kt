@@ -12,11 +12,11 @@ class RecordFetcher(
     suspend fun fetch(): PageResult {
         // Like ItemFetcher, but for the previous occurrence's first limit top entries. Missing
         // response parts reach resolveEntries as nulls.
-        val query = LeaderboardTopEntriesPrevOccurrenceQuery(leaderboardId = id, first = limit)
+        val query = LeaderboardTopEntriesPrevOccurrenceQuery(leaderboardName = id, maxEntries = limit)
         val result = userAgent.getGraphQLRepository().query(query).dataAssertNoErrors
         val response = LeaderboardUtils.resolveEntries(
-            result.leaderboard?.typename,
-            result.leaderboard?.onNGPLeaderboard?.topEntries?.leaderboardEntries
+            result.ngpLeaderboard_previousOccurrence?.__typename,
+            result.ngpLeaderboard_previousOccurrence?.onNGPLeaderboard?.topEntries?.leaderboardEntries
         )
         return PageResult(status = response.status, page = response.page)
     }

@@ -18,8 +18,8 @@ class SeasonFetcher(
     suspend fun fetchTitleDetails(): PageResult {
         val response = userAgent.graphQLRepository.query(
             LeaderboardPlayerCenteredEntriesPrevOccurrenceQuery(
-                titleId = titleId,
-                index = index
+                leaderboardName = titleId,
+                maxEntries = index
             )
         )
 
@@ -28,10 +28,10 @@ class SeasonFetcher(
         return with(response.dataAssertNoErrors) {
             // Every read is null-safe, so a missing previous occurrence passes nulls to the
             // resolver instead of throwing here. Both the outer and inner typenames go to it.
-            val typename = previousOccurrence?.typename
-            val offlineDataTypeName = previousOccurrence?.onLeaderboard?.playerCentricEntries?.typename
-            val leaderboardEntries = previousOccurrence
-                ?.onLeaderboard?.playerCentricEntries?.leaderboardEntries
+            val typename = ngpLeaderboard_previousOccurrence?.__typename
+            val offlineDataTypeName = ngpLeaderboard_previousOccurrence?.onNGPLeaderboard?.playerCentricEntries?.__typename
+            val leaderboardEntries = ngpLeaderboard_previousOccurrence
+                ?.onNGPLeaderboard?.playerCentricEntries?.leaderboardEntries
 
             LeaderboardUtils.resolvePlayerCentric(
                 typename, offlineDataTypeName, leaderboardEntries

@@ -25,14 +25,14 @@ class TitleTypeFetcher(
         val tag: String = u6cbu6dfu6ceu6e7u6f1u6dbu6d2.`ۆۀۓ`(9115)
 
         val response = userAgent.graphQLRepository.query(
-            LeaderboardInfoPrevOccurrenceQuery(videoId = videoId)
+            LeaderboardInfoPrevOccurrenceQuery(leaderboardName = videoId)
         )
 
         val data = response.dataAssertNoErrors
         val leaderboardOccurrence = data.ngpLeaderboardPreviousOccurrence
         // A null occurrence gives a null typeName, which is logged and reported as UNKNOWN_ERROR,
         // not NOT_FOUND. Only the nullable schema type maps to NOT_FOUND.
-        val typeName: String? = leaderboardOccurrence?.typename
+        val typeName: String? = leaderboardOccurrence?.__typename
         val occurrenceData = leaderboardOccurrence?.onNGPLeaderboard
 
         val playerEntries = occurrenceData?.totalPlayerEntries
@@ -60,7 +60,7 @@ class TitleTypeFetcher(
                     InfoResult(timeInfo, code)
                 }
 
-                NullableObjectType.type.name -> {
+                NullableObjectType.objectType.name -> {
                     // this occurrence doesnt exist / is null
                     val code = ResultCode.NOT_FOUND
                     InfoResult(null, code)

@@ -3,13 +3,14 @@ package app.graphql.schema
 import com.apollographql.apollo3.api.Optional
 
 /**
- * Every field may be absent or an explicit null; no range checks apply to sizes or variances here.
+ * Every field may be absent (the default) or an explicit null; no range checks apply to sizes or
+ * variances here.
  */
 public data class ArtworkDimension(
-  public val width: Optional<Int?>,
-  public val height: Optional<Int?>,
-  public val matchStrategy: Optional<ArtworkSquareMatchStrategy?>,
-  public val widthVariance: Optional<Int?>,
-  public val heightVariance: Optional<Int?>,
-  public val scaleStrategy: Optional<ArtworkScaleStrategy?>,
+  public val width: Optional<Int?> = Optional.Absent,
+  public val height: Optional<Int?> = Optional.Absent,
+  public val matchStrategy: Optional<ArtworkSquareMatchStrategy?> = Optional.Absent,
+  public val widthVariance: Optional<Int?> = Optional.Absent,
+  public val heightVariance: Optional<Int?> = Optional.Absent,
+  public val scaleStrategy: Optional<ArtworkScaleStrategy?> = Optional.Absent,
 )

@@ -3,12 +3,14 @@ package app.graphql.schema
 import com.apollographql.apollo3.api.Optional
 
 /**
- * formats and features may be absent or null, but their list elements are non-null strings.
+ * formats may be absent or null, but its list elements are non-null strings. features is the
+ * image-features input object. Every field defaults to Optional.Absent, which leaves it out of the
+ * request.
  */
 data class ArtworkParams(
-  public val artworkType: Optional<String?>,
-  public val format: Optional<String?>,
-  public val formats: Optional<List<String>?>,
-  public val dimension: Optional<ArtworkDimension?>,
-  public val features: Optional<List<String>?>,
+  public val artworkType: Optional<String?> = Optional.Absent,
+  public val format: Optional<String?> = Optional.Absent,
+  public val formats: Optional<List<String>?> = Optional.Absent,
+  public val dimension: Optional<ArtworkDimension?> = Optional.Absent,
+  public val features: Optional<ImageFeatures?> = Optional.Absent,
 )

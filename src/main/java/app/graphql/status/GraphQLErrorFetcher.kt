@@ -7,6 +7,7 @@ import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.netflix.mediaclient.StatusCode
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import app.ngp.CreateGamingWebSocketAccessToken
+import app.ngp.CreateGamingWebSocketAccessTokenData
 import app.ngp.WebsocketAccessTokenMutation
 import app.request.FetchPolicy
 
@@ -15,7 +16,7 @@ class GraphQLErrorFetcher(val repository: GraphQLRepository, val name: String) {
         try {
             val mutation = WebsocketAccessTokenMutation(name)
             val policy = FetchPolicy.Default
-            val response = repository.mutate(mutation, policy).data
+            val response = repository.mutate(mutation, policy).data as CreateGamingWebSocketAccessTokenData?
             val token = response?.createGamingWebSocketAccessToken
             return toErrorInfo(token)
         } catch (e: ApolloException) {
@@ -47,11 +48,11 @@ class GraphQLErrorFetcher(val repository: GraphQLRepository, val name: String) {
             if (token == null) {
                 return ErrorInfoImpl(StatusCode.INTERNAL_ERROR, nullResponseMessage)
             }
-            val typename = token.typename
+            val typename = token.__typename
             if (typename == AccessTokenSuccessType.type.name) {
                 val success = token.onNGPCreateGamingWebSocketAccessTokenSuccess
                 return if (success != null) {
-                    TokenErrorInfo(success.token, success.nonce)
+                    TokenErrorInfo(success.gamingWebSocketAccessToken, success.nonceB64)
                 } else {
                     ErrorInfoImpl(StatusCode.SERVER_ERROR, missingUserMessage)
                 }
@@ -60,11 +61,11 @@ class GraphQLErrorFetcher(val repository: GraphQLRepository, val name: String) {
                 val failure = token.onNGPCreateGamingWebSocketAccessTokenFailure
                 return if (failure != null) {
                     // Failure reasons are mapped by their position in the error enum
-                    when (failure.error.ordinal) {
+                    when (failure.reason.ordinal) {
                         0 -> ErrorInfoImpl(StatusCode.UNAUTHORIZED, unauthorizedMessage)
                         1 -> ErrorInfoImpl(StatusCode.SERVER_ERROR, apolloNullMessage)
                         2 -> ErrorInfoImpl(StatusCode.FORBIDDEN, forbiddenMessage)
-                        else -> ErrorInfoImpl(StatusCode.INTERNAL_ERROR, unknownErrorPrefix + failure.error)
+                        else -> ErrorInfoImpl(StatusCode.INTERNAL_ERROR, unknownErrorPrefix + failure.reason)
                     }
                 } else {
                     ErrorInfoImpl(StatusCode.SERVER_ERROR, missingDataMessage)

@@ -5,4 +5,4 @@ package app.social.event
  */
 data class OnSearchByHandleClick(
         val handle: String
-) : KeyedNodeUpdater
+) : com.netflix.mediaclient.ui.common.compose.UiEvent

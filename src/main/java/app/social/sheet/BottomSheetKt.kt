@@ -18,11 +18,13 @@ import com.netflix.mediaclient.ui.common.compose.overWidthThreshold
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import loading.isActionLoading
+import social.db.SocialActionType
+import app.social.loading.SocialPlayerLoadingResult
+import app.social.loading.isActionLoading
 
 @Composable
 fun rememberSheetState(
-    actionLoadingStatesState: State<ImmutableMap<String, Boolean>>,
+    actionLoadingStatesState: State<ImmutableMap<SocialActionType, SocialPlayerLoadingResult>?>,
 ): SheetState = rememberModalBottomSheetState(
     skipPartiallyExpanded = true,
     confirmValueChange = { canHideSheet(actionLoadingStatesState, it) },
@@ -44,7 +46,7 @@ fun BoxWithConstraintsScope.HandleLoading() {
     )
 }
 
-private fun canHideSheet( actionLoadingStatesState: State<ImmutableMap<String, Boolean>>, sheetValue: SheetValue
+private fun canHideSheet( actionLoadingStatesState: State<ImmutableMap<SocialActionType, SocialPlayerLoadingResult>?>, sheetValue: SheetValue
 ): Boolean = when (sheetValue) {
     SheetValue.Hidden -> actionLoadingStatesState.value.isActionLoading()
     else -> true

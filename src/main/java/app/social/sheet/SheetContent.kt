@@ -14,8 +14,8 @@ import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.coroutines.CoroutineScope
 import social.db.SocialActionType
-import z0.SocialPlayerLoadingResult
-import z0.isAnyActionLoading
+import app.social.loading.SocialPlayerLoadingResult
+import app.social.loading.isAnyActionLoading
 
 /**
  * Renders the sheet's inner content column (button block dialog).

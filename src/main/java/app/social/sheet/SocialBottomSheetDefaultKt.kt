@@ -1,5 +1,6 @@
 package app.social.sheet
 
+import app.model.SocialPlayer
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.Composable
@@ -36,7 +37,7 @@ fun SocialBottomSheetDefault(
         return
     }
     val playerId = when (socialPlayerLoadingResult) {
-        is PendingState -> socialPlayerLoadingResult.player.playerId
+        is PendingState -> (socialPlayerLoadingResult.socialPlayer as SocialPlayer).playerId
         else -> null
     }
     // State, not a plain value, so the dismiss handler and SocialSheetContent see loading changes;

@@ -1,5 +1,6 @@
 package app.social.sheet
 
+import app.model.SocialPlayer
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.Composable
@@ -34,7 +35,7 @@ fun SocialBottomSheet(
     }
     // Only a PendingState carries a player, so every other result looks up no loading states.
     val playerId = when (socialPlayerLoadingResult) {
-        is PendingState -> socialPlayerLoadingResult.player.playerId
+        is PendingState -> (socialPlayerLoadingResult.socialPlayer as SocialPlayer).playerId
         else -> null
     }
     // Kept as State so the dismiss handler and sheet content read this player's latest map, not

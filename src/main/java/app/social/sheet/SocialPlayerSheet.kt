@@ -1,5 +1,6 @@
 package app.social.sheet
 
+import app.model.SocialPlayer
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
@@ -14,10 +15,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import social.db.SocialActionType
 import theme.fonts.ThemeColors
-import z0.BottomSheetStateDefaults
-import z0.PendingState
-import z0.SocialPlayerLoadingResult
-import z0.isAnyActionLoading
+import app.social.loading.BottomSheetStateDefaults
+import app.social.loading.PendingState
+import app.social.loading.SocialPlayerLoadingResult
+import app.social.loading.isAnyActionLoading
 
 // While an action is loading the dismissal is forwarded as an event; otherwise the sheet is shown again.
 internal fun onSheetAction(
@@ -48,7 +49,7 @@ internal fun renderSocialPlayerSheet(
 
     // Only PendingState has a player id, and every other state gets null.
     val accountGuid = when (socialPlayerLoadingResult) {
-        is PendingState -> socialPlayerLoadingResult.player.playerId
+        is PendingState -> (socialPlayerLoadingResult.socialPlayer as SocialPlayer).playerId
         else -> null
     }
 

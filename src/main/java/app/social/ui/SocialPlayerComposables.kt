@@ -18,11 +18,11 @@ import app.button.ButtonSize
 import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import kotlinx.collections.immutable.ImmutableMap
-import loading.FailureState
-import loading.IdleState
-import loading.SocialPlayerLoadingResult
-import loading.isActionLoading
-import loading.loadingResult
+import app.social.loading.FailureState
+import app.social.IdleState
+import app.social.loading.SocialPlayerLoadingResult
+import app.social.loading.isActionLoading
+import app.social.loading.loadingResultFor as loadingResult
 import app.model.SocialPlayer
 import sections.PlayerSection
 import social.db.SocialActionType

@@ -25,11 +25,11 @@ import app.social.event.OnIncomingInviteAcceptClick
 import app.social.event.OnIncomingInviteDeclineClick
 import app.social.event.OnPlayerRowClick
 import kotlinx.collections.immutable.ImmutableMap
-import loading.FailureState
-import loading.IdleState
-import loading.SocialPlayerLoadingResult
-import loading.isActionEnabled
-import loading.loadingStateFor
+import app.social.loading.FailureState
+import app.social.IdleState
+import app.social.loading.SocialPlayerLoadingResult
+import app.social.loading.isActionEnabled
+import app.social.loading.loadingResultFor as loadingStateFor
 import app.model.SocialPlayer
 import progress.CircularLoader
 import ui.progress.ColorStyle
@@ -47,7 +47,7 @@ public fun SocialPlayerRowContent(
     modifier: Modifier = Modifier,
     socialPlayer: SocialPlayer,
     uiEventHandler: UiEventHandler,
-    map: ImmutableMap<SocialActionType, SocialPlayerLoadingResult<Unit>>,
+    map: ImmutableMap<SocialActionType, SocialPlayerLoadingResult>,
 ) {
     // Padding comes before clip, background and clickable, so the 4dp vertical gap stays outside
     // the card and its touch area. The click ripple is clipped to the rounded corners.

@@ -30,11 +30,11 @@ import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import kotlinx.collections.immutable.ImmutableMap
 import theme.fonts.ThemeColors
 import unnamed.u6efu6f3u6f8u6e3u6f5u6c5u6dcu6ebu6ffu6d9u6dbu6f1u6e7u6c6
-import app.social.state.FailureState
-import app.social.state.IdleState
-import app.social.state.SocialPlayerLoadingResult
-import app.social.state.getLoadingResult
-import app.social.state.isActionEnabled
+import app.social.loading.FailureState
+import app.social.IdleState
+import app.social.loading.SocialPlayerLoadingResult
+import app.social.loading.loadingResultFor as getLoadingResult
+import app.social.loading.isActionEnabled
 
 /**
  * Renders one player as a clickable row. The trailing slot reflects the SEND_INVITE entry in

@@ -30,14 +30,14 @@ import unnamed.StringTable6
  */
 internal class NetflixSocialService(
     context: Context,
-    private val userAgent: UserAgent,
+    val userAgent: UserAgent,
     socialAgent: SocialManager,
     logger: ResultLogger,
     tag: String,
-    private val socialCl: SocialEventListener,
+    val socialCl: SocialEventListener,
 ) : CoroutineLogScope, SocialService {
 
-    private val socialAgent: SocialAgent = socialAgent
+    val socialAgent: SocialAgent = socialAgent
 
     override val logger: EventLogger = logger
 
@@ -47,7 +47,7 @@ internal class NetflixSocialService(
     /**
      * Fetch the presences for the game player's friends with the Id's listed in [friendGuids].
      */
-    override suspend fun getPresence(friendGuids: List<String>): NetflixResult {
+    override suspend fun getPresence(friendGuids: List<String>): NetflixResult<Map<String, PresenceInfoResult>> {
         // Taken before the start event and the guard checks so that the duration on the end event
         // covers the whole call; the early exits below report 0 instead.
         val timeStarted = System.currentTimeMillis()
@@ -77,7 +77,7 @@ internal class NetflixSocialService(
             return result
         }
 
-        val result: NetflixResult
+        val result: NetflixResult<Map<String, PresenceInfoResult>>
         try {
             val presenceMapLoader = PresenceMapLoader(
                 userAgent.graphQLRepository,
@@ -107,7 +107,7 @@ internal class NetflixSocialService(
     /**
      * Fetch the friends of the current player as profiles.
      */
-    override suspend fun getFriends(): NetflixResult {
+    override suspend fun getFriends(): NetflixResult<List<Profile>> {
         val timeStarted = System.currentTimeMillis()
         val contextId = ApplicationHolder.newContextId()
         val cl = SocialListFriendsStart(
@@ -129,7 +129,7 @@ internal class NetflixSocialService(
             return result
         }
 
-        val result: NetflixResult
+        val result: NetflixResult<List<Profile>>
         try {
             // The entries are converted to profiles inside the try, so a failure in the conversion
             // is also reported as -2 or -1 with a timed end event.
@@ -156,7 +156,7 @@ internal class NetflixSocialService(
         return result
     }
 
-    private fun toProfileResult(result: NetflixResult): NetflixResult {
+    private fun toProfileResult(result: NetflixResult<*>): NetflixResult<List<Profile>> {
         // If data is null, or an error is set, the result becomes an error result. The upstream
         // code is kept, or -1 when there is no error object. For example, null data with no error
         // gives -1 with a null message.

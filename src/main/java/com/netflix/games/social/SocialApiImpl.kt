@@ -20,7 +20,7 @@ import unnamed.u6ffu6cfu6e2
 /**
  * Default implementation of the Social APIs.
  */
-class SocialApiImpl(
+internal class SocialApiImpl(
     private val socialService: NetflixSocialService,
     private val eventLogger: EventLogger,
     handlerName: String,
@@ -78,7 +78,7 @@ class SocialApiImpl(
             // disabled social to Error(-9). Both failure branches log the end event directly with
             // elapsed 0, instead of going through socialCl.
             if (socialService.userAgent.currentProfile != null) {
-                if (socialService.socialAgent.isSocialEnabled) {
+                if (socialService.socialAgent.socialEnabled) {
                     val clientContextWrapper = socialService.userAgent.clientContext
                     val clientContext = clientContextWrapper.unwrap()
                     clientContext.showSocialPlayerPanel(playerId)

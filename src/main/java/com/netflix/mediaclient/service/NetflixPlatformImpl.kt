@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Handler
 import android.os.Looper
+import androidx.core.content.ContextCompat
 import com.netflix.cl.Logger
 import com.netflix.cl.model.ErrorDetails
 import com.netflix.cl.model.event.discrete.game.ErrorOccurred
@@ -214,9 +215,12 @@ class NetflixPlatformImpl(
         
         starting.set(false)
         if(status.isSucceeded()) {
-            PlatformContextHolder.getPlatformContext()!!.getContext().registerReceiver(
+            // Apps that target API 34 must say whether the receiver is exported.
+            ContextCompat.registerReceiver(
+                PlatformContextHolder.getPlatformContext()!!.getContext(),
                 connectivityReceiver,
-                IntentFilter(decodeString(""))
+                IntentFilter(decodeString("")),
+                ContextCompat.RECEIVER_NOT_EXPORTED
             )
         }
         if (initialized.getAndSet(true)) {

@@ -40,8 +40,9 @@ abstract class NetflixActivity : AppCompatActivity() {
     companion object {
         private val sessionKeyExtra: String = AccessibilityUtils.decode("")
 
-        fun Intent.addNetflixActivitySessionKey(netflixActivitySessionKey: String): Intent =
-            putExtra(sessionKeyExtra, netflixActivitySessionKey)
+        @JvmStatic
+        fun addNetflixActivitySessionKey(intent: Intent, netflixActivitySessionKey: String): Intent =
+            intent.putExtra(sessionKeyExtra, netflixActivitySessionKey)
     }
 
     fun recordActivityName(intent: Intent) {

@@ -213,4 +213,24 @@ public abstract class SharedPrefs {
     static {
         initStrings(false);
     }
+    // The same reads and commit under the names most callers use.
+    public static String getString(Context context, String prefName, String defValue) {
+        return getString2(context, prefName, defValue);
+    }
+
+    public static long getLong(Context context, String prefName, long defValue) {
+        return getLong2(context, prefName, defValue);
+    }
+
+    public static boolean getBoolean(Context context, String prefName) {
+        return getBoolean2(context, prefName);
+    }
+
+    public static Set<String> getStringSet(Context context) {
+        return getStringSet2(context);
+    }
+
+    public static void commit(Context context) {
+        commit2(context);
+    }
 }

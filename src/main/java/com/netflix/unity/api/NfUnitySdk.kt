@@ -275,7 +275,7 @@ class NfUnitySdk : UnitySdkApi {
     }
 
     override fun getTestParams(): String {
-        return sdkImpl.testParams
+        return sdkImpl.getTestParams()
     }
 
     override fun getLeaderboardInfo(

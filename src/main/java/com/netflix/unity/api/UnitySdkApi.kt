@@ -32,7 +32,7 @@ interface UnitySdkApi {
     /**
      * The parameter is nullable, so implementations must accept null here.
      */
-    fun registerNetflixCallback(netflixPluginCallback: NetflixPluginCallback?)
+    fun registerNetflixCallback(netflixPluginCallback: NetflixPluginCallback)
 
     fun sendCLEvent(clTypeName: String, eventDataJson: String)
     fun getAchievements(callback: Callback<List<Achievement>>)
@@ -40,7 +40,7 @@ interface UnitySdkApi {
     /**
      * The callback result is nullable, so a null AggregatedStat can be delivered.
      */
-    fun getAggregatedStat(statName: String, callback: Callback<AggregatedStat?>)
+    fun getAggregatedStat(statName: String, callback: Callback<AggregatedStat>)
 
     fun forceNativeSdkCrash()
 
@@ -70,8 +70,8 @@ interface UnitySdkApi {
      * Elements of profileIds may be null; results come back in a mutable map keyed by String.
      */
     fun getPresenceInfo(
-        profileIds: Array<String?>,
-        callback: Callback<MutableMap<String, PresenceInfoResult>>
+        profileIds: Array<String>,
+        callback: Callback<Map<String, PresenceInfoResult>>
     )
 
     fun resolveConflict(name: String, resolution: Int, callback: Callback<Unit>)
@@ -111,7 +111,7 @@ interface UnitySdkApi {
     /**
      * A null Achievement may be delivered to the callback.
      */
-    fun unlockAchievement(achievementName: String, callback: Callback<Achievement?>)
+    fun unlockAchievement(achievementName: String, callback: Callback<Achievement>)
 
     fun showAchievementsPanel()
 
@@ -120,9 +120,9 @@ interface UnitySdkApi {
 
     fun shouldEnablePlayerAttribution(): Boolean
 
-    fun logToEventSink(name: String, data: String)
+    fun logToEventSink(name: String, data: String?)
 
-    fun setPreferredLanguage(preferredLanguage: String, callback: Callback<String?>)
+    fun setPreferredLanguage(preferredLanguage: String, callback: Callback<String>)
 
     fun resetPreferredLanguage(callback: Callback<String>)
 
@@ -147,20 +147,20 @@ interface UnitySdkApi {
     fun showNetflixAccessButton(activity: Activity)
     fun getHttpLog(): String
     fun getTestParams(): String?
-    fun getPlayerAuthorizationCode(callback: Callback<String?>?)
+    fun getPlayerAuthorizationCode(callback: Callback<String>)
     /**
      * Both the callback and its result are nullable, so implementations must tolerate a null
      * callback.
      */
-    fun requestPlayerAccess(callback: Callback<PlayerAccessInfo?>?)
+    fun requestPlayerAccess(callback: Callback<PlayerAccessInfo>)
 
 
-    fun showParentalGateModal(callback: Callback<ParentalGateResult?>?)
+    fun showParentalGateModal(callback: Callback<ParentalGateResult>)
 
     /**
      * The id array, its elements, the callback and the delivered map may each be null.
      */
-    fun getProfiles(profileIds: Array<String?>?, callback: Callback<MutableMap<String, ProfileResult>?>?)
+    fun getProfiles(profileIds: Array<String>, callback: Callback<Map<String, ProfileResult>>)
 
 
 }

@@ -151,7 +151,7 @@ class NfUnitySdkInternal @Throws(InterruptedException::class) constructor(privat
     override fun getCurrentPlayerEntry(
         leaderboardName: String,
         leaderboardOption: Int,
-        callback: Callback<LeaderboardEntry?>,
+        callback: Callback<LeaderboardEntry>,
     ) {
         netflixGames.leaderboardsApi.getPlayerLeaderboardEntry(
             leaderboardName,
@@ -164,7 +164,7 @@ class NfUnitySdkInternal @Throws(InterruptedException::class) constructor(privat
         leaderboardName: String,
         maxEntries: Int,
         leaderboardOption: Int,
-        callback: Callback<LeaderboardPage?>,
+        callback: Callback<LeaderboardPage>,
     ) {
         netflixGames.leaderboardsApi.getPlayerCentricLeaderboardEntries(
             leaderboardName,
@@ -177,7 +177,7 @@ class NfUnitySdkInternal @Throws(InterruptedException::class) constructor(privat
     override fun getLeaderboardInfo(
         leaderboardName: String,
         leaderboardOption: Int,
-        callback: Callback<LeaderboardInfo?>,
+        callback: Callback<LeaderboardInfo>,
     ) {
         netflixGames.leaderboardsApi.getLeaderboardInfo(
             leaderboardName,
@@ -192,7 +192,7 @@ class NfUnitySdkInternal @Throws(InterruptedException::class) constructor(privat
         maxEntries: Int,
         direction: Int,
         leaderboardOption: Int,
-        callback: Callback<LeaderboardPage?>,
+        callback: Callback<LeaderboardPage>,
     ) {
         netflixGames.leaderboardsApi.getMoreLeaderboardEntries(
             leaderboardName,
@@ -208,7 +208,7 @@ class NfUnitySdkInternal @Throws(InterruptedException::class) constructor(privat
         leaderboardName: String,
         maxEntries: Int,
         leaderboardOption: Int,
-        callback: Callback<LeaderboardPage?>,
+        callback: Callback<LeaderboardPage>,
     ) {
         netflixGames.leaderboardsApi.getTopLeaderboardEntries(
             leaderboardName,
@@ -227,7 +227,7 @@ class NfUnitySdkInternal @Throws(InterruptedException::class) constructor(privat
     override fun submitStatNow(
         statName: String,
         statValue: Int,
-        callback: Callback<SubmitStatRecordResult?>,
+        callback: Callback<SubmitStatRecordResult>,
     ) {
         Log.d(
             _u6dcu6c2u6e2u6c9u6d7u6c2u6c6u6f3u6c4u6e6.`یۄ۷۵۟ۓ_ے۪ۈۙ`(9571),
@@ -239,16 +239,16 @@ class NfUnitySdkInternal @Throws(InterruptedException::class) constructor(privat
         netflixGames.statsApi.submitStatRecordNow(record, callback)
     }
 
-    override fun getAggregatedStat(statName: String, callback: Callback<AggregatedStat?>) {
+    override fun getAggregatedStat(statName: String, callback: Callback<AggregatedStat>) {
         Log.d(_u6dcu6c2u6e2u6c9u6d7u6c2u6c6u6f3u6c4u6e6.`ۅۋۻ_ێ۴ۑۘۉ`(9571), "getAggregatedStat(\"%s\")", statName)
         netflixGames.statsApi.getAggregatedStat(statName, callback)
     }
 
-    override fun getAchievements(callback: Callback<List<Achievement?>?>) {
+    override fun getAchievements(callback: Callback<List<Achievement>>) {
         netflixGames.achievementApi.getAchievements(callback)
     }
 
-    override fun unlockAchievement(achievementName: String, callback: Callback<Achievement?>) {
+    override fun unlockAchievement(achievementName: String, callback: Callback<Achievement>) {
         Log.d(_u6e1u6d8u6e4u6c3u6ec.`ۆۀۓ`(9571), "unlockAchievement(\"%s\")", achievementName)
         netflixGames.achievementApi.unlockAchievement(achievementName, callback)
     }
@@ -301,16 +301,16 @@ class NfUnitySdkInternal @Throws(InterruptedException::class) constructor(privat
 
     override fun getProfiles(
         profileIds: Array<String>,
-        callback: Callback<MutableMap<String?, ProfileResult?>?>,
+        callback: Callback<Map<String, ProfileResult>>,
     ) {
         netflixGames.profilesApi.getProfiles(listOf(*profileIds), callback)
     }
 
-    override fun getCurrentProfile(): NetflixResult<CurrentProfile?>? {
+    override fun getCurrentProfile(): NetflixResult<CurrentProfile> {
         return netflixGames.profilesApi.currentProfile
     }
 
-    override fun getPlayerAuthorizationCode(callback: Callback<String?>) {
+    override fun getPlayerAuthorizationCode(callback: Callback<String>) {
         Log.i(_u6e3u6cdu6ffu6dcu6f6.`_ۡ۳ێ_ېۂ۴`(9571), u6c1_u6f2_u6cdu6cdu6eau6e8u6cbu6c2.`_۱ۉ۹ۋۉۧے`(9491))
         netflixGames.accessApi.getPlayerAuthorizationCode(callback)
     }
@@ -319,7 +319,7 @@ class NfUnitySdkInternal @Throws(InterruptedException::class) constructor(privat
         (netflixGames.crashReportingApi as CrashReportingExtendedApi).registerConfigChangeListener(listener)
     }
 
-    override fun getCrashReporterConfig(): CrashReporterConfig? {
+    override fun getCrashReporterConfig(): CrashReporterConfig {
         return (netflixGames.crashReportingApi as CrashReportingExtendedApi).crashReporterConfig
     }
 
@@ -362,22 +362,22 @@ class NfUnitySdkInternal @Throws(InterruptedException::class) constructor(privat
         }
     }
 
-    override fun deleteBlob(name: String, callback: Callback<DeletePlayerBlobResult?>) {
+    override fun deleteBlob(name: String, callback: Callback<DeletePlayerBlobResult>) {
         netflixGames.blobStoreApi.deletePlayerBlob(name) { result -> callback.onResult(result) }
     }
 
-    override fun getBlobs(callback: Callback<MutableList<String?>?>) {
+    override fun getBlobs(callback: Callback<List<String>>) {
         netflixGames.blobStoreApi.getPlayerBlobs { result -> callback.onResult(result) }
     }
 
-    override fun readBlob(name: String, callback: Callback<ReadPlayerBlobResult?>) {
+    override fun readBlob(name: String, callback: Callback<ReadPlayerBlobResult>) {
         netflixGames.blobStoreApi.readPlayerBlob(name) { result -> callback.onResult(result) }
     }
 
     override fun resolveConflict(
         name: String,
         resolution: Int,
-        callback: Callback<Unit?>,
+        callback: Callback<Unit>,
     ) {
         netflixGames.blobStoreApi.resolveConflict(name, ConflictResolution.fromValue(resolution)) {
             result ->
@@ -385,8 +385,8 @@ class NfUnitySdkInternal @Throws(InterruptedException::class) constructor(privat
         }
     }
 
-    override fun writeBlob(name: String, data: String, callback: Callback<WritePlayerBlobResult?>) {
-        val container: BlobContainer = Base64BlobContainer(data = data)
+    override fun writeBlob(name: String, data: String, callback: Callback<WritePlayerBlobResult>) {
+        val container: BlobContainer = Base64BlobContainer(base64String = data)
         netflixGames.blobStoreApi.writePlayerBlob(name, container) { result -> callback.onResult(result) }
     }
 
@@ -439,7 +439,7 @@ class NfUnitySdkInternal @Throws(InterruptedException::class) constructor(privat
         mainHandler.post { doHandleNotificationEvent(event, jsonData) }
     }
 
-    private fun doHandleNotificationEvent(eventType: Int, json: String?) {
+    private fun doHandleNotificationEvent(eventType: Int, json: String) {
         val messagingEvent =
             when (eventType) {
                 0 -> NotificationEvent.RECEIVED

@@ -36,7 +36,7 @@ class NetflixPlatformStartTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val started: MutableList<String> = Collections.synchronizedList(ArrayList())
 
-    private val clientContext = object : PlatformClientContext {
+    private val platformContext = object : PlatformClientContext {
         override fun getContext() = app
         override fun getSdkKey() = "sdk"
         override fun getCreatedAt() = 0L
@@ -50,7 +50,7 @@ class NetflixPlatformStartTest {
         private val name: String,
         deps: List<String>,
         private val result: Status = StatusConstants.OK,
-    ) : AgentBase(clientContext, deps) {
+    ) : AgentBase(platformContext, deps) {
         override fun getAgentName() = name
         override fun initialize() {
             started.add(name)
@@ -114,7 +114,7 @@ class NetflixPlatformStartTest {
     fun agentsStartAfterTheirDependenciesAndThePlatformBecomesReady() {
         val user = TestUserAgent("user", listOf("config"))
         val platform = NetflixPlatformImpl(
-            clientContext,
+            platformContext,
             listOf(user, TestAgent("config", listOf("net")), TestAgent("net", emptyList())),
             emptyList(),
         )
@@ -133,7 +133,7 @@ class NetflixPlatformStartTest {
     @Test
     fun anAgentNamingAMissingDependencyStopsThePlatformBeingMade() {
         try {
-            NetflixPlatformImpl(clientContext, listOf(TestAgent("a", listOf("absent"))), emptyList())
+            NetflixPlatformImpl(platformContext, listOf(TestAgent("a", listOf("absent"))), emptyList())
             fail("a missing dependency must be refused")
         } catch (expected: IllegalArgumentException) {
         }
@@ -142,7 +142,7 @@ class NetflixPlatformStartTest {
     @Test
     fun aFailingAgentFailsTheStartAndItsDependentsNeverStart() {
         val platform = NetflixPlatformImpl(
-            clientContext,
+            platformContext,
             listOf(TestAgent("base", emptyList(), StatusConstants.DRM_FAILURE), TestAgent("child", listOf("base"))),
             emptyList(),
         )

@@ -15,7 +15,7 @@ import app.model.SocialPlayer
 import notifications.NotificationType
 import app.notification.SocialNotificationData
 import remote.RemoteSocialPlayer
-import socialstore.NotificationState
+import social.db.NotificationState
 import social.db.PlayerEntryMapper
 import socialstore.SocialDatabase
 import socialstore.SocialDatabaseImpl

@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.service.config
 
-import agent.AgentRegistry
+import app.agent.AgentRegistry
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import kotlinx.coroutines.withContext
@@ -13,15 +13,16 @@ internal class AgentSetupCoroutine
     {
         withContext(owner.dispatcher) { ConfigFetchCoroutine(GateSource.PrimarySource, owner).run() }
 
-        val agentsByName = (owner.agents as AgentRegistry).agentsByName
-        val
-        agent = agentsByName[AgentSetupCoroutine.agentKey] as UserAgent
+        // The user agent's name is a hidden string here (every agent's name reads ""), so it is
+        // looked up by its type, which the registry also offers.
+        val agent = (owner.registry as AgentRegistry).getAgent(UserAgent::class.java)
+            ?: throw IllegalStateException(AgentSetupCoroutine.userAgentMissingMessage)
 
         val userAgent = agent
 
         owner.userAgent = userAgent
 
-        val userAgent1 = owner.userAgent
+        val userAgent1 = owner.userAgent!!
 
         if (owner.userStatusListener != null)
             Log.debug(AgentSetupCoroutine.logTag, AgentSetupCoroutine.listenerAlreadySetMessage)
@@ -38,7 +39,7 @@ internal class AgentSetupCoroutine
             userAgent1.addListener(listener)
         }
 
-        val result = owner.fetchConfigInternal()
+        val result = ConfigRepository.fetchConfigInternal(owner)
 
         owner.updateStatus(result)
     }

@@ -44,11 +44,11 @@ class ConfigRepository(
         get() = scopeContext
 
     override fun initialize() {
-        launch(block = AgentSetupCoroutine(this, null) as (suspend CoroutineScope.() -> Unit))
+        launch { AgentSetupCoroutine(this@ConfigRepository).run() }
     }
 
     suspend fun fetchConfig(): Any {
-        return withContext(dispatcher, QueryResultCoroutine(this, null) as (suspend CoroutineScope.() -> Any))
+        return withContext(dispatcher) { QueryResultCoroutine(this@ConfigRepository).run() } ?: Unit
     }
 
     companion object {
@@ -117,7 +117,7 @@ class ConfigRepository(
 
         @JvmStatic
         suspend fun fetchConfigInternal(repo: ConfigRepository): Any {
-            return withContext(repo.dispatcher, FetchStatusCoroutine(repo, null) as (suspend CoroutineScope.() -> Any))
+            return withContext(repo.dispatcher) { FetchStatusCoroutine(repo).run() }
         }
     }
 }

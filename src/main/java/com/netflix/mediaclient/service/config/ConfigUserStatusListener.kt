@@ -10,30 +10,26 @@ class ConfigUserStatusListener(
     private val configRepository: ConfigRepository
 ) : UserStatusListener {
 
-    override fun onUserSwitch() {}
+    fun onUserSwitch() {}
 
     override fun onLogout(logoutReason: UserAgent.LogoutReason) {}
 
-    override fun onLoginResult(success: Boolean) {
-        if (success) {
-            configRepository.launch {
-                // ConfigFetchCoroutine is itself the block run on the repository's dispatcher.
-                withContext(
-                    configRepository.dispatcher,
-                    ConfigFetchCoroutine(GateSource.EmptySource, configRepository, null) as (suspend CoroutineScope.() -> Unit)
-                )
+    // The user agent tells its listeners of a sign-in only when it succeeded.
+    override fun onLogin() {
+        configRepository.launch {
+            withContext(configRepository.dispatcher) {
+                ConfigFetchCoroutine(GateSource.EmptySource, configRepository).run()
             }
         }
     }
 
-    override fun onSignupResult(success: Boolean) {}
+    fun onSignupResult(success: Boolean) {}
 
-    override fun onProfileChange() {
+    override fun onProfileChange(success: Boolean) {
         configRepository.launch {
-            withContext(
-                configRepository.dispatcher,
-                ConfigFetchCoroutine(GateSource.SecondarySource, configRepository, null) as (suspend CoroutineScope.() -> Unit)
-            )
+            withContext(configRepository.dispatcher) {
+                ConfigFetchCoroutine(GateSource.SecondarySource, configRepository).run()
+            }
         }
     }
 }

@@ -7,7 +7,7 @@ import android.os.Handler
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
-import com.netflix.mediaclient.util.PreferenceUtils
+import com.netflix.mediaclient.util.SharedPrefs
 import com.netflix.mediaclient.util.StringUtils
 import com.netflix.msl.MslException
 import java.util.ArrayList
@@ -114,7 +114,7 @@ abstract class BaseUserAgent(
 		val appContext = helper.context
 		val curUser = _accountOwnerData.userId
 		val userKey = AccessServiceImpl.decryptString("")
-		val prevUser = PreferenceUtils.getString(appContext, userKey, null)
+		val prevUser = SharedPrefs.getString(appContext, userKey, null)
 		
 		if (prevUser == null) {
 			Log.errorFormat(
@@ -122,12 +122,12 @@ abstract class BaseUserAgent(
 				AccessServiceImpl.decryptString(""),
 				curUser
 			)
-			PreferenceUtils.putString(appContext, userKey, curUser)
+			SharedPrefs.putString(appContext, userKey, curUser)
 			helper.userChanged = false
 		} else if (prevUser != curUser) {
 			Log.debug(logTag, AccessServiceImpl.decryptString(""))
 			helper.userChanged = true
-			PreferenceUtils.putString(appContext, userKey, curUser)
+			SharedPrefs.putString(appContext, userKey, curUser)
 		} else {
 			Log.debug(logTag, AccessServiceImpl.decryptString(""))
 			helper.userChanged = false
@@ -157,7 +157,7 @@ abstract class BaseUserAgent(
 			if (Log.enabled) {
 				Log.trace(logTag, AccessServiceImpl.decryptString("") + user)
 			}
-			PreferenceUtils.putString(prefs, AccessServiceImpl.decryptString(""), user)
+			SharedPrefs.putString(prefs, AccessServiceImpl.decryptString(""), user)
 		}
 	}
 

@@ -13,22 +13,23 @@ abstract class BaseUserManager constructor(
     override val coroutineContext: CoroutineContext = Dispatchers.IO
 ) : CoroutineScope {
 
-    val sessionState = parent.sessionState
+    val sessionState = parent.getSessionState()
 
     // Profile and log are taken on the caller's dispatcher; only the report runs on the main thread.
     suspend fun reportStatus(status: Status?, callback: UserAgentCallback?, errorReason: String?): Unit {
-        val guid = sessionState.getCurrentProfile()?.getProfileGuid()
-        val name = sessionState.getCurrentProfile()?.getProfileName()
+        val guid = sessionState.currentProfile?.getProfileGuid()
+        val name = sessionState.currentProfile?.getProfileName()
         val message = FeedbackData.decryptString("") + status + FeedbackData.decryptString("") + name
         Log.debug(FeedbackData.decryptString(""), message)
         return withContext(Dispatchers.Main) {
-            parent.reportStatus(
-                status,
+            StatusReportBlock(
+                this@BaseUserManager,
+                status!!,
                 callback,
                 guid,
                 name,
                 errorReason
-            )
+            ).run()
         }
     }
 

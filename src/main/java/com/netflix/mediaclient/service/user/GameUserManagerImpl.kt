@@ -29,9 +29,9 @@ class GameUserManagerImpl(context: PlatformClientContext, registry: List<String>
 
     override fun initialize() {
         val appServices = registry as AppServices
-        userAgent = appServices.agents[
-            FeedbackData.decryptString(StringCatalogGamma.stringAt(6725))
-        ] as UserAgent
+        // The user agent's name is a hidden string here (every agent's name reads ""), so it is
+        // looked up by its type, which the registry also offers.
+        userAgent = appServices.getAgent(UserAgent::class.java)!!
         updateStatus(StatusConstants.OK)
     }
 
@@ -41,7 +41,7 @@ class GameUserManagerImpl(context: PlatformClientContext, registry: List<String>
 
     override suspend fun login(loginParams: LoginParams?): LoginResult {
         return try {
-            withTimeout(10000L, LoginUserFetcher(this@GameUserManagerImpl, loginParams))
+            withTimeout(10000L) { LoginUserFetcher.loginUser(this@GameUserManagerImpl, loginParams!!) }
         } catch (e: TimeoutCancellationException) {
             LoginResult(StatusConstants.LOGIN_TIMED_OUT, null, null)
         }
@@ -56,7 +56,7 @@ class GameUserManagerImpl(context: PlatformClientContext, registry: List<String>
 
     override suspend fun logout(): LogoutResult {
         return try {
-            withTimeout(10000L, LogoutCoroutine(this@GameUserManagerImpl))
+            withTimeout(10000L) { LogoutCoroutine.logout(this@GameUserManagerImpl) }
         } catch (e: TimeoutCancellationException) {
             LogoutResult(StatusConstants.TIMED_OUT, FeedbackData.decryptString(""))
         }
@@ -64,7 +64,7 @@ class GameUserManagerImpl(context: PlatformClientContext, registry: List<String>
 
     override suspend fun fetchLoginConfig(): LoginConfigResult {
         return try {
-            withTimeout(10000L, LoginConfigFetcher(this@GameUserManagerImpl))
+            withTimeout(10000L) { LoginConfigFetcher.fetch(this@GameUserManagerImpl) }
         } catch (e: TimeoutCancellationException) {
             LoginConfigResult(StatusConstants.TIMED_OUT, null)
         }

@@ -5,7 +5,7 @@ import android.content.Context
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.util.JsonUtils
-import com.netflix.mediaclient.util.PreferenceUtils
+import com.netflix.mediaclient.util.SharedPrefs
 import com.netflix.mediaclient.util.ThreadUtils
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery.Data
 import graphql.GraphQLRepositoryImpl
@@ -129,7 +129,7 @@ class LoginConfigManager(
 	}
 
 	fun loadCachedConfig(): Data? = loginConfig?.also { Log.debug(logTag, cachedDataLog) } ?: run {
-		val json = PreferenceUtils.getString(context, cacheKey, null)
+		val json = SharedPrefs.getString(context, cacheKey, null)
 		if (json != null) {
 			loginConfig = try {
 				JsonUtils.gson.fromJson(json, Data::class.java)

@@ -25,7 +25,7 @@ class LoginRequestCallback(
             if (profileIndex >= 0) {
                 Log.debug(logTag, workflow.logPrefix + accountOkMessage)
                 Log.debug(logTag, workflow.logPrefix + loginSucceededMessage)
-                Logger.INSTANCE.logEvent(SignInSucceeded(AuthType.password))
+                Logger.logEvent(SignInSucceeded(AuthType.password))
                 SharedPrefs.putBoolean(workflow.userAgent.context, loginPrefKey, true)
                 callback.onPasswordLoginComplete(StatusConstants.OK)
             } else {

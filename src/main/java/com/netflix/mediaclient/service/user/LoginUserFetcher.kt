@@ -13,8 +13,8 @@ internal object LoginUserFetcher {
         override fun onLoginComplete(status: Status, userId: String?, name: String?) {
             continuation.resume(LoginResult(
                 status = status,
-                userId = userId,
-                profileGuid = name
+                profileId = userId,
+                name = name
             ))
         }
     }

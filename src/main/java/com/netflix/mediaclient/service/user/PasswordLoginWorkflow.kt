@@ -35,7 +35,7 @@ class PasswordLoginWorkflow(
                 StringDecoder.decode(""),
                 workflow.logPrefix + StringDecoder.decode("") + status
             )
-            Logger.INSTANCE.logEvent(
+            Logger.logEvent(
                 SignedInFailedWithErrors(
                     ErrorDetails(
                         status.getStatusCode().name,

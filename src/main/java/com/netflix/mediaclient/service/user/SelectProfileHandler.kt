@@ -90,7 +90,7 @@ class SelectProfileHandler(
             Log.debug(logTagSession, logFlushMessage)
             // Fails if the logging service has not been set up yet.
             logSink.loggingService
-            Logger.INSTANCE.flush()
+            Logger.flush()
             sessionState.selectProfile(profile, profileGuid)
 
             reportStatus(StatusConstants.OK, callback, null)

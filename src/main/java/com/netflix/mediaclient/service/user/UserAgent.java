@@ -39,7 +39,12 @@ public interface UserAgent extends Agent, UserAgent2 {
         ACCESS_REVOKED,
         INVALID_STATE,
         ForceLogout,
-        c
+        c;
+
+        /** How the sign-out is named in logs. */
+        public String description() {
+            return name();
+        }
     }
 
     /** Answer of {@link #getNgpLoginConfiguration}. */

@@ -22,7 +22,7 @@ abstract class UserAgentBase(handler: Handler, userAgent: UserAgentImpl, eventBu
         profileUserAgent = sessionState
         this.stateHolder = userAgent.getAccountManager()
         appPackageName = sessionState.appPackageName
-        context = userAgent.getContext()
+        context = userAgent.clientContext.getContext()
     }
 
     companion object {

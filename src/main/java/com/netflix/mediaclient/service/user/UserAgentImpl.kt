@@ -249,6 +249,8 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) :
             UserAgent.LogoutReason.INVALID_STATE -> ""
             UserAgent.LogoutReason.MSL_LOGOUT -> ""
             UserAgent.LogoutReason.SHARED_LOGOUT -> ""
+            // The other names of a reason are logged like the ones above.
+            else -> ""
         }
 
         Logger.logEvent(SignedOut(CachedUserRegistry.decryptString(logoutReason)))

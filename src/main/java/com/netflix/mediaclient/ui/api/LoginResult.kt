@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.ui.api
 
-import textutil.StringAppender
+import app.text.StringAppender
 import com.netflix.mediaclient.android.app.Status
 
 data class LoginResult(
@@ -34,7 +34,7 @@ data class LoginResult(
         return name?.hashCode()?.let { (((result * 31) + (profileId?.hashCode() ?: 0)) * 31) + it } ?: (((result * 31) + (profileId?.hashCode() ?: 0)) * 31)
     }
     override fun toString(): String {
-        return StringAppender.appendValue(StringBuilder(toStringPrefix).append(status).append(
+        return StringAppender.appendAndClose(StringBuilder(toStringPrefix).append(status).append(
             toStringSeparator1).append(profileId).append(toStringSeparator2), name, ')')
     }
 }

@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.ui.api
 
-import textutil.StringAppender
+import app.text.StringAppender
 import com.netflix.mediaclient.android.app.Status
 
 data class LogoutResult(
@@ -31,7 +31,7 @@ data class LogoutResult(
         return message?.hashCode()?.let { (result * 31) + it } ?: (result * 31)
     }
     override fun toString(): String {
-        return StringAppender.appendValue(StringBuilder(toStringPrefix).append(status).append(
+        return StringAppender.appendAndClose(StringBuilder(toStringPrefix).append(status).append(
             toStringSeparator), message, ')')
     }
 }

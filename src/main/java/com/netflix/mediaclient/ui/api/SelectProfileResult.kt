@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.ui.api
 
-import textutil.StringAppender
+import app.text.StringAppender
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 
@@ -37,6 +37,6 @@ data class SelectProfileResult(
     override fun toString(): String {
         val nowStr = StringBuilder(toStringPrefix).append(status).append(toStringSeparator1)
             .append(profile).append(toStringSeparator2)
-        return StringAppender.appendValue(nowStr, localizedMessage, ')')
+        return StringAppender.appendAndClose(nowStr, localizedMessage, ')')
     }
 }

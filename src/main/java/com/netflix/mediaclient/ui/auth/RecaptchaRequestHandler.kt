@@ -33,10 +33,10 @@ import kotlin.jvm.internal.Ref
 class RecaptchaRequestHandler(val activity: ComponentActivity, caller : RecaptchaResponseCallback) : LifecycleObserver {
   companion object {
     @JvmField
-    val logTag = SdkAuthViewModelFactory.PaD("")
-    private val gmsPackageName = SdkAuthViewModelFactory.PaD("")
-    private var versionLogPrefix = SdkAuthViewModelFactory.PaD("")
-    private var versionLogSuffix = SdkAuthViewModelFactory.PaD("")
+    val logTag = SdkAuthViewModelFactory.decryptString("")
+    private val gmsPackageName = SdkAuthViewModelFactory.decryptString("")
+    private var versionLogPrefix = SdkAuthViewModelFactory.decryptString("")
+    private var versionLogSuffix = SdkAuthViewModelFactory.decryptString("")
 
     const val MIN_RECAPTCHA_V3_VERSION = 20200525
 
@@ -75,7 +75,7 @@ class RecaptchaRequestHandler(val activity: ComponentActivity, caller : Recaptch
 
   fun execute() {
     val code = canDoRecaptcha(activity)
-    Log.d(logTag, SdkAuthViewModelFactory.PaD("") + code)
+    Log.d(logTag, SdkAuthViewModelFactory.decryptString("") + code)
     if (code.value < 0) {
       handleRecaptchaFailure(DetailedStatus(code), -1)
       return
@@ -135,7 +135,7 @@ class RecaptchaRequestHandler(val activity: ComponentActivity, caller : Recaptch
     timeoutRunnable = currentTimeout
     ThreadUtils.mainHandler.postDelayed(currentTimeout, timeout.toLong())
 
-    Log.d(logTag, SdkAuthViewModelFactory.PaD("") + siteKey)
+    Log.d(logTag, SdkAuthViewModelFactory.decryptString("") + siteKey)
     Recaptcha.getClient(activity)
       .init(siteKey)
       .addOnSuccessListener({ onHandleReady(this, startTime, it) })
@@ -145,18 +145,18 @@ class RecaptchaRequestHandler(val activity: ComponentActivity, caller : Recaptch
   private fun onHandleReady(recaptchaRequestHandler: RecaptchaRequestHandler,
                             startTime: Long, recaptchaHandle: RecaptchaHandle) {
     recaptchaRequestHandler.recaptchaHandle = recaptchaHandle
-    Log.d(logTag, SdkAuthViewModelFactory.PaD(""))
+    Log.d(logTag, SdkAuthViewModelFactory.decryptString(""))
 
     Recaptcha.getClient(recaptchaRequestHandler.activity)
       .execute(recaptchaHandle,
-        RecaptchaAction(SdkAuthViewModelFactory.PaD("")))
+        RecaptchaAction(SdkAuthViewModelFactory.decryptString("")))
       .addOnSuccessListener({ onExecuteSuccess(recaptchaRequestHandler, startTime, it) })
       .addOnFailureListener({ onExecuteFailure(startTime, recaptchaRequestHandler, it) })
   }
 
   private fun onExecuteSuccess(recaptchaRequestHandler: RecaptchaRequestHandler,
                                startTime: Long, recaptchaData: RecaptchaResultData) {
-    Log.d(logTag, SdkAuthViewModelFactory.PaD(""))
+    Log.d(logTag, SdkAuthViewModelFactory.decryptString(""))
     recaptchaRequestHandler.handleRecaptchaSuccess(startTime, recaptchaData)
   }
 
@@ -178,7 +178,7 @@ class RecaptchaRequestHandler(val activity: ComponentActivity, caller : Recaptch
     val timeout = System.currentTimeMillis() - startTime
 
     val response = RecaptchaResponse(recaptcha.tokenResult, null, timeout.toInt(), StatusConstants.OK)
-    Log.d(logTag, SdkAuthViewModelFactory.PaD("") + pendingCallback + " " + response)
+    Log.d(logTag, SdkAuthViewModelFactory.decryptString("") + pendingCallback + " " + response)
 
     val pendingRef = Ref.ObjectRef<RecaptchaResponseCallback?>()
     pendingRef.element = pendingCallback
@@ -193,7 +193,7 @@ class RecaptchaRequestHandler(val activity: ComponentActivity, caller : Recaptch
     timeoutRunnable?.let { ThreadUtils.mainHandler.removeCallbacks(it) }
 
     val response = RecaptchaResponse(null, status.getStatusCode().value.toString(), timeout, status)
-    Log.d(logTag, SdkAuthViewModelFactory.PaD("") + pendingCallback + " " + response)
+    Log.d(logTag, SdkAuthViewModelFactory.decryptString("") + pendingCallback + " " + response)
     val error =
       ErrorDetails(status.getStatusCode().value.toString(), status.getStatusCode().name, null, null, null)
     Logger.logEvent(
@@ -216,7 +216,7 @@ class RecaptchaRequestHandler(val activity: ComponentActivity, caller : Recaptch
 
   @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
   fun onDestroy() {
-    Log.d(logTag, SdkAuthViewModelFactory.PaD("") + recaptchaHandle)
+    Log.d(logTag, SdkAuthViewModelFactory.decryptString("") + recaptchaHandle)
 
     val handle = recaptchaHandle ?: return
     Recaptcha.getClient(activity).close(handle)

@@ -49,9 +49,9 @@ class SdkAuthActivity : SdkBaseActivity() {
 
         const val TAG = ""
 
-        private val profileGateReasonKey = SdkAuthViewModelFactory.PaD("")
+        private val profileGateReasonKey = SdkAuthViewModelFactory.decryptString("")
 
-        private val logTag = SdkAuthViewModelFactory.PaD("")
+        private val logTag = SdkAuthViewModelFactory.decryptString("")
 
         private fun log(msg: String) {
             Log.debug(logTag, msg)
@@ -85,7 +85,7 @@ class SdkAuthActivity : SdkBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        profileGateShowing = savedInstanceState?.getBoolean(SdkAuthViewModelFactory.PaD(""))
+        profileGateShowing = savedInstanceState?.getBoolean(SdkAuthViewModelFactory.decryptString(""))
             ?: false
 
         val model = ViewModelProvider(this, SdkAuthViewModelFactory(this))
@@ -96,7 +96,7 @@ class SdkAuthActivity : SdkBaseActivity() {
             handleEvent(this, it)
         })
 
-        profileGateReason = intent.getStringExtra(SdkAuthViewModelFactory.PaD(""))?.let {
+        profileGateReason = intent.getStringExtra(SdkAuthViewModelFactory.decryptString(""))?.let {
             try {
                 ProfileGateReason.valueOf(it)
             } catch (e: IllegalArgumentException) {
@@ -116,17 +116,17 @@ class SdkAuthActivity : SdkBaseActivity() {
     }
 
     private fun handleEvent(activity: SdkAuthActivity, event: SdkAuthViewModel.Event) {
-        log(SdkAuthViewModelFactory.PaD("") + event)
+        log(SdkAuthViewModelFactory.decryptString("") + event)
         when (event) {
             is SdkAuthViewModel.Event.NavigateTo -> {
                 activity.navigateTo(event.destination)
             }
             is SdkAuthViewModel.Event.ShowError -> {
-                log(SdkAuthViewModelFactory.PaD("") + event.destination + SdkAuthViewModelFactory.PaD("") +
+                log(SdkAuthViewModelFactory.decryptString("") + event.destination + SdkAuthViewModelFactory.decryptString("") +
                     event.status)
                 when (event.destination) {
                     SdkAuthViewModel.AuthFlow.LOGIN -> if (event.status == StatusConstants.APP_UPDATE_REQUIRED) {
-                        Log.debug(SdkAuthViewModelFactory.PaD(""), SdkAuthViewModelFactory.PaD(""))
+                        Log.debug(SdkAuthViewModelFactory.decryptString(""), SdkAuthViewModelFactory.decryptString(""))
                         activity.lifecycleScope.launch {
                             PlatformContextHolder.getPlatformContext()
                                 ?.getSdkUiApi()?.completeOnAppUpdateRequiredFlow()
@@ -139,7 +139,7 @@ class SdkAuthActivity : SdkBaseActivity() {
                 }
             }
             SdkAuthViewModel.Event.FinishWithSuccess -> {
-                log(SdkAuthViewModelFactory.PaD(""))
+                log(SdkAuthViewModelFactory.decryptString(""))
                 activity.finish()
             }
         }
@@ -151,7 +151,7 @@ class SdkAuthActivity : SdkBaseActivity() {
     }
 
     private fun navigateTo(flow: SdkAuthViewModel.AuthFlow) {
-        log(SdkAuthViewModelFactory.PaD("") + flow)
+        log(SdkAuthViewModelFactory.decryptString("") + flow)
         showServiceAgreementThen {
             navigateToFlow(flow, this)
         }
@@ -168,23 +168,23 @@ class SdkAuthActivity : SdkBaseActivity() {
                 activity.profileGateReason = null
 
                 if (!activity.profileGateShowing) {
-                    log(SdkAuthViewModelFactory.PaD(""))
+                    log(SdkAuthViewModelFactory.decryptString(""))
                     activity.profileGateShowing = true
                     ProfilesGateActivity.startProfilesGatesActivityForResult(
                         activity,
                         reason,
                         NetflixActivitySessionKeyGenerator.generate(
-                            SdkAuthViewModelFactory.PaD("")
+                            SdkAuthViewModelFactory.decryptString("")
                         )
                     )
                 } else {
-                    log(SdkAuthViewModelFactory.PaD(""))
+                    log(SdkAuthViewModelFactory.decryptString(""))
                 }
             }
             else -> {
-                Log.debug(SdkAuthViewModelFactory.PaD(""), SdkAuthViewModelFactory.PaD("") +
+                Log.debug(SdkAuthViewModelFactory.decryptString(""), SdkAuthViewModelFactory.decryptString("") +
                     SdkAuthViewModel.AuthFlow::class.java.name +
-                    SdkAuthViewModelFactory.PaD(""))
+                    SdkAuthViewModelFactory.decryptString(""))
             }
         }
     }
@@ -204,10 +204,10 @@ class SdkAuthActivity : SdkBaseActivity() {
             }
         }
         val messages = ArrayList<String>().apply {
-            add(SdkAuthViewModelFactory.PaD(""))
+            add(SdkAuthViewModelFactory.decryptString(""))
         }
         val text = messages.joinToString("\n")
-        val title = SdkAuthViewModelFactory.PaD("")
+        val title = SdkAuthViewModelFactory.decryptString("")
         val message = text
         val confirmationText = getString(R.string.label_ok)
         val action = Runnable { markAcknowledgedAndInvoke(appSecurityChecker, function) }
@@ -223,7 +223,7 @@ class SdkAuthActivity : SdkBaseActivity() {
 
     private fun checkDeviceRequirements() {
 
-        val meetsRequirements: Boolean = SdkAuthViewModelFactory.PaD("") !=
+        val meetsRequirements: Boolean = SdkAuthViewModelFactory.decryptString("") !=
             AchievementSource.versionName &&
             AchievementSource.buildTimestamp >= 1572864000L
 
@@ -255,12 +255,12 @@ class SdkAuthActivity : SdkBaseActivity() {
     }
 
     override fun finish() {
-        log(SdkAuthViewModelFactory.PaD(""))
+        log(SdkAuthViewModelFactory.decryptString(""))
         super.finish()
     }
 
     private fun showLoginDialog() {
-        supportFragmentManager.findFragmentByTag(SdkAuthViewModelFactory.PaD(""))?.let { fragment ->
+        supportFragmentManager.findFragmentByTag(SdkAuthViewModelFactory.decryptString(""))?.let { fragment ->
             (fragment as? WelcomeDialogFragment)?.dismiss()
         }
         supportFragmentManager.apply {
@@ -293,7 +293,7 @@ class SdkAuthActivity : SdkBaseActivity() {
     }
 
     private fun showPlayerGate() {
-        log(SdkAuthViewModelFactory.PaD(""))
+        log(SdkAuthViewModelFactory.decryptString(""))
         PlayerGateDialog.showIfConfigured(
             supportFragmentManager,
             PlayerGateLocation.SDK_AUTH
@@ -304,7 +304,7 @@ class SdkAuthActivity : SdkBaseActivity() {
 
     private fun showWelcomeDialog() {
         supportFragmentManager.apply {
-            val tag = SdkAuthViewModelFactory.PaD("")
+            val tag = SdkAuthViewModelFactory.decryptString("")
             val dialogFragment = findFragmentByTag(tag)
             if (dialogFragment == null) {
                 WelcomeDialogFragment().also {
@@ -320,11 +320,11 @@ class SdkAuthActivity : SdkBaseActivity() {
         with(activity) {
             ExternalLinkActivity.startActivity(
                 this,
-                SdkAuthViewModelFactory.PaD(""),
+                SdkAuthViewModelFactory.decryptString(""),
                 null,
                 AppView.privacyPolicy,
                 NetflixActivitySessionKeyGenerator.generate(
-                    SdkAuthViewModelFactory.PaD("")))
+                    SdkAuthViewModelFactory.decryptString("")))
         }
     }
 
@@ -349,13 +349,13 @@ class SdkAuthActivity : SdkBaseActivity() {
     }
 
     override fun onDestroy() {
-        log(SdkAuthViewModelFactory.PaD(""))
+        log(SdkAuthViewModelFactory.decryptString(""))
         super.onDestroy()
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        profileGateReason = intent.getStringExtra(SdkAuthViewModelFactory.PaD(""))?.let {
+        profileGateReason = intent.getStringExtra(SdkAuthViewModelFactory.decryptString(""))?.let {
             try {
                 ProfileGateReason.valueOf(it)
             } catch (e: IllegalArgumentException) {
@@ -368,17 +368,17 @@ class SdkAuthActivity : SdkBaseActivity() {
     }
 
     override fun onPause() {
-        log(SdkAuthViewModelFactory.PaD(""))
+        log(SdkAuthViewModelFactory.decryptString(""))
         super.onPause()
     }
 
     override fun onResume() {
-        log(SdkAuthViewModelFactory.PaD(_u6e3u6cfu6f1u6cfu6e3u6d2u6d9u6e7u6e2_u6cau6f9u6dau6e1.`یۄ۷۵۟ۓ_ے۪ۈۙ`(7034)))
+        log(SdkAuthViewModelFactory.decryptString(_u6e3u6cfu6f1u6cfu6e3u6d2u6d9u6e7u6e2_u6cau6f9u6dau6e1.`یۄ۷۵۟ۓ_ے۪ۈۙ`(7034)))
         super.onResume()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putBoolean(SdkAuthViewModelFactory.PaD(""), profileGateShowing)
+        outState.putBoolean(SdkAuthViewModelFactory.decryptString(""), profileGateShowing)
     }
 }

@@ -18,7 +18,7 @@ class SdkAuthRepository : AuthRepository {
     override suspend fun getProfilesList() = waitForGameUserManager()?.let { userManager ->
         ProfilesResult(
             status = StatusConstants.SUCCESS,
-            userProfiles = userManager.allProfiles?.toList() ?: emptyList(),
+            profileList = userManager.allProfiles?.toList() ?: emptyList(),
             currentProfile = userManager.currentProfile
         )
     } ?: ProfilesResult(StatusConstants.INTERNAL_FAILURE, emptyList(), null)
@@ -40,9 +40,9 @@ class SdkAuthRepository : AuthRepository {
         val result = userManger.selectProfile(profileGuid, pin)
         SelectProfileResult(
             status = result.status,
-            selectedProfile = userManger.currentProfile
+            profile = userManger.currentProfile
         )
-    } ?: SelectProfileResult(status = StatusConstants.INTERNAL_FAILURE, selectedProfile = null)
+    } ?: SelectProfileResult(status = StatusConstants.INTERNAL_FAILURE, profile = null)
 
     override suspend fun fetchLoginConfig() = waitForGameUserManager()?.let { gameUserManager ->
         gameUserManager.fetchLoginConfig().let {
@@ -59,8 +59,8 @@ class SdkAuthRepository : AuthRepository {
             NetflixPlatformProvider.waitForAgent<GameUserManager>(GameUserManager::class.java)
         if (gameUserManager == null) {
             Log.errorMessage(
-                SdkAuthViewModelFactory.PaD(""),
-                SdkAuthViewModelFactory.PaD("")
+                SdkAuthViewModelFactory.decryptString(""),
+                SdkAuthViewModelFactory.decryptString("")
             )
         }
         return gameUserManager
@@ -88,8 +88,8 @@ class SdkAuthRepository : AuthRepository {
 
             awaitClose {
                 Log.errorMessage(
-                    SdkAuthViewModelFactory.PaD(""),
-                    "${SdkAuthViewModelFactory.PaD("")}${manager != null}"
+                    SdkAuthViewModelFactory.decryptString(""),
+                    "${SdkAuthViewModelFactory.decryptString("")}${manager != null}"
                 )
                 manager?.removeCallback(callback)
             }

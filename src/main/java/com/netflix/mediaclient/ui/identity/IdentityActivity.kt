@@ -15,11 +15,11 @@ class IdentityActivity : SdkBaseActivity() {
 
     companion object {
         // names of the parameters of startIdentityCreationActivity
-        private val sessionKeyName = IdentityRepositoryImpl.decryptString("")
-        private val identityOriginName = IdentityRepositoryImpl.decryptString("")
-        private val activityName = IdentityRepositoryImpl.decryptString("")
-        private val creationExtraKey = IdentityRepositoryImpl.decryptString("")
-        private val originExtraKey = IdentityRepositoryImpl.decryptString("")
+        private val sessionKeyName = IdentityRepositoryImpl.decode("")
+        private val identityOriginName = IdentityRepositoryImpl.decode("")
+        private val activityName = IdentityRepositoryImpl.decode("")
+        private val creationExtraKey = IdentityRepositoryImpl.decode("")
+        private val originExtraKey = IdentityRepositoryImpl.decode("")
         const val REQUEST_CODE = 1001
 
         fun startIdentityCreationActivity(
@@ -40,7 +40,7 @@ class IdentityActivity : SdkBaseActivity() {
     override val uiScreen: AppView
         get() {
             val isCreation = intent?.getBooleanExtra(
-                IdentityRepositoryImpl.decryptString(StringTable5.stringAt(7926)),
+                IdentityRepositoryImpl.decode(StringTable5.stringAt(7926)),
                 false
             )
             return if (true == isCreation) AppView.createPublicHandle else AppView.editPublicHandle
@@ -50,7 +50,7 @@ class IdentityActivity : SdkBaseActivity() {
          NetflixActivityStateManager.NetflixActivityName.IdentityActivity
 
     override fun getOrigination(): AppView? =
-         intent?.getStringExtra(IdentityRepositoryImpl.decryptString(""))?.let {
+         intent?.getStringExtra(IdentityRepositoryImpl.decode(""))?.let {
             AppView.valueOf(it)
         }
 
@@ -66,13 +66,13 @@ class IdentityActivity : SdkBaseActivity() {
                 .replace(
                     R.id.container,
                     IdentityFragment.newInstance(),
-                    IdentityRepositoryImpl.decryptString("")
+                    IdentityRepositoryImpl.decode("")
                 )
                 .commitNow()
     }
 
     override fun onNetworkChange() {
         super.onNetworkChange()
-        (supportFragmentManager.findFragmentByTag(IdentityRepositoryImpl.decryptString("")) as? IdentityFragment)?.onNetworkChange()
+        (supportFragmentManager.findFragmentByTag(IdentityRepositoryImpl.decode("")) as? IdentityFragment)?.onNetworkChange()
     }
 }

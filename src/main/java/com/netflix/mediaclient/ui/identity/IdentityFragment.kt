@@ -197,7 +197,7 @@ class IdentityFragment : NetflixFragment() {
             } catch (e: Exception) {
                 fragment.errorReporter.reportError(
                     ErrorType.identity,
-                    IdentityRepositoryImpl.decryptString("") + e.message,
+                    IdentityRepositoryImpl.decode("") + e.message,
                     StatusConstants.genericError,
                     false
                 )
@@ -235,7 +235,7 @@ class IdentityFragment : NetflixFragment() {
             (fragment.activity as? FragmentActivity)
                 ?.let { activity ->
                     InterstitialDialogFragment.newInstance(mainText, sideText)
-                        .show(activity.supportFragmentManager, IdentityRepositoryImpl.decryptString(""))
+                        .show(activity.supportFragmentManager, IdentityRepositoryImpl.decode(""))
                 }
         }
 
@@ -364,7 +364,7 @@ class IdentityFragment : NetflixFragment() {
                     )
                     errorReporter.reportError(
                         ErrorType.network,
-                        IdentityRepositoryImpl.decryptString(""),
+                        IdentityRepositoryImpl.decode(""),
                         StatusConstants.noNetwork,
                         true
                     )
@@ -376,14 +376,14 @@ class IdentityFragment : NetflixFragment() {
                     )
                     errorReporter.reportError(
                         ErrorType.network,
-                        IdentityRepositoryImpl.decryptString(""),
+                        IdentityRepositoryImpl.decode(""),
                         StatusConstants.loginFailure,
                         true
                     )
                 }
                 else -> {
                     showErrorDialog(alertFields)
-                    val errorMessage = IdentityRepositoryImpl.decryptString("")
+                    val errorMessage = IdentityRepositoryImpl.decode("")
                     val errorCode = alertFields?.errorCode ?: (-1).toString()
                     Logger.INSTANCE.logEvent(
                         ErrorOccurred(
@@ -632,7 +632,7 @@ class IdentityFragment : NetflixFragment() {
                 }
             }
         }
-        throw NullPointerException(IdentityRepositoryImpl.decryptString("") + view.resources.getResourceName(i))
+        throw NullPointerException(IdentityRepositoryImpl.decode("") + view.resources.getResourceName(i))
     }
 
     fun onNetworkChange() {

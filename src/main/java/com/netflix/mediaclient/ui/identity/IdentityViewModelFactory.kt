@@ -9,6 +9,6 @@ class IdentityViewModelFactory : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             return IdentityViewModel(IdentityRepositoryImpl()) as T
         }
-        throw IllegalArgumentException(IdentityRepositoryImpl.decryptString(""))
+        throw IllegalArgumentException(IdentityRepositoryImpl.decode(""))
     }
 }

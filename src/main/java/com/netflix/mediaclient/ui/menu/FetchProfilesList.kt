@@ -6,6 +6,6 @@ internal suspend fun fetchProfilesList(model: MenuSettingsViewModel, result: Pro
     model.handleProfilesListResponse(
         status = result.status,
         profiles = result.profileList,
-        currentProfile = result.currentProfile
+        profile = result.currentProfile
     )
 }

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.netflix.cl.model.AppView
-import com.netflix.mediaclient.ui.NetflixActivity.Companion.addNetflixActivitySessionKey
+import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.SdkBaseActivity
@@ -46,7 +46,7 @@ class MenuActivity : SdkBaseActivity() {
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 }
                 initialSetting?.let { putExtra(EXTRA_INITIAL_SETTING, it) }
-                addNetflixActivitySessionKey(netflixActivitySessionKey)
+                NetflixActivity.addNetflixActivitySessionKey(this, netflixActivitySessionKey)
                 context.startActivity(this)
             }
         }

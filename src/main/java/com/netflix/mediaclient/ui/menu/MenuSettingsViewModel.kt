@@ -303,7 +303,7 @@ class MenuSettingsViewModel(
         }
     }
 
-    private fun handleProfilesListResponse(status: Status, profiles: List<UserProfile>, profile: UserProfile?) {
+    internal fun handleProfilesListResponse(status: Status, profiles: List<UserProfile>, profile: UserProfile?) {
         if (StatusConstants.SESSION_CLOSED == status) {
             navigateTo.postValue(Event.Close)
             return
@@ -366,7 +366,7 @@ class MenuSettingsViewModel(
         }
     }
 
-    private fun handleRefreshProfilesResponse(status: Status) {
+    internal fun handleRefreshProfilesResponse(status: Status) {
         if (status.isSucceeded()) {
             fetchProfilesList()
         } else {
@@ -444,7 +444,7 @@ class MenuSettingsViewModel(
         }
     }
 
-    private fun handleLogoutResponse(status: Status, message: String?) {
+    internal fun handleLogoutResponse(status: Status, message: String?) {
         if (status.isSucceeded()) {
             navigateTo.postValue(Event.Close)
             return

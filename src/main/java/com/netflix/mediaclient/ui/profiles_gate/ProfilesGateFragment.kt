@@ -71,7 +71,7 @@ class ProfilesGateFragment : NetflixFragment() {
       }
     }
     val resourceName = view.resources.getResourceName(missingId)
-    throw NullPointerException(ProfilesGateViewModelFactory.dvS("") + resourceName)
+    throw NullPointerException(ProfilesGateViewModelFactory.decryptString("") + resourceName)
   }
 
   override fun onDestroyView() {
@@ -160,10 +160,10 @@ class ProfilesGateFragment : NetflixFragment() {
             }
           },
           requireContext(),
-          ProfilesGateViewModelFactory.dvS("") to (profileIndex + 1)?.toString(),
-          ProfilesGateViewModelFactory.dvS("") to (profiles.size)?.toString(),
-          ProfilesGateViewModelFactory.dvS(_u6f3_u6d2u6d8u6ccu6c4u6d1u6ccu6dcu6e7u6e2u6eau6f9u6edu6e1.`_ۡ۳ێ_ېۂ۴`(8846)) to (profile.profileName)?.toString(),
-          ProfilesGateViewModelFactory.dvS("") to (profile.fullHandle)?.toString(),
+          ProfilesGateViewModelFactory.decryptString("") to (profileIndex + 1)?.toString(),
+          ProfilesGateViewModelFactory.decryptString("") to (profiles.size)?.toString(),
+          ProfilesGateViewModelFactory.decryptString(_u6f3_u6d2u6d8u6ccu6c4u6d1u6ccu6dcu6e7u6e2u6eau6f9u6edu6e1.`_ۡ۳ێ_ېۂ۴`(8846)) to (profile.profileName)?.toString(),
+          ProfilesGateViewModelFactory.decryptString("") to (profile.fullHandle)?.toString(),
         )
 
 
@@ -178,8 +178,8 @@ class ProfilesGateFragment : NetflixFragment() {
   }
 
   private fun onProfileSelected(profile: UserProfile, view: View) {
-    val pinLockPrint = ProfilesGateViewModelFactory.dvS("") + profile.profileName + ":" + profile.isProfilePinLocked
-    Log.i(ProfilesGateViewModelFactory.dvS(""),pinLockPrint)
+    val pinLockPrint = ProfilesGateViewModelFactory.decryptString("") + profile.profileName + ":" + profile.isProfilePinLocked
+    Log.i(ProfilesGateViewModelFactory.decryptString(""),pinLockPrint)
     logSelectProfileEventStart()
     viewModel?.selectProfile(profile)
   }

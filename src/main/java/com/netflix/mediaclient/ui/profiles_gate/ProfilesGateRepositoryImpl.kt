@@ -18,13 +18,13 @@ class ProfilesGateRepositoryImpl : ProfilesGateRepository {
     override suspend fun getProfilesList(): ProfilesResult {
         val manager = waitForGameUserManager() ?: return ProfilesResult(
             status = StatusConstants.UNAVAILABLE,
-            profiles = emptyList(),
+            profileList = emptyList(),
             currentProfile = null
         )
 
         return ProfilesResult(
             status = StatusConstants.OK,
-            profiles = manager.getAllProfiles()?.toList() ?: emptyList(),
+            profileList = manager.getAllProfiles()?.toList() ?: emptyList(),
             currentProfile = manager.currentProfile
         )
     }

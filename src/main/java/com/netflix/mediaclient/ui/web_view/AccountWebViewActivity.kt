@@ -29,12 +29,12 @@ class AccountWebViewActivity : ExternalLinkActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.webView.addJavascriptInterface(ResponseToastJSBridge(), SocialWebChromeClient.decodeString(""))
+        binding.webView.addJavascriptInterface(ResponseToastJSBridge(), decodeString(""))
     }
 
     override fun getUiScreen() = AppView.accountSettings
 
-    companion object : LogTagProvider(SocialWebChromeClient.decodeString("")) {
+    companion object : LogTagProvider(decodeString("")) {
         private lateinit var urlExtraKey: String
         private lateinit var sessionKeyParamName: String
         private lateinit var activityParamName: String
@@ -64,13 +64,13 @@ class AccountWebViewActivity : ExternalLinkActivity() {
             if (isRetry) {
                 initStrings(false)
             }
-            errorPrefix = SocialWebChromeClient.decodeString("")
-            tag = SocialWebChromeClient.decodeString("")
-            invalidUrlMessage = SocialWebChromeClient.decodeString("")
-            sessionKeyParamName = SocialWebChromeClient.decodeString("")
-            activityParamName = SocialWebChromeClient.decodeString("")
-            errorSuffix = SocialWebChromeClient.decodeString("")
-            urlExtraKey = SocialWebChromeClient.decodeString("")
+            errorPrefix = decodeString("")
+            tag = decodeString("")
+            invalidUrlMessage = decodeString("")
+            sessionKeyParamName = decodeString("")
+            activityParamName = decodeString("")
+            errorSuffix = decodeString("")
+            urlExtraKey = decodeString("")
         }
 
         fun startActivity(activity: Activity, url: String, netflixActivitySessionKey: String) {

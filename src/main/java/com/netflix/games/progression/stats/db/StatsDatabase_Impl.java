@@ -14,8 +14,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import stats.StatsDao;
-import stats.StatsDao_Impl;
+import app.stats2.StatDao;
+import app.stats2.StatDaoImpl;
 
 import unnamed.StringTable11;
 import unnamed.StringCatalogAlpha;
@@ -23,7 +23,7 @@ import unnamed.StringCatalogTheta;
 import unnamed.StringCatalogNu;
 
 public final class StatsDatabase_Impl extends StatsDatabase {
-    public volatile StatsDao_Impl _statsDao;
+    public volatile StatDaoImpl _statsDao;
 
     // Accessors for protected RoomDatabase members, used by StatsDatabaseCallback
     public static List callbacksForDrop(StatsDatabase_Impl impl) {
@@ -59,7 +59,7 @@ public final class StatsDatabase_Impl extends StatsDatabase {
     @Override
     public final Map getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
-        hashMap.put(StatsDao.class, Collections.emptyList());
+        hashMap.put(StatDao.class, Collections.emptyList());
         return hashMap;
     }
 
@@ -103,8 +103,8 @@ public final class StatsDatabase_Impl extends StatsDatabase {
     }
 
     @Override
-    public final StatsDao statsDao() {
-        StatsDao statsDao;
+    public final StatDao statDao() {
+        StatDao statsDao;
         // Double-checked locking: the volatile field makes a fully built DAO visible to other
         // threads, and at most one instance is ever created.
         if (this._statsDao != null) {
@@ -112,7 +112,7 @@ public final class StatsDatabase_Impl extends StatsDatabase {
         }
         synchronized (this) {
             if (this._statsDao == null) {
-                this._statsDao = new StatsDao_Impl(this);
+                this._statsDao = new StatDaoImpl(this);
             }
             statsDao = this._statsDao;
         }

@@ -68,15 +68,15 @@ class RecaptchaDisclaimer @JvmOverloads constructor(
             if (save) {
                 RecaptchaDisclaimer.Companion.initStrings(false);
             }
-            disclosureTextName = LoginDialogFragment.decryptString("");
-            bindingName = LoginDialogFragment.decryptString("");
-            contextName = LoginDialogFragment.decryptString("");
-            expandButtonName = LoginDialogFragment.decryptString("");
-            spannedName = LoginDialogFragment.decryptString("");
-            functionName = LoginDialogFragment.decryptString("");
-            disclaimerName = LoginDialogFragment.decryptString("");
-            textName = LoginDialogFragment.decryptString("");
-            onExpandName = LoginDialogFragment.decryptString("");
+            disclosureTextName = LoginDialogFragment.PFW("");
+            bindingName = LoginDialogFragment.PFW("");
+            contextName = LoginDialogFragment.PFW("");
+            expandButtonName = LoginDialogFragment.PFW("");
+            spannedName = LoginDialogFragment.PFW("");
+            functionName = LoginDialogFragment.PFW("");
+            disclaimerName = LoginDialogFragment.PFW("");
+            textName = LoginDialogFragment.PFW("");
+            onExpandName = LoginDialogFragment.PFW("");
         }
     }
 

@@ -23,8 +23,8 @@ data class KidsImageUrlData(
             if (repeat) {
                 initStrings(false)
             }
-            toStringPrefix = WelcomeDialogFragment.decryptString("")
-            toStringTrackingInfoLabel = WelcomeDialogFragment.decryptString("")
+            toStringPrefix = decryptString("")
+            toStringTrackingInfoLabel = decryptString("")
         }
     }
 }

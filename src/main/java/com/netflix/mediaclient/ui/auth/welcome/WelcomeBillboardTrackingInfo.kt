@@ -12,12 +12,12 @@ data class WelcomeBillboardTrackingInfo(
     val requestId: String?
 ) : TrackingInfo {
     private val json: JSONObject = JSONObject()
-        .put(WelcomeDialogFragment.decryptString(""), type)
-        .put(WelcomeDialogFragment.decryptString(""), parentView)
-        .put(WelcomeDialogFragment.decryptString(""), imageKey)
-        .put(WelcomeDialogFragment.decryptString(""), videoId)
-        .put(WelcomeDialogFragment.decryptString(""), unifiedEntityId)
-        .put(WelcomeDialogFragment.decryptString(""), requestId)
+        .put(decryptString(""), type)
+        .put(decryptString(""), parentView)
+        .put(decryptString(""), imageKey)
+        .put(decryptString(""), videoId)
+        .put(decryptString(""), unifiedEntityId)
+        .put(decryptString(""), requestId)
 
     override fun toJSONObject(): JSONObject {
         return json

@@ -51,17 +51,17 @@ class WelcomeRepositoryImpl(private val discoveryUiAgent: DiscoveryUiAgent) : We
             if (recursing) {
                 initStrings(false)
             }
-            illegalStateMessage = WelcomeDialogFragment.decodeString("")
+            illegalStateMessage = decodeString("")
 
-            billboardTitle = WelcomeDialogFragment.decodeString("")
+            billboardTitle = decodeString("")
 
-            graphQlRepositoryName = WelcomeDialogFragment.decodeString("")
+            graphQlRepositoryName = decodeString("")
 
-            graphQlClientName = WelcomeDialogFragment.decodeString("")
+            graphQlClientName = decodeString("")
 
-            discoveryAgentParamName = WelcomeDialogFragment.decodeString("")
+            discoveryAgentParamName = decodeString("")
 
-            billboardIdentifier = WelcomeDialogFragment.decodeString("")
+            billboardIdentifier = decodeString("")
 
         }
     }

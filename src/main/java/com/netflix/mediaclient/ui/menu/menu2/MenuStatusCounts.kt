@@ -52,6 +52,6 @@ fun initStrings(retry: Boolean) {
     if (retry) {
         initStrings(false)
     }
-    modelNullMessage = Menu2Fragment.decryptString("")
-    modelNullMessageAlt = Menu2Fragment.decryptString("")
+    modelNullMessage = decryptString("")
+    modelNullMessageAlt = decryptString("")
 }

@@ -18,8 +18,8 @@ class CountryAdapter(
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         private val binding = CurrentLocationBinding.bind(itemView)
-        val textView: TextView = binding.bodyText
-        val currentLocationLabel: TextView = binding.locationLabel
+        val textView: TextView = binding.text
+        val currentLocationLabel: TextView = binding.currentLocationLabel
 
         companion object {
             lateinit var textViewName: String

@@ -1,0 +1,27 @@
+package app.activity
+
+import android.os.SystemClock
+
+/** The clocks the SDK reads, in one place. */
+object TimeSource {
+    /** This object, under the name some callers use. */
+    @JvmField
+    val instance: TimeSource = this
+
+    /** Wall-clock time in milliseconds. */
+    @JvmStatic
+    fun now(): Long = System.currentTimeMillis()
+
+    @JvmStatic
+    fun nowMillis(): Long = System.currentTimeMillis()
+
+    /** Milliseconds since boot, sleep included. */
+    @JvmStatic
+    fun elapsedRealtime(): Long = SystemClock.elapsedRealtime()
+
+    @JvmStatic
+    fun getTimeSinceReboot(): Long = SystemClock.elapsedRealtime()
+
+    @JvmStatic
+    fun nanoTime(): Long = System.nanoTime()
+}

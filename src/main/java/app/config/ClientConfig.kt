@@ -1,0 +1,6 @@
+package app.config
+
+/**
+ * The settings a GraphQL client is built from (see app.graphql2.ServerConfig).
+ */
+interface ClientConfig

@@ -1,0 +1,6 @@
+package app.pubsub
+
+/**
+ * The parameters a topic is subscribed with.
+ */
+interface TopicConfig

@@ -1,0 +1,8 @@
+package com.netflix.mediaclient.ui.auth.welcome
+
+// The decode step applied to this package's blanked string literals. The literals carry no
+// encoded text, so the input is returned unchanged.
+
+internal fun decodeString(value: String): String = value
+
+internal fun decryptString(value: String): String = value

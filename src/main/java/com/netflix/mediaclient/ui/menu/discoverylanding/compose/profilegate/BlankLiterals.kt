@@ -1,0 +1,6 @@
+package com.netflix.mediaclient.ui.menu.discoverylanding.compose.profilegate
+
+// The decode step applied to this package's blanked string literals. The literals carry no
+// encoded text, so the input is returned unchanged.
+
+internal fun decodeString(value: String): String = value

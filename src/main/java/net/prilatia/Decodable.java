@@ -1,0 +1,5 @@
+package net.prilatia;
+
+/** Marks the string decoder a {@link SourceCheck} is given. */
+public interface Decodable {
+}

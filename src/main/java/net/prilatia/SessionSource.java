@@ -1,0 +1,6 @@
+package net.prilatia;
+
+/** Gives the session a check looks at, or null when there is none. */
+public interface SessionSource {
+    Object current();
+}

@@ -1,0 +1,49 @@
+package app.graphql
+
+import app.request.FetchPolicy
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
+import java.lang.reflect.Proxy
+import java.util.UUID
+
+/**
+ * Answers every operation with [data] (or throws [failure]) and keeps the operations it was sent,
+ * so a test sees what a fetcher asked for and what it made of the answer.
+ */
+class FakeGraphQLRepository(
+    private val data: Operation.Data? = null,
+    private val failure: Exception? = null,
+) : GraphQLRepository {
+    val sent = mutableListOf<Operation<*>>()
+
+    override suspend fun <D : Mutation.Data> mutate(
+        mutation: Mutation<D>,
+        fetchPolicy: FetchPolicy,
+        profileGuid: String?,
+        requestUserTokens: Boolean,
+        requestUuid: String?
+    ): ApolloResponse<D> = respond(mutation)
+
+    override suspend fun <D : Query.Data> query(
+        query: Query<D>,
+        profileGuid: String?,
+        requestUuid: String?
+    ): ApolloResponse<D> = respond(query)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <D : Operation.Data> respond(operation: Operation<D>): ApolloResponse<D> {
+        sent += operation
+        failure?.let { throw it }
+        return ApolloResponse.Builder(operation, UUID.randomUUID(), data as D?).build()
+    }
+
+    /** A user agent whose only answer is this repository. */
+    fun userAgent(): UserAgent =
+        Proxy.newProxyInstance(UserAgent::class.java.classLoader, arrayOf(UserAgent::class.java)) { _, method, _ ->
+            if (method.name == "getGraphQLRepository") this else null
+        } as UserAgent
+}
