@@ -32,7 +32,7 @@ public final class ActivityTracker extends ActivityLifecycleBase implements Acti
 
     public ActivityTracker(final PlatformClientContext context) {
         Log.a(logTag, constructedMessage);
-        context.d();
+        context.getContext();
     }
 
     // ------------------------------------------------------------------------------------

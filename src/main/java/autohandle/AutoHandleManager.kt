@@ -152,12 +152,12 @@ class AutoHandleManager(
     }
 
     override fun onSetHandleResult(result: SetHandleRequest.Result) {
-        if (result.status != HandleAvailabilityResult.SUCCESS) {
-            val msgEx = result.error.toString()
+        if (result.availability != HandleAvailabilityResult.SUCCESS) {
+            val msgEx = result.alertFields.toString()
             val resultDetails = emptyArray<String>()
             val error =
                 ErrorDetails(
-                    msgEx, result.status.name, false, "none", resultDetails
+                    msgEx, result.availability.name, false, "none", resultDetails
                 )
             Logger.logEvent(
                 SavePlayerHandleError(
@@ -181,8 +181,8 @@ class AutoHandleManager(
                     null,
                     failure,
                     duration,
-                    result.status.ordinal.toString(),
-                    result.status.name,
+                    result.availability.ordinal.toString(),
+                    result.availability.name,
                     0L,
                     null,
                     (profile as GamePlayerSession).sessionId
@@ -370,7 +370,7 @@ class AutoHandleManager(
             val error =
                 ErrorDetails(
                     result.errorDescription,
-                    result.status.name,
+                    result.availability.name,
                     false,
                     "none",
                     resultDetails

@@ -31,12 +31,12 @@ import unnamed.StringCatalogAlpha
  * The API entry points return at once and do their work in coroutines launched on the given
  * context.
  */
-class PushNotificationHandler(
+internal class PushNotificationHandler(
     private val tokenStore: PreferenceTokenStore,
     private val notifier: MessagingTokenRepository,
     private val permissionChecker: NotificationDispatcher,
     statusTracker: UserStatusTracker,
-    private val logger: EventLogger,
+    override val logger: EventLogger,
     storageKey: String,
     override val coroutineContext: CoroutineContext
 ) : NotificationsApi, CoroutineScope, CoroutineLogScope {
@@ -73,7 +73,7 @@ class PushNotificationHandler(
     override fun registerNotificationToken(notificationToken: String) {
         logDebugMessage("registerNotificationToken(notificationToken=$notificationToken)")
         // A token that fails to parse is logged and dropped, so nothing is stored or registered.
-        val value = when (val result = CurrentGameBillboardDefaults.from(notificationToken).mapLogging()) {
+        val value = when (val result = NotificationToken.from(notificationToken).logFlowFailure()) {
             is Success -> result.value
             is Failure -> null
         }?.value
@@ -91,7 +91,7 @@ class PushNotificationHandler(
             // A missing key gives null, which is reported as NoStoredToken rather than as a read
             // error.
             val saved = tokenStore.preferences.getString("nf_push_token", null)
-            val parsed = saved?.let { CurrentGameBillboardDefaults.from(it) }
+            val parsed = saved?.let { NotificationToken.from(it) }
             when (parsed) {
                 null -> Failure(NoStoredToken)
                 is Success -> Success(parsed.value)
@@ -102,7 +102,7 @@ class PushNotificationHandler(
             // restore.
             Failure(TokenReadError(e))
         }
-        val token = when (val logged = stored.mapLogging()) {
+        val token = when (val logged = stored.logFlowFailure()) {
             is Success -> logged.value
             is Failure -> null
         }?.value
@@ -112,11 +112,11 @@ class PushNotificationHandler(
     }
 
     suspend fun storeNotificationToken(token: String) {
-        logDebugMessage("doRegisterNotificationToken(token=${CurrentGameBillboardDefaults(token)})")
+        logDebugMessage("doRegisterNotificationToken(token=${NotificationToken(token)})")
 
         // The save result is only logged, so a failed save still lets registration go ahead.
-        tokenStore.saveToken(token)
-            .mapLogging()
+        tokenStore.saveToken(NotificationToken(token))
+            .logFlowFailure()
 
         this.token = token
 
@@ -137,11 +137,11 @@ class PushNotificationHandler(
         // When notifications are disabled, the token is revoked rather than the call being
         // skipped.
         val registration = if (notificationsEnabled) {
-            notifier.registerWithTimeout(token)
+            notifier.registerWithTimeout(NotificationToken(token))
         } else {
-            notifier.revokeWithTimeout(token)
+            notifier.revokeWithTimeout(NotificationToken(token))
         }
-        registration.mapLogging()
+        registration.logFlowFailure()
     }
 
     suspend fun trackNotificationEvent(event: NotificationEvent, jsonData: String) {
@@ -172,14 +172,10 @@ class PushNotificationHandler(
             // rethrown.
             Failure(EventTrackingError(e))
         }
-        result.mapLogging()
+        result.logFlowFailure()
     }
 
-    override fun getLogger(): EventLogger {
-        return logger
-    }
-
-    override fun getSourceName(): String {
+    override val tag: String get() {
         return StringCatalogAlpha.lookup(8617)
     }
 }

@@ -11,6 +11,10 @@ import kotlinx.coroutines.Dispatchers;
 public final class GraphQLQueryRunner implements SocialNetwork {
 	public GraphQLRepository repository;
 
+	public final GraphQLRepository getGraphQLRepository() {
+		return this.repository;
+	}
+
 	public final Object executeQuery(String query, String arg, Continuation cont) {
 		GraphQLRepository repo = this.repository;
 		if (repo == null) {

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.exception.ApolloException
 import com.netflix.games.NetflixResult
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import app.ngp.NgpFriendshipRejectInvitation
-import operations.NgpFriendshipRejectInvitationData
+import app.ngp.FriendshipRejectInvitationWrapper
 import app.ngp.NgpFriendshipRejectInvitationMutation
 import app.graphql.schema.LinkedObjectType
 import app.graphql.schema.NGPFriendshipRejectInvitationInput
@@ -26,12 +26,12 @@ internal class PresenceLookup(
 
     suspend fun fetchPresence(): NetflixResult {
         return try {
-            val mutation = NGPFriendshipRejectInvitationInput(userId = userId)
-            val response: ApolloResponse<NgpFriendshipRejectInvitationData> = repository.mutate(
-                NgpFriendshipRejectInvitationMutation(data = mutation)
+            val mutation = NGPFriendshipRejectInvitationInput(senderId = userId)
+            val response: ApolloResponse<FriendshipRejectInvitationWrapper> = repository.mutate(
+                NgpFriendshipRejectInvitationMutation(input = mutation)
             )
-            val data: NgpFriendshipRejectInvitationData = response.dataAssertNoErrors()
-            val request: NgpFriendshipRejectInvitation? = data.ngpFriendshipRejectInvitation
+            val data: FriendshipRejectInvitationWrapper = response.dataAssertNoErrors
+            val request: NgpFriendshipRejectInvitation? = data.invitation
             parseResult(request)
         } catch (exception: ApolloException) {
             // Every Apollo failure maps to -7 here. No response is kept, so server error
@@ -51,9 +51,9 @@ internal class PresenceLookup(
 
             // A success typename still fails with -1 when senderId is null. Otherwise the senderId
             // is the result.
-            return when (request.typename) {
+            return when (request.__typename) {
                 ObjectTypeBare.type.name -> {
-                    val response = request.onNGPFriendshipRejectInvitationSuccess
+                    val response = request.onNGPFriendship_RejectInvitationSuccess
 
                     val senderId = response?.senderId;
                     senderId?.let {
@@ -65,7 +65,7 @@ internal class PresenceLookup(
                 // Invitation not found is -6101, carrying the server's description, which may be
                 // null.
                 LinkedObjectType.objectType.name -> {
-                    val errorMessage = request.onNGPFriendshipInvitationNotFoundError?.description
+                    val errorMessage = request.onNGPFriendship_InvitationNotFoundError?.description
 
                     SocialResult.failure(
                         -6101,
@@ -75,7 +75,7 @@ internal class PresenceLookup(
 
                 // A rejection error and any unrecognised typename both yield -6107.
                 RejectInvitationErrorType.type.name -> {
-                    val errorMessage = request.onNGPFriendshipRejectInvitationError?.description
+                    val errorMessage = request.onNGPFriendship_RejectInvitationError?.description
 
                     SocialResult.failure(
                         -6107,

@@ -20,7 +20,7 @@ class StringQueryLoader(val repository: GraphQLRepository, val key: String) {
         return try {
             val input = FriendshipAcceptInvitationInput(key)
             val strategy = NgpFriendshipAcceptInvitationMutation(input = input)
-            val data = repository.mutate(mutation = strategy).dataAssertNoErrors() as ListHolder
+            val data = repository.mutate(mutation = strategy).dataAssertNoErrors as ListHolder
             mapResult(data.friendshipAcceptInvitation)
         } catch (e: ApolloException) {
             NetflixResult.withError(-7, e.localizedMessage)
@@ -36,11 +36,11 @@ class StringQueryLoader(val repository: GraphQLRepository, val key: String) {
             if (param == null) {
                 return NetflixResult.withError(-1, StringPoolBeta.resolveString(11623))
             }
-            return when (param.typename) {
+            return when (param.__typename) {
                 PlainObjectTypeNinth.type.name -> {
                     // A success typename with no sender id is still reported as -1, not as
                     // success.
-                    val playerId = param.onAcceptInvitationSuccess?.senderId
+                    val playerId = param.onNGPFriendship_AcceptInvitationSuccess?.senderId
                     return playerId?.let { NgpConfig.ofId(it) }
                         ?: NgpConfig.withError(
                             -1,
@@ -52,14 +52,14 @@ class StringQueryLoader(val repository: GraphQLRepository, val key: String) {
                     // The description may be null and is passed through as the message unchanged.
                     NgpConfig.withError(
                         -6101,
-                        param.onInvitationNotFoundError?.description
+                        param.onNGPFriendship_InvitationNotFoundError?.description
                     )
                 }
 
                 PlainObjectTypeSix.objectType.name -> {
                     NgpConfig.withError(
                         -6105,
-                        param.onInvitationNotFoundError?.description
+                        param.onNGPFriendship_InvitationNotFoundError?.description
                     )
                 }
 
@@ -68,7 +68,7 @@ class StringQueryLoader(val repository: GraphQLRepository, val key: String) {
                 ObjectTypeDefB8.type.name -> {
                     NgpConfig.withError(
                         -6106,
-                        param.onAcceptInvitationError?.description
+                        param.onNGPFriendship_AcceptInvitationError?.description
                     )
                 }
 

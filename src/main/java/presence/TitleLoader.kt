@@ -25,7 +25,7 @@ class TitleLoader(val repository: GraphQLRepository, val key: String) {
         return try {
             val input = AddPlayerBlockInput(key)
             val mutation = NgpPlayerPrivacyAddBlockMutation(input = input)
-            val data = repository.mutate(mutation = mutation).dataAssertNoErrors() as ObjectHolder2
+            val data = repository.mutate(mutation = mutation).dataAssertNoErrors as ObjectHolder2
             mapResult(data.addPlayerBlockData)
         } catch (e: ApolloException) {
             NetflixResult.withError(-7, e.localizedMessage)
@@ -41,29 +41,29 @@ class TitleLoader(val repository: GraphQLRepository, val key: String) {
             if (param == null) {
                 return NetflixResult.withError(-1, StringCatalogTheta.resolveKey(11623))
             }
-            when (param.typename) {
+            when (param.__typename) {
                 PlainObjectTypeAlt2.objectType.name -> {
                     // A success typename without a blocked id is reported as a -1 failure.
-                    val id = param.addPlayerBlockSuccess?.blockedId
+                    val id = param.onNGPPlayerPrivacy_AddPlayerBlockSuccess?.blockedId
                     return id?.let { NgpConfig.ofId(id) }
                         ?: NgpConfig.withError(-1, StringTable2.decodeChunk3(13644))
                 }
 
                 SchemaObjectTypeY.type.name -> return NgpConfig.withError(
                     -6202,
-                    param.selfPlayerBlockError?.description
+                    param.onNGPPlayerPrivacy_SelfPlayerBlockError?.description
                 )
 
                 // Separate code from the -6202 branch so a repeated block can be told apart from
                 // the other rejections.
                 PlainObjectTypeEleven.objectType.name -> return NgpConfig.withError(
                     -6204,
-                    param.duplicatePlayerBlockError?.description
+                    param.onNGPPlayerPrivacy_DuplicatePlayerBlockError?.description
                 )
 
                 ObjectTypeSingleAlt.type.name -> return NgpConfig.withError(
                     -6205,
-                    param.playerToBeBlockedNotFoundError?.description
+                    param.onNGPPlayerPrivacy_PlayerToBeBlockedNotFoundError?.description
                 )
 
                 else -> return NgpConfig.withError(-6201, StringCatalogZeta.resolveKey(13646))

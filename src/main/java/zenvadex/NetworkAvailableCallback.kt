@@ -18,7 +18,7 @@ class NetworkAvailableCallback(
     override fun onAvailable(network: Network) {
         // Syncing happens only while the app is inactive, a profile is set, and more than
         // timeoutMillis has passed.
-        if (!ApplicationHolder.isActive(owner.context)) {
+        if (!SlotMapper.isOffline(owner.context)) {
 
             val currentTime = SystemClock.elapsedRealtime()
 

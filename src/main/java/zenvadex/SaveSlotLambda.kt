@@ -19,13 +19,13 @@ internal class SaveSlotLambda(private val owner: SaveSlotOperation) {
         val separator = _u6f1u6f3u6dcu6cfu6ebu6f5u6f3u6fc.`_۱ۉ۹ۋۉۧے`(129)
         val tag = _u6dcu6c2u6e2u6c9u6d7u6c2u6c6u6f3u6c4u6e6.`_ۡ۳ێ_ېۂ۴`(11534)
         try {
-            val createSlot = ConflictTimeouts.createSlot(owner.gameId, owner.deviceId, owner.slotName, null, owner.profileGuid, null)
+            val createSlot = SlotMapper.createSlot(owner.gameId, owner.deviceId, owner.slotName, null, owner.profileGuid, null)
             // Recovery runs only outside test mode and without overwrite; otherwise the slot syncs
             // with true and success is reported.
             if (!ConflictTimeouts.isCallistoTestMode(owner.context) && !owner.overwrite) {
                 owner.syncSlot(createSlot, false)
                 val result = owner.recoverZenvaDex(tag, createSlot, owner.appConfig)
-                ConflictTimeouts.clearSlots(owner.gameId, owner.store)
+                SlotMapper.clearSlots(owner.gameId, owner.store)
                 return result as SaveSlotResult
             }
             if (owner.overwrite) {
@@ -33,7 +33,7 @@ internal class SaveSlotLambda(private val owner: SaveSlotOperation) {
             }
             owner.syncSlot(createSlot, true)
             val result = owner.createResult(SyncStatus.SUCCESS, owner.deviceId, null) as SaveSlotResult
-            ConflictTimeouts.clearSlots(owner.gameId, owner.store)
+            SlotMapper.clearSlots(owner.gameId, owner.store)
             return result
         } catch (e: Exception) {
             val slotName = owner.slotName
@@ -44,8 +44,8 @@ internal class SaveSlotLambda(private val owner: SaveSlotOperation) {
             CoroutineScope(Dispatchers.IO).launch {
                 owner.clearPendingSave(slotName)
             }
-            val status = ConflictTimeouts.statusFor(e)
-            ConflictTimeouts.logError(e.message, status, sessionId, e)
+            val status = SlotMapper.classifyError(e)
+            SlotMapper.reportError(e.message, status, sessionId, e)
             return owner.createResult(status, owner.deviceId, null, slotName = slotName) as SaveSlotResult
         }
     }

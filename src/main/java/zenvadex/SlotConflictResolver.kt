@@ -58,7 +58,7 @@ class SlotConflictResolver(
                 u6c7u6e5u6e7u6cbu6cfu6f1u6dcu6dfu6ca_u6c5u6e7u6d8.`ہۡ۱ۨۥ`(11527) + gameId + separator + deviceId + separator + guid
             )
             // A random id is used only when the slot has no request id.
-            val uuid = fetchOrCreateSlot.requestUuid ?: ConflictTimeouts.randomUuid()
+            val uuid = fetchOrCreateSlot.requestUuid ?: SlotMapper.randomUuid()
             val zenvaDexSync = ZenvaDexSync(gameId, deviceId, userAgent, context, store, appConfig, uuid)
             val fetchSlotData = zenvaDexSync.fetchSlotData(tag, fetchOrCreateSlot)
             Log.debug(
@@ -69,7 +69,7 @@ class SlotConflictResolver(
         }
         val recoverZenvaDex = recoverZenvaDex(tag, fetchOrCreateSlot, appConfig)
         // Slots are cleared before the cast, so cleanup happens even if the cast throws.
-        ConflictTimeouts.clearSlots(gameId, store)
+        SlotMapper.clearSlots(gameId, store)
         return recoverZenvaDex as ConflictResult
     }
 
@@ -86,7 +86,7 @@ class SlotConflictResolver(
     suspend fun pushSlot(s: String?): ConflictResult {
         // The result is built before the slots are cleared.
         val pushSlot = createResult(SyncStatus.SUCCESS, deviceId, s) as ConflictResult
-        ConflictTimeouts.clearSlots(gameId, store)
+        SlotMapper.clearSlots(gameId, store)
         return pushSlot
     }
 
@@ -100,7 +100,7 @@ class SlotConflictResolver(
     ): BlobResult {
         // The status is mapped for the current profile and logged before the result is built; only
         // s reaches the result.
-        val resolveStatus = ConflictTimeouts.resolveStatus(syncStatus, slotName, gameId, userAgent.getCurrentProfileGuid())
+        val resolveStatus = SlotMapper.resolveStatus(syncStatus, slotName, gameId, userAgent.getCurrentProfileGuid())
         appConfig.logConflictResolution(conflictResolution, slotName, slotId, resolveStatus.name)
         return ConflictResult(resolveStatus, s)
     }

@@ -250,6 +250,8 @@ object SlotMapper {
 
     fun isUnknownError(response: SyncStatus): Boolean = response == SyncStatus.UNKNOWN_ERROR
 
+    fun isSuccess(response: SyncStatus): Boolean = response == SyncStatus.SUCCESS
+
     /**
      * No error or no code gives "OK".
      */

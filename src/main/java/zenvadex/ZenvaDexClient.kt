@@ -67,7 +67,7 @@ class ZenvaDexClient(context: Context, zenvaDexLog: ZenvaDexLogger) {
                 context,
                 container,
                 zenvaDexLog,
-                tag.requestUuid ?: ConflictTimeouts.nextId(),
+                tag.requestUuid ?: SlotMapper.randomUuid(),
             )
             withContext(Dispatchers.IO) {
                 LambdaRunner(cloudSync).invoke()
@@ -105,7 +105,7 @@ class ZenvaDexClient(context: Context, zenvaDexLog: ZenvaDexLogger) {
                 container,
                 tag.content!!,
                 zenvaDexLog,
-                tag.requestUuid ?: ConflictTimeouts.nextId(),
+                tag.requestUuid ?: SlotMapper.randomUuid(),
                 isNew,
             )
             withContext(Dispatchers.IO) {

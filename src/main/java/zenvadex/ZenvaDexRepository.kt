@@ -39,11 +39,11 @@ class ZenvaDexRepository(
 
         // Stored state changes only for a non-success status. A body replaces the slot and no body
         // clears the slot state.
-        if (!ApplicationHolder.mapper.isSuccess(writeResult.responseStatus)) {
+        if (!SlotMapper.isSuccess(writeResult.responseStatus)) {
             val content = writeResult.base64String
             if (content != null) {
                 // Store the slot built from the response so later reads can compare.
-                val slot = ApplicationHolder.mapper.buildSlotFromResponse(profileGuid, writeResult)
+                val slot = SlotMapper.buildSlotFromResponse(profileGuid, writeResult)
                 remoteStorage.saveSlot(slot)
             } else {
                 remoteStorage.clearSlotState(profileGuid, gameId)
@@ -51,7 +51,7 @@ class ZenvaDexRepository(
         }
 
         val result = fetchReadResult(writeResult.responseStatus, writeResult.errorDescription)
-        ApplicationHolder.mapper.clearSlots(profileGuid, remoteStorage)
+        SlotMapper.clearSlots(profileGuid, remoteStorage)
         return result
     }
 
@@ -63,13 +63,13 @@ class ZenvaDexRepository(
         status: SyncStatus,
         errorDescription: String?
     ): ReadResult {
-        val slotTuple = ApplicationHolder.mapper.loadSlotTuple(profileGuid, gameId, remoteStorage)
+        val slotTuple = SlotMapper.loadSlotTuple(profileGuid, gameId, remoteStorage)
         val localSlot = slotTuple.localSlot
         val remoteSlot = slotTuple.remoteSlot
         // Example: online, both slots present, isSuccess(status) true and local content set gives
         // CONFLICT here, then SUCCESS below.
         var effectiveStatus = if (localSlot != null && remoteSlot != null) {
-            val isOffline = ApplicationHolder.mapper.isOffline(context)
+            val isOffline = SlotMapper.isOffline(context)
             val isLocalTerminal = isOffline && localSlot.state == 1
 
             // Both slots present: the given status only holds for an offline
@@ -81,7 +81,7 @@ class ZenvaDexRepository(
 
         // Offline with no slots gives EMPTY. The success override below needs a slot, so it cannot
         // undo this.
-        if (ApplicationHolder.mapper.isOffline(context) &&
+        if (SlotMapper.isOffline(context) &&
                 localSlot == null &&
                 remoteSlot == null) {
             effectiveStatus = SyncStatus.EMPTY
@@ -90,7 +90,7 @@ class ZenvaDexRepository(
         // A local slot without content wins over every earlier rule and reports EMPTY.
         if (localSlot != null && localSlot.content == null) {
             effectiveStatus = SyncStatus.EMPTY
-        } else if (ApplicationHolder.mapper.isSuccess(status) &&
+        } else if (SlotMapper.isSuccess(status) &&
                 (localSlot != null || remoteSlot != null)) {
             effectiveStatus = SyncStatus.SUCCESS
         }
@@ -120,7 +120,7 @@ class ZenvaDexRepository(
         if (profileGuid != userAgent.currentProfileGuid) {
             effectiveStatus = SyncStatus.PROFILE_MISMATCH
             effectiveSlotTuple = SlotPair(null, null)
-        } else if (ApplicationHolder.mapper.isOffline(context)) {
+        } else if (SlotMapper.isOffline(context)) {
             // Offline with a remote slot: keep only a local slot in state 1
             val localSlot = slotTuple.localSlot
             // Dropping the remote slot makes this an offline single-slot read, returned as a blob
@@ -131,7 +131,7 @@ class ZenvaDexRepository(
         }
         
         // log the read event
-        ApplicationHolder.mapper.logSlotTuple(
+        SlotMapper.logSlotTuple(
             StringPoolGamma.unpack(11458),
             profileGuid, gameId, clientId, effectiveStatus, effectiveSlotTuple
         )
@@ -151,7 +151,7 @@ class ZenvaDexRepository(
             ReadResult(
                 Base64BlobContainer(null, null),
                 effectiveStatus,
-                ApplicationHolder.mapper.toConflict(effectiveSlotTuple),
+                SlotMapper.toConflict(effectiveSlotTuple),
                 errorDescription
             )
         } else {

@@ -35,7 +35,7 @@ class ZenvaDexSync(
     }
 
     suspend fun performSync(): DeleteResult {
-        val sdk = ApplicationHolder
+        val sdk = SlotMapper
 
         val snapshotId = storage.getLastSnapshotId(gameId, deviceId)
         val slot = sdk.createSlot(
@@ -68,7 +68,7 @@ class ZenvaDexSync(
         pair: SlotPair? = null,
         message: String? = null
     ): DeleteResult {
-        val sdk = ApplicationHolder
+        val sdk = SlotMapper
         // The resolved status, not the one passed in, is the one logged and returned.
         val finalStatus = sdk.resolveStatus(status, slotId, gameId, userAgent.currentProfileGuid)
 
@@ -126,7 +126,7 @@ class ZenvaDexSync(
     }
 
     suspend fun processAction(slot: Slot, response: DraveRiaResponse): DeleteResult {
-        val sdk = ApplicationHolder
+        val sdk = SlotMapper
         val localCopy = storage.getSlotByRequestId(gameId, response.slotId, response.requestUuid)
         // True only when a local slot row carries the same requestUuid as the response.
         val alreadySynced = localCopy != null

@@ -25,13 +25,13 @@ internal class ZenvaDexSyncLambda(
 
         // Slots are cleared before either branch. The offline branch and syncSuspending clear them
         // again after reading, but the catch path does not.
-        ApplicationHolder.mapper.clearSlots(profileGuid, remoteStorage)
+        SlotMapper.clearSlots(profileGuid, remoteStorage)
 
-        if (ApplicationHolder.mapper.isOffline(context)) {
+        if (SlotMapper.isOffline(context)) {
             // Offline reads pass SUCCESS with no error description. fetchReadResult may still turn
             // it into EMPTY or CONFLICT from the stored slots.
             val readResult = fetchReadResult(SyncStatus.SUCCESS, null)
-            ApplicationHolder.mapper.clearSlots(profileGuid, remoteStorage)
+            SlotMapper.clearSlots(profileGuid, remoteStorage)
             readResult
         } else {
             try {
@@ -46,10 +46,10 @@ internal class ZenvaDexSyncLambda(
                 ).refresh(gameId)
                 syncSuspending()
             } catch (e: Exception) {
-                val errorStatus = ApplicationHolder.mapper.classifyError(e)
+                val errorStatus = SlotMapper.classifyError(e)
                 // eventLogger must be a ZenvaDexLogger. A failed cast here throws from inside the
                 // catch and is not handled.
-                ApplicationHolder.mapper.logError(
+                SlotMapper.reportError(
                     e.message,
                     errorStatus,
                     (eventLogger as ZenvaDexLogger).logContext(),

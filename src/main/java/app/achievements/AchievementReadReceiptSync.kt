@@ -61,7 +61,7 @@ class AchievementReadReceiptSync(
             val result = repository.mutate(mutation = mutation, fetchPolicy = NetworkOnly, traceId = backend)
 
             val ngpData = result.data
-            val markAsReadResults = ngpData?.ngpAchievementUnlockedMarkAsRead
+            val markAsReadResults = ngpData?.ngpAchievement_unlockedMarkAsRead
 
             buildResults(markAsReadResults = markAsReadResults)
         } catch (e: ApolloException) {
@@ -85,11 +85,11 @@ class AchievementReadReceiptSync(
         // Items whose typename matches no branch, whose payload is null, or whose name matches no
         // entry are dropped.
         return markAsReadResults.mapNotNull { itemData ->
-            when (itemData.typename) {
+            when (itemData.__typename) {
                 NGPAchievement_MarkAsReadSuccess.type.name -> {
-                    val achievementName = itemData.ngpAchievement_MarkAsReadSuccess?.achievementName
+                    val achievementName = itemData.onNGPAchievement_MarkAsReadSuccess?.achievementName
                     val success =
-                        itemData.ngpAchievement_MarkAsReadSuccess
+                        itemData.onNGPAchievement_MarkAsReadSuccess
                     // Entries are matched by name; if two entries share a name, the first one
                     // wins.
                     val entry = findEntryById(achievementName, entries)
@@ -123,8 +123,8 @@ class AchievementReadReceiptSync(
                     }
                 }
                 NGPAchievement_UnknownAchievementError.type.name -> {
-                    val errorAchievementName = itemData.ngpAchievement_UnknownAchievementError?.achievementName
-                    val errorMessage = itemData.ngpAchievement_UnknownAchievementError?.message
+                    val errorAchievementName = itemData.onNGPAchievement_UnknownAchievementError?.achievementName
+                    val errorMessage = itemData.onNGPAchievement_UnknownAchievementError?.message
                     // An unknown achievement maps to BACKEND_KNOWN_FAILURE and keeps the backend
                     // message.
                     val failure = BACKEND_KNOWN_FAILURE
@@ -138,8 +138,8 @@ class AchievementReadReceiptSync(
                     }
                 }
                 NGPAchievement_AchievementLockedError.type.name -> {
-                    val errorAchievementName = itemData.ngpAchievement_UnknownAchievementError?.achievementName
-                    val errorMessage = itemData.ngpAchievement_AchievementLockedError?.message
+                    val errorAchievementName = itemData.onNGPAchievement_UnknownAchievementError?.achievementName
+                    val errorMessage = itemData.onNGPAchievement_AchievementLockedError?.message
                     // A locked achievement maps to BACKEND_KNOWN_FAILURE_2.
                     val failure = BACKEND_KNOWN_FAILURE_2
                     val entry = findEntryById(errorAchievementName, entries)

@@ -61,7 +61,7 @@ class AchievementUnlockSync(
             val result = repository.mutate(mutation = mutation, fetchPolicy = NetworkOnly, traceId = backend)
 
             val ngpData = result.data
-            val unlockResults = ngpData?.ngpAchievementUnlock
+            val unlockResults = ngpData?.ngpAchievement_unlock
 
             buildResults(unlockResults = unlockResults)
         } catch (e: ApolloException) {
@@ -86,10 +86,10 @@ class AchievementUnlockSync(
         // Items whose typename matches no branch, whose payload is null, or whose name matches no
         // entry are dropped.
         return unlockResults.mapNotNull { itemData ->
-            when (itemData.typename) {
+            when (itemData.__typename) {
                 AchievementUnlockSuccess.type.name -> {
-                    val ngpResult = itemData.onNGPAchievementUnlockSuccess
-                    val achievementName = itemData.onNGPAchievementUnlockSuccess?.achievementName
+                    val ngpResult = itemData.onNGPAchievement_UnlockSuccess
+                    val achievementName = itemData.onNGPAchievement_UnlockSuccess?.achievementName
                     // Entries are matched by name; if two entries share a name, the first one
                     // wins.
                     val entry = findEntryById(achievementName, entries)
@@ -123,8 +123,8 @@ class AchievementUnlockSync(
                     }
                 }
                 NGPAchievement_UnknownAchievementError.type.name -> {
-                    val errorAchievementName = itemData.unknownAchievementError?.achievementName
-                    val errorMessage = itemData.unknownAchievementError?.message
+                    val errorAchievementName = itemData.onNGPAchievement_UnknownAchievementError?.achievementName
+                    val errorMessage = itemData.onNGPAchievement_UnknownAchievementError?.message
                     // An unknown achievement maps to BACKEND_KNOWN_FAILURE and keeps the backend
                     // message.
                     val failure = BACKEND_KNOWN_FAILURE
@@ -138,8 +138,8 @@ class AchievementUnlockSync(
                     }
                 }
                 NGPAchievement_UnlockFailedError.type.name -> {
-                    val errorAchievementName = itemData.unknownAchievementError?.achievementName
-                    val errorMessage = itemData.unknownAchievementError?.message
+                    val errorAchievementName = itemData.onNGPAchievement_UnknownAchievementError?.achievementName
+                    val errorMessage = itemData.onNGPAchievement_UnknownAchievementError?.message
                     // A failed unlock maps to BACKEND_KNOWN_FAILURE_2.
                     val failure = BACKEND_KNOWN_FAILURE_2
                     val entry = findEntryById(errorAchievementName, entries)

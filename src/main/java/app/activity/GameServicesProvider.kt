@@ -17,7 +17,7 @@ import app.games.identity.ProfileSyncClient
 import app.games.identity.ProfilesApiImpl
 import app.gamesession.GamePlayerSession
 import leaderboard.LeaderboardClient
-import app.logging.ClLogger
+import app.errorreporting.AccessEventLoggerImpl
 import app.messaging.DeviceNotificationHandler
 import notification.PushNotificationHandler
 import app.notification.agent.MessagingTokenRepository
@@ -56,7 +56,7 @@ import com.netflix.games.social.SocialApiImpl
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.config.ConfigRepository
-import com.netflix.mediaclient.service.user.PostLoginNavigationManager
+import com.netflix.mediaclient.service.user.AuthStateHolder
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.GameAppContext
 import app.domain.result.LeaderboardsClient
@@ -95,7 +95,7 @@ class GameServicesProvider(context: Context) {
     val appContext: Context = context.applicationContext
     val gameAppContext: GameAppContext = GameAppContext.getInstance(appContext)
     val logger = LogSink()
-    val clLogger = ClLogger()
+    val clLogger = AccessEventLoggerImpl()
     /**
      * Must stay above the init block: initializers and init blocks run top to bottom, and
      * AutomationSetup receives this instance and gameAppContext.
@@ -130,10 +130,10 @@ class GameServicesProvider(context: Context) {
             AchievementServiceImpl(
                 context = appContext,
                 platform = netflixPlatform,
-                logger = logger,
-                ioDispatcher = Dispatchers.IO,
+                sdkLogSink = logger,
+                coroutineContext = Dispatchers.IO,
                 _u6d7u6cdu6fcu6e0u6cau6f8u6c1u6c7u6dc.`یۄ۷۵۟ۓ_ے۪ۈۙ`(11927),
-                achievementLogger = AchievementLogger(),
+                achievementCl = AchievementLogger(),
             ),
             logger,
             Dispatchers.IO
@@ -182,10 +182,10 @@ class GameServicesProvider(context: Context) {
         PushNotificationHandler(
             tokenStore = PreferenceTokenStore(appContext, logger,
                 _u6dau6d6u6f8_u6ceu6c0u6d3u6c4u6c8_u6e4u6dcu6ce.`ۆۀۓ`(9008)),
-            tokenRepository = MessagingTokenRepository(appContext, netflixPlatform.services(), Logger, logger,
+            notifier = MessagingTokenRepository(appContext, netflixPlatform.services(), Logger, logger,
                 _u6f5u6f8u6c5u6e4u6d6u6dcu6e5u6ebu6f2u6d0.`_ۡ۳ێ_ېۂ۴`(8993), LogDefaults.config),
-            dispatcher = NotificationDispatcher(appContext, logger, _u6e3u6cdu6ffu6dcu6f6.`ہۡ۱ۨۥ`(8953)),
-            userStatusTracker = UserStatusTracker(netflixPlatform),
+            permissionChecker = NotificationDispatcher(appContext, logger, _u6e3u6cdu6ffu6dcu6f6.`ہۡ۱ۨۥ`(8953)),
+            statusTracker = UserStatusTracker(netflixPlatform),
             logger = logger,
             _u6edu6fbu6edu6c0u6d5u6d8u6c3u6ccu6f8u6c0u6d8u6dcu6cf.`ۅۋۻ_ێ۴ۑۘۉ`(8617),
             Dispatchers.IO)
@@ -205,17 +205,17 @@ class GameServicesProvider(context: Context) {
         // ClassCastException. Reading the lazy value here forces the navigation manager to be
         // created when the access API is first built.
         val systemSource =
-            (configAgent as ConfigRepository).postLoginNavigationManagerLazy.value as PostLoginNavigationManager
+            (configAgent as ConfigRepository).userAgentSource.value as AuthStateHolder
 
         val accessServiceImpl = AccessServiceImpl(
             platform = netflixPlatform,
-            context = gameAppContext,
-            source = userAgent,
-            userAgentConfig = systemSource,
-            clLogger = clLogger,
-            automationDispatcher = Dispatchers.IO,
-            sessionDefaults = SessionDefaults(),
-            sessionManager = GameSessionManager(gameAppContext, netflixPlatform)
+            gameAppContext = gameAppContext,
+            userAgent = userAgent,
+            profileState = systemSource,
+            eventLogger = clLogger,
+            coroutineContext = Dispatchers.IO,
+            sessionOptions = SessionDefaults(),
+            sessionManagerFactory = GameSessionManager(gameAppContext, netflixPlatform)
         )
         // The controller wraps the service and, like the other APIs here, is given Dispatchers.IO.
         return PlayerAccessController(
@@ -283,7 +283,7 @@ class GameServicesProvider(context: Context) {
         // Only the storage agent's socialAgent is passed on; the agent itself is not kept.
         val playerAgent = getAgent<StorageAgent>(netflixPlatform.services() as AgentRegistry) { message }
         return SocialApiImpl(NetflixSocialService(
-            gameAppContext.applicationContext, userAgent, playerAgent.socialAgent,
+            gameAppContext.applicationContext, userAgent, playerAgent.database,
             logger, _u6edu6fbu6edu6c0u6d5u6d8u6c3u6ccu6f8u6c0u6d8u6dcu6cf.`ۆۀۓ`(6160),
             SocialPresenceLogger(gameAppContext.applicationContext)),
             logger, u6eeu6f9u6fcu6c4u6c9u6c0u6eeu6d8_.`ۅۋۻ_ێ۴ۑۘۉ`(6127), Dispatchers.IO
@@ -295,6 +295,6 @@ class GameServicesProvider(context: Context) {
      * lambda runs only when no agent is found, and then IllegalArgumentException is thrown.
      */
     private inline fun <reified T : Any> getAgent(agentRegistry: AgentRegistry, message: () -> String): T =
-        (agentRegistry.findAgent(T::class.java)
+        (agentRegistry.getAgent(T::class.java)
             ?: throw IllegalArgumentException(message())) as T
 }

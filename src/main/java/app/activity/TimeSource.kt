@@ -3,7 +3,7 @@ package app.activity
 import android.os.SystemClock
 
 /** The clocks the SDK reads, in one place. */
-object TimeSource {
+object TimeSource : CacheInputStream {
     /** This object, under the name some callers use. */
     @JvmField
     val instance: TimeSource = this

@@ -1,7 +1,7 @@
 package app.adapters2
 
 import app.adapters.StringFieldReader
-import app.graphql.schema.CursorValue
+import app.graphql.schema.BadgePadGravityEnum
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -10,14 +10,14 @@ import unnamed.StringCatalogAlpha
 import unnamed.StringTable7
 
 /**
- * Adapter for CursorValue. It reads a JSON string and writes the cursor property back out as a
+ * Adapter for BadgePadGravityEnum. It reads a JSON string and writes the cursor property back out as a
  * plain string.
  */
-object CursorValueAdapter : Adapter<CursorValue> {
+object CursorValueAdapter : Adapter<BadgePadGravityEnum> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): CursorValue {
+    ): BadgePadGravityEnum {
         val candidate = StringFieldReader.readString(
             reader,
             StringCatalogAlpha.lookup(2127),
@@ -26,13 +26,13 @@ object CursorValueAdapter : Adapter<CursorValue> {
         )
         // This adapter does no checks of its own on the string. Any validation or rejection is up
         // to safeParse.
-        return CursorValue.safeParse(candidate)
+        return BadgePadGravityEnum.safeValueOf(candidate)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: CursorValue
+        value: BadgePadGravityEnum
     ) {
         writer.value(value.rawValue)
     }

@@ -2,6 +2,7 @@ package app.adapters2
 
 import app.validation.AdapterValidator
 import app.adapters.ParseErrors
+import app.graphql.schema.DeviceResolution
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

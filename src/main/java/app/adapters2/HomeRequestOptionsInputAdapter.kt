@@ -34,7 +34,7 @@ object HomeRequestOptionsInputAdapter : Adapter<HomeRequestOptionsInput> {
     // Absent omits the key; Present(null) still writes the key with a JSON null via nullable().
     if (value.pageCapabilities is Optional.Present) {
       writer.name(StringTable6.decodeChunk2(13224))
-      ThrowingOptionalAdapter.obj().nullable().optional()
+      ThrowingOptionalAdapter.obj().optional()
         .toJson(writer, customScalarAdapters, value.pageCapabilities)
     }
     // path is required and written on every call, after pageCapabilities when that key is present.

@@ -19,11 +19,11 @@ import unnamed.StringVaultNu
 import unnamed.StringVaultTheta
 
 // Input adapter that writes each present field of PinotCapabilitiesByButtonInput; reading is not supported.
-object InputObjectAdapter : Adapter<Any?> {
+object InputObjectAdapter : Adapter<PinotCapabilitiesByButtonInput> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): Any? {
+    ): PinotCapabilitiesByButtonInput {
         // Always throws the ParseErrors.fail result. This input object is only serialized, never
         // read.
         throw ParseErrors.fail(reader, StringVaultLambda.lookup(2127), customScalarAdapters,
@@ -33,10 +33,9 @@ object InputObjectAdapter : Adapter<Any?> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any?,
+        value: PinotCapabilitiesByButtonInput,
     ) {
-        // Throws if value is null or is not a PinotCapabilitiesByButtonInput.
-        val data = value as PinotCapabilitiesByButtonInput
+        val data = value
         // Every field follows the same rule. Absent writes nothing. Present writes the key and
         // then its value, and Present(null) is written as JSON null. The key name must be written
         // before the value.

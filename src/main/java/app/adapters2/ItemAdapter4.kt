@@ -34,8 +34,8 @@ object ItemAdapter4 : Adapter<PinotCapabilitiesSectionBaseInput> {
         if (v is Optional.Present) {
             writer.name(StringPoolAlpha.decodeChunk2(13546))
             // Present values are unwrapped, and non-null objects are serialised through
-            // PlayerCentricEntries with buffering off.
-            PlayerCentricEntries.obj(false).nullable().optional()
+            // OptionalInputAdapter2 with buffering off.
+            OptionalInputAdapter2.obj(false).nullable().optional()
                 .toJson(writer = writer, customScalarAdapters = customScalarAdapters, value = v)
         }
     }

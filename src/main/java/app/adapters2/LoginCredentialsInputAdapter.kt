@@ -45,16 +45,16 @@ object LoginCredentialsInputAdapter : Adapter<LoginCredentials> {
         // Only names and values are written here with no beginObject or endObject, so the caller
         // must open and close the enclosing JSON object.
         writer.name(_u6d8u6f1u6e4u6f0u6f2u6dcu6cau6c5u6d2u6f0u6d5u6f4u6cau6c7.`ۆۀۓ`(8462))
-        // firstValue and secondValue are always written through StringAdapter. Only optionalValue
+        // userLoginId and password are always written through StringAdapter. Only countryCode
         // below can be left out.
-        StringAdapter.toJson(writer, customScalarAdapters, value.firstValue)
+        StringAdapter.toJson(writer, customScalarAdapters, value.userLoginId)
         writer.name(_u6d7_u6fb.`یۄ۷۵۟ۓ_ے۪ۈۙ`(4414))
-        StringAdapter.toJson(writer, customScalarAdapters, value.secondValue)
+        StringAdapter.toJson(writer, customScalarAdapters, value.password)
         // Optional.Absent writes neither the name nor a value, so the field is dropped entirely.
         // Present(null) writes an explicit JSON null.
-        if (value.optionalValue is Optional.Present) {
+        if (value.countryCode is Optional.Present) {
             writer.name(_u6f5u6cc_u6c4u6f2u6ebu6eau6ceu6d8u6f3.`ۅۋۻ_ێ۴ۑۘۉ`(4401))
-            NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.optionalValue)
+            NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.countryCode)
         }
     }
 }

@@ -41,10 +41,9 @@ object OptionalFieldAdapter2 : Adapter<PinotCapabilitiesBoxShotEntityTreatmentIn
         // Present(null) still writes the key with a JSON null.
         if (value.base is Optional.Present) {
             writer.name(StringPoolZeta.decode(10609))
-            // optional() unwraps Present, and nullable() handles null. obj() then adds the braces
+            // optional() unwraps Present (the input type holds no null here). obj() then adds the braces
             // that OptionalListAdapter does not write itself.
             OptionalListAdapter.obj()
-                .nullable()
                 .optional()
                 .toJson(
                     writer,

@@ -62,11 +62,11 @@ object OptionalFieldsInputAdapter3 : Adapter<ArtworkParams> {
         if (value.dimension is Optional.Present) {
             writer.name(_u6edu6cbu6c9_.`ۅۋۻ_ێ۴ۑۘۉ`(9712))
             // obj() writes the nested input as a JSON object.
-            DimensionInputAdapter.obj().nullable().optional().toJson(writer,customScalarAdapters,value.dimension)
+            OptionalFieldsInputAdapter2.obj().nullable().optional().toJson(writer,customScalarAdapters,value.dimension)
         }
         if (value.features is Optional.Present) {
             writer.name(u6ffu6eeu6dfu6cfu6e8u6f3u6fau6c6_u6cau6f1u6f7.`ہۡ۱ۨۥ`(10004))
-            FeaturesInputAdapter.obj().nullable().optional().toJson(writer,customScalarAdapters,value.features)
+            OptionalFieldsInputAdapter.obj().nullable().optional().toJson(writer,customScalarAdapters,value.features)
         }
     }
 

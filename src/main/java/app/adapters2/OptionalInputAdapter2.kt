@@ -20,8 +20,8 @@ import unnamed.StringPoolGamma
 /**
  * Write-only input adapter. fromJson always throws because this input is only ever serialized.
  */
-public object OptionalInputAdapter2 : Adapter<Any> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+public object OptionalInputAdapter2 : Adapter<PinotCapabilitiesSectionTreatmentBaseInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotCapabilitiesSectionTreatmentBaseInput {
         val errorLabel = StringCatalogBeta.resolveKey(5609)
         val errorDetail = StringPoolDelta.resolveString(13574)
         throw ParseErrors.parseError(reader, StringCatalogEpsilon.resolveKey(2127), customScalarAdapters, errorLabel, errorDetail)
@@ -30,11 +30,9 @@ public object OptionalInputAdapter2 : Adapter<Any> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any
+        value: PinotCapabilitiesSectionTreatmentBaseInput
     ) {
-        // Any value that is not PinotCapabilitiesSectionTreatmentBaseInput throws
-        // ClassCastException before a field name is written.
-        val input = value as PinotCapabilitiesSectionTreatmentBaseInput
+        val input = value
         // Only Present fields are emitted. An Absent field writes neither name nor value, which
         // differs from an explicit null.
         if (input.capabilitiesByEntityTreatment is Optional.Present) {

@@ -36,7 +36,7 @@ internal object OptionalObjListInputAdapter : Adapter<PinotCapabilitiesAppIconEn
             writer.name(StringTable8.readEntry(10609))
             // obj() writes each value as a JSON object through OptionalListAdapter. nullable()
             // lets a Present(null) come out as JSON null.
-            OptionalListAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, value.base)
+            OptionalListAdapter.obj().optional().toJson(writer, customScalarAdapters, value.base)
         }
         if (value.canHandleActions is Optional.Present) {
             writer.name(StringCatalogTheta.decodeText(13206))

@@ -30,7 +30,7 @@ object OptionalVariableAdapter: Adapter<PinotCapabilitiesZeroItemsSectionInput> 
       writer.name(StringCatalogDelta.lookupC(10609))
       // Passing value.base whole is required: optional() takes the Optional and unwraps it,
       // nullable() handles a null payload.
-      ItemAdapter4.obj().nullable().optional().toJson(writer, adapters, value.base)
+      ItemAdapter4.obj().optional().toJson(writer, adapters, value.base)
     }
   }
 }

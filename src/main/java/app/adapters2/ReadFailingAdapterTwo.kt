@@ -13,14 +13,14 @@ import unnamed.StringTable8
 // Writing is not supported; always throws.
 private inline fun exhaust(x: Any?): Nothing = throw NullPointerException()
 
-object ReadFailingAdapterTwo : Adapter<Any?> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
+object ReadFailingAdapterTwo : Adapter<Any> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     // The exception from ParseErrors.create is thrown rather than returned, so the declared Any?
     // result is unreachable.
     throw ParseErrors.create(reader, StringTable5.resolve(2127), customScalarAdapters, StringTable8.resolve(5609), StringPoolGamma.decode(13574))
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
     // assertNotNull sees the value before exhaust unconditionally throws NullPointerException, so
     // toJson never emits JSON.
     AdapterValidator.assertNotNull(value)

@@ -34,7 +34,7 @@ object SDKConfigParamsInputAdapter : Adapter<SDKConfigParamsInput> {
     if (value.androidParams is Optional.Present) {
       // The name must go before the value adapter runs; optional() unwraps the Present value.
       writer.name(StringPoolTheta.decodeChunk2(13018))
-      OptionalInputAdapter.obj().nullable().optional()
+      OptionalInputAdapter.obj().optional()
         .toJson(writer, customScalarAdapters, value.androidParams)
     }
   }

@@ -1,7 +1,7 @@
 package app.adapters2
 
 import app.adapters.StringFieldReader
-import app.graphql.schema.ScalarValue2
+import app.graphql.schema.IconEnum
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -10,13 +10,13 @@ import unnamed.StringCatalogAlpha
 import unnamed.StringCatalogEpsilon
 
 /**
- * Maps ScalarValue2 to and from a bare JSON string.
+ * Maps IconEnum to and from a bare JSON string.
  */
-object ScalarValueAdapter2 : Adapter<ScalarValue2> {
+object ScalarValueAdapter2 : Adapter<IconEnum> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): ScalarValue2 {
+    ): IconEnum {
         val raw = StringFieldReader.readString(
             reader,
             StringCatalogAlpha.lookup(2127),
@@ -25,13 +25,13 @@ object ScalarValueAdapter2 : Adapter<ScalarValue2> {
         )
         // The conversion is left to fromRawValue. toJson writes back rawValue, the same text this
         // path reads.
-        return ScalarValue2.Companion.safeValueOf(raw)
+        return IconEnum.safeValueOf(raw)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: ScalarValue2
+        value: IconEnum
     ) {
         writer.value(value.rawValue)
     }

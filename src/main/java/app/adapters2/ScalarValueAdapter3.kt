@@ -1,8 +1,7 @@
 package app.adapters2
 
-import app.graphql.schema.ToneEnum
-import app.adapters.StringFieldReader
 import app.graphql.schema.ScalarValue
+import app.adapters.StringFieldReader
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -11,24 +10,24 @@ import unnamed.StringTable1
 import unnamed.StringVaultKappa
 
 // Adapter for ScalarValue (scalar type)
-object ScalarValueAdapter3 : Adapter<ToneEnum> {
+object ScalarValueAdapter3 : Adapter<ScalarValue> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): ToneEnum {
+    ): ScalarValue {
         // Reads the token as a string. Turning it into a ScalarValue is left to
-        // ScalarValue.ADAPTER.fromString.
+        // ScalarValue.safeValueOf.
         val rawValue = StringFieldReader.readString(reader, StringVaultKappa.read(2127), customScalarAdapters, StringTable1.text(5609))
-        return ScalarValue.ADAPTER.fromString(rawValue)
+        return ScalarValue.safeValueOf(rawValue)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: ToneEnum,
+        value: ScalarValue,
     ) {
         // Throws if value is not a ScalarValue. Only its wrapped value is written, as a plain JSON
         // value.
-        writer.value((value as ScalarValue).value)
+        writer.value((value as ScalarValue).rawValue)
     }
 }

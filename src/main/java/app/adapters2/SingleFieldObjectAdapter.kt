@@ -31,12 +31,12 @@ object SingleFieldObjectAdapter : Adapter<PinotCapabilitiesGamesSdkPageInput> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinotCapabilitiesGamesSdkPageInput) {
         run {
             // An Absent base writes nothing, not even the name, so the key is left out.
-            // Present(null) still writes the name, and the nullable() wrapper then emits null.
+            // The input type holds no null here, so no nullable() wrapper is needed.
             if (value.base is Optional.Present) {
                 writer.name(StringTable10.decodeChunk6(10609))
-                // obj() opens and closes the nested object around OptionalWkAdapter's own fields,
+                // obj() opens and closes the nested object around OptionalListAdapter's own fields,
                 // so this code only supplies the name first.
-                OptionalWkAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, value.base as Optional.Present)
+                OptionalListAdapter.obj().optional().toJson(writer, customScalarAdapters, value.base as Optional.Present)
             }
         }
     }

@@ -46,23 +46,23 @@ object SyntheticAllocationPayloadInputAdapter : Adapter<SyntheticAllocationPaylo
     ) {
         // Each field is written only when Present, so Absent fields are omitted and Present(null)
         // becomes an explicit JSON null. The output field order follows the order of these blocks.
-        if (value.firstValue is Optional.Present) {
+        if (value.appVersion is Optional.Present) {
             writer.name(_u6f3_u6ceu6dcu6cdu6f1.`یۄ۷۵۟ۓ_ے۪ۈۙ`(4558))
-            NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.firstValue)
+            NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.appVersion)
         }
-        if (value.wrappedValue is Optional.Present) {
+        if (value.appVersionState is Optional.Present) {
             writer.name(_u6e3u6cfu6f1u6cfu6e3u6d2u6d9u6e7u6e2_u6cau6f9u6dau6e1.`_ۡ۳ێ_ېۂ۴`(13265))
             // optional() unwraps the Present. nullable() then writes a null inside it as JSON
             // null, and otherwise passes the value on to WrapperAdapterThree.
-            WrapperAdapterThree.nullable().optional().toJson(writer, customScalarAdapters, value.wrappedValue)
+            WrapperAdapterThree.nullable().optional().toJson(writer, customScalarAdapters, value.appVersionState)
         }
-        if (value.secondValue is Optional.Present) {
+        if (value.osVersion is Optional.Present) {
             writer.name(u6eeu6fbu6e8u6d3u6f8u6d9u6dcu6cau6fbu6c6u6e0.`ۅۋۻ_ێ۴ۑۘۉ`(4532))
-            NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.secondValue)
+            NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.osVersion)
         }
-        if (value.thirdValue is Optional.Present) {
+        if (value.sdkVersion is Optional.Present) {
             writer.name(_u6f3_u6d2u6d8u6ccu6c4u6d1u6ccu6dcu6e7u6e2u6eau6f9u6edu6e1.`ہۡ۱ۨۥ`(4563))
-            NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.thirdValue)
+            NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.sdkVersion)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.adapters2
 
+import app.graphql.schema.PinotCapabilitiesBySectionTreatmentItemInput
 import app.adapters.ParseErrors
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -13,11 +14,11 @@ import app.validation.AdapterValidator
 /**
  * This adapter can neither read nor write a value. Both directions always end in an exception.
  */
-object ThrowingAdapterZero : Adapter<Any> {
+object ThrowingAdapterZero : Adapter<PinotCapabilitiesBySectionTreatmentItemInput> {
     override fun fromJson(
         reader: JsonReader,
         adapters: CustomScalarAdapters,
-    ): Any {
+    ): PinotCapabilitiesBySectionTreatmentItemInput {
         throw ParseErrors.adapterError(reader, StringPoolIota.resolveString5(2127),
             adapters, StringCatalogZeta.resolveKey(5609), StringTable11.decodeChunk3(13574))
     }
@@ -25,7 +26,7 @@ object ThrowingAdapterZero : Adapter<Any> {
     override fun toJson(
         writer: JsonWriter,
         adapters: CustomScalarAdapters,
-        value: Any,
+        value: PinotCapabilitiesBySectionTreatmentItemInput,
     ) {
         // Validation runs before the throw, so any exception it raises surfaces instead of the
         // NullPointerException.

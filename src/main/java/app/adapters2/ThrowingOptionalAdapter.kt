@@ -31,12 +31,12 @@ object ThrowingOptionalAdapter : Adapter<PinotCapabilitiesGamesSdkHomePageInput>
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinotCapabilitiesGamesSdkHomePageInput) {
         run {
             // An Absent base writes nothing, not even the name, so the key is left out.
-            // Present(null) still writes the name, and the nullable() wrapper then emits null.
+            // The input type holds no null here, so no nullable() wrapper is needed.
             if (value.base is Optional.Present) {
                 writer.name(StringCatalogAlpha.decodeChunk1(10609))
-                // obj() opens and closes the nested object around OptionalWkAdapter's own fields,
+                // obj() opens and closes the nested object around SingleFieldObjectAdapter's own fields,
                 // so this code only supplies the name first.
-                OptionalWkAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, value.base as Optional.Present)
+                SingleFieldObjectAdapter.obj().optional().toJson(writer, customScalarAdapters, value.base as Optional.Present)
             }
         }
     }

@@ -13,14 +13,14 @@ import unnamed.u6eeu6f9u6fcu6c4u6c9u6c0u6eeu6d8_
 /**
  * Adapter that fails on every read and write.
  */
-object UnsupportedEnumAdapter : Adapter<Any?> {
+object UnsupportedEnumAdapter : Adapter<Any> {
     /**
      * Always throws, so no enum value is ever produced, whatever the reader holds.
      */
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): Any? =
+    ): Any =
         throw ParseErrors.parseError(
             reader,
             u6eeu6f9u6fcu6c4u6c9u6c0u6eeu6d8_.`ۅۋۻ_ێ۴ۑۘۉ`(2127),
@@ -32,7 +32,7 @@ object UnsupportedEnumAdapter : Adapter<Any?> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any?,
+        value: Any,
     ) {
         // Any exception from validate surfaces before, and instead of, the NullPointerException.
         AdapterValidator.validate(value)

@@ -13,14 +13,14 @@ import unnamed.u6ffu6cfu6e2
 /**
  * Adapter that fails on every read and write.
  */
-object UnsupportedObjectAdapter : Adapter<Any?> {
+object UnsupportedObjectAdapter : Adapter<Any> {
     /**
      * Reading always fails, so the Any? return type is never actually returned.
      */
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): Any? =
+    ): Any =
         throw ParseErrors.parseError(
             reader,
             _u6e3u6cfu6f1u6cfu6e3u6d2u6d9u6e7u6e2_u6cau6f9u6dau6e1.`ہۡ۱ۨۥ`(2127),
@@ -32,7 +32,7 @@ object UnsupportedObjectAdapter : Adapter<Any?> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any?,
+        value: Any,
     ) {
         // validate is called first. If it throws, its exception replaces the NullPointerException
         // below.

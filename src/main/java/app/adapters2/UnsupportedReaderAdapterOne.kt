@@ -1,5 +1,6 @@
 package app.adapters2
 
+import app.graphql.schema.PinotCapabilitiesBySectionTreatmentItemInput
 import app.adapters.ParseErrors
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -13,11 +14,11 @@ import app.validation.AdapterValidator
 /**
  * Decoding always ends in an exception, and no value of Nothing can ever exist.
  */
-object UnsupportedReaderAdapterOne : Adapter<Nothing> {
+object UnsupportedReaderAdapterOne : Adapter<PinotCapabilitiesBySectionTreatmentItemInput> {
     /**
      * Never returns: whatever the error helper yields is thrown, so callers never get a value.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Nothing =
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotCapabilitiesBySectionTreatmentItemInput =
         throw ParseErrors.throwUnsupportedReaderError(
             reader,
             StringCatalogGamma.resolveKey(2127),
@@ -29,6 +30,6 @@ object UnsupportedReaderAdapterOne : Adapter<Nothing> {
     /**
      * Unreachable, since Nothing has no instances to pass in.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Nothing): Unit =
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinotCapabilitiesBySectionTreatmentItemInput): Unit =
         AdapterValidator.validate(value)
 }

@@ -1,5 +1,6 @@
 package app.adapters2
 
+import app.graphql.schema.PinotCapabilitiesBySectionTreatmentItemInput
 import app.adapters.ParseErrors
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -13,11 +14,11 @@ import app.validation.AdapterValidator
 /**
  * Reading always fails, and writing would require a Nothing value, which cannot exist.
  */
-object UnsupportedReaderAdapterSeven : Adapter<Nothing> {
+object UnsupportedReaderAdapterSeven : Adapter<PinotCapabilitiesBySectionTreatmentItemInput> {
     /**
      * Decoding never completes normally; callers only ever see the thrown exception.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Nothing =
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotCapabilitiesBySectionTreatmentItemInput =
         throw ParseErrors.throwUnsupportedReaderError(
             reader,
             StringCatalogTheta.resolveString(2127),
@@ -29,6 +30,6 @@ object UnsupportedReaderAdapterSeven : Adapter<Nothing> {
     /**
      * This body is never executed, because Nothing has no instances.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Nothing): Unit =
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinotCapabilitiesBySectionTreatmentItemInput): Unit =
         AdapterValidator.validate(value)
 }

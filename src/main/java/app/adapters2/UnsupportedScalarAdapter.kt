@@ -13,7 +13,7 @@ import unnamed.u6eeu6fbu6e8u6d3u6f8u6d9u6dcu6cau6fbu6c6u6e0
 /**
  * Adapter that fails on every read and write.
  */
-object UnsupportedScalarAdapter : Adapter<Any?> {
+object UnsupportedScalarAdapter : Adapter<Any> {
     /**
      * The body is a single throw, so no caller ever receives a value, whatever the reader is
      * positioned on.
@@ -21,7 +21,7 @@ object UnsupportedScalarAdapter : Adapter<Any?> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): Any? =
+    ): Any =
         throw ParseErrors.parseError(
             reader,
             _u6f5u6cc_u6c4u6f2u6ebu6eau6ceu6d8u6f3.`ۅۋۻ_ێ۴ۑۘۉ`(2127),
@@ -33,7 +33,7 @@ object UnsupportedScalarAdapter : Adapter<Any?> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any?,
+        value: Any,
     ) {
         // If validate throws, that exception replaces the NullPointerException below, so the
         // failure type seen by callers can depend on value.

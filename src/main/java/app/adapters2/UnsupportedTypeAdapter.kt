@@ -13,14 +13,14 @@ import unnamed.u6cbu6dfu6ceu6e7u6f1u6dbu6d2
 /**
  * Adapter that fails on every read and write.
  */
-object UnsupportedTypeAdapter : Adapter<Any?> {
+object UnsupportedTypeAdapter : Adapter<Any> {
     /**
      * The body is only a throw, so this adapter can never produce a value from the reader.
      */
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): Any? =
+    ): Any =
         throw ParseErrors.parseError(
             reader,
             u6cbu6dfu6ceu6e7u6f1u6dbu6d2.`یۄ۷۵۟ۓ_ے۪ۈۙ`(2127),
@@ -32,7 +32,7 @@ object UnsupportedTypeAdapter : Adapter<Any?> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any?,
+        value: Any,
     ) {
         // An exception from validate takes precedence over the NullPointerException thrown after
         // it.

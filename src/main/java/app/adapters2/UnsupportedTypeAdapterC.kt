@@ -11,11 +11,11 @@ import unnamed.StringVaultTheta
 import app.validation.AdapterValidator
 
 // Adapter whose values can be neither read nor written.
-object UnsupportedTypeAdapterC : Adapter<Any?> {
+object UnsupportedTypeAdapterC : Adapter<Any> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): Any? {
+    ): Any {
         // fromJson never returns. It always throws the error built from the reader and these
         // arguments.
         throw ParseErrors.fail(reader, StringCatalogEta.resolve(2127), customScalarAdapters,
@@ -25,7 +25,7 @@ object UnsupportedTypeAdapterC : Adapter<Any?> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any?,
+        value: Any,
     ) {
         // Any exception from validate comes first. Otherwise the NullPointerException below is
         // thrown, so nothing is ever written.

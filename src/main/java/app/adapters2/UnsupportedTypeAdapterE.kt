@@ -11,11 +11,11 @@ import unnamed.StringTable3
 import app.validation.AdapterValidator
 
 // Adapter whose values can be neither read nor written.
-object UnsupportedTypeAdapterE : Adapter<Any?> {
+object UnsupportedTypeAdapterE : Adapter<Any> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): Any? {
+    ): Any {
         // fromJson always throws the error built by ParseErrors.fail and never returns a value.
         throw ParseErrors.fail(reader, StringCatalogAlpha.resolve(2127), customScalarAdapters,
             StringCatalogMu.resolve(5609), StringTable3.read(13574))
@@ -24,7 +24,7 @@ object UnsupportedTypeAdapterE : Adapter<Any?> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any?,
+        value: Any,
     ) {
         // validate runs first, so its exception for a bad value wins. Otherwise the
         // NullPointerException below is always thrown.

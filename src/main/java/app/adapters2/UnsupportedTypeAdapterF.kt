@@ -11,11 +11,11 @@ import unnamed.StringVaultPi
 import app.validation.AdapterValidator
 
 // Adapter whose values can be neither read nor written.
-object UnsupportedTypeAdapterF : Adapter<Any?> {
+object UnsupportedTypeAdapterF : Adapter<Any> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): Any? {
+    ): Any {
         // The ParseErrors.fail result is thrown unconditionally, so reading this type never yields
         // a value.
         throw ParseErrors.fail(reader, StringCatalogDelta.lookup(2127), customScalarAdapters,
@@ -25,7 +25,7 @@ object UnsupportedTypeAdapterF : Adapter<Any?> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any?,
+        value: Any,
     ) {
         // Validation comes before the unconditional NullPointerException, so any exception it
         // raises for the value surfaces instead.

@@ -11,11 +11,11 @@ import unnamed.StringPoolEpsilon
 import app.validation.AdapterValidator
 
 // Adapter whose values can be neither read nor written.
-object UnsupportedTypeAdapterG : Adapter<Any?> {
+object UnsupportedTypeAdapterG : Adapter<Any> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): Any? {
+    ): Any {
         // Always throws the error from ParseErrors.fail. No value is ever returned from reading.
         throw ParseErrors.fail(reader, StringPoolEpsilon.resolve(2127), customScalarAdapters,
             StringCatalogDelta.text(5609), StringPoolDelta.get(13574))
@@ -24,7 +24,7 @@ object UnsupportedTypeAdapterG : Adapter<Any?> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any?,
+        value: Any,
     ) {
         // Any exception from validate takes precedence. Otherwise the NullPointerException below
         // is thrown every time.

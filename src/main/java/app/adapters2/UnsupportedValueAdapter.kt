@@ -12,14 +12,14 @@ import unnamed.u6eeu6f9u6fcu6c4u6c9u6c0u6eeu6d8_
 /**
  * Adapter that fails on every read and write.
  */
-object UnsupportedValueAdapter : Adapter<Any?> {
+object UnsupportedValueAdapter : Adapter<Any> {
     /**
      * Every call ends in the thrown parse error. No JSON token, null included, makes this return.
      */
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): Any? =
+    ): Any =
         throw ParseErrors.parseError(
             reader,
             u6eeu6f9u6fcu6c4u6c9u6c0u6eeu6d8_.`_ۡ۳ێ_ېۂ۴`(2127),
@@ -31,7 +31,7 @@ object UnsupportedValueAdapter : Adapter<Any?> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any?,
+        value: Any,
     ) {
         // validate is called first, so its exception, if any, surfaces instead of the
         // NullPointerException.

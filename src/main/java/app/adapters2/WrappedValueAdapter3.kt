@@ -5,7 +5,6 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.graphql.schema.EnumConstantsW1
 import app.adapters.StringFieldReader
 import unnamed.StringCatalogZeta
 import unnamed.StringPoolDelta
@@ -18,9 +17,9 @@ public object WrappedValueAdapter3 : Adapter<ArtworkSquareMatchStrategy> {
             customScalarAdapters,
             StringPoolDelta.resolveString(5609)
         )
-        // The field is read as a plain string first and mapped to EnumConstantsW1 only through
+        // The field is read as a plain string first and mapped to ArtworkSquareMatchStrategy only through
         // safeValueOf.
-        return EnumConstantsW1.safeValueOf(key)
+        return ArtworkSquareMatchStrategy.safeValueOf(key)
     }
 
     override fun toJson(
@@ -30,7 +29,7 @@ public object WrappedValueAdapter3 : Adapter<ArtworkSquareMatchStrategy> {
     ) {
         // Unchecked cast. A value of another type throws ClassCastException before anything
         // reaches the writer.
-        val result = value as EnumConstantsW1
+        val result = value as ArtworkSquareMatchStrategy
         writer.value(result.rawValue)
     }
 }

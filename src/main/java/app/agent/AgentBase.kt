@@ -2,7 +2,6 @@ package app.agent
 
 import android.content.Context
 import app.context.registry.GraphQLAgent
-import app.context.registry.RequestAgent
 import app.crashreport.CrashReporterProvider
 import app.crashreport.CrashReportingBaseApi
 import app.crashreport.NoOpCrashReporterImpl
@@ -35,8 +34,8 @@ abstract class AgentBase(
     private var statusCallback: AgentDependencyListener? = null
     private val dependencyStates = dependencies.associateWith { false }.toMutableMap()
     private var status: Status? = null
-    protected val context: Context = clientContext.getContext()
-    protected val packageName: String = context.packageName
+    val context: Context = clientContext.getContext()
+    val packageName: String = context.packageName
 
     private val mandatory = true
 
@@ -193,7 +192,7 @@ abstract class AgentBase(
 
     open fun getGraphQLRepository(): GraphQLRepository {
         val agent = (getRegistry() as AgentRegistry).getAgent(GraphQLAgent::class.java) as GraphQLAgent? ?: throw IllegalStateException(StringDecoder.decode(""))
-        return (agent as RequestAgent).getGraphQLRepository()
+        return (agent as AgentBase).getGraphQLRepository()
 
     }
     fun isMandatory(): Boolean {

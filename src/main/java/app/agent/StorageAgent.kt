@@ -4,6 +4,7 @@ import achievements.AchievementManager
 import app.discovery.DiscoveryUiAgentImpl
 import app.pridelio.PrideLioAgent
 import autohandle.AutoHandleManager
+import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,11 +19,12 @@ class StorageAgent(context: PlatformClientContext, deps: List<String>) : AgentBa
 
     override fun initialize() {
         CoroutineScope(Dispatchers.IO).launch {
-            val networkAgent = NetworkCallbackListener(this@StorageAgent)
-            storage.networkCallbackListener = networkAgent
-            database.networkCallbackListener = networkAgent
-            cache.networkCallbackListener = networkAgent
-            fileStore.networkCallbackListener = networkAgent
+            // Each manager works for the registry's user agent.
+            val networkAgent = (registry as AppServices).getAgent(UserAgent::class.java)!!
+            storage.userAgent = networkAgent
+            database.userAgent = networkAgent
+            cache.userAgent = networkAgent
+            fileStore.userAgent = networkAgent
             // The startup phase reports this agent's status when it ends.
             StartupRunner(this@StorageAgent).runStartup()
         }

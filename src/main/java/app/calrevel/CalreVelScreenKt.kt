@@ -26,12 +26,12 @@ val previewPlayerList: PersistentList<PlayerListItem> = run {
     // The only player is marked BLOCKED and has no other relationships, so the preview shows
     // exactly one blocked entry.
     val socialPlayer = SocialPlayer(
-        playerId = _u6dau6d6u6f8_u6ceu6c0u6d3u6c4u6c8_u6e4u6dcu6ce.`ۅۋۻ_ێ۴ۑۘۉ`(459),
+        id = _u6dau6d6u6f8_u6ceu6c0u6d3u6c4u6c8_u6e4u6dcu6ce.`ۅۋۻ_ێ۴ۑۘۉ`(459),
         handle = _u6f3_u6d2u6d8u6ccu6c4u6d1u6ccu6dcu6e7u6e2u6eau6f9u6edu6e1.`_ۡ۳ێ_ېۂ۴`(571),
-        displayName = _u6f3_u6d2u6d8u6ccu6c4u6d1u6ccu6dcu6e7u6e2u6eau6f9u6edu6e1.`ۅۋۻ_ێ۴ۑۘۉ`(4633),
-        profileImage = PlayerAvatar.DEFAULT,
-        relationships = emptyList(),
-        relationshipType = SocialRelationship.BLOCKED
+        avatarUrl = _u6f3_u6d2u6d8u6ccu6c4u6d1u6ccu6dcu6e7u6e2u6eau6f9u6edu6e1.`ۅۋۻ_ێ۴ۑۘۉ`(4633),
+        status = PlayerAvatar.DEFAULT,
+        socialEvidences = emptyList(),
+        socialRelationship = SocialRelationship.BLOCKED
     )
     // Blocked players sit inside one PlayerListItem's blockedPlayerItems rather than one list item
     // per player.

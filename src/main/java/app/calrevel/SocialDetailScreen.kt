@@ -90,10 +90,10 @@ private val previewSections: List<PlayerListItem> = listOf<PlayerListItem>(
             MyFriendItem(
                 player = SocialPlayer(
                     id = StringCatalogSigma.decode(459),
-                    fullName = StringCatalogOmega.decode(571),
-                    username = StringCatalogPi.decode(4633),
-                    avatar = PlayerAvatar.DEFAULT,
-                    showsBadgeText = emptyList(),
+                    handle = StringCatalogOmega.decode(571),
+                    avatarUrl = StringCatalogPi.decode(4633),
+                    status = PlayerAvatar.DEFAULT,
+                    socialEvidences = emptyList(),
                     socialRelationship = SocialRelationship.CONNECTED,
                 ),
             )

@@ -88,10 +88,10 @@ private val previewSections: List<PlayerListItem> = listOf<PlayerListItem>(
             MyFriendItem(
                 player = SocialPlayer(
                     id = StringCatalogDelta.decode(459),
-                    fullName = StringCatalogEta.decode(571),
-                    username = StringCatalogMu.decode(4633),
-                    avatar = PlayerAvatar.DEFAULT,
-                    showsBadgeText = emptyList(),
+                    handle = StringCatalogEta.decode(571),
+                    avatarUrl = StringCatalogMu.decode(4633),
+                    status = PlayerAvatar.DEFAULT,
+                    socialEvidences = emptyList(),
                     socialRelationship = SocialRelationship.DISCOVERED,
                 )
             )

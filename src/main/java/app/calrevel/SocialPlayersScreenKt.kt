@@ -59,12 +59,12 @@ private val dummyData: List<PlayerListItemFactory> = listOf(
         persistentListOf(
             MyFriendItem(
                 socialPlayer = SocialPlayer(
-                    accountId = StringCatalog.decode(459),
-                    profileId = StringRepository.resolve(571),
-                    screenName = StringRegistry.lookup(4633),
-                    avatar = PlayerAvatar.REGULAR,
-                    screenNameHash = emptyList(),
-                    type = SocialRelationship.SHARE
+                    id = StringCatalog.decode(459),
+                    handle = StringRepository.resolve(571),
+                    avatarUrl = StringRegistry.lookup(4633),
+                    status = PlayerAvatar.REGULAR,
+                    socialEvidences = emptyList(),
+                    socialRelationship = SocialRelationship.SHARE
                 )
             )
         )

@@ -1,10 +1,11 @@
 package app.codes;
 
 /**
- * Holder of the decode step the error code table applies to its blanked name literals.
- * The literals carry no encoded text, so the input is returned as it is.
+ * A key token of the message layer (a crypto context's signing key, see LicenseSession.signMessage), and the holder
+ * of the decode step the error code table applies to its blanked name literals. The literals carry no encoded text,
+ * so the input is returned as it is.
  */
-final class Token {
+public final class Token {
 
     private Token() {
     }

@@ -41,9 +41,9 @@ class SubmitStatWorkflow(
     val request = SubmitStatsBatchMutation(
         statRecords.map {
             NGPStat_SubmitStatValueAsIntInput(
-                category = it.category,
-                delta = it.updatedAt.toInt(),
-                profileId = it.profileId,
+                statDefinitionName = it.category,
+                statValue = it.updatedAt.toInt(),
+                idempotentKey = it.profileId,
             )
         }
     )
@@ -62,7 +62,7 @@ class SubmitStatWorkflow(
             // that did arrive.
             response = userAgent.graphQLRepository.mutate(request, FetchPolicy.Default, profileGuid)
             // Throws ApolloException when the response carries errors.
-            val data = response.dataAssertNoErrors()
+            val data = response.dataAssertNoErrors
             return@runBlocking mapResponses(data.ngpStatSubmitStatValuesAsInts)
         } catch (e: ApolloException) {
             Log.errorMessage(logTag, StringPoolEta.resolveString(9086) + e.localizedMessage)
@@ -114,7 +114,7 @@ class SubmitStatWorkflow(
                         // A success without a payload still gives a success result, with
                         // aggregatedStat null.
                         val aggregated =
-                            responseData[i].statOutcome.ngpStatSubmitSuccess?.let {
+                            responseData[i].statOutcome.onNGPStat_SubmitStatValueAsIntSuccess?.let {
                                 AggregatedStat(it.statDefinitionName, it.aggregatedStatValue)
                             }
                         add(

@@ -31,27 +31,26 @@ class DraveRiaDataSource(
     suspend fun draveRia(): DraveRiaResponse {
         return try {
             val operation = ProgressDeleteSlotMutation(
-                clientId = profileId,
-                snapshotId = slotId
+                slotName = profileId,
+                snapShotId = slotId
             )
             val response = userAgent.graphQLRepository.mutate<DeleteSlotData>(
-                operation = operation,
-                requestUUID = requestUuid,
-                requestId = snapshotId,
-                platformDecorator = null
+                mutation = operation,
+                profileGuid = requestUuid,
+                requestUuid = snapshotId
             )
 
             // A missing data payload reaches mapResponse as null and becomes ERROR_UNKNOWN.
-            mapResponse(response.data?.ngpProgressDeleteSlot)
+            mapResponse(response.data?.ngpProgress_deleteSlot)
 
         } catch (e: Exception) {
             val slotMapper = ApplicationHolder.slotMapper
             val status = slotMapper.classifyError(e)
             slotMapper.reportError(
-                errMsg = e.message,
+                errorMsg = e.message,
                 status = status,
-                sessionId = config.sessionId,
-                cause = e
+                sessionId = config.getSessionId(),
+                exception = e
             )
 
             return errorResponse(status, e.message)

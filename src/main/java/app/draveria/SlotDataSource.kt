@@ -23,25 +23,25 @@ class SlotDataSource(
 ) {
     suspend fun draveRia() : DraveRiaResponse {
         val operation = NgpProgressReadSlotQuery(
-            clientId = profileId,
+            slotName = profileId,
         )
         // Exceptions from the query are not rethrown. Each is classified, reported with the
         // session id, and turned into an error response.
         return try {
             val response = userAgent.graphQLRepository.query<ProgressQueryData>(
-                operation = operation,
-                requestUUID = requestUuid
+                query = operation,
+                requestUuid = requestUuid
             )
 
-            mapResponse(response.data?.ngpProgressSlot)
+            mapResponse(response.data?.ngpProgress_slot)
         } catch (e: Exception) {
             val slotMapper = ApplicationHolder.slotMapper
             val status = slotMapper.classifyError(e)
             slotMapper.reportError(
-                errMsg = e.message,
+                errorMsg = e.message,
                 status = status,
-                sessionId = config.sessionId,
-                cause = e
+                sessionId = config.getSessionId(),
+                exception = e
             )
 
             return errorResponse(status, e.message)
@@ -61,22 +61,22 @@ class SlotDataSource(
             return errorResponse(SyncStatus.ERROR_UNKNOWN, null)
         }
 
-        return when (slot.typename) {
+        return when (slot.__typename) {
             // Each snapshot field is null when any link in the currentSnapshot chain is absent.
             ObjectTypeBareAlt2.type.name -> DraveRiaResponse(
                 responseStatus = SyncStatus.SUCCESS,
                 slotId = profileId,
-                currentSnapshotId = slot.onNgpProgressSlot?.currentSnapshot?.snapshot?.snapshotId,
-                base64String = slot.onNgpProgressSlot?.currentSnapshot?.snapshot?.directDownload?.base64Data,
+                currentSnapshotId = slot.onNGPProgress_Slot?.currentSnapshot?.snapshot?.snapshotId,
+                base64String = slot.onNGPProgress_Slot?.currentSnapshot?.snapshot?.directDownload?.base64Data,
                 errorDescription = null,
                 requestUuid = requestUuid,
-                remoteTimestamp = slot.onNgpProgressSlot?.currentSnapshot?.snapshot?.createTimestamp?.toString(),
+                remoteTimestamp = slot.onNGPProgress_Slot?.currentSnapshot?.snapshot?.createTimestamp?.toString(),
             )
 
             SchemaObjectTypeM.type.name -> errorResponse(SyncStatus.ERROR_NOT_FOUND, null)
 
             // The server's validation description is passed through as the error message.
-            ValidationErrorObjectType.type.name -> errorResponse(SyncStatus.ERROR_VALIDATION, slot.onNgpProgressValidationError?.description)
+            ValidationErrorObjectType.type.name -> errorResponse(SyncStatus.ERROR_VALIDATION, slot.onNGPProgress_ValidationError?.description)
 
             else -> errorResponse(SyncStatus.ERROR_UNKNOWN, null)
 

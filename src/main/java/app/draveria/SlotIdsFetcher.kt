@@ -18,8 +18,8 @@ class SlotIdsFetcher(
         val query = SimpleRootQuery()
         
         val response = userAgent.graphQLRepository.query(
-            operation = query,
-            clientId = queryKey
+            query = query,
+            profileGuid = queryKey
         )
 
         val errors = response.errors
@@ -41,8 +41,8 @@ class SlotIdsFetcher(
         }
 
         // Any other error makes this throw instead of returning a status.
-        val data = response.dataAssertNoErrors() as ProgressSlotsData
-        val slots = data.slots
+        val data = response.dataAssertNoErrors as ProgressSlotsData
+        val slots = data.ngpProgress_slots
         // An empty slot list still yields SUCCESS.
         val slotIds = slots.map { it.slotClientId }
         

@@ -32,23 +32,22 @@ class SlotRequest(
     suspend fun fetchSlots(): DraveRiaResponse {
         return try {
             val mutation = NgpProgressSaveSlotMutation(
-                accountId = accountId,
-                profileId = profileId,
-                locale = locale,
-                snapshotCompressedBase64Checksum = ApplicationHolder.crc32Checksum(locale)
+                slotName = accountId,
+                snapShotId = profileId,
+                base64Data = locale,
+                crc = ApplicationHolder.crc32Checksum(locale)
             )
 
             val response = userAgent.graphQLRepository.mutate(
-                operation = mutation,
-                ffsUrlUsage = null,
-                clientId = slotId,
-                slotLease = false,
-                userId = deviceType
+                mutation = mutation,
+                profileGuid = slotId,
+                requestUserTokens = false,
+                requestUuid = deviceType
             )
 
             // A null payload or a missing saveSlot is mapped to UNKNOWN in mapResult.
             val data = response.data as SaveProgressData?
-            mapResult(data?.saveSlot)
+            mapResult(data?.ngpProgress_saveSlot)
         } catch (e: Exception) {
             val errorStatus = ApplicationHolder.classifyError(e)
             // The cast requires config to be a ZenvaDexLogger; otherwise a ClassCastException
@@ -56,7 +55,7 @@ class SlotRequest(
             ApplicationHolder.reportError(
                 e.message,
                 errorStatus,
-                (config as ZenvaDexLogger).sessionId,
+                (config as ZenvaDexLogger).getSessionId(),
                 e
             )
             // The status comes from classifyError, so each kind of thrown exception maps to its
@@ -75,12 +74,12 @@ class SlotRequest(
                 val progressData = result.onNGPProgress_SaveSlotSuccess
                 DraveRiaResponse(
                     responseStatus = SyncStatus.SUCCESS,
-                    accountId = accountId,
-                    snapshotId = progressData?.slot?.currentSnapshot?.snapshotLite?.id,
-                    snapshotDataBase64 = locale,
-                    slotIds = null,
-                    userId = deviceType,
-                    createTime = progressData?.slot?.currentSnapshot?.snapshotLite?.createTimestamp.toString()
+                    slotId = accountId,
+                    currentSnapshotId = progressData?.m?.currentSnapshot?.snapshotLite?.id,
+                    base64String = locale,
+                    errorDescription = null,
+                    requestUuid = deviceType,
+                    remoteTimestamp = progressData?.m?.currentSnapshot?.snapshotLite?.createTimestamp.toString()
                 )
             }
             
@@ -90,12 +89,12 @@ class SlotRequest(
                 val conflictData = result.onNGPProgress_SlotConflictError
                 DraveRiaResponse(
                     responseStatus = SyncStatus.CONFLICT,
-                    accountId = accountId,
-                    snapshotId = conflictData?.currentSnapshot?.snapshot?.snapshotId,
-                    snapshotDataBase64 = conflictData?.currentSnapshot?.snapshot?.directDownload?.base64Data,
-                    slotIds = null,
-                    userId = deviceType,
-                    createTime = conflictData?.currentSnapshot?.snapshot?.createTimestamp?.toString()
+                    slotId = accountId,
+                    currentSnapshotId = conflictData?.currentSnapshot?.snapshot?.snapshotId,
+                    base64String = conflictData?.currentSnapshot?.snapshot?.directDownload?.base64Data,
+                    errorDescription = null,
+                    requestUuid = deviceType,
+                    remoteTimestamp = conflictData?.currentSnapshot?.snapshot?.createTimestamp?.toString()
                 )
             }
             
@@ -119,11 +118,11 @@ class SlotRequest(
      */
     fun createResult(status: SyncStatus, message: String?): DraveRiaResponse {
         return ApplicationHolder.buildErrorResponse(
-            accountId = accountId,
-            deviceType = deviceType,
+            slotId = accountId,
+            requestUuid = deviceType,
             status = status,
-            slotIds = null,
-            errorMessage = message
+            remoteTimeStamp = null,
+            errorMsg = message
         )
     }
 }

@@ -34,7 +34,7 @@ class StatsReporter(sessionProvider: GamePlayerSession?) : StatResultSink {
     val dbObjects = arrayListOf<StatDbRecord>()
     // Sends at most the first 50 stats. An empty list still logs an empty summary.
     stats.take(stats.size.coerceAtMost(50)).forEach {
-      dbObjects.add(StatDbRecord(it.g.toString(), StatItem(it.c, it.a, it.d.toString()), it.b, it.f))
+      dbObjects.add(StatDbRecord(it.syncedAt.toString(), StatItem(it.category, it.statKey, it.updatedAt.toString()), it.profileId, it.version.toLong()))
     }
     Logger.logEvent(SummarizeStatDB(dbObjects.toArray(emptyArray<StatDbRecord>()), sessionId))
   }

@@ -5,7 +5,7 @@ import com.netflix.mediaclient.util.SharedPrefs;
 import app.session.PrivateKeyStore;
 
 import app.msl.AppConfig;
-import msl.InnerObjectAdapter;
+import app.msl.AppRoot;
 
 import java.security.KeyFactory;
 import java.security.NoSuchAlgorithmException;
@@ -19,16 +19,16 @@ import java.util.HashMap;
 import app.status.descriptor.AppContext;
 import app.status.descriptor.CryptoProvider;
 import app.status.descriptor.StatusDescriptor;
-import status.StatusType;
+import app.status.descriptor.StatusOwner;
 
-import app.auth.StringUtils;
+import com.netflix.mediaclient.util.StringUtils;
 
 import json.ArrayNode;
-import json.DataBuilder;
+import app.data.DataBuilder;
 import json.JsonReader2;
 
-import codec.Base64Codec;
-import codec.CodecHolder;
+import app.codec.Base64Codec;
+import app.codec.CodecHolder;
 
 /*
  * Stores named EC public keys and persists them to shared preferences.
@@ -87,7 +87,7 @@ public final class EcKeyStore implements PrivateKeyStore {
 
    public final void loadKeys() {
       try {
-         String json = SharedPrefs.getString2(((AppConfig) this.settings).context.context, storageKey, null);
+         String json = SharedPrefs.getString2(((AppConfig) this.settings).context, storageKey, null);
          if (!StringUtils.isEmpty(json)) {
             DataBuilder obj = new DataBuilder(new JsonReader2(json));
             ArrayNode keysArray = obj.getArray(listTag);
@@ -120,7 +120,7 @@ public final class EcKeyStore implements PrivateKeyStore {
       } else {
          this.publicKeys.put(name, publicKey);
          if (persist && !StringUtils.isEmpty(name) && !StringUtils.isEmpty(base64Key)) {
-            StatusDescriptor statusObj = ((InnerObjectAdapter) this.context).statusHolder.get().getStatus(StatusType.EC_KEY);
+            StatusDescriptor statusObj = ((AppRoot) this.context).descriptorSource.getDescriptors().ownerIfMatches(StatusOwner.EC);
             if (statusObj == null || !statusObj.context.name().equals(name)) {
 
                this.encodedKeys.put(name, base64Key);
@@ -149,6 +149,6 @@ public final class EcKeyStore implements PrivateKeyStore {
       root.set(arr, listTag);
       String json = root.toString();
 
-      SharedPrefs.putString(((AppConfig) this.settings).context.context, storageKey, json);
+      SharedPrefs.putString(((AppConfig) this.settings).context, storageKey, json);
    }
 }

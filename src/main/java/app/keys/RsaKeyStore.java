@@ -5,7 +5,7 @@ import com.netflix.mediaclient.util.SharedPrefs;
 import app.session.KeyStore;
 
 import app.msl.AppConfig;
-import msl.InnerObjectAdapter;
+import app.msl.AppRoot;
 
 import java.security.KeyFactory;
 import java.security.NoSuchAlgorithmException;
@@ -19,16 +19,16 @@ import java.util.HashMap;
 import app.status.descriptor.AppContext;
 import app.status.descriptor.CryptoProvider;
 import app.status.descriptor.StatusDescriptor;
-import status.StatusType;
+import app.status.descriptor.StatusOwner;
 
-import app.auth.StringUtils;
+import com.netflix.mediaclient.util.StringUtils;
 
 import json.ArrayNode;
-import json.DataBuilder;
+import app.data.DataBuilder;
 import json.JsonReader2;
 
-import codec.Base64Codec;
-import codec.CodecHolder;
+import app.codec.Base64Codec;
+import app.codec.CodecHolder;
 
 /*
  * Stores named RSA public keys and persists them to shared preferences.
@@ -87,7 +87,7 @@ public final class RsaKeyStore implements KeyStore {
 
    public final void loadKeys() {
       try {
-         String json = SharedPrefs.getString2(((AppConfig) this.settings).context.context, storageKey, null);
+         String json = SharedPrefs.getString2(((AppConfig) this.settings).context, storageKey, null);
          if (!StringUtils.isEmpty(json)) {
             DataBuilder obj = new DataBuilder(new JsonReader2(json));
             ArrayNode arr = obj.getArray(listTag);
@@ -125,7 +125,7 @@ public final class RsaKeyStore implements KeyStore {
          this.publicKeys.put(name, publicKey);
          if (persist && !StringUtils.isEmpty(name) && !StringUtils.isEmpty(base64Key)) {
 
-            StatusDescriptor status = ((InnerObjectAdapter) this.context).statusHolder.get().getStatus(StatusType.RSA_KEY);
+            StatusDescriptor status = ((AppRoot) this.context).descriptorSource.getDescriptors().ownerIfMatches(StatusOwner.RSA);
             if (status == null || !status.context.name().equals(name)) {
                this.encodedKeys.put(name, base64Key);
 
@@ -154,6 +154,6 @@ public final class RsaKeyStore implements KeyStore {
       root.set(arr, listTag);
       String json = root.toString();
 
-      SharedPrefs.putString(((AppConfig) this.settings).context.context, storageKey, json);
+      SharedPrefs.putString(((AppConfig) this.settings).context, storageKey, json);
    }
 }

@@ -24,9 +24,9 @@ class ProfileFetcher(repository: ApolloGraphQLRepository, val gamerProfileId: St
     val repository: GraphQLRepository = repository
 
     val request = ProfileSwitchMutation(
-        stableId = gamerProfileId,
-        deviceId = deviceId ?: "",
-        gamePlaySessionId = NetflixPlatformProvider.getGamePlaySessionId()
+        profileGuid = gamerProfileId,
+        profileAccessPin = deviceId ?: "",
+        gameplaySessionId = NetflixPlatformProvider.getGamePlaySessionId()
     )
 
     companion object {
@@ -89,8 +89,8 @@ class ProfileFetcher(repository: ApolloGraphQLRepository, val gamerProfileId: St
 
     suspend fun fetchProfile(): ProfileResult2 {
         try {
-            val response = repository.mutate(request, gamerProfileId = gamerProfileId, refreshGamerToken = true)
-            return fromResponse(response.dataAssertNoErrors())
+            val response = repository.mutate(request, profileGuid = gamerProfileId, requestUserTokens = true)
+            return fromResponse(response.dataAssertNoErrors)
         } catch(throwable: Exception) {
             val status = StatusCode.REQUEST_FAILED
             throwable.printStackTrace()

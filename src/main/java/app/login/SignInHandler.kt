@@ -52,9 +52,9 @@ class SignInHandler(token: String, action: String?, apolloRepository: ApolloGrap
     }
     
     fun mapResponse(loginData: SsoLoginData): AccountResult {
-        when (loginData.ngpSSOLogin?.typename) {
+        when (loginData.ngpSSOLogin?.__typename) {
             ObjectTypeRegistry.type.name -> {
-                loginData.ngpSSOLogin?.onSuccess?.let { success ->
+                loginData.ngpSSOLogin?.onNGPSSOLoginSuccess?.let { success ->
                     val accountFields = success.account.accountFields
                     val profileSelection = ProfileSelection(
                         ownerGuid = accountFields.ownerGuid,
@@ -65,7 +65,7 @@ class SignInHandler(token: String, action: String?, apolloRepository: ApolloGrap
                 }
             }
             FailureObjectType.type.name -> {
-                loginData.ngpSSOLogin?.onFailure?.let { failure ->
+                loginData.ngpSSOLogin?.onNGPSSOLoginFailure?.let { failure ->
                     val status = AuthErrorMapper.toStatus(failure.cause, failure.localizedString)
                     Log.errorMessage(
                         StringDecoder.decode(""),
@@ -76,7 +76,7 @@ class SignInHandler(token: String, action: String?, apolloRepository: ApolloGrap
                     return AccountResult(null, status)
                 }
             }
-            else -> Log.errorMessage(StringDecoder.decode(""), "${StringDecoder.decode("")}${loginData.ngpSSOLogin?.typename}")
+            else -> Log.errorMessage(StringDecoder.decode(""), "${StringDecoder.decode("")}${loginData.ngpSSOLogin?.__typename}")
         }
         return toFailure(null)
     }

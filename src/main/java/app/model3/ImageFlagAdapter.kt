@@ -31,7 +31,7 @@ object ImageFlagAdapter : Adapter<OrientationMetadatum> {
       // selectName returns the position of the matching name in RESPONSE_NAMES. Any other result
       // ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _orientation = Orientation2.Companion.fromRawValue(StringFieldReader.readString(
+        0 -> _orientation = Orientation2.Companion.safeValueOf(StringFieldReader.readString(
             reader,
             StringTable5.stringAt(2127),
             customScalarAdapters,

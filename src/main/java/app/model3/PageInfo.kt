@@ -2,7 +2,7 @@ package app.model3
 
 data class PageInfo(
   val typename: String,
-  val pageInfo: Options,
+  val pageInfo: PageInfo2,
 ) {
   /**
    * Output labels this field __typename rather than the property name typename.

@@ -72,7 +72,7 @@ internal object ResponseFieldsAdapter : Adapter<GameDetails> {
           contextualSynopsis = SwappedStringPairAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         }
         1 -> {
-          orientation = WrappedResultAdapter.nullable().fromJson(reader, customScalarAdapters)
+          orientation = WrappedResultAdapter.nullable().fromJson(reader, customScalarAdapters) as ImageData?
         }
         2 -> {
           deviceCompatibility = NullableStringAdapter.fromJson(reader, customScalarAdapters)

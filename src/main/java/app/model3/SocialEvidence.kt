@@ -1,9 +1,9 @@
 package app.model3
 
-import app.graphql.schema.IdTypeHolder
+import app.graphql.schema.SocialEvidenceType
 
 class SocialEvidence(
-  val type: IdTypeHolder
+  val type: SocialEvidenceType
 ) {
   override public fun equals(other: Any?): Boolean {
     if (this === other) return true

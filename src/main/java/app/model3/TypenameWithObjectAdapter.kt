@@ -9,7 +9,7 @@ import unnamed.StringCatalogZeta
 import unnamed.StringTable11
 
 /**
- * Reads __typename first, then passes the same object to OptionsAdapter for the remaining fields.
+ * Reads __typename first, then passes the same object to FlagsAdapter for the remaining fields.
  */
 object TypenameWithObjectAdapter : Adapter<PageInfo> {
   private val RESPONSE_NAMES: List<String> = listOf(StringTable11.decodeChunk3(5597))
@@ -27,7 +27,7 @@ object TypenameWithObjectAdapter : Adapter<PageInfo> {
 
     // The remaining fields are read again from the start of the object.
     reader.rewind()
-    val pageInfo = OptionsAdapter.fromJson(reader, customScalarAdapters)
+    val pageInfo = FlagsAdapter.fromJson(reader, customScalarAdapters)
     return PageInfo(
       typename = __typename,
       pageInfo = pageInfo
@@ -35,10 +35,10 @@ object TypenameWithObjectAdapter : Adapter<PageInfo> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageInfo) {
-    // __typename is written first, followed by value.options through OptionsAdapter.
+    // __typename is written first, followed by value.pageInfo through FlagsAdapter.
     writer.name(StringCatalogZeta.decodeString(5597))
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-    OptionsAdapter.toJson(writer, customScalarAdapters, value.pageInfo)
+    FlagsAdapter.toJson(writer, customScalarAdapters, value.pageInfo)
   }
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.adapters.StringFieldReader
-import app.graphql.schema.IdTypeHolder
+import app.graphql.schema.SocialEvidenceType
 import unnamed.StringCatalogBeta
 import unnamed.StringCatalogKappa
 import unnamed.StringPoolEpsilon
@@ -18,13 +18,13 @@ object ValueAdapter : Adapter<SocialEvidence> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SocialEvidence {
     val tempTypeName = StringPoolEpsilon.stringForKey(2127)
     val tmpPath = StringTable6.stringForKey(5609)
-    var type: IdTypeHolder? = null
+    var type: SocialEvidenceType? = null
     // type is required. If its field never appears, the type!! used to build the result throws
     // NullPointerException.
     while (true)  {
       when (reader.selectName(NAMES)) {
-        // The field is read as a raw string and then mapped through IdTypeHolder.fromRawValue.
-        0 -> type = IdTypeHolder.fromRawValue(StringFieldReader.readString(reader, tempTypeName, customScalarAdapters, tmpPath))
+        // The field is read as a raw string and then mapped through SocialEvidenceType.safeValueOf.
+        0 -> type = SocialEvidenceType.safeValueOf(StringFieldReader.readString(reader, tempTypeName, customScalarAdapters, tmpPath))
         else ->
            return SocialEvidence(
              type = type!!

@@ -19,7 +19,8 @@ import app.net.BackoffTimer
 import app.net.UrlValidator
 import app.ngp2.NgpState
 import app.session.LicenseSession
-import data.DataBuilder
+import app.session.StandInLicenseSession
+import app.data.DataBuilder
 import com.netflix.cl.Logger
 import com.netflix.cl.model.ErrorDetails
 import com.netflix.cl.model.event.discrete.game.ErrorOccurred
@@ -47,21 +48,26 @@ import unnamed.StringTable3
 class MslAgent(
     context: PlatformClientContext,
     private val callback: DrmErrorReporter,
-    retrying: List<Any>
+    retrying: List<String>
 ) : AgentBase(context, retrying), AccountService {
     private lateinit var licenseSession: LicenseSession
-    override val agentName = MslCryptoWrapper.unscramble("")
+    val mslClient: LicenseSession get() = licenseSession
+    override fun getAgentName(): String = MslCryptoWrapper.unscramble("")
     val handler = Handler(Looper.getMainLooper())
     private val startRunnable = Runnable { startSafely(this) }
-    val clientAgent: LogSink? by lazy { lookupLogSink(this) }
+    val clientAgentLazy = lazy { lookupLogSink(this) }
+    val clientAgent: LogSink? by clientAgentLazy
     private val retryTimer = createBackoffTimer()
     private var retryCount = 0
-    val userAgent: UserAgent by lazy { lookupUserAgent(this) }
-    private val sessionAgent: AuthAgent by lazy { lookupAuthAgent(this) }
+    val userAgentLazy = lazy { lookupUserAgent(this) }
+    val userAgent: UserAgent by userAgentLazy
+    val authAgentLazy = lazy { lookupAuthAgent(this) }
+    private val sessionAgent: AuthAgent by authAgentLazy
     private val esnProvider: GameAccessAgent by lazy { lookupGameAccessAgent(this) }
 
     companion object {
-        private fun createBackoffTimer(): BackoffTimer = BackoffTimer()
+        // retries start at 1 s (jitter 50%), double each time up to 60 s, and stop after 5 min
+        private fun createBackoffTimer(): BackoffTimer = BackoffTimer(1000, 0.5, 2.0, 60000, 300000)
 
         private fun lookupLogSink(owner: MslAgent): LogSink? {
             return (owner.getRegistry() as AgentRegistry).getAgent(LogSink::class.java) as LogSink?
@@ -94,16 +100,16 @@ class MslAgent(
 
     override fun initialize() {
         Log.debug(MslCryptoWrapper.unscramble(""), MslCryptoWrapper.unscramble(""))
-        val authUserProvider = InnerObjectAdapter(sessionAgent)
-        Game.sharedState
+        val authUserProvider = AppRoot(sessionAgent)
+        AppConfig.sharedState
         val appContext = context
         val userProvider = userAgent
         val cryptoProvider = (getRegistry() as AgentRegistry).getAgent(GraphQLAgent::class.java)!! as GraphQLAgent
-        val config = Game(appContext, userProvider, cryptoProvider, callback,
+        val config = AppConfig(appContext, userProvider, cryptoProvider, callback,
             (getRegistry() as AgentRegistry).lifecycleCallbacks
         )
         val status: StatusResult = try {
-            licenseSession = LicenseSession(authUserProvider, config)
+            licenseSession = StandInLicenseSession(authUserProvider, config)
             NgpState.token = null
             StatusConstants.statusX1
         } catch (e: EsnMigrationFailedNoNetworkException) {
@@ -132,7 +138,7 @@ class MslAgent(
             ensureSession()
         } catch (e: MslErrorException) {
             val msl: StatusResult?
-            if (ErrorMatcher.matches(e.a, 207003)) {
+            if (ErrorMatcher.matches(e.error, 207003)) {
                 Log.debug(MslCryptoWrapper.unscramble(""), MslCryptoWrapper.unscramble(""))
                 retryCount++
                 if (retryCount > 5) {
@@ -169,8 +175,8 @@ class MslAgent(
         updateStatus(result)
     }
 
-    private fun mapMslError(e: MslErrorException): DefaultStatus? {
-        val error = e.a
+    fun mapMslError(e: MslErrorException): DefaultStatus? {
+        val error = e.error
         if (ErrorMatcher.matches(error, 207007)) {
             Log.debug(MslCryptoWrapper.unscramble(""), MslCryptoWrapper.unscramble(""))
             callback.reportError(StatusCode.MSL_ERROR_207007, null
@@ -353,8 +359,8 @@ class MslAgent(
                             )
                             retryCount++
                             if (retryCount <= 5) {
-                                if (retryTimer.shouldRetry()) {
-                                    val backoff = retryTimer.backoffDelay()
+                                if (retryTimer.isWithinTimeout()) {
+                                    val backoff = retryTimer.nextDelay()
                                     Log.errorFormat(MslCryptoWrapper.unscramble(""), MslCryptoWrapper.unscramble(""), retryCount, 5, backoff, msl2
                                     )
                                     if (!cryptoProvider) {

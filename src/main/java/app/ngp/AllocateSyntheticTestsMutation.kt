@@ -1,7 +1,7 @@
 package app.ngp
 
 import app.adapters.ListWrapperAdapter
-import app.adapters2.KxInputAdapter
+import app.adapters2.SyntheticAllocationPayloadInputAdapter
 import app.graphql.schema.PlainObjectTypeFive
 import app.graphql.schema.SyntheticAllocationPayload
 import app.graphql.selections2.ArgumentFieldSelections
@@ -35,7 +35,7 @@ data class AllocateSyntheticTestsMutation(
      */
     override fun serializeVariables(writer: JsonWriter, adapters: CustomScalarAdapters) {
         writer.name(StringTable9.decodeChunk4(6134))
-        KxInputAdapter.obj().toJson(writer, adapters, appData)
+        SyntheticAllocationPayloadInputAdapter.obj().toJson(writer, adapters, appData)
     }
     // The response adapter is typed for this operation's own data class.
     @Suppress("UNCHECKED_CAST")

@@ -35,7 +35,7 @@ class EmptyInputMutation2 : Mutation<Mutation.Data> {
   override fun rootField(): CompiledField {
     val `type`: ObjectType = PlainObjectTypeFive.type
     val builder = CompiledField.Builder(_u6d7_u6fb.`ہۡ۱ۨۥ`(1450), `type`)
-    val list: List<CompiledSelection> = PlayerRefSelections.run { selections }
+    val list: List<CompiledSelection> = PlayerRefSelections.selections
     return builder.selections(PlayerRefSelections.selections).build()
   }
 

@@ -33,9 +33,9 @@ data class LeaderboardCurrentPlayerEntryPrevOccurrenceQuery(
   override fun name(): String = QueryNameStrings.text(5725)
 
   /**
-   * The root field is built on the query type and selects ScoreboardSelections.root.
+   * The root field is built on the query type and selects ScoreboardSelections.selections.
    */
-  override fun rootField(): CompiledField = CompiledField.Builder(ResponseFieldStrings.read(1450), QueryType.objectType).selections(ScoreboardSelections.root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder(ResponseFieldStrings.read(1450), QueryType.objectType).selections(ScoreboardSelections.selections).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name(ArgumentNameStrings.decode(127))

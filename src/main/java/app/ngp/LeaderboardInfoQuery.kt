@@ -1,6 +1,6 @@
 package app.ngp
 
-import app.adapters.P0Adapter
+import app.adapters.NgpLeaderboardData2Adapter
 import app.graphql.schema.ObjectTypeRw
 import app.graphql.selections2.SearchResultSelections2
 import com.apollographql.apollo3.api.Adapter
@@ -18,7 +18,7 @@ import unnamed.StringPoolZeta
  * Equality and hashing depend only on leaderboardName, so two queries for the same leaderboard are
  * interchangeable, for example as map keys.
  */
-class LeaderboardInfoQuery(val leaderboardName: String) : Query<P0> {
+class LeaderboardInfoQuery(val leaderboardName: String) : Query<NgpLeaderboardData2> {
     override fun id(): String = "453e4072-362e-45b1-b7b8-c7096397ec21"
 
     /**
@@ -36,7 +36,7 @@ class LeaderboardInfoQuery(val leaderboardName: String) : Query<P0> {
         .build()
     }
 
-    override fun adapter(): Adapter<P0> = P0Adapter.obj()
+    override fun adapter(): Adapter<NgpLeaderboardData2> = NgpLeaderboardData2Adapter.obj()
 
     /**
      * Writes exactly one variable. The key must be written before the value, so that StringAdapter

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-import app.adapters.PrevOccurrenceQueryDataAdapter
+import app.adapters.OptionalObjectAdapter
 import app.graphql.schema.RootQueryType
 import app.graphql.selections2.GameSelections
 
@@ -31,7 +31,7 @@ data class LeaderboardMoreEntriesBackwardPrevOccurrenceQuery(
     @JvmField val leaderboardName: String,
     @JvmField val last: Int?,
     @JvmField val before: String?
-) : Query<NavigationPageData> {
+) : Query<LeaderboardPreviousOccurrenceData4> {
   /**
    * This fixed identifier stands in for the query text, because document() never returns any. It
    * must keep matching the operation the server expects.
@@ -40,7 +40,7 @@ data class LeaderboardMoreEntriesBackwardPrevOccurrenceQuery(
 
   override fun name(): String = _u6e1u6d8u6e4u6c3u6ec.`_۱ۉ۹ۋۉۧے`(7017)
 
-  override fun adapter(): Adapter<NavigationPageData> = PrevOccurrenceQueryDataAdapter.obj()
+  override fun adapter(): Adapter<LeaderboardPreviousOccurrenceData4> = OptionalObjectAdapter.obj()
 
   /**
    * Writes each variable name before its value, in a fixed order. A null last or before is written
@@ -70,7 +70,7 @@ data class LeaderboardMoreEntriesBackwardPrevOccurrenceQuery(
   override fun rootField(): CompiledField {
     val type: ObjectType = RootQueryType.type
     val field = _u6d8u6c8u6f8u6d3u6e8u6f0u6dbu6e4.`ہۡ۱ۨۥ`(1450)
-    return CompiledField.Builder(name = field,  type = type).selections(GameSelections.selections).build()
+    return CompiledField.Builder(name = field,  type = type).selections(GameSelections.ROOT_SELECTIONS).build()
   }
 
   companion object

@@ -31,7 +31,7 @@ data class LeaderboardPlayerCenteredEntriesQuery(
 
   override fun rootField(): CompiledField {
     val type = ObjectTypeRw.type
-    val selections = SelectionsQuaternary.Selections
+    val selections = SelectionsQuaternary.selections
     return CompiledField.Builder(
       name = StringTable2.lookup(1450), type = type
     ).selections(selections).build()

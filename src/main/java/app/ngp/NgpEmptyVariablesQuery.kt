@@ -30,7 +30,7 @@ class NgpEmptyVariablesQuery : Query<CurrentPlayerQueryData> {
         return CompiledField.Builder(
             name = StringCatalog.fetch(1450),
             type = QueryRootType.type
-        ).selections(FragmentSelections.selections).build()
+        ).selections(FragmentSelections.fields).build()
     }
 
     /**

@@ -45,7 +45,7 @@ class NgpFriendshipAcceptInvitationMutation(
       name = StringVaultMu.lookup(1450),
       type = PlainObjectTypeFive.type
       )
-      .selections(ArgumentedSelections.selections)
+      .selections(ArgumentedSelections.fields)
       .build()
 
   /**

@@ -48,7 +48,7 @@ data class NgpFriendshipSendInvitationMutation(
   override fun rootField(): CompiledField {
     val `type`: ObjectType = PlainObjectTypeFive.type
     val builder = CompiledField.Builder(u6c9u6cbu6f4u6edu6fbu6d7u6e3u6e3u6d8.`یۄ۷۵۟ۓ_ے۪ۈۙ`(1450), `type`)
-    val list: List<CompiledSelection> = NestedFragmentSelections.run { selections }
+    val list: List<CompiledSelection> = NestedFragmentSelections.selections
     return builder.selections(NestedFragmentSelections.selections).build()
   }
 

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 import app.adapters.ObjectWrapperAdapter2
-import app.adapters2.StringFieldAdapter
+import app.adapters2.BackToGameState
 import app.graphql.schema.PlainObjectTypeFive
 import app.graphql.schema.RemovePlayerBlockInput
 import app.graphql.selections2.CommentSelections
@@ -44,16 +44,16 @@ data class NgpPlayerPrivacyRemoveBlockMutation(
   override fun rootField(): CompiledField {
     val `type`: ObjectType = PlainObjectTypeFive.type
     val builder = CompiledField.Builder(_u6e4u6cbu6e2u6ed_u6c3u6c3u6cau6efu6efu6dc.`_۱ۉ۹ۋۉۧے`(1450), `type`)
-    val list: List<CompiledSelection> = CommentSelections.run { selections }
+    val list: List<CompiledSelection> = CommentSelections.selections
     return builder.selections(CommentSelections.selections).build()
   }
 
   /**
-   * Serializes exactly one named variable, input, through StringFieldAdapter.
+   * Serializes exactly one named variable, input, through BackToGameState.
    */
   override fun serializeVariables(writer: JsonWriter, adapters: CustomScalarAdapters): Unit {
     writer.name(u6cdu6fau6eau6c3u6f6u6f5u6c6_u6f7u6da.`_۱ۉ۹ۋۉۧے`(2))
-    StringFieldAdapter.obj().
+    BackToGameState.obj().
    toJson(writer, adapters, input)
   }
 }

@@ -43,7 +43,7 @@ class NgpPlayersSocialQuery(
   override fun rootField(): CompiledField {
     val s = StringCatalogIota.decodeText(1450)
     val builder = CompiledField.Builder(s, QueryRootType.objectType)
-    return builder.selections(RoundSelections.selections).build()
+    return builder.selections(RoundSelections.ROOT_SELECTIONS).build()
   }
 
   override fun serializeVariables(writer: JsonWriter, adapters: CustomScalarAdapters) {

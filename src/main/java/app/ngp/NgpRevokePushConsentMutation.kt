@@ -39,7 +39,7 @@ class NgpRevokePushConsentMutation(
     val type = PlainObjectTypeFive.type
     val fieldName = StringTable10.decode(1450)
     return CompiledField.Builder(fieldName, type)
-      .selections(MappedArgumentField.root)
+      .selections(MappedArgumentField.selections)
       .build()
   }
 

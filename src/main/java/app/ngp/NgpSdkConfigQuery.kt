@@ -1,7 +1,7 @@
 package app.ngp
 
 import app.adapters.ItemListAdapter5
-import app.adapters2.SdkConfigParamsInputAdapter
+import app.adapters2.SDKConfigParamsInputAdapter
 import app.graphql.schema.ObjectTypeRw
 import app.graphql.schema.SdkConfigParamsInput
 import app.graphql.selections2.ObjectSelections
@@ -57,7 +57,7 @@ public data class NgpSdkConfigQuery(
     writer.name(StringPoolEta.readString(5824))
     // Null params go through the nullable wrapper as JSON null. The key written just above is
     // therefore always present.
-    SdkConfigParamsInputAdapter.obj().nullable().toJson(writer, adapters, params)
+    SDKConfigParamsInputAdapter.obj().nullable().toJson(writer, adapters, params)
   }
 
   public companion object {

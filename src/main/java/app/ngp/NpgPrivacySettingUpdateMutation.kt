@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.adapters.WrapperAdapter2
-import app.adapters2.StringAndIdAdapter
+import app.adapters2.ConflictTimeouts
 import app.graphql.schema.NGPPlayerPrivacyUpdatePrivacySettingInput
 import app.graphql.schema.PlainObjectTypeFive
 import app.graphql.selections2.VariableSelections
@@ -38,7 +38,7 @@ class NpgPrivacySettingUpdateMutation(
     // write invalid JSON.
     writer.name(StringPoolZeta.resolveString(2))
     // obj() makes the adapter write the input as a nested JSON object, not a bare value.
-    StringAndIdAdapter.obj().toJson(writer, customScalarAdapters, input)
+    ConflictTimeouts.obj().toJson(writer, customScalarAdapters, input)
   }
 
   override fun adapter(): Adapter<Wrapper> = WrapperAdapter2.obj()
@@ -46,7 +46,7 @@ class NpgPrivacySettingUpdateMutation(
   override fun rootField(): CompiledField = CompiledField.Builder(
         name = StringCatalogZeta.resolveKey(1450),
         type = PlainObjectTypeFive.type
-    ).selections(VariableSelections.selections).build()
+    ).selections(VariableSelections.fields).build()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -40,7 +40,7 @@ data class PinotGameDetailPageQuery(
 
   override fun rootField(): CompiledField {
     val type = ObjectTypeRw.type
-    val selections = ParameterizedItemSelections.Selections
+    val selections = ParameterizedItemSelections.selections
     return CompiledField.Builder(
       name = StringCatalogAlpha.text(1450), type = type
     ).selections(selections).build()

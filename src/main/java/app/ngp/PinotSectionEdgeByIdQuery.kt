@@ -1,6 +1,6 @@
 package app.ngp
 
-import app.adapters.SectionEdgeQueryVariablesWriter
+import app.adapters.QueryVariablesWriter
 import app.adapters.WrapperAdapter10
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -66,7 +66,7 @@ data class PinotSectionEdgeByIdQuery(
     }
     override fun serializeVariables(writer: JsonWriter, adapters: CustomScalarAdapters) {
         // Variable names and order come from the shared writer, not from this class.
-        SectionEdgeQueryVariablesWriter.writeFields(writer, adapters, this)
+        QueryVariablesWriter.writeFields(writer, adapters, this)
     }
     override fun toString(): String {
         // Reports cols and sectionVersion as fixed values, matching what hashCode assumes.

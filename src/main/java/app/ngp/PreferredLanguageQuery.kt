@@ -32,7 +32,7 @@ class PreferredLanguageQuery : Query<NgpCurrentPlayerData> {
         return CompiledField.Builder(
             name = StringCatalogAlpha.decodeChunk1(1450),
             type = ObjectTypeRw.type
-        ).selections(selections = NestedFieldSelections.selections)
+        ).selections(selections = NestedFieldSelections.fields)
         .build()
     }
 

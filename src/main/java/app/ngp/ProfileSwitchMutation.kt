@@ -59,7 +59,7 @@ class ProfileSwitchMutation(
     CompiledField.Builder(
       name = StringTable11.resolve(1450),
       type = PlainObjectTypeFive.type
-    ).selections(ArticleSelections.root).build()
+    ).selections(ArticleSelections.selections).build()
 
   /**
    * All three variables are always written, in this order. A null pin or session id goes out as an

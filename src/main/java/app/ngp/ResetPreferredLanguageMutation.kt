@@ -28,7 +28,7 @@ class ResetPreferredLanguageMutation : Mutation<OperationResponse> {
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = StringPoolIota.decodeString(1450),
         type = PlainObjectTypeFive.type
-    ).selections(BasicSelections.selections).build()
+    ).selections(BasicSelections.fields).build()
 
     /**
      * The mutation takes no variables, so nothing is written to the JSON writer.

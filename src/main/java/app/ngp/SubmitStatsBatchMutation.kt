@@ -1,7 +1,8 @@
 package app.ngp
 
 import app.adapters.NodeListAdapter
-import app.adapters2.StatsEntryInputAdapter
+import app.adapters2.SubmitStatValueAsIntInputAdapter
+import app.graphql.schema.NGPStat_SubmitStatValueAsIntInput
 import app.graphql.schema.MutationType
 import app.graphql.selections2.TagSelections
 import com.apollographql.apollo3.api.Adapter
@@ -16,7 +17,7 @@ import unnamed.RootFieldStrings
 import unnamed.VariableNameStrings
 
 data class SubmitStatsBatchMutation(
-  val statsArray: List<Any?>,
+  val statsArray: List<NGPStat_SubmitStatValueAsIntInput>,
 ) : Mutation<SubmitStatValuesData> {
   /**
    * Responses are read with NodeListAdapter wrapped by obj(), which produces SubmitStatsBatchData.
@@ -33,13 +34,13 @@ data class SubmitStatsBatchMutation(
 
   override fun name(): String = MutationNameStrings.lookup(5681)
 
-  override fun rootField(): CompiledField = CompiledField.Builder(RootFieldStrings.fetch(1450), MutationType.objectType).selections(TagSelections.root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder(RootFieldStrings.fetch(1450), MutationType.objectType).selections(TagSelections.selections).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name(VariableNameStrings.resolve(5680))
     // The whole batch goes under one variable as a JSON array, with each element written by
-    // StatsEntryInputAdapter. An empty list becomes an empty array.
-    StatsEntryInputAdapter.obj().list().toJson(writer, customScalarAdapters, statsArray)
+    // SubmitStatValueAsIntInputAdapter. An empty list becomes an empty array.
+    SubmitStatValueAsIntInputAdapter.obj().list().toJson(writer, customScalarAdapters, statsArray)
   }
 
   companion object

@@ -42,8 +42,8 @@ data class UpiHandleAvailabilityQuery(
   override fun rootField(): CompiledField {
     val `type`: ObjectType = QueryObjectType.type
     val builder = CompiledField.Builder(_u6f1u6f3u6dcu6cfu6ebu6f5u6f3u6fc.`یۄ۷۵۟ۓ_ے۪ۈۙ`(1450), `type`)
-    val list: List<CompiledSelection> = PlayerSelections.run { selections }
-    return builder.selections(PlayerSelections.selections).build()
+    val list: List<CompiledSelection> = PlayerSelections.ROOT_SELECTIONS
+    return builder.selections(PlayerSelections.ROOT_SELECTIONS).build()
   }
 
   /**

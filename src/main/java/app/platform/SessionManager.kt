@@ -40,7 +40,7 @@ class SessionManager(
      */
     init{
         val plr = PlatformListener(this)
-        nflxPlatform.b(plr)
+        nflxPlatform.addCallback(plr)
 
     }
 

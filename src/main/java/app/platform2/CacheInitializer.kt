@@ -43,13 +43,13 @@ object CacheInitializer {
         // Runs at most once while a cache exists. Each early return leaves cache null, so a later
         // call can try again.
         if (cache != null) return
-        val sigmaConfig = (platform.getAgents() as AgentRegistry)
+        val sigmaConfig = (platform.getAgentManager() as AgentRegistry)
             .getAgent(ConfigAgent::class.java) ?: return
 
         val qoeSettings = (sigmaConfig as ConfigRepository)
             .configStore.value
             .getSettings()
-            .getQoeConfig()
+            .appQoeConfig
 
         // The `?: return` inside the argument skips building the manager entirely when the QoE
         // config is null.

@@ -19,7 +19,7 @@ import unnamed._u6f6u6e7u6fcu6f3u6efu6c5u6d2u6cfu6f9u6f3u6c1u6f6u6d2_u6d6
  */
 class NetflixAgent(
     nfgAppContext: PlatformClientContext,
-    overrides: List<Class<out Agent>>
+    overrides: List<String>
 ) : PlatformAgent(nfgAppContext, overrides) {
 
     // lấy các agent cần thiết từ registry rồi tạo phiên kết nối

@@ -9,7 +9,7 @@ import com.netflix.nfgsdk.internal.PlatformClientContext
  */
 abstract class PlatformAgent(
     val platformClientContext: PlatformClientContext,
-    overrides: List<Class<out Agent>>
+    overrides: List<String>
 ) : AgentBase(platformClientContext, overrides), AgentCallbacks {
     val queue: ListenerList = ListenerList()
 

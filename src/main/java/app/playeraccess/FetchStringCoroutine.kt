@@ -1,7 +1,7 @@
 package app.playeraccess
 
 import app.gamesession.GamePlayerSession
-import app.valralio.ValraLio
+import app.valralio.logFailure
 import com.netflix.games.Callback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,7 +22,7 @@ internal suspend fun fetchStringCoroutine(
         eventSink = backingServiceImpl.eventLogger,
         gameId = (backingServiceImpl.gameSession as GamePlayerSession?)?.getSessionId()
     ).fetchAuthCode(backingServiceImpl.userAgent)
-        .let { ValraLio.logFailure(backingService, it) }
+        .let { it.logFailure(backingService) }
 
     // The callback gets the result returned by logFailure, on the main thread.
     withContext(Dispatchers.Main) { callback.onResult(result) }

@@ -7,7 +7,7 @@ import com.netflix.games.player.access.EventHandler
 import com.netflix.games.player.access.ParentalGateResult
 import com.netflix.games.player.access.PlayerAccessInfo
 import com.netflix.mediaclient.Log
-import app.result.ResultEventLogger
+import app.result.LogSink
 import app.valralio.CoroutineLogScope
 import app.valralio.EventLogger
 import kotlin.coroutines.CoroutineContext
@@ -26,7 +26,7 @@ import unnamed.ShowButtonStrings
  */
 internal class PlayerAccessController(
     stateHolder: AccessServiceImpl,
-    scope: ResultEventLogger,
+    scope: LogSink,
     userAgent: String,
     coroutineContext: CoroutineContext
 ) : AccessApi, CoroutineScope, CoroutineLogScope {
@@ -36,11 +36,10 @@ internal class PlayerAccessController(
      * because the constructor only accepts that type.
      */
     val stateHolder: AccessService = stateHolder
-    private val scope: EventLogger = scope
+    override val logger: EventLogger = scope
     private val mutex = Mutex()
 
-    override fun getScope() = scope
-    override val accessTag: String
+    override val tag: String
         get() = AccessTagStrings.lookup(10560)
     override val coroutineContext: CoroutineContext = coroutineContext
 

@@ -33,25 +33,25 @@ class QueryFactory(holder: QualityHolder, context: Context) {
         val dimension = ArtworkDimension(
             width = Optional.Present(widthVal),
             height = Optional.Absent,
-            horizontalCropOrNull = Optional.Absent,
-            verticalCropOrNull = Optional.Absent,
-            dynamicCropOrNull = Optional.Absent,
-            cropOrNull = Optional.Absent
+            matchStrategy = Optional.Absent,
+            widthVariance = Optional.Absent,
+            heightVariance = Optional.Absent,
+            scaleStrategy = Optional.Absent
         )
 
         val features = ImageFeatures(
-            regionOrNull = Optional.Present(Region.DEFAULT),
-            highQualityOrNull = Optional.Present(true)
+            fallbackStrategy = Optional.Present(Region.DEFAULT),
+            preferNonWebpForOriginals = Optional.Present(true)
         )
 
         val categories = listOf(Category.PRIMARY, Category.SECONDARY)
 
         return ArtworkParams(
-            platformOrNull = Optional.Present(Platform2.LARGE),
-            tierOrNull = Optional.Absent,
-            categoriesOrNull = Optional.Present(categories),
-            artworkDimensionOrNull = Optional.Present(dimension),
-            imageFeatureOrNull = Optional.Present(features)
+            artworkType = Optional.Present(Platform2.LARGE.rawValue),
+            format = Optional.Absent,
+            formats = Optional.Present(categories.map { it.rawValue }),
+            dimension = Optional.Present(dimension),
+            features = Optional.Present(features)
         )
     }
 
@@ -68,25 +68,25 @@ class QueryFactory(holder: QualityHolder, context: Context) {
         val dimension = ArtworkDimension(
             width = Optional.Present(widthVal),
             height = Optional.Absent,
-            horizontalCropOrNull = Optional.Absent,
-            verticalCropOrNull = Optional.Absent,
-            dynamicCropOrNull = Optional.Absent,
-            cropOrNull = Optional.Absent
+            matchStrategy = Optional.Absent,
+            widthVariance = Optional.Absent,
+            heightVariance = Optional.Absent,
+            scaleStrategy = Optional.Absent
         )
 
         val features = ImageFeatures(
-            pageUrlValueOrNull = Optional.Present(PageUrlValue.DEFAULT),
-            scalarValueOrNull = Optional.Present(ScalarValue.DEFAULT)
+            forceGenreBranding = Optional.Present(PageUrlValue.DEFAULT),
+            tone = Optional.Present(ScalarValue.DEFAULT)
         )
 
         val categories = listOf(Category.PRIMARY, Category.SECONDARY)
 
         return ArtworkParams(
-            platformOrNull = Optional.Present(Platform2.SMALL),
-            tierOrNull = Optional.Absent,
-            categoriesOrNull = Optional.Present(categories),
-            artworkDimensionOrNull = Optional.Present(dimension),
-            imageFeatureOrNull = Optional.Present(features)
+            artworkType = Optional.Present(Platform2.SMALL.rawValue),
+            format = Optional.Absent,
+            formats = Optional.Present(categories.map { it.rawValue }),
+            dimension = Optional.Present(dimension),
+            features = Optional.Present(features)
         )
     }
 
@@ -101,20 +101,20 @@ class QueryFactory(holder: QualityHolder, context: Context) {
         val dimension = ArtworkDimension(
             width = Optional.Present(widthVal),
             height = Optional.Absent,
-            horizontalCropOrNull = Optional.Absent,
-            verticalCropOrNull = Optional.Absent,
-            dynamicCropOrNull = Optional.Absent,
-            cropOrNull = Optional.Absent
+            matchStrategy = Optional.Absent,
+            widthVariance = Optional.Absent,
+            heightVariance = Optional.Absent,
+            scaleStrategy = Optional.Absent
         )
 
         val categories = listOf(Category.PRIMARY, Category.SECONDARY)
 
         return ArtworkParams(
-            platformOrNull = Optional.Present(Platform2.MEDIUM),
-            tierOrNull = Optional.Absent,
-            categoriesOrNull = Optional.Present(categories),
-            artworkDimensionOrNull = Optional.Present(dimension),
-            imageFeatureOrNull = Optional.Absent
+            artworkType = Optional.Present(Platform2.MEDIUM.rawValue),
+            format = Optional.Absent,
+            formats = Optional.Present(categories.map { it.rawValue }),
+            dimension = Optional.Present(dimension),
+            features = Optional.Absent
         )
     }
 }

@@ -29,7 +29,6 @@ import app.keys.StringDecoder;
 import app.migration.EsnMigrator;
 import app.msl.AppConfig;
 import app.msl.AppRoot;
-import app.msl.codec.ConfigBuilder;
 import app.msl.codec.MessageHandler;
 import app.msl.codec.MslMessageCodec;
 import app.msl.codec.MslRequest;
@@ -42,7 +41,7 @@ import app.status.descriptor.AppContext;
 import app.status.descriptor.CryptoProvider;
 import app.status.descriptor.DescriptorHolder;
 import app.status.descriptor.StatusDescriptor;
-import app.status.descriptor.StatusType;
+import app.status.descriptor.StatusOwner;
 import com.netflix.mediaclient.util.ConnectivityUtils;
 import com.netflix.mediaclient.util.IdUtils;
 import com.netflix.mediaclient.util.SharedPrefs;
@@ -117,20 +116,20 @@ public abstract class LicenseSession implements RequestContext, Identity {
         AppRoot appRoot = (AppRoot) this.config;
         boolean migrationEnabled = ((DeviceConfig) appRoot.deviceConfig).esnMigrationEnabled;
         DescriptorHolder descriptors = appRoot.descriptorSource.getDescriptors();
-        StatusDescriptor ecDescriptor = descriptors.find(StatusType.EC);
+        StatusDescriptor ecDescriptor = descriptors.ownerIfMatches(StatusOwner.EC);
         if (ecDescriptor != null) {
-            ecDescriptor.type.name();
+            ecDescriptor.context.name();
             EcKeyStore store = this.sessionStore;
-            String name = ecDescriptor.type.name();
-            String data = ecDescriptor.data;
+            String name = ecDescriptor.context.name();
+            String data = ecDescriptor.label;
             synchronized (store) {
-                store.addKey(name, data, true);
+                store.storeKey(name, data, true);
             }
         }
-        StatusDescriptor rsaDescriptor = descriptors.find(StatusType.RSA);
+        StatusDescriptor rsaDescriptor = descriptors.ownerIfMatches(StatusOwner.RSA);
         if (rsaDescriptor != null) {
-            rsaDescriptor.type.name();
-            this.keyStore.addKey(rsaDescriptor.type.name(), rsaDescriptor.data);
+            rsaDescriptor.context.name();
+            this.keyStore.addKey(rsaDescriptor.context.name(), rsaDescriptor.label);
         }
         if (ecDescriptor == null && rsaDescriptor == null) {
             throw new IllegalArgumentException(LicenseSession.msgNoKeys);
@@ -288,11 +287,11 @@ public abstract class LicenseSession implements RequestContext, Identity {
         if (!ConnectivityUtils.isConnected(((ServiceAgent) ((AppConfig) this.callbacks).serviceRef.value).service.getContext())) {
             return;
         }
-        StatusDescriptor descriptor = ((AppRoot) this.config).descriptorSource.getDescriptors().current;
+        StatusDescriptor descriptor = ((AppRoot) this.config).descriptorSource.getDescriptors().owner;
         ((AppRoot) this.config).descriptorSource.getDescriptors();
         Map map = new HashMap<>();
         map.put(keyLabel, labelValue);
-        map.put(keyTypeName, descriptor.mode.name());
+        map.put(keyTypeName, descriptor.owner.name());
         map.put(keyErrorType, String.valueOf(errType));
         ((AppConfig) this.callbacks).report(actionError, error, map);
     }
@@ -331,7 +330,7 @@ public abstract class LicenseSession implements RequestContext, Identity {
 
     public final MslRequest buildRequest(byte[] bArr, String str, AbstractEnvelope abstractEnvelope, Boolean bool, boolean z) {
         String.format(Locale.US, logFormat, Boolean.valueOf((abstractEnvelope instanceof SignedEnvelope) || z), Boolean.valueOf(z), Boolean.valueOf(abstractEnvelope instanceof SignedEnvelope), str);
-        return new ConfigBuilder().envelope(abstractEnvelope).session(this).payload(bArr).target(str).renewable(bool).codec(this.requestFactory).signed((abstractEnvelope instanceof SignedEnvelope) || z).compressed(Boolean.FALSE).integrityProtected(Boolean.TRUE).encrypted(Boolean.TRUE).esnProvider(this.esnProvider).retry(Boolean.TRUE).timeout(60000).build();
+        return new MslRequest.Builder().envelope(abstractEnvelope).session(this).payload(bArr).target(str).renewable(bool).codec(this.requestFactory).signed((abstractEnvelope instanceof SignedEnvelope) || z).compressed(Boolean.FALSE).integrityProtected(Boolean.TRUE).encrypted(Boolean.TRUE).esnProvider(this.esnProvider).retry(Boolean.TRUE).timeout(60000).build();
     }
 
     public final AppContext getConfig() {

@@ -87,7 +87,7 @@ public fun buildBlockDialogState(loadingResult: SocialPlayerLoadingResult, actio
 }
 
 public fun onBlockClicked(uiEventHandler: UiEventHandler, socialPlayer: SocialPlayer) {
-    uiEventHandler.onUiEvent(OnBlockPlayerConfirmedClick(socialPlayer.playerId))
+    uiEventHandler.onUiEvent(OnBlockPlayerConfirmedClick(socialPlayer.id))
 }
 
 public fun onCancelClicked(onDismissClicked: (Boolean, Throwable?) -> Unit) {

@@ -23,7 +23,7 @@ object CloseButtonSheetContent {
         }
         CircularLoaderContent(
             modifier = indicatorModifier,
-            colorStyle = ColorStyle.Secondary,
+            colorStyle = ColorStyle.SECONDARY,
             strokeWidth = 2.dp,
         )
     }

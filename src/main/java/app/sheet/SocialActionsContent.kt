@@ -81,7 +81,7 @@ class SocialActionsContent(
                     type = SocialActionType.REMOVE_FRIEND,
                     text = u6efu6f3u6f8u6e3u6f5u6c5u6dcu6ebu6ffu6d9u6dbu6f1u6e7u6c6.`_۱ۉ۹ۋۉۧے`(8723),
                     icon = HawkinsIcon.RemoveFriend,
-                    event = OnRemoveFriendClick(socialPlayer.playerId),
+                    event = OnRemoveFriendClick(socialPlayer.id),
                     dismissOnClick = false,
                     produceLink = true,
                 )
@@ -107,7 +107,7 @@ class SocialActionsContent(
                     type = SocialActionType.UNBLOCK,
                     text = _u6d8u6f1u6e4u6f0u6f2u6dcu6cau6c5u6d2u6f0u6d5u6f4u6cau6c7.`یۄ۷۵۟ۓ_ے۪ۈۙ`(8726),
                     icon = HawkinsIcon.Block,
-                    event = OnUnblockPlayerClick(socialPlayer.playerId),
+                    event = OnUnblockPlayerClick(socialPlayer.id),
                     dismissOnClick = false,
                     produceLink = true,
                 )

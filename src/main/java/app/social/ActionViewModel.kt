@@ -22,7 +22,7 @@ class ActionViewModel(repo: SocialRepo) : SocialViewModel3(repo) {
      *
      * @return `true` to signal that no initial data is required.
      */
-    override suspend fun loadData(): Any {
+    override suspend fun loadData(): Boolean {
         // Any non-throwing value works here, because nothing is loaded for this ViewModel.
         return true
     }
@@ -34,7 +34,7 @@ class ActionViewModel(repo: SocialRepo) : SocialViewModel3(repo) {
      * @param success `true` if the action completed without error.
      * @param event   The [app.social.event.ActionEvent] associated with the completed action.
      */
-    override fun finishAction(success: Boolean, event: app.social.event.ActionEvent) {
+    override fun finishAction(success: Boolean, event: app.social.event.ActionEvent?) {
         // The base handling runs before successState changes, so collectors are notified only
         // after it has completed.
         super.finishAction(success, event)
@@ -51,7 +51,7 @@ class ActionViewModel(repo: SocialRepo) : SocialViewModel3(repo) {
      * @param success `true` if the follow operation completed without error.
      * @param event   The [app.social.event.ActionEvent] associated with the completed follow.
      */
-    override fun finishFollow(success: Boolean, event: app.social.event.ActionEvent) {
+    override fun finishFollow(success: Boolean, event: app.social.event.ActionEvent?) {
         // This uses the same order as finishAction: base handling first, then successState.
         super.finishFollow(success, event)
         if(success) {

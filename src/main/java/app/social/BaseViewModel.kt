@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 abstract class BaseViewModel : ViewModel() {
 
-    val navigation = SingleLiveEvent<Any>()
+    val navigation = SingleLiveEvent<AbstractBase>()
     val refreshing = MutableStateFlow(false)
     val loadingFlag = MutableStateFlow(true)
     val errorState = MutableStateFlow(ShowError(false))
@@ -26,10 +26,10 @@ abstract class BaseViewModel : ViewModel() {
             val uiEvent = event as? BaseUiEvent ?: return
             when (uiEvent) {
                 BaseUiEvent.BackToGame -> {
-                    navigation.postValue(BackToGameNavigation)
+                    navigation.postValue(LoadingState2)
                 }
                 BaseUiEvent.NavigationBack -> {
-                    navigation.postValue(BackNavigation)
+                    navigation.postValue(IdleState)
                 }
                 BaseUiEvent.Refresh -> {
                     viewModelScope.launch {
@@ -65,7 +65,7 @@ abstract class BaseViewModel : ViewModel() {
                     }
                 }
                 BaseUiEvent.RetryConnectivity -> {
-                    navigation.postValue(RetryConnectivityNavigation)
+                    navigation.postValue(SuccessState)
                 }
                 is BaseUiEvent.CloseErrorDialog -> {
                     onCloseErrorDialog(uiEvent)

@@ -23,12 +23,12 @@ internal class FetchAndEmitAction(
             // A missing player or playerId skips the success step; the error check below still
             // runs.
             val player = result.data as SocialPlayer?
-            val id = player?.playerId
+            val id = player?.id
             if (id != null) {
                 owner.uiState.emit(
                     value = BottomSheetStateDefaults,
                 )
-                owner.onInviteAccepted(id = id)
+                owner.loadItems(id)
             }
             // Errors are checked even after success, so one result can trigger both paths.
             result.error?.let { e ->
@@ -47,8 +47,8 @@ internal class FetchAndEmitAction(
                     owner.uiState.emit(
                         value = BottomSheetStateDefaults,
                     )
-                    owner.showError(
-                        error =
+                    owner.setErrorState(
+                        errorState =
                             ShowError(
                                 showError = true,
                                 errorCode = e.code,

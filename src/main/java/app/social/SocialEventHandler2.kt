@@ -19,9 +19,9 @@ class SocialEventHandler2(private val viewModel: SocialViewModel) : UiEventHandl
                         // Cancel the previous search first so an older, slower query cannot emit
                         // after this one.
                         viewModel.activeJob?.cancel()
-                        viewModel.activeJob = viewModel.viewModelScope.launch(
-                            block = FetchAndEmitSuggestions(viewModel, query)
-                        )
+                        viewModel.activeJob = viewModel.viewModelScope.launch {
+                            FetchAndEmitAction(viewModel, query)()
+                        }
                     }
                 }
             }

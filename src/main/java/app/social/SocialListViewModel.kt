@@ -30,10 +30,10 @@ class SocialListViewModel(
                 ),
         )
 
-    override suspend fun CheckConnectionCoroutine() {
+    override suspend fun loadData(): Boolean =
         withContext(Dispatchers.IO) {
+            checkConnection()
         }
-    }
 
     companion object
 }

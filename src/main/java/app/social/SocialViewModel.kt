@@ -2,6 +2,7 @@ package app.social
 
 import androidx.lifecycle.viewModelScope
 import app.social.loading.BottomSheetStateDefaults
+import app.social.loading.SocialPlayerLoadingResult
 import com.netflix.games.social.ui.SocialRepo
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import kotlinx.coroutines.Dispatchers
@@ -24,18 +25,18 @@ class SocialViewModel(
      * Upstream stays shared for 5 s after the last collector leaves. The null seed is filtered
      * out, so only real lists are mapped.
      */
-    val filteredState = PlayerAccessInfo2(
+    val filteredState = SortedListFlow(
         socialRepo.observeMessages()
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
             .filterNotNull()
     ).let { TransformingFlow(it) }
 
-    val uiState = MutableStateFlow(BottomSheetStateDefaults)
+    val uiState = MutableStateFlow<SocialPlayerLoadingResult>(BottomSheetStateDefaults)
 
     val eventHandler3 = SocialEventHandler2(this)
 
     override val eventHandler: UiEventHandler
         get() = eventHandler3
 
-    override suspend fun refresh() = withContext(Dispatchers.IO, ResultSuccessCheck(this))
+    override suspend fun loadData(): Boolean = withContext(Dispatchers.IO) { ResultSuccessCheck(this@SocialViewModel)() }
 }

@@ -36,11 +36,11 @@ class SocialViewModel2(val repo2: SocialRepo) : SocialViewModel3(repo2) {
      *
      * @return The result of the block list request.
      */
-    override suspend fun loadData(): Any {
+    override suspend fun loadData(): Boolean {
         // Dispatchers.IO keeps the blocking repository call off the caller's thread. The caller
         // still suspends until getBlocked returns.
         return withContext(Dispatchers.IO) {
-            repo2.getBlocked()
+            repo2.getBlocked().error == null
         }
     }
 

@@ -1,6 +1,8 @@
 package app.social
 
 import androidx.lifecycle.viewModelScope
+import com.netflix.games.NetflixResult
+import com.netflix.games.social.network.SocialOperationResult
 import com.netflix.games.social.ui.SocialRepo
 import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
@@ -24,13 +26,13 @@ abstract class SocialViewModel3(val repo: SocialRepo) : BaseViewModel() {
 
     var queryJob: Job? = null
     var actionJob: Job? = null
-    var secondaryActionJob: Job? = null
+    var followJob: Job? = null
 
-    val queryState = MutableStateFlow<SocialPlayerLoadingResult>(IdleState)
+    val loadingState = MutableStateFlow<SocialPlayerLoadingResult>(IdleState)
     val actionState = MutableStateFlow<SocialPlayerLoadingResult>(IdleState)
-    val secondaryActionState = MutableStateFlow<SocialPlayerLoadingResult>(IdleState)
+    val followState = MutableStateFlow<SocialPlayerLoadingResult>(IdleState)
 
-    private val eventHandler2 = UiEventDispatcher(this)
+    val eventHandler2 = UiEventDispatcher(this)
     /**
      * Per key, the loading result of each action type. Every change swaps in new immutable maps so
      * collectors see a new value.
@@ -76,49 +78,49 @@ abstract class SocialViewModel3(val repo: SocialRepo) : BaseViewModel() {
     fun launchAction(
         key: String,
         type: SocialActionType,
-        handler: suspend (String) -> ActionResult,
         showError: Boolean = true,
         onEntryRemoved: Boolean = true,
         clearKey: Boolean = true,
+        handler: suspend (String) -> NetflixResult<SocialOperationResult>,
     ) {
         // Loading is published before the coroutine starts, so the entry shows as busy at once.
         putEntry(key, type, SocialPlayerLoadingResult.Loading)
         viewModelScope.launch(
             block = ActionWithStateUpdate(
-                handler = handler,
-                key = key,
-                removeEntryWhenDone = onEntryRemoved,
-                showErrorDialog = showError,
-                viewModel = this,
-                actionType = type,
-                clearPlayerQueryOnSuccess = clearKey
+                action = handler,
+                id = key,
+                notifyOnSuccess = onEntryRemoved,
+                showErrors = showError,
+                stateOwner = this,
+                callback = type,
+                refreshAfter = clearKey
             )
         )
     }
 
-    fun runQuery(query: String) {
+    fun loadItems(query: String) {
         // Cancelling the previous query first leaves only the latest query able to write
         // queryState.
         queryJob?.cancel()
-        queryState.value = SocialPlayerLoadingResult.Loading
-        queryJob = viewModelScope.launch(block = QueryLoader(this, query))
+        loadingState.value = SocialPlayerLoadingResult.Loading
+        queryJob = viewModelScope.launch { fetchFriend(query) }
     }
 
-    open fun onActionFinish(completed: Boolean, event: ActionEvent?) {
+    open fun finishAction(completed: Boolean, event: ActionEvent?) {
         actionJob?.cancel()
         actionState.value = IdleState
         event?.let { eventHandler.onUiEvent(event) }
     }
 
-    open fun onSecondaryActionFinish(completed: Boolean, event: ActionEvent?) {
-        secondaryActionJob?.cancel()
-        secondaryActionState.value = IdleState
+    open fun finishFollow(completed: Boolean, event: ActionEvent?) {
+        followJob?.cancel()
+        followState.value = IdleState
         event?.let { eventHandler.onUiEvent(event) }
     }
 
-    open fun cancelQuery(completed: Boolean) {
+    open fun cancelLoad(completed: Boolean) {
         queryJob?.cancel()
-        queryState.value = IdleState
+        loadingState.value = IdleState
     }
 
     /**

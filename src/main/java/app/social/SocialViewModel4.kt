@@ -1,6 +1,6 @@
 package app.social
 
-import app.model.SocialPlayer
+import app.model.VisibilitySetting
 import com.netflix.games.social.ui.SocialRepo
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import kotlinx.coroutines.Dispatchers
@@ -11,16 +11,16 @@ class SocialViewModel4(
     val repo: SocialRepo,
 ) : BaseViewModel() {
     /**
-     * Starts as null, so collectors must handle the no-player case before any player value
-     * arrives.
+     * Starts as null, so collectors must handle the no-setting case before the online-visibility
+     * setting arrives.
      */
-    val state = MutableStateFlow<SocialPlayer?>(null)
-    override val eventHandler4: UiEventHandler = UiEventRouter(this)
+    val state = MutableStateFlow<VisibilitySetting?>(null)
+    override val eventHandler: UiEventHandler = UiEventRouter(this)
 
-    override suspend fun FetchDataCoroutine() {
+    override suspend fun loadData(): Boolean =
         withContext(Dispatchers.IO) {
+            fetchData()
         }
-    }
 
     companion object
 }

@@ -2,12 +2,12 @@ package app.social
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.repo.DefaultSocialRepo
+import social.DependencyContainer
 import com.netflix.games.social.ui.SocialRepo
 import unnamed.StringTable6
 
 class SocialViewModelFactory3(
-    repo: DefaultSocialRepo,
+    repo: DependencyContainer,
 ) : ViewModelProvider.Factory {
     val repo: SocialRepo = repo
 

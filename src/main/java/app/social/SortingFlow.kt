@@ -1,5 +1,6 @@
 package app.social
 
+import app.model.SocialPlayer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,7 +14,7 @@ class SortingFlow(private val upstream: Flow<Any?>) : Flow<Any?> {
     class SortingFlowCollector(private val collector: FlowCollector<Any?>) : FlowCollector<Any?> {
 
         override suspend fun emit(value: Any?) {
-            val sortedList = (value as List<AchievementDefinition>).sortedWith(
+            val sortedList = (value as List<SocialPlayer>).sortedWith(
                 nameComparator
             )
             collector.emit(sortedList)

@@ -68,7 +68,7 @@ class UiEventDispatcher(private val viewModel: SocialViewModel3): UiEventHandler
                     // DefaultPlayerEvent is matched by equality rather than with is. It only posts
                     // navigation and makes no repository call.
                     DefaultPlayerEvent -> {
-                        viewModel.navigation.postValue(GameArtwork)
+                        viewModel.navigation.postValue(XorStringDecoder)
                     }
                     is OnRemoveFriendClick -> {
                         val playerId = uiEvent.playerId
@@ -97,7 +97,7 @@ class UiEventDispatcher(private val viewModel: SocialViewModel3): UiEventHandler
                         // emission arrives.
                         viewModel.actionState.value = PendingState(player)
                         viewModel.actionJob = viewModel.viewModelScope.launch {
-                            viewModel.repo.observeProfile(player.playerId).collect {
+                            viewModel.repo.observeProfile(player.id).collect {
                                 // Null emissions are skipped, so actionState keeps the last known
                                 // player instead of going empty.
                                 if (it != null) {
@@ -133,7 +133,7 @@ class UiEventDispatcher(private val viewModel: SocialViewModel3): UiEventHandler
                         viewModel.followJob?.cancel()
                         viewModel.followState.value = PendingState(player)
                         viewModel.followJob = viewModel.viewModelScope.launch {
-                            viewModel.repo.observeProfile(player.playerId).collect {
+                            viewModel.repo.observeProfile(player.id).collect {
                                 if (it != null) {
                                     viewModel.followState.value = PendingState(it)
                                 }
@@ -145,7 +145,7 @@ class UiEventDispatcher(private val viewModel: SocialViewModel3): UiEventHandler
                         // The REPORT entry is set to IdleState before the report is sent. The
                         // launched job is not kept, so it cannot be cancelled here and runs until
                         // viewModelScope ends.
-                        viewModel.putEntry(player.playerId, SocialActionType.REPORT, IdleState)
+                        viewModel.putEntry(player.id, SocialActionType.REPORT, IdleState)
                         viewModel.viewModelScope.launch {
                             viewModel.repo.reportPlayer(player)
                         }

@@ -1,6 +1,6 @@
 package app.social
 
-object XorStringDecoder : OrdinalBase(0) {
+object XorStringDecoder : AbstractBase(0) {
     @JvmField
     var xorTable: CharArray? = null
 

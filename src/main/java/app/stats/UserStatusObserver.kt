@@ -17,10 +17,10 @@ import unnamed.StringTable7
 class UserStatusObserver(
     private val service: StatsManager,
 ) : UserStatusListener {
-    override fun onUserStateChanged() {
+    override fun onLogin() {
     }
 
-    override fun onProfileSwitchComplete(success: Boolean) {
+    override fun onProfileChange(success: Boolean) {
         Log.debug(StringTable1.unmask(7088), StringCatalogEpsilon.decode(7126) + success)
         // A failed switch reports nothing; only a completed switch reports -4.
         if (success) {
@@ -34,7 +34,7 @@ class UserStatusObserver(
         service.reportStatus(-3)
     }
 
-    override fun onProfilesChanged() {
+    override fun onProfileReady() {
         val message = StringTable3.fetch(7128)
         val tag = StringTable12.decode(7088)
         Log.debug(tag, message)
@@ -47,6 +47,6 @@ class UserStatusObserver(
         }
     }
 
-    override fun onAccountRefreshed(success: Boolean) {
+    override fun onProfileLoad(success: Boolean) {
     }
 }

@@ -27,7 +27,7 @@ internal class StatsDatabaseManager(
      * Supplies buildDatabase as the factory; the primary constructor lets a caller provide any
      * other factory.
      */
-    private constructor(context: Context, callback: StatsReporter) : this(context, callback, { configurer, name ->
+    constructor(context: Context, callback: StatsReporter) : this(context, callback, { configurer, name ->
         buildDatabase(context, configurer, name)
     })
 
@@ -60,7 +60,7 @@ internal class StatsDatabaseManager(
      */
     fun insert(stat: Stat): Int {
         // hand the current stats to the callback before writing
-        loadStats(stat.statKey)
+        loadStats(stat.profileId)
         val dao = getDatabase().statDao() as StatDaoImpl
         // Throws if called inside a suspending Room transaction, where this blocking transaction
         // would conflict.
@@ -123,6 +123,20 @@ internal class StatsDatabaseManager(
         }
     }
 
+    /** Removes the row of [stat]; gives the number of rows removed. */
+    fun delete(stat: Stat): Int =
+        getDatabase().openHelper.writableDatabase.delete("stats_table", "unique_key = ?", arrayOf(stat.statKey))
+
+    /** Removes the rows of every profile not in [profileGuids]. */
+    fun deleteOtherProfiles(profileGuids: Set<String>): Int {
+        val db = getDatabase().openHelper.writableDatabase
+        if (profileGuids.isEmpty()) {
+            return db.delete("stats_table", null, null)
+        }
+        val marks = profileGuids.joinToString(",") { "?" }
+        return db.delete("stats_table", "profile_guid NOT IN ($marks)", profileGuids.toTypedArray())
+    }
+
     private fun loadStats(profileGuid: String?) {
         val stats = if (profileGuid != null) {
             getDatabase().statDao().queryStats(profileGuid)
@@ -171,7 +185,7 @@ internal class StatsDatabaseManager(
             val builder = Room.databaseBuilder(context, StatsDatabase::class.java, name)
             // Encryption is applied to the builder before build, so the database is never opened
             // unencrypted.
-            return configurer.applyEncryption(builder).build()
+            return with(configurer) { builder.applyEncryption() }.build()
         }
     }
 }

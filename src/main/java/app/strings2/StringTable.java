@@ -9,8 +9,8 @@ import java.util.HashMap;
 public final class StringTable {
     public static final StringTable INSTANCE = new StringTable();
 
-    public final HashMap primaryCache = new HashMap<>();
-    public final HashMap secondaryCache = new HashMap<>();
+    public final HashMap<Object, HashMap<Object, Object>> primaryCache = new HashMap<>();
+    public final HashMap<Object, Object> secondaryCache = new HashMap<>();
 
     public static char[] decodeTable;
 

@@ -9,7 +9,7 @@ import autohandle.ResultStatus
  * value will contain the suggested handle and
  * retryMs will contain the service suggested retry time in milliseconds.
  */
-internal data class SuggestResult(
+data class SuggestResult(
         val status: ResultStatus,
         val handle: String? = null,
         val retryMs: Int = 0,

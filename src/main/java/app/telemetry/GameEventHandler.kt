@@ -5,7 +5,7 @@ import app.errorreporting.AccessEventLogger
 import app.gamesession.GamePlayerSession
 import app.result.LogSink
 import app.valralio.EventLogger
-import app.valralio.LogHelper
+import app.valralio.logWarningMessage
 import com.netflix.nfgsdk.internal.GameAppContext
 import unnamed._u6f0_u6f7u6f9_u6c5u6c3u6e0u6db
 import unnamed._u6f3_u6d2u6d8u6ccu6c4u6d1u6ccu6dcu6e7u6e2u6eau6f9u6edu6e1
@@ -37,12 +37,12 @@ class GameEventHandler(logger: LogSink, reporter: AccessEventLoggerImpl, session
                 val statusCode = event.eventData.optInt(_u6f0_u6f7u6f9_u6c5u6c3u6e0u6db.`ہۡ۱ۨۥ`(4901), -1)
                 if (statusCode != -1) {
                     // logger was assigned from a LogSink argument, so this cast cannot fail.
-                    LogHelper.logWarningMessage(logger as LogSink, tag, "Sub Game play started: " + statusCode)
+                    (logger as LogSink).logWarningMessage(tag, "Sub Game play started: " + statusCode)
                     appContext.subGameplayId = statusCode
                 }
             }
             "game.mobile.SubGameplayStop" -> {
-                LogHelper.logWarningMessage(logger as LogSink, tag, _u6f3_u6d2u6d8u6ccu6c4u6d1u6ccu6dcu6e7u6e2u6eau6f9u6edu6e1.`_ۡ۳ێ_ېۂ۴`(10359))
+                (logger as LogSink).logWarningMessage(tag, _u6f3_u6d2u6d8u6ccu6c4u6d1u6ccu6dcu6e7u6e2u6eau6f9u6edu6e1.`_ۡ۳ێ_ېۂ۴`(10359))
                 // Stop clears the id unconditionally, even if no matching start was seen.
                 appContext.subGameplayId = null
             }

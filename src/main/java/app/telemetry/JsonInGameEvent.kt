@@ -5,6 +5,11 @@ import org.json.JSONObject
 
 class JsonInGameEvent(@JvmField val eventData: JSONObject, @JvmField val clTypeName: String, sessionId: String?) : InGameEventBase(null, sessionId, null, null, null) {
 
+    /** Open to InGameEventFactory, which names the event's context types. */
+    public override fun addContextType(type: String?) {
+        super.addContextType(type)
+    }
+
     /**
      * Copies eventData's top-level keys into the base object. A key that matches a base field
      * replaces that field's value.

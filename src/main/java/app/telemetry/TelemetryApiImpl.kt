@@ -1,7 +1,8 @@
 package app.telemetry
 
 import app.result.LogSink
-import app.valralio.LogHelper
+import app.valralio.logTaggedMessage
+import app.valralio.logWarningMessage
 import com.netflix.cl.Logger
 import com.netflix.games.performance.telemetry.InGameEvent
 import com.netflix.games.performance.telemetry.TelemetryApi
@@ -65,7 +66,7 @@ class TelemetryApiImpl(handler: GameEventHandler, settings: AppSettingsSource) :
             val logger = handler.logger
             val sb = StringBuilder()
             sb.append(u6c7u6e5u6e7u6cbu6cfu6f1u6dcu6dfu6ca_u6c5u6e7u6d8.`یۄ۷۵۟ۓ_ے۪ۈۙ`(10367)).append(event.name).append(" class: ").append(event)
-            LogHelper.logWarningMessage(logger as LogSink, tag, sb.toString())
+            (logger as LogSink).logWarningMessage(tag, sb.toString())
         } catch (e: IllegalArgumentException) {
             val logger = handler.logger
             var tmp = e.message
@@ -73,7 +74,7 @@ class TelemetryApiImpl(handler: GameEventHandler, settings: AppSettingsSource) :
             if (tmp == null) {
                 tmp = ""
             }
-            LogHelper.logTaggedMessage(logger as LogSink, tag, tmp)
+            (logger as LogSink).logTaggedMessage(tag, tmp)
         }
     }
 
@@ -88,11 +89,11 @@ class TelemetryApiImpl(handler: GameEventHandler, settings: AppSettingsSource) :
             val logger = handler.logger
             val sb = StringBuilder()
             sb.append(u6c1_u6f2_u6cdu6cdu6eau6e8u6cbu6c2.`یۄ۷۵۟ۓ_ے۪ۈۙ`(10369)).append(name).append(" json : ").append(jsonData)
-            LogHelper.logWarningMessage(logger as LogSink, tag, sb.toString())
+            (logger as LogSink).logWarningMessage(tag, sb.toString())
         } catch (e: IllegalArgumentException) {
             val logger = handler.logger
             val message = e.message!!
-            LogHelper.logTaggedMessage(logger as LogSink, tag, message)
+            (logger as LogSink).logTaggedMessage(tag, message)
         }
     }
 

@@ -3,17 +3,17 @@ package app.valralio
 /**
  * None of these three helpers uses the tag.
  */
-fun Logger.logMessage(tag: String, message: String) {
+fun EventLogger.logMessage(tag: String, message: String) {
   // Only wraps the message lazily; nothing is written.
   val block = { message }
 
 }
-fun Logger.logTaggedMessage(tag: String, message: String) {
+fun EventLogger.logTaggedMessage(tag: String, message: String) {
   // Only wraps the message lazily; nothing is written.
   val block = { message }
 
 }
-fun Logger.logWarningMessage(tag: String, message: String) {
+fun EventLogger.logWarningMessage(tag: String, message: String) {
   // Only wraps the message lazily; nothing is written.
   val block = { message }
 

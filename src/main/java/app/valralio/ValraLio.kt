@@ -2,7 +2,7 @@ package app.valralio
 
 import app.result.Failure
 import app.result.MappableResult
-import app.result.PlayerFlowCallable
+import app.result.Success
 import com.netflix.games.Error
 import com.netflix.games.NetflixResult
 
@@ -28,7 +28,7 @@ fun <A, X : Any> MappableResult<A, X>.logFlowFailure(
   d: CoroutineLogScope,
   toMessage: (X) -> String = ObjectToString
 ): MappableResult<A, X> = when (this) {
-  is PlayerFlowCallable -> this
+  is Success -> this
   is Failure<X> -> {
     val logger = d.logger
     val tag = d.tag

@@ -16,46 +16,46 @@ public final class ProfileSettingsBinding implements ViewBinding {
   public final View rootView;
 
   @NonNull
-  public final CurrentGameBillboardDefaults aboutMyListPlayScreenText;
+  public final AboutDeviceBinding header;
 
   @NonNull
-  public final NetflixImageView accessibilityImage;
+  public final NetflixImageView closeButton;
 
   @NonNull
-  public final NetflixTextButton actionButton;
+  public final NetflixTextButton primaryButton;
 
   @NonNull
-  public final InnerObjectAdapter animNetflixHamburger;
+  public final InnerObjectAdapter achievementsCard;
 
   @NonNull
   public final ComposeView composeView;
 
   @NonNull
-  public final NetflixTextButton continueWatchingButton;
+  public final NetflixTextButton secondaryButton;
 
   @NonNull
-  public final ConstraintLayout contractDetailsButton;
+  public final ConstraintLayout container;
 
   @NonNull
-  public final View divider;
+  public final View contentRoot;
 
   @NonNull
-  public final NetflixTextButton gameButton;
+  public final NetflixTextButton switchProfileButton;
 
   @NonNull
-  public final ProfileView noActionButton;
+  public final ProfileView profileView;
 
   @NonNull
-  public final NetflixTextButton okButton;
+  public final NetflixTextButton footerButton;
 
   @NonNull
-  public final NetflixTextButton profileSettingsButton;
+  public final NetflixTextButton tertiaryButton;
 
   @NonNull
-  public final NetflixTextButton rateNetflixButton;
+  public final NetflixTextButton quaternaryButton;
 
   public ProfileSettingsBinding(@NonNull final View rootView,
-      @NonNull final CurrentGameBillboardDefaults aboutMyListPlayScreenText,
+      @NonNull final AboutDeviceBinding aboutMyListPlayScreenText,
       @NonNull final NetflixTextButton actionButton,
       @NonNull final InnerObjectAdapter animNetflixHamburger,
       @NonNull final NetflixImageView accessibilityImage,
@@ -67,19 +67,19 @@ public final class ProfileSettingsBinding implements ViewBinding {
       @NonNull final ProfileView noActionButton, @NonNull final NetflixTextButton okButton,
       @NonNull final NetflixTextButton gameButton) {
     this.rootView = rootView;
-    this.aboutMyListPlayScreenText = aboutMyListPlayScreenText;
-    this.actionButton = actionButton;
-    this.animNetflixHamburger = animNetflixHamburger;
-    this.accessibilityImage = accessibilityImage;
-    this.continueWatchingButton = continueWatchingButton;
+    this.header = aboutMyListPlayScreenText;
+    this.primaryButton = actionButton;
+    this.achievementsCard = animNetflixHamburger;
+    this.closeButton = accessibilityImage;
+    this.secondaryButton = continueWatchingButton;
     this.composeView = composeView;
-    this.profileSettingsButton = profileSettingsButton;
-    this.rateNetflixButton = rateNetflixButton;
-    this.divider = divider;
-    this.contractDetailsButton = contractDetailsButton;
-    this.noActionButton = noActionButton;
-    this.okButton = okButton;
-    this.gameButton = gameButton;
+    this.tertiaryButton = profileSettingsButton;
+    this.quaternaryButton = rateNetflixButton;
+    this.contentRoot = divider;
+    this.container = contractDetailsButton;
+    this.profileView = noActionButton;
+    this.footerButton = okButton;
+    this.switchProfileButton = gameButton;
   }
 
   @Override

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
-import presence.SyncedPlayerEntry
+import presence.SocialPlayerServerEntry
 import unnamed.StringCatalogEpsilon
 import unnamed.StringCatalogIota
 import unnamed.StringCatalogTheta
@@ -130,7 +130,7 @@ public class SocialDatabaseManager(
         )
     }
 
-    internal suspend fun removeEntry(entry: SyncedPlayerEntry) {
+    internal suspend fun removeEntry(entry: SocialPlayerServerEntry) {
         openDatabase().socialDao().insertFromSync(
             entry = entry,
             handler = eventHandler

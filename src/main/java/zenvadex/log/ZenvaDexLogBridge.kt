@@ -1,6 +1,6 @@
 package zenvadex.log
 
-import zenvadex.ApplicationHolder
+import zenvadex.SlotMapper
 import com.netflix.cl.Logger
 import com.netflix.cl.model.event.discrete.game.mobile.ZenvaDexReadRequest
 import com.netflix.cl.model.event.discrete.game.mobile.ZenvaDexWriteRequest
@@ -27,7 +27,7 @@ abstract class ZenvaDexLogBridge {
             // Throws ClassCastException for any AppConfig that is not a ZenvaDexLogger, because
             // the session id comes from it.
             val cl = appConfig as ZenvaDexLogger
-            val encoded = ApplicationHolder.encodeBytes(data)
+            val encoded = SlotMapper.encodeBase64(data)
             // Fields in order are pcId, encoded length, status, raw byte count, request status,
             // type, location and session. When data is null, both sizes are null.
             Logger.logEvent(
@@ -68,7 +68,7 @@ abstract class ZenvaDexLogBridge {
             data: ByteArray? = null
         ) {
             val cl = appConfig as ZenvaDexLogger
-            val encoded = ApplicationHolder.encodeBytes(data)
+            val encoded = SlotMapper.encodeBase64(data)
             Logger.logEvent(
                 ZenvaDexReadRequest(
                     pcId,

@@ -1,9 +1,9 @@
 package zenvadex.log
 
+import zenvadex.SlotMapper
 import app.gamesession.GameAccessAgent
 import app.gamesession.GamePlayerSession
 import app.platform.SyncStatus
-import zenvadex.ApplicationHolder
 import com.netflix.cl.Logger
 import com.netflix.cl.model.ErrorDetails
 import com.netflix.cl.model.event.discrete.game.ErrorOccurred
@@ -39,7 +39,7 @@ class ZenvaDexLogger(session: GamePlayerSession?) : AppConfig {
     ) {
         // data is the encoded payload. Its own length fills the encoded-size slot, and the decoded
         // byte count fills the raw-size slot, in the same order as the request events.
-        val decoded = ApplicationHolder.decodeBytes(data)
+        val decoded = SlotMapper.decodeBase64(data)
         Logger.logEvent(
             ZenvaDexReadRequest(
                 pcId,
@@ -61,7 +61,7 @@ class ZenvaDexLogger(session: GamePlayerSession?) : AppConfig {
         status: String,
         data: String?
     ) {
-        val decoded = ApplicationHolder.decodeBytes(data)
+        val decoded = SlotMapper.decodeBase64(data)
         Logger.logEvent(
             ZenvaDexWriteRequest(
                 pcId,

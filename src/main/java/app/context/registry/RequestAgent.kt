@@ -51,7 +51,8 @@ class RequestAgent(
     var requestQueue: RequestQueue? = null
     val pendingRequests: MutableList<MSLVolleyRequest<*>> =
         Collections.synchronizedList(ArrayList())
-    override val agentName: String
+    private val agentName: String
+    override fun getAgentName(): String = agentName
     val readyListener: ReadyListener
 
     override fun getGraphQLRepository(): GraphQLRepository {

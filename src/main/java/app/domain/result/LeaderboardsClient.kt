@@ -7,8 +7,8 @@ import app.result.LogSink
 import app.result.MappableResult
 import app.valralio.CoroutineLogScope
 import app.valralio.EventLogger
-import app.valralio.ValraLio
 import com.netflix.games.Callback
+import com.netflix.games.Error
 import com.netflix.games.NetflixResult
 import com.netflix.games.progression.leaderboards.FetchDirection
 import com.netflix.games.progression.leaderboards.LeaderboardEntry
@@ -37,20 +37,22 @@ class LeaderboardsClient internal constructor(
      * the casts back in each call always succeed.
      */
     private val client: LeaderboardApi = client
-    override val scope: EventLogger = logger
+    override val logger: EventLogger = logger
 
-    override val serviceName: String
+    override val tag: String
         get() = StringCatalogEta.lookup(13690)
 
     /**
-     * Failure results are passed to ValraLio with this client as the logging scope.
+     * Failure results are logged with this client as the logging scope.
      */
-    override fun transformResult(lambda: Function1<*, *>, result: NetflixResult<*>): NetflixResult<*> {
-        return ValraLio.logFailure(this, result, lambda)
+    @Suppress("UNCHECKED_CAST")
+    fun transformResult(lambda: Function1<*, *>, result: NetflixResult<*>): NetflixResult<*> {
+        return result.logFailure(lambda as (Error) -> String)
     }
 
-    override fun transformValue(flowValue: MappableResult<*, *>, lambda: Function1<*, *>): MappableResult<*, *> {
-        return ValraLio.logFlowFailure(this, flowValue, lambda)
+    @Suppress("UNCHECKED_CAST")
+    fun transformValue(flowValue: MappableResult<*, *>, lambda: Function1<*, *>): MappableResult<*, *> {
+        return flowValue.logFlowFailure(lambda as (Any) -> String)
     }
 
 

@@ -130,6 +130,7 @@ public final class ServiceUrlProvider implements UrlProvider {
             return cached;
         }
         StringBuilder builder = new StringBuilder(urlBase);
+        String override = SharedPrefs.getString2(this.context, hostOverrideKey, "");
         String defaultKey = defaultHostKey;
         String host = defaultKey;
         int ordinal = resolveEnvironment(this.context).ordinal();
@@ -145,7 +146,7 @@ public final class ServiceUrlProvider implements UrlProvider {
                 host = otherHostKey;
                 break;
         }
-        builder.append(host).append(pathSuffix);
+        builder.append(StringUtils.isEmpty(override) ? host : override).append(pathSuffix);
         try {
             URL parsed = new URL(builder.toString());
             this.cachedUrl = parsed;

@@ -90,6 +90,10 @@ class StatusCallback(
             return String(output)
         }
 
+        /** [decryptString] under the name the DRM agent calls it by. */
+        @JvmStatic
+        fun vTk(input: String): String = decryptString(input)
+
         @JvmStatic
         fun initStrings(reinit: Boolean) {
             if (reinit) {

@@ -36,15 +36,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 
-internal class WidevineDeviceIdProvider(
+class WidevineDeviceIdProvider(
     context: PlatformClientContext,
     agents: List<String>,
     private val reporter: DrmErrorReporter,
     private val scopeContext: CoroutineContext,
 ) : AgentBase(context, agents), AuthAgent, CoroutineScope {
 
-    private var supported = false
-    private var wasSupported = false
+    var supported = false
+    var wasSupported = false
 
     private var deviceId: String? = null
     lateinit var session: EsnBuilder

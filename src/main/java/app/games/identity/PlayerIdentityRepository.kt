@@ -8,10 +8,10 @@ import app.syrelix.AlertQueryFetcher
 import app.syrelix.ProfileLookup
 import app.syrelix.ProfileQueryFetcher
 import app.result.MappableResult
-import app.result.ResultEventLogger
+import app.result.LogSink
 import app.valralio.CoroutineLogScope
 import app.valralio.EventLogger
-import app.valralio.ValraLio
+import app.valralio.logInfoMessage
 import autohandle.ConfigHolder
 import zenvadex.SlotMapper
 import com.netflix.cl.Logger
@@ -50,7 +50,7 @@ class PlayerIdentityRepository(
     private val userAgent: UserAgent,
     private val sessionInfo: GamePlayerSession,
     accessLogger: AccessEventLoggerImpl,
-    private val eventLogger: ResultEventLogger,
+    private val eventLogger: LogSink,
     clientConfig: String
 ) : CountCallable, CoroutineLogScope {
 
@@ -80,16 +80,13 @@ class PlayerIdentityRepository(
     }
 
     fun toErrorResult(e: Exception): NetflixResult {
-        ValraLio.logInfoMessage(this, StringTable8.decodeChunk3(6158) + e.message)
+        logInfoMessage(StringTable8.decodeChunk3(6158) + e.message)
         // An IllegalStateException maps to -2, the same code used when the platform is not ready,
         // so it is logged as errorPlatformNotInitialized. Any other exception maps to -1
         // (errorUnknown).
         val errorCode = if (e is IllegalStateException) -2 else -1
         return NetflixResult.withError(errorCode, e.message)
     }
-
-    override fun mapResult(function: Function1<*, *>, result: NetflixResult): NetflixResult =
-        ValraLio.logFailure(this, result, function)
 
     suspend fun setPreferredLanguage(language: String): NetflixResult {
         val requestId = UUID.randomUUID().toString()
@@ -129,7 +126,7 @@ class PlayerIdentityRepository(
                 // Without a current profile there is nothing to queue against, so the network
                 // error becomes a -3 error.
                 isCached = false
-                ValraLio.logInfoMessage(this, StringCatalogBeta.resolveKey(11754))
+                logInfoMessage(StringCatalogBeta.resolveKey(11754))
                 NetflixResult.withError(-3, StringTable7.decodeString(11757))
             }
         } else {
@@ -253,7 +250,7 @@ class PlayerIdentityRepository(
                 finalResult = NetflixResult.withData(lang)
             } else {
                 isCached = false
-                ValraLio.logInfoMessage(this, StringTable3.decodeString(11764))
+                logInfoMessage(StringTable3.decodeString(11764))
                 finalResult = NetflixResult.withError(-3, StringCatalogTheta.resolveKey(11757))
             }
         } else {
@@ -274,14 +271,9 @@ class PlayerIdentityRepository(
         return finalResult
     }
 
-    override fun getTag(): String = StringTable9.decodeString(11766)
+    override val tag: String get() = StringTable9.decodeString(11766)
 
-    override fun getLogSink(): EventLogger = eventLogger
-
-    override fun mapResult(
-        h: MappableResult,
-        function: Function1<*, *>
-    ): MappableResult = ValraLio.logFlowFailure(this, h, function)
+    override val logger: EventLogger get() = eventLogger
 
     /**
      * Exceptions become error results, so callers only have to handle a NetflixResult, including

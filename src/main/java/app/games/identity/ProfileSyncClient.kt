@@ -23,7 +23,7 @@ class ProfileSyncClient(
     loggerBridge: LoggerBridge,
     logSink: LogSink,
     tokenProvider: String,
-) : NotificationState, CoroutineLogScope {
+) : CoroutineLogScope {
 
     /**
      * The LogSink passed in serves as the EventLogger returned by getResultHandler.
@@ -31,11 +31,11 @@ class ProfileSyncClient(
     private val resultHandler: EventLogger = logSink
     val eventLogger: AccessEventLoggerImpl = AccessEventLoggerImpl(loggerBridge)
 
-    override fun getTag(): String {
+    override val tag: String get() {
         return _u6e3u6cfu6f1u6cfu6e3u6d2u6d9u6e7u6e2_u6cau6f9u6dau6e1.`یۄ۷۵۟ۓ_ے۪ۈۙ`(11777)
     }
 
-    override fun getResultHandler(): EventLogger {
+    override val logger: EventLogger get() {
         return resultHandler
     }
 }

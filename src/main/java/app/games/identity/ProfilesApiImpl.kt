@@ -35,17 +35,17 @@ import unnamed.StringVault
  */
 internal class ProfilesApiImpl(
     private val platform: ProfileSyncClient,
-    private val api: PlayerIdentityRepository,
-    override val telemetry: EventLogger,
+    val api: PlayerIdentityRepository,
+    override val logger: EventLogger,
     tag: String,
     override val coroutineContext: CoroutineContext,
 ) : ProfilesApi, CoroutineScope, CoroutineLogScope {
 
-    override val apiTag: String
+    override val tag: String
         get() = StringVault.decode(11790)
 
     override fun getCurrentProfile(): NetflixResult<LegacyProfileAccess> {
-        logErrorMessage(this@ProfilesApiImpl, "getCurrentProfile()")
+        logErrorMessage("getCurrentProfile()")
         val netflixProfile = platform.userAgent.currentProfile
         val countryCode = platform.tokenProvider.countryCode()
         // A new random id on each call becomes the error event's source, so every failed lookup is
@@ -56,7 +56,7 @@ internal class ProfilesApiImpl(
         // Readiness is checked first, so an unready platform always reports -2, even when a
         // profile is present.
         result = if (!platform.platform.isReady) {
-            logDebugMessage(platform, "getCurrentProfile() returned platform not initialized")
+            platform.logDebugMessage("getCurrentProfile() returned platform not initialized")
             NetflixResult.withError(-2, StringStore.reveal(11791))
         } else if (netflixProfile != null
             && !platform.userAgent.shouldShowProfileGateOrMenu()
@@ -79,7 +79,7 @@ internal class ProfilesApiImpl(
                 )
             )
         } else {
-            logDebugMessage(platform, "getCurrentProfile() No profile was selected")
+            platform.logDebugMessage("getCurrentProfile() No profile was selected")
             NetflixResult.withError(-3, StringBank.unseal(11792))
         }
         // Only failures emit a CurrentProfileGetError. A successful lookup logs no event here.
@@ -100,7 +100,7 @@ internal class ProfilesApiImpl(
             )
             Logger.logEvent(event)
         }
-        return logFailure(result)
+        return result.logFailure()
     }
 
     /**
@@ -110,11 +110,11 @@ internal class ProfilesApiImpl(
      */
     override fun getProfiles(playerIds: List<String>, callback: Callback<Map<String, ProfileResult>>) {
         logErrorMessage(
-            this@ProfilesApiImpl, "getProfiles(playerIds=$playerIds, callback=$callback)"
+            "getProfiles(playerIds=$playerIds, callback=$callback)"
         )
         // Combines the parsed ids into one result; the first failure in the list wins.
-        val gamerIds = playerIds.map { PlayerId.parse(it) }
-            .foldRight<MappableResult<PlayerId>, MappableResult<List<PlayerId>>>(Success(emptyList())) { item, acc ->
+        val gamerIds = playerIds.map { PlayerId.fromValue(it) }
+            .foldRight<MappableResult<PlayerId, NoValue>, MappableResult<List<PlayerId>, NoValue>>(Success(emptyList())) { item, acc ->
                 when (item) {
                     is Success -> when (acc) {
                         is Success -> Success(listOf(item.value) + acc.value)
@@ -126,7 +126,7 @@ internal class ProfilesApiImpl(
             .getOrThrow()
             .toSet()
         launch {
-            val nfResult = logFailure(api.fetchPlayerIdentities(gamerIds))
+            val nfResult = api.fetchPlayerIdentities(gamerIds).logFailure()
 
             withContext(Dispatchers.Main) {
                 callback.onResult(nfResult)
@@ -135,10 +135,10 @@ internal class ProfilesApiImpl(
     }
 
     override fun resetPreferredLanguage(callback: Callback<String>) {
-        logErrorMessage(this, StringKeeper.decode(11795))
+        logErrorMessage(StringKeeper.decode(11795))
         launch {
             val nfResult = api.resetPreferredLanguage()
-            val finalResult = logFailure(nfResult)
+            val finalResult = nfResult.logFailure()
             // The user agent's language changes only when data came back, and before the callback
             // is invoked.
             finalResult.data?.let { platform.userAgent.setPreferredLanguage(it) }
@@ -154,12 +154,11 @@ internal class ProfilesApiImpl(
         callback: Callback<String>
     ) {
         logErrorMessage(
-            this@ProfilesApiImpl,
             "setPreferredLanguage(preferredLanguage=$preferredLanguage"
         )
         launch {
             val nfResult = api.setPreferredLanguage(preferredLanguage)
-            val finalResult = logFailure(nfResult)
+            val finalResult = nfResult.logFailure()
             // Same rule as resetPreferredLanguage: data only, applied before the callback.
             finalResult.data?.let { platform.userAgent.setPreferredLanguage(it) }
 

@@ -1,5 +1,6 @@
 package app.games.identity
 
+import app.valralio.logFailure
 import com.netflix.games.Callback
 import com.netflix.games.player.profiles.ProfileResult
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +19,7 @@ internal class ProfilesFetchCoroutine(
         val result = (this.owner.api as PlayerIdentityRepository).fetchPlayerIdentities(requests)
 
         // The result passes through logFailure before the callback sees it.
-        val cleaned = this.owner.logFailure(result)
+        val cleaned = result.logFailure(this.owner)
 
         withContext(Dispatchers.Main) {
             callback.onResult(cleaned)

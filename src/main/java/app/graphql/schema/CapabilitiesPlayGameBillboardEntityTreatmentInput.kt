@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.Optional
 public class CapabilitiesPlayGameBillboardEntityTreatmentInput(
   public val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput?>,
   public val capabilitiesByButton:
-      Optional<List<PinotCapabilitiesByButtonInput?>?>,
+      Optional<PinotCapabilitiesByButtonInput?>,
 ) {
   /**
    * Compares the Optional wrappers themselves, so an absent field and a present null differ.

@@ -6,7 +6,7 @@ import unnamed.StringTable1
 /**
  * Schema enum; [UNKNOWN__] stands for any value this client does not know.
  */
-enum class ImageData(val rawValue: String) {
+enum class ImageData(val rawValue: String, val data: String = rawValue) {
   UNKNOWN__(StringTable1.decodeChunk1(20052));
 
   companion object {

@@ -3,14 +3,14 @@ package app.graphql.schema
 import com.apollographql.apollo3.api.Optional
 
 class NgpAndroidSdkConfigParams(
-  val memoryInMB: Optional<Any?>,
-  val manufacturer: Optional<Any?>,
-  val modelName: Optional<Any?>,
-  val osApi: Optional<Any?>,
-  val chipset: Optional<Any?>,
-  val chipsetHardware: Optional<Any?>,
-  val formFactor: Optional<Any?>,
-  val nrdpDeviceModel: Optional<Any?>
+  val memoryInMB: Optional<Int?>,
+  val manufacturer: Optional<String?>,
+  val modelName: Optional<String?>,
+  val osApi: Optional<Int?>,
+  val chipset: Optional<String?>,
+  val chipsetHardware: Optional<String?>,
+  val formFactor: Optional<String?>,
+  val nrdpDeviceModel: Optional<String?>
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

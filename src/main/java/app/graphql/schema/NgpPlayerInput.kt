@@ -4,9 +4,9 @@ import com.apollographql.apollo3.api.Optional
 
 class NgpPlayerInput(
   playerId: Optional.Absent,
-  val handle: Optional<Any?>
+  val handle: Optional<String?>
 ) {
-  val playerId: Optional<Any?> = playerId
+  val playerId: Optional<String?> = playerId
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -8,5 +8,5 @@ import com.apollographql.apollo3.api.Optional
  */
 public data class PinotCapabilitiesAppIconEntityTreatmentInput(
   public val base: Optional<PinotCapabilitiesEntityTreatmentBaseInput>,
-  public val canHandleActions: Optional<PinotNoInput?>,
+  public val canHandleActions: Optional<List<EnumConstants>?>,
 )

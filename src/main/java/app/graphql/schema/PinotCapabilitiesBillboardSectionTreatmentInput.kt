@@ -7,6 +7,6 @@ import com.apollographql.apollo3.api.Optional
  * false.
  */
 public data class PinotCapabilitiesBillboardSectionTreatmentInput(
-  public val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput>,
+  public val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput?>,
   public val canHandleHiddenEntities: Optional<Boolean?>,
 )

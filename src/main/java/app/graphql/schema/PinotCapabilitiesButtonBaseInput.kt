@@ -5,4 +5,4 @@ import com.apollographql.apollo3.api.Optional
 /**
  * Absent leaves canHandleActions out of the request; Present(null) sends null.
  */
-data class PinotCapabilitiesButtonBaseInput(val canHandleActions: Optional<Boolean?>)
+data class PinotCapabilitiesButtonBaseInput(val canHandleActions: Optional<List<EnumConstants>?>)

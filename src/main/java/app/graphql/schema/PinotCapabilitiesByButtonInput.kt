@@ -7,13 +7,13 @@ import com.apollographql.apollo3.api.Optional
  * explicit null.
  */
 data class PinotCapabilitiesByButtonInput(
-  val pinotPlayback: Optional<Boolean?>,
-  val pinotAddToList: Optional<Boolean?>,
-  val pinotTextWithChevron: Optional<Boolean?>,
-  val pinotPrePostPlayCountdown: Optional<Boolean?>,
-  val pinotPrePostPlayCountdownWithProgressBar: Optional<Boolean?>,
-  val pinotPrePostPlayDefault: Optional<Boolean?>,
-  val pinotHawkins: Optional<Boolean?>,
-  val pinotCountdownHawkins: Optional<Boolean?>,
-  val ab67034_pinotArtwork: Optional<Boolean?>,
+  val pinotPlayback: Optional<Any?>,
+  val pinotAddToList: Optional<Any?>,
+  val pinotTextWithChevron: Optional<Platform2Input?>,
+  val pinotPrePostPlayCountdown: Optional<Any?>,
+  val pinotPrePostPlayCountdownWithProgressBar: Optional<Any?>,
+  val pinotPrePostPlayDefault: Optional<Any?>,
+  val pinotHawkins: Optional<Any?>,
+  val pinotCountdownHawkins: Optional<Any?>,
+  val pinotArtwork: Optional<Any?>,
 )

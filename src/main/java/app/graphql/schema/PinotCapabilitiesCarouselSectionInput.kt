@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.Optional
  * The constructor accepts only Optional.Present, so base is never Absent even though the property
  * is typed Optional.
  */
-class PinotCapabilitiesCarouselSectionInput(base: Optional.Present<*>) {
-  val base: Optional<*> = base
+class PinotCapabilitiesCarouselSectionInput(base: Optional.Present<PinotCapabilitiesSectionBaseInput?>) {
+  val base: Optional<PinotCapabilitiesSectionBaseInput?> = base
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

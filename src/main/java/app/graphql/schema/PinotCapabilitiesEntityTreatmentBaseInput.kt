@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.Optional
  * Only a Present list is accepted. Equality and hash go through Optional to the list, so element
  * order matters.
  */
-class PinotCapabilitiesEntityTreatmentBaseInput(canHandleEntityKinds: Optional.Present<List<String>>) {
-  val canHandleEntityKinds: Optional<List<String>> = canHandleEntityKinds
+class PinotCapabilitiesEntityTreatmentBaseInput(canHandleEntityKinds: Optional.Present<List<OpaqueScalar>?>) {
+  val canHandleEntityKinds: Optional<List<OpaqueScalar>?> = canHandleEntityKinds
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -6,5 +6,5 @@ import com.apollographql.apollo3.api.Optional
  * Optional lets callers leave base out entirely, which is distinct from sending it as null.
  */
 data class PinotCapabilitiesMultiHeadlineSectionTreatmentInput(
-  public val base: Optional<PinotCapabilitiesSectionBaseInput?>,
+  public val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput?>,
 )

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Optional
  */
 public class PinotCapabilitiesSectionBaseInput(
   public val capabilitiesBySectionTreatment:
-      Optional<List<PinotCapabilitiesSectionTreatmentBaseInput?>?>,
+      Optional<PinotCapabilitiesSectionTreatmentBaseInput?>,
 ) {
   /**
    * Compares the Optional wrapper, so absent and present-but-null lists are not equal.

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Optional
 /** Capabilities for section treatments. */
 public class PinotCapabilitiesSectionTreatmentBaseInput(
   public val capabilitiesByEntityTreatment:
-      Optional<List<PinotCapabilitiesEntityTreatmentBaseInput?>?>,
+      Optional<PinotCapabilitiesByEntityTreatmentInput?>,
   public val maxTotalEntities: Optional<Int?>,
 ) {
   /**

@@ -3,9 +3,9 @@ package app.graphql.schema
 import com.apollographql.apollo3.api.Optional
 
 class PinotSingleItemSectionInput(
-  base: Optional.Present<Any?>
+  base: Optional.Present<PinotCapabilitiesSectionBaseInput?>
 ) {
-  val base: Optional<Any?> = base
+  val base: Optional<PinotCapabilitiesSectionBaseInput?> = base
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -3,8 +3,8 @@ package app.graphql.schema
 import com.apollographql.apollo3.api.Optional
 
 class PinotStandardSectionTreatmentInput(
-  val base: Optional<Any?>,
-  val canHandleBackgroundKinds: Optional<Any?>
+  val base: Optional<PinotCapabilitiesSectionTreatmentBaseInput?>,
+  val canHandleBackgroundKinds: Optional<List<IdValue2>?>
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

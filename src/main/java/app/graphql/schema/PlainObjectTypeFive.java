@@ -11,4 +11,6 @@ public abstract class PlainObjectTypeFive {
      * Mask 6 means only the name is passed, and the other arguments default.
      */
     public static final ObjectType objectType = new ObjectType(StringTable5.decodeValue(13358), Collections.emptyList(), Collections.emptyList());
+    /** The same type under the name the operations read. */
+    public static final ObjectType type = objectType;
 }

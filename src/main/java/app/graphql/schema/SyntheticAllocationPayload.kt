@@ -5,4 +5,4 @@ import com.apollographql.apollo3.api.Optional
 /**
  * Each field is Optional: Absent omits it from the request, Present(null) sends null.
  */
-data class SyntheticAllocationPayload(val appVersion: Optional<Any?>, val appVersionState: Optional<Any?>, val osVersion: Optional<Any?>, val sdkVersion: Optional<Any?>)
+data class SyntheticAllocationPayload(val appVersion: Optional<String?>, val appVersionState: Optional<WrapperValueThree?>, val osVersion: Optional<String?>, val sdkVersion: Optional<String?>)

@@ -32,7 +32,7 @@ import unnamed.StringPoolEta;
  */
 public abstract class ArgumentedSelections {
    // Compiled selection set of this operation.
-   public static final List fields;
+   public static final List<CompiledSelection> fields;
 
    static {
       // This is the first fragment's only field, and its type is left nullable.

@@ -41,7 +41,7 @@ public abstract class ArticleSelections {
      * Built once when the class initializes and never reassigned. It holds exactly one root field,
      * so anything that walks it should expect a single entry.
      */
-    public static final List selections;
+    public static final List<CompiledSelection> selections;
 
     static {
         // One companion serves several scalar fields. Only some are wrapped in _notNull; the bare
@@ -102,7 +102,7 @@ public abstract class ArticleSelections {
         // All three argument values are variables resolved when the operation runs, not literals.
         // Renaming a variable here must match the operation's variable names.
         selections =
-                CollectionsKt.listOf(
+                CollectionsKt.<CompiledSelection>listOf(
                 new CompiledField.Builder(StringCatalogEta.readString(9407), type4).arguments(CollectionsKt.listOf(
                         new CompiledArgument(StringCatalogDelta.decodeValue(4673), new CompiledVariable(StringCatalogKappa.resolveString(4673)), false),
                         new CompiledArgument(StringCatalogLambda.decodeString(6086), new CompiledVariable(StringCatalogGamma.resolveString(6086)), false),

@@ -33,7 +33,7 @@ import unnamed.StringPoolEta;
  * class load, and an exception here leaves the class unusable for the rest of the process.
  */
 public abstract class ArticleSelections2 {
-    public static final List selections;
+    public static final List<CompiledSelection> selections;
 
     // The selection tree is built from the innermost level outwards.
     static {

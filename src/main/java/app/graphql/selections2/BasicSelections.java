@@ -28,7 +28,7 @@ import unnamed.StringPoolKappa;
  */
 public abstract class BasicSelections {
    // Compiled selection set of this operation.
-   public static final List fields;
+   public static final List<CompiledSelection> fields;
 
    static {
       CustomScalarTypeHolder1 scalarType = SchemaCustomScalarType.Companion;

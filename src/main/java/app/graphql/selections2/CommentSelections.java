@@ -1,5 +1,6 @@
 package app.graphql.selections2;
 
+import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
@@ -30,7 +31,7 @@ import unnamed.StringPoolZeta;
  * class load, and an exception here leaves the class unusable for the rest of the process.
  */
 public abstract class CommentSelections {
-    public static final List selections;
+    public static final List<CompiledSelection> selections;
 
     static {
         /**

@@ -37,7 +37,7 @@ import unnamed.StringTable10;
  * stay in this order.
  */
 public abstract class CompositeSelections {
-    public static final List selections;
+    public static final List<CompiledSelection> selections;
 
     static {
         // Each fragment passes its own name as both the type condition and the only possible type,

@@ -34,7 +34,7 @@ import app.graphql.selections.FieldFactory;
 
 public abstract class DetailSelections {
   // Compiled selection set of a non-null list field with three type-conditioned fragments.
-  public static final List selections;
+  public static final List<CompiledSelection> selections;
 
   static {
     CompiledField[] firstFragmentFields = new CompiledField[3];

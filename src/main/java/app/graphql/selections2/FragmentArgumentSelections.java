@@ -29,7 +29,7 @@ import unnamed.StringPoolTheta;
  * holds a non-null scalar and an inline fragment.
  */
 public abstract class FragmentArgumentSelections {
-    public static final List selections;
+    public static final List<CompiledSelection> selections;
 
     static {
         CompiledSelection[] innerSelections = new CompiledSelection[2];

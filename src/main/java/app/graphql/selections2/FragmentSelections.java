@@ -38,7 +38,7 @@ import unnamed.StringCatalogZeta;
  */
 public abstract class FragmentSelections {
    // Compiled selection set of this operation.
-   public static final List fields;
+   public static final List<CompiledSelection> fields;
 
    static {
       CustomScalarTypeHolder1 scalarType = SchemaCustomScalarType.Companion;

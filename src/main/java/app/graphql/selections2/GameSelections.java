@@ -1,5 +1,6 @@
 package app.graphql.selections2;
 
+import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
@@ -38,7 +39,7 @@ public abstract class GameSelections {
      * Assigned once in the static block. All of its lists are built inline here, except
      * NestedSelections.nestedFields.
      */
-    public static final List ROOT_SELECTIONS;
+    public static final List<CompiledSelection> ROOT_SELECTIONS;
 
     static {
         // Name of the non-null scalar field selected at every level

@@ -38,7 +38,7 @@ public abstract class ItemSelections {
     /**
      * Top-level selection, assigned once at class initialization and shared by all readers.
      */
-    public static final List selections;
+    public static final List<CompiledSelection> selections;
 
     static {
         CustomScalarTypeHolder1 scalarHolder = SchemaCustomScalarType.Companion;

@@ -29,7 +29,7 @@ import app.graphql.selections.FieldFactory;
 
 public abstract class ItemSelections2 {
   // Compiled selection set of a union field taking one variable argument.
-  public static final List selections;
+  public static final List<CompiledSelection> selections;
 
   static {
     CustomScalarTypeHolder1 scalar = SchemaCustomScalarType.Companion;

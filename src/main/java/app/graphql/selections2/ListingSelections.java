@@ -43,7 +43,7 @@ public abstract class ListingSelections {
     /**
      * Top-level selection, assigned once at class initialization and shared by all readers.
      */
-    public static final List selections;
+    public static final List<CompiledSelection> selections;
 
     static {
         // The root builder is created first but is only completed by FieldFactory.withArgument,

@@ -1,5 +1,6 @@
 package app.graphql.selections2;
 
+import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledListType;
@@ -32,7 +33,7 @@ import app.graphql.selections.FieldFactory;
 
 public abstract class MappedArgumentField {
   // Compiled selection set of a field whose single argument is an input object.
-  public static final List selections;
+  public static final List<CompiledSelection> selections;
 
   static {
     CustomScalarType scalarType = CustomScalarTypeDefinition.Companion.getType();

@@ -32,7 +32,7 @@ import unnamed.StringPoolEta;
  * is built once, at class initialization.
  */
 public abstract class MatchSelections {
-    public static final List selections = _v2Selections();
+    public static final List<CompiledSelection> selections = _v2Selections();
 
     private static List _v2Selections() {
         CustomScalarTypeHolder1 scalar = SchemaCustomScalarType.Companion;

@@ -1,5 +1,6 @@
 package app.graphql.selections2;
 
+import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledNotNullType;
@@ -28,7 +29,7 @@ import unnamed.StringPoolDelta;
  */
 public abstract class NestedFieldSelections {
    // Compiled selection set of this operation.
-   public static final List fields;
+   public static final List<CompiledSelection> fields;
 
    static {
       CompiledField scalarField = (new CompiledField.Builder(StringTable9.text(1300), new CompiledNotNullType(CustomScalarDefC3.Companion.getType()))).build();

@@ -30,7 +30,7 @@ public abstract class NodeSelections {
     /**
      * Holds the single union-typed field built below.
      */
-    public static final List selections;
+    public static final List<CompiledSelection> selections;
 
     static {
         // The fragment applies to three possible member types.

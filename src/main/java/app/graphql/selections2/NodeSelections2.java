@@ -40,7 +40,7 @@ public abstract class NodeSelections2 {
      * Top-level selection for this operation. It is assigned once, when the class initializes, and
      * every reader shares it.
      */
-    public static final List selections;
+    public static final List<CompiledSelection> selections;
 
     static {
         // This custom scalar holder supplies the type of the non-null field that opens every
@@ -125,6 +125,6 @@ public abstract class NodeSelections2 {
 
         // This is a single top-level field of union type, so all concrete data arrives through the
         // fragments above.
-        selections = CollectionsKt.listOf(fieldBuilder.build());
+        selections = CollectionsKt.<CompiledSelection>listOf(fieldBuilder.build());
     }
 }

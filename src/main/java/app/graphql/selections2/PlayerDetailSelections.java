@@ -48,7 +48,7 @@ public abstract class PlayerDetailSelections {
      * NestedFieldSelections2.fields, must already be initialized. A static initialization cycle
      * would leave null entries here.
      */
-    public static final List selections = _v2Selections();
+    public static final List<CompiledSelection> selections = _v2Selections();
 
     /**
      * The tree is built bottom-up: inner field lists first, then the fragments that wrap them,

@@ -29,7 +29,7 @@ import unnamed.StringPoolBeta;
  * once, at class initialization.
  */
 public abstract class PlayerRefSelections {
-    public static final List selections = _v2Selections();
+    public static final List<CompiledSelection> selections = _v2Selections();
 
     private static List _v2Selections() {
         CustomScalarTypeHolder1 scalar = SchemaCustomScalarType.Companion;

@@ -1,5 +1,6 @@
 package app.graphql.selections2;
 
+import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
@@ -45,7 +46,7 @@ public abstract class PlayerSelections {
      * Assigned exactly once, at the end of the static block, after every nested list it depends on
      * has been built.
      */
-    public static final List ROOT_SELECTIONS;
+    public static final List<CompiledSelection> ROOT_SELECTIONS;
 
     static {
         // Name of the non-null scalar field selected at every level

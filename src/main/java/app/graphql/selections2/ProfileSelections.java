@@ -38,7 +38,7 @@ public abstract class ProfileSelections {
     /**
      * Holds two sibling fields directly, with no wrapping root field.
      */
-    public static final List selections;
+    public static final List<CompiledSelection> selections;
 
     static {
         CustomScalarTypeHolder1 scalarType = SchemaCustomScalarType.Companion;

@@ -34,7 +34,7 @@ import unnamed.StringPoolEpsilon;
  * process.
  */
 public abstract class ProfileSelections2 {
-    public static final List selections;
+    public static final List<CompiledSelection> selections;
 
     // The selection tree is built from the innermost level outwards.
     static {

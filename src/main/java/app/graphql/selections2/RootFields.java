@@ -1,5 +1,6 @@
 package app.graphql.selections2;
 
+import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledNotNullType;
@@ -41,7 +42,7 @@ import unnamed.StringTable8;
  * in the static initializer and read through the fields list.
  */
 public abstract class RootFields {
-    public static final List fields;
+    public static final List<CompiledSelection> fields;
 
     static {
         // Child lists must exist before the parent field that nests them is built, so the blocks
@@ -136,6 +137,6 @@ public abstract class RootFields {
         // itemSelections applies to each element of the list, not to the list.
         rootFields[1] = new CompiledField.Builder(itemListName, itemListType).selections(itemSelections).build();
         // Holds exactly two entries: the object field first, then the list field.
-        fields = CollectionsKt.listOf(rootFields);
+        fields = CollectionsKt.<CompiledSelection>listOf(rootFields);
     }
 }

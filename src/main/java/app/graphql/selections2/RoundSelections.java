@@ -1,5 +1,6 @@
 package app.graphql.selections2;
 
+import com.apollographql.apollo3.api.CompiledSelection;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
@@ -34,7 +35,7 @@ import unnamed.StringPoolKappa;
  * _list_2 wraps _notNull, the list itself may be null but none of its elements may.
  */
 public abstract class RoundSelections {
-    public static final List ROOT_SELECTIONS;
+    public static final List<CompiledSelection> ROOT_SELECTIONS;
 
     static {
         // Name of the non-null scalar field selected at every level

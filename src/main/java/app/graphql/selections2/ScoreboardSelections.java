@@ -34,7 +34,7 @@ import unnamed.StringPoolEpsilon;
  * built once, at class initialization.
  */
 public abstract class ScoreboardSelections {
-    public static final List selections = _v2Selections();
+    public static final List<CompiledSelection> selections = _v2Selections();
 
     private static List _v2Selections() {
         // This is the inner union's selection: the leading field plus one fragment filled from

@@ -21,7 +21,7 @@ import unnamed.StringCatalogPsi;
 
 /** Compiled selection set of a union-typed field with one fragment per member type. */
 public abstract class SearchResultSelections {
-    public static final List selections;
+    public static final List<CompiledSelection> selections;
 
     static {
         // Every scalar in this class is non-null.

@@ -33,7 +33,7 @@ import unnamed.StringPoolTheta;
  * fragments. It is built once, at class initialization.
  */
 public abstract class SeasonStatsSelections {
-    public static final List selections = _v2Selections();
+    public static final List<CompiledSelection> selections = _v2Selections();
 
     private static List _v2Selections() {
         // The first member's field uses a different scalar type from the other three. All four

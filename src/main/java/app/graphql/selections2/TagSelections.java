@@ -32,7 +32,7 @@ import unnamed.StringPoolKappa;
  * class load.
  */
 public abstract class TagSelections {
-    public static final List selections;
+    public static final List<CompiledSelection> selections;
 
     // The selection tree is built from the innermost level outwards.
     static {

@@ -38,7 +38,7 @@ import unnamed.StringPoolEta;
  * class load, and an exception here leaves the class unusable for the rest of the process.
  */
 public abstract class ThreadSelections {
-    public static final List selections;
+    public static final List<CompiledSelection> selections;
 
     static {
         /**

@@ -43,7 +43,7 @@ import unnamed.StringTable9;
  * fragments below a shared union-level field.
  */
 public abstract class UnionSelections {
-    public static final List selections;
+    public static final List<CompiledSelection> selections;
 
     static {
         CompiledSelection[] nodeSelections = new CompiledSelection[2];
@@ -122,7 +122,7 @@ public abstract class UnionSelections {
         arguments[1] = new CompiledArgument(secondArgumentName, secondVariable, false);
         // The result is a one-element list: the union field with both arguments and the three
         // union-level selections.
-        selections = CollectionsKt.listOf(unionBuilder.arguments(CollectionsKt.listOf(arguments))
+        selections = CollectionsKt.<CompiledSelection>listOf(unionBuilder.arguments(CollectionsKt.listOf(arguments))
                 .selections(unionSelectionList).build());
     }
 }

@@ -43,7 +43,7 @@ import unnamed.StringPoolIota;
 
 public abstract class UnionSelections3 {
   // Compiled selection set of a union field with three variable arguments and nested unions.
-  public static final List selections;
+  public static final List<CompiledSelection> selections;
 
   static {
     CustomScalarTypeHolder1 scalar = SchemaCustomScalarType.Companion;
@@ -119,6 +119,6 @@ public abstract class UnionSelections3 {
     CompiledVariable thirdVariable = new CompiledVariable(sharedName);
     String thirdArgumentName = StringCatalogEta.value(12935);
     arguments[2] = new CompiledArgument(thirdArgumentName, thirdVariable, false);
-    selections = CollectionsKt.listOf(builder.arguments(CollectionsKt.listOf(arguments)).selections(outerSelectionList).build());
+    selections = CollectionsKt.<CompiledSelection>listOf(builder.arguments(CollectionsKt.listOf(arguments)).selections(outerSelectionList).build());
   }
 }

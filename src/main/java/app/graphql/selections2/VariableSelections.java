@@ -33,7 +33,7 @@ import unnamed.StringCatalogMu;
  */
 public abstract class VariableSelections {
    // Compiled selection set of this operation.
-   public static final List fields;
+   public static final List<CompiledSelection> fields;
 
    static {
       // This field goes in the first fragment and is non-null. The second fragment's field below

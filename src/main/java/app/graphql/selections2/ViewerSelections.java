@@ -20,7 +20,7 @@ import unnamed.StringCatalogOmega;
 
 /** Compiled selection set of an object field that spreads a shared fragment. */
 public abstract class ViewerSelections {
-    public static final List selections;
+    public static final List<CompiledSelection> selections;
 
     static {
         // Used as both the type condition and the single possible type.

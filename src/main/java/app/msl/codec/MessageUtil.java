@@ -9,8 +9,8 @@ import app.status.descriptor.AppContext;
 import app.keys.ParseResult;
 import app.msl.header.MessageHeader;
 import app.msl.tokens.SessionKey;
-import app.encoding.Base64Codec;
-import app.encoding.CodecHolder;
+import app.codec.Base64Codec;
+import app.codec.CodecHolder;
 
 import java.util.Objects;
 

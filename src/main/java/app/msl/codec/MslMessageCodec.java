@@ -10,15 +10,15 @@ import java.util.Set;
 import app.msl.envelope.AbstractEnvelope;
 
 import json.ArrayNode;
-import json.DataBuilder;
+import app.data.DataBuilder;
 import json.JsonReader2;
 
-import auth.KeyExchange;
+import app.exchange.KeyExchange;
 
-import encoding.Compression;
-import encoding.DefaultCompression;
+import app.encoding.Compression;
+import app.encoding.DefaultCompression;
 import encoding.Encodable;
-import encoding.Flag;
+import app.encoding.Flag;
 
 import keyexchange.RequestParams;
 import keyexchange.ResponseParams;
@@ -29,7 +29,7 @@ import messages.KeyRequestData;
 import messages.RequestBase;
 import messages.UserIdTokenRequest;
 
-import tokens.AccountSession;
+import app.account.AccountSession;
 import tokens.Identity;
 import tokens.ServiceToken;
 

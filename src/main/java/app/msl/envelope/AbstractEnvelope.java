@@ -8,12 +8,12 @@ import java.util.HashMap;
 
 import lombok.SneakyThrows;
 
-import p4.Compression;
-import p4.Encodable;
-import p4.Flag;
-import p4.q_2;
+import app.encoding.Compression;
+import app.encoding.Encodable;
+import app.encoding.Flag;
+import app.data.DataBuilder;
 
-import u4.k_2;
+import app.session.Config;
 
 import app.codes.BaseCode;
 import app.crypto2.ErrorText;
@@ -52,7 +52,7 @@ abstract public class AbstractEnvelope implements Encodable {
      * @param ctx the MSL context.
      */
     @SneakyThrows
-    public static void throwUserAuthError(final q_2 errobj, final k_2 ctx)
+    public static void throwUserAuthError(final DataBuilder errobj, final Config ctx)
     {
         try {
             final String requestingScheme = errobj.getString(AbstractEnvelope.entityKey);
@@ -91,9 +91,9 @@ abstract public class AbstractEnvelope implements Encodable {
      *         data.
      */
     @Override
-    public final q_2 toObject(Compression compression, Flag flag)
+    public final DataBuilder toObject(Compression compression, Flag flag)
                                                     throws MslEncoderException {
-        q_2 envelop = compression.createObject();
+        DataBuilder envelop = compression.createObject();
         envelop.put((Object) kind.name, AbstractEnvelope.entityKey);
         envelop.put(encode(compression, flag), AbstractEnvelope.dataKey);
         return envelop;
@@ -108,7 +108,7 @@ abstract public class AbstractEnvelope implements Encodable {
      * @throws MslEncoderException if there is an exception encoding the MSL
      *         data.
      */
-    public abstract q_2 encode(Compression compression, Flag flag)
+    public abstract DataBuilder encode(Compression compression, Flag flag)
                                                                      throws MslEncoderException;
 
     public final Identifier getKind() { return kind; }
@@ -122,7 +122,7 @@ abstract public class AbstractEnvelope implements Encodable {
         if (encodedCache.containsKey(flag)) return encodedCache.get(flag);
 
         // Encode and cache.
-        final q_2 envelop = toObject(compression, flag);
+        final DataBuilder envelop = toObject(compression, flag);
         final byte[] encoded = compression.encodeObject(envelop, flag);
         encodedCache.put(flag, encoded);
 

@@ -15,14 +15,13 @@ import app.crypto2.EncodingMode;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import p4.Compression;
-import p4.Flag;
-import p4.q_2;
+import app.encoding.Compression;
+import app.encoding.Flag;
+import app.data.DataBuilder;
 
-import s4.AccountSession;
-import s4.Identity;
+import app.account.AccountSession;
+import app.account.AccountToken;
 
-import u4.k_2;
 
 import unnamed.StringPoolTheta;
 
@@ -42,7 +41,7 @@ final public class PayloadEnvelope extends AbstractEnvelope {
      * @param userAuth user authentication data.
      * @param userId user ID; must not be null or empty.
      */
-    public PayloadEnvelope(Config keyStore, AccountSession identity, Identity userAuth, String userId) {
+    public PayloadEnvelope(Config keyStore, AccountSession identity, AccountToken userAuth, String userId) {
         super(MessageKind.DEFAULT_TYPE);
 
         this.keyStore = keyStore;
@@ -60,7 +59,7 @@ final public class PayloadEnvelope extends AbstractEnvelope {
     }
 
     @Override
-    public q_2 encode(Compression encoder, Flag format)
+    public DataBuilder encode(Compression encoder, Flag format)
                                                        throws MslEncoderException {
         // If we encoded for this format before, return that encoding.
         // Otherwise encode.
@@ -70,7 +69,7 @@ final public class PayloadEnvelope extends AbstractEnvelope {
         // create one from the MSL context.
         final BaseCryptoContext encryptCtx;
         try {
-            final k_2 keyStore = this.keyStore;
+            final Config keyStore = this.keyStore;
             final AccountSession identity = this.identity;
             final BaseCryptoContext cachedCtx = keyStore.getStore().getCryptoContext(identity);
             encryptCtx = (cachedCtx != null)
@@ -80,7 +79,7 @@ final public class PayloadEnvelope extends AbstractEnvelope {
             throw new MslEncoderException(MessageKind.decryptString(""), mte);
         }
 
-        q_2 plaintext = encoder.createObject();
+        DataBuilder plaintext = encoder.createObject();
 
         plaintext.put(this.userAuth, MessageKind.decryptString(""));
         if (this.userId != null) {
@@ -100,14 +99,14 @@ final public class PayloadEnvelope extends AbstractEnvelope {
             throw new MslEncoderException(MessageKind.decryptString(""), ce);
         }
 
-        q_2 envelope = encoder.createObject();
+        DataBuilder envelope = encoder.createObject();
         envelope.put(this.identity, MessageKind.decryptString(""));
         envelope.put(ciphertext, MessageKind.decryptString(""));
         envelope.put(signature, MessageKind.decryptString(""));
         envelope.put((Object) this.label, MessageKind.decryptString(StringPoolTheta._ۡ۳ێ_ېۂ۴(12911)));
 
         // Perform a final round of encoding, then cache and return.
-        final q_2 encoded = encoder.parseObject(encoder.encodeObject(envelope, format));
+        final DataBuilder encoded = encoder.parseObject(encoder.encodeObject(envelope, format));
         this.cache.put(format, encoded);
         return encoded;
     }
@@ -135,11 +134,11 @@ final public class PayloadEnvelope extends AbstractEnvelope {
 
 
     /** MSL context. */
-    public final k_2 keyStore;
+    public final Config keyStore;
     /** MSL identity. */
     public final AccountSession identity;
     /** User authentication data. */
-    public final Identity userAuth;
+    public final AccountToken userAuth;
     /** Alternate identity. */
     public final AccountSession alternateIdentity;
     /** User ID. */
@@ -147,5 +146,5 @@ final public class PayloadEnvelope extends AbstractEnvelope {
     /** Envelope label. */
     public final String label;
     /** Serialized forms cache. */
-    public final HashMap<Flag,q_2> cache = new HashMap<>();
+    public final HashMap<Flag,DataBuilder> cache = new HashMap<>();
 }

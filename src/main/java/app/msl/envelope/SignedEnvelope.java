@@ -3,12 +3,12 @@ package app.msl.envelope;
 import com.netflix.msl.MslInternalException;
 import com.netflix.msl.io.MslEncoderException;
 
-import p4.Compression;
-import p4.Flag;
-import p4.q_2;
+import app.encoding.Compression;
+import app.encoding.Flag;
+import app.data.DataBuilder;
 
-import s4.AccountSession;
-import s4.Identity;
+import app.account.AccountSession;
+import app.account.AccountToken;
 
 /** Envelope carrying an entity and key request data. */
 public final class SignedEnvelope extends AbstractEnvelope {
@@ -43,7 +43,7 @@ public final class SignedEnvelope extends AbstractEnvelope {
      * @throws MslInternalException if the entity and key request data are not
      *         compatible.
      */
-    public SignedEnvelope(final AccountSession entity, final Identity keyRequestData) {
+    public SignedEnvelope(final AccountSession entity, final AccountToken keyRequestData) {
         super(Identifier.DEFAULT);
         if (!keyRequestData.isCompatibleWith(entity))
             throw new MslInternalException(SignedEnvelope.errorMessage);
@@ -52,10 +52,10 @@ public final class SignedEnvelope extends AbstractEnvelope {
     }
 
     @Override
-    public q_2 encode(final Compression encoder, final Flag format)
+    public DataBuilder encode(final Compression encoder, final Flag format)
         throws MslEncoderException
     {
-        final q_2 envelope = encoder.createObject();
+        final DataBuilder envelope = encoder.createObject();
         envelope.put(entity.toObject(encoder, format), SignedEnvelope.innerKey);
         envelope.put(keyRequestData.toObject(encoder, format), SignedEnvelope.outerKey);
         return envelope;
@@ -79,5 +79,5 @@ public final class SignedEnvelope extends AbstractEnvelope {
     /** Entity. */
     public final AccountSession entity;
     /** Key request data. */
-    public final Identity keyRequestData;
+    public final AccountToken keyRequestData;
 }

@@ -6,7 +6,8 @@ import app.agent.AgentRegistry
 import app.agent.AppServices
 import app.result.Failure
 import app.result.MappableResult
-import app.result.ResultEventLogger
+import app.valralio.logDebugMessage
+import app.result.LogSink
 import app.valralio.CoroutineLogScope
 import app.valralio.EventLogger
 import com.netflix.cl.Logger
@@ -19,7 +20,6 @@ import kotlin.coroutines.suspendCoroutine
 import kotlin.time.Duration
 import notification.ConditionalNodeAdapter
 import notification.FragmentAdapter
-import notification.NotificationState
 import notification.NotificationToken
 import notification.PlayerAccessState
 import notification.Sentinel
@@ -28,29 +28,28 @@ import unnamed.StringCatalogDelta
 internal class MessagingTokenRepository(
     private val context: Context,
     private val agentProvider: AppServices,
-    private val logger: Logger,
-    store: ResultEventLogger,
+    val eventLogger: Logger,
+    store: LogSink,
     name: String,
     private val timeout: Duration,
-) : NotificationState,
-    CoroutineLogScope {
+) : CoroutineLogScope {
 
-    override val store: EventLogger = store
+    override val logger: EventLogger = store
 
-    override val name: String
+    override val tag: String
         get() = StringCatalogDelta.decode(8993)
 
-    suspend fun registerWithTimeout(token: NotificationToken): MappableResult {
+    suspend fun registerWithTimeout(token: NotificationToken): MappableResult<Unit, Any> {
         // withTimeoutOrNull returns null once the timeout elapses, and that null becomes
         // Failure(Sentinel) rather than a cancellation exception.
-        val result: MappableResult? = withTimeoutOrNull(timeout) {
+        val result: MappableResult<Unit, Any>? = withTimeoutOrNull(timeout) {
             registerToken(token)
         }
         return result ?: Failure(Sentinel)
     }
 
-    suspend fun revokeWithTimeout(token: NotificationToken): MappableResult {
-        val result: MappableResult? = withTimeoutOrNull(timeout) {
+    suspend fun revokeWithTimeout(token: NotificationToken): MappableResult<Unit, Any> {
+        val result: MappableResult<Unit, Any>? = withTimeoutOrNull(timeout) {
             revokeToken(token)
         }
 
@@ -61,8 +60,8 @@ internal class MessagingTokenRepository(
     @Suppress("TooGenericExceptionCaught")
     private suspend fun registerToken(
         token: NotificationToken,
-    ): MappableResult {
-        logFunctionCall(
+    ): MappableResult<Unit, Any> {
+        logDebugMessage(
             "registerMessagingToken(" +
                 "notificationToken=$token" +
                 ")",
@@ -91,14 +90,14 @@ internal class MessagingTokenRepository(
         // reports.
         return suspendCoroutine { continuation ->
             val listener = ReplyListener(
-                logger = this,
+                owner = this,
                 continuation = continuation,
             )
             GameSessionService(
-                value = token.value,
+                gameId = token.value,
                 context = context,
-                apiClient = apiClient,
-                eventListener = listener,
+                repository = apiClient,
+                listener = listener,
             ).fetchSession()
         }
     }
@@ -106,8 +105,8 @@ internal class MessagingTokenRepository(
     @Suppress("TooGenericExceptionCaught")
     private suspend fun revokeToken(
         token: NotificationToken,
-    ): MappableResult {
-        logFunctionCall(
+    ): MappableResult<Unit, Any> {
+        logDebugMessage(
             "revokeMessagingToken(" +
                 "notificationToken=$token" +
                 ")",
@@ -138,9 +137,9 @@ internal class MessagingTokenRepository(
             // RevokeTokenCallback resumes with Success or with a NetworkFailure built from the
             // error status.
             DeviceSessionService(
-                value = token.value,
-                apiClient = apiClient,
-                eventListener = listener,
+                deviceId = token.value,
+                repository = apiClient,
+                listener = listener,
             ).fetchDevice()
         }
     }

@@ -4,13 +4,13 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.result.Failure
 import app.result.MappableResult
-import app.result.ResultEventLogger
+import app.valralio.logDebugMessage
+import app.result.LogSink
 import app.result.Success
 import app.valralio.CoroutineLogScope
 import app.valralio.EventLogger
 import notification.AnyAction
 import notification.NotificationToken
-import notification.ProfileGateState
 import unnamed.StringTable12
 
 /**
@@ -18,22 +18,22 @@ import unnamed.StringTable12
  */
 internal class PreferenceTokenStore(
     context: Context,
-    store: ResultEventLogger,
+    store: LogSink,
     name: String,
-) : ProfileGateState, CoroutineLogScope {
+) : CoroutineLogScope {
 
-    override val store: EventLogger = store
+    override val logger: EventLogger = store
 
-    override val name: String
+    override val tag: String
         get() = StringTable12.decode(9008)
 
     /**
      * The token is kept in the private "nfxpref" file under the key "nf_push_token".
      */
-    private val preferences: SharedPreferences = context.getSharedPreferences("nfxpref", Context.MODE_PRIVATE)
+    val preferences: SharedPreferences = context.getSharedPreferences("nfxpref", Context.MODE_PRIVATE)
 
-    fun saveToken(token: NotificationToken): MappableResult {
-        logFunctionCall(
+    fun saveToken(token: NotificationToken): MappableResult<Unit, Any> {
+        logDebugMessage(
             "writeNotificationToken(" +
                 "notificationToken=" + token +
                 ")",

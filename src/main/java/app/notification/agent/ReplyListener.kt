@@ -2,6 +2,7 @@ package app.notification.agent
 
 import app.result.Failure
 import app.result.MappableResult
+import app.valralio.logErrorMessage
 import app.result.Success
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.msg.SessionEventListener
@@ -12,7 +13,7 @@ import unnamed.u6d2u6ceu6c2u6db__u6ebu6f4_u6ecu6d8u6d0u6f4u6fb
 
 internal class ReplyListener(
     private val owner: MessagingTokenRepository,
-    private val continuation: Continuation<MappableResult<Unit>>
+    private val continuation: Continuation<MappableResult<Unit, Any>>
 ): SessionEventListener {
     /**
      * Both outcomes resume with Result.success, so the caller gets Success or Failure and never an

@@ -2,6 +2,7 @@ package app.notification.agent
 
 import app.result.Failure
 import app.result.MappableResult
+import app.valralio.logDebugMessage
 import app.result.Success
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.msg.DeviceEventListener
@@ -17,23 +18,23 @@ import unnamed.StringTable5
  */
 internal class RevokeTokenCallback(
     private val logger: MessagingTokenRepository,
-    private val continuation: Continuation<MappableResult>,
+    private val continuation: Continuation<MappableResult<Unit, Any>>,
 ) : DeviceEventListener {
 
     override fun onSuccess() {
-        logger.logFunctionCall(StringCatalogEpsilon.decode(8982))
+        logger.logDebugMessage(StringCatalogEpsilon.decode(8982))
         continuation.resume(Success(Unit))
     }
 
     override fun onError(res: Status) {
-        logger.logFunctionCall(
+        logger.logDebugMessage(
             StringTable5.decode(8983) + res,
         )
         // Errors are reported as a Failure carrying the status code and message, never thrown.
         continuation.resume(
             Failure(
                 NetworkFailure(
-                    errorCode = res.getStatusCode().value,
+                    statusCode = res.getStatusCode().value,
                     message = res.message,
                 ),
             ),

@@ -17,31 +17,31 @@ class UserStatusTracker(platform: NetflixPlatform) : UserStatusProvider {
 
     init {
         val listener = object : UserStatusListener {
-            override fun a() {
+            override fun onProfileReady() {
             }
 
-            override fun a(logoutReason: UserAgent.LogoutReason?) {
+            override fun onLogout(logoutReason: UserAgent.LogoutReason?) {
                 this@UserStatusTracker.loggedIn = false
                 callbacks?.onLoggedOut()
             }
 
-            override fun a(success: Boolean) {
+            override fun onProfileLoad(success: Boolean) {
             }
 
             // The user has logged in
-            override fun b() {
+            override fun onLogin() {
                 this@UserStatusTracker.loggedIn = true
                 callbacks?.onLoggedIn()
             }
 
-            override fun b(success: Boolean) {
+            override fun onProfileChange(success: Boolean) {
             }
         }
         // Login state is read only once the platform hands over the user agent, and until then
         // loggedIn stays false.
-        platform.b(object : StatusListener {
-            override fun a(status: Status) {}
-            override fun a(userAgent: UserAgent) {
+        platform.addCallback(object : StatusListener {
+            override fun onStatus(status: Status) {}
+            override fun onUserAgent(userAgent: UserAgent) {
                 // Checked before adding the listener, so an existing login is reported here and
                 // the listener reports later changes.
                 if (userAgent.isUserLoggedIn()) {

@@ -5,4 +5,4 @@ package app.social.event
  */
 data class OnSearchByHandleClick(
         val handle: String
-) : com.netflix.mediaclient.ui.common.compose.UiEvent
+) : SearchEvent

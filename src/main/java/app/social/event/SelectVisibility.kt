@@ -5,4 +5,4 @@ import app.model.VisibilitySetting
 /**
  * Data class, so two events with the same setting compare equal.
  */
-data class SelectVisibility(val onlineVisibilitySetting: VisibilitySetting) : com.netflix.mediaclient.ui.common.compose.UiEvent
+data class SelectVisibility(val onlineVisibilitySetting: VisibilitySetting) : ProfileEvent

@@ -17,7 +17,7 @@ object FriendResultMapper {
             for (entry in list) {
                 converted.add(
                     SocialPlayer(
-                        ucid = entry.ucid,
+                        id = entry.ucid,
                         handle = entry.handle,
                         avatarUrl = entry.avatarUrl,
                         socialEvidences = entry.socialEvidences,

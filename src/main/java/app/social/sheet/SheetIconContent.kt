@@ -21,7 +21,7 @@ internal object SheetIconContent {
         // Secondary colour with a 2dp stroke.
         LoadingIndicator.CircularLoaderContent(
             modifier = modifier,
-            colorStyle = ColorStyle.Secondary,
+            colorStyle = ColorStyle.SECONDARY,
             strokeWidth = 2.dp
         )
     }

@@ -37,7 +37,7 @@ fun SocialBottomSheetDefault(
         return
     }
     val playerId = when (socialPlayerLoadingResult) {
-        is PendingState -> (socialPlayerLoadingResult.socialPlayer as SocialPlayer).playerId
+        is PendingState -> (socialPlayerLoadingResult.socialPlayer as SocialPlayer).id
         else -> null
     }
     // State, not a plain value, so the dismiss handler and SocialSheetContent see loading changes;

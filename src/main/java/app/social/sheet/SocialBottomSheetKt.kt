@@ -35,7 +35,7 @@ fun SocialBottomSheet(
     }
     // Only a PendingState carries a player, so every other result looks up no loading states.
     val playerId = when (socialPlayerLoadingResult) {
-        is PendingState -> (socialPlayerLoadingResult.socialPlayer as SocialPlayer).playerId
+        is PendingState -> (socialPlayerLoadingResult.socialPlayer as SocialPlayer).id
         else -> null
     }
     // Kept as State so the dismiss handler and sheet content read this player's latest map, not

@@ -49,7 +49,7 @@ internal fun renderSocialPlayerSheet(
 
     // Only PendingState has a player id, and every other state gets null.
     val accountGuid = when (socialPlayerLoadingResult) {
-        is PendingState -> (socialPlayerLoadingResult.socialPlayer as SocialPlayer).playerId
+        is PendingState -> (socialPlayerLoadingResult.socialPlayer as SocialPlayer).id
         else -> null
     }
 

@@ -85,12 +85,12 @@ fun SocialPlayerButton(
  * Row tap: opens or acts on the player as a whole, separate from the button.
  */
 private fun dispatchPrimaryAction(uiEventHandler: UiEventHandler, socialPlayer: SocialPlayer) {
-    uiEventHandler.onUiEvent(OnPlayerRowClick(profileGuid = socialPlayer.playerId))
+    uiEventHandler.onUiEvent(OnPlayerRowClick(profileGuid = socialPlayer.id))
 }
 
 /**
  * Button tap: requests the unblock action for this player.
  */
 private fun dispatchSecondaryAction(uiEventHandler: UiEventHandler, socialPlayer: SocialPlayer) {
-    uiEventHandler.onUiEvent(OnUnblockPlayerClick(profileGuid = socialPlayer.playerId))
+    uiEventHandler.onUiEvent(OnUnblockPlayerClick(profileGuid = socialPlayer.id))
 }

@@ -27,7 +27,7 @@ public fun SocialPlayerItemContent(socialPlayer: SocialPlayer, modifier: Modifie
             .padding(vertical = 4.dp)
             .clip(RoundedCornerShape(8.dp))
             .background(resolveColor(Token.Color.o2_2.e))
-            .clickable { uiEventHandler.onUiEvent(OnPlayerRowClick(socialPlayer.playerId)) },
+            .clickable { uiEventHandler.onUiEvent(OnPlayerRowClick(socialPlayer.id)) },
         socialPlayer,
     )
 }

@@ -57,7 +57,7 @@ public fun SocialPlayerRowContent(
             .padding(vertical = 4.dp)
             .clip(RoundedCornerShape(8.dp))
             .background(resolveColor(Token.Color.o2_2.e))
-            .clickable { uiEventHandler.onUiEvent(OnPlayerRowClick(socialPlayer.playerId)) },
+            .clickable { uiEventHandler.onUiEvent(OnPlayerRowClick(socialPlayer.id)) },
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -73,7 +73,7 @@ public fun SocialPlayerRowContent(
                 type = ActionButtonType.Secondary,
                 icon = HawkinsIcon.e0_2.h,
                 contentDescription = u6eeu6fbu6e8u6d3u6f8u6d9u6dcu6cau6fbu6c6u6e0.ۆۀۓ(12060),
-                onClick = { uiEventHandler.onUiEvent(OnIncomingInviteDeclineClick(socialPlayer.playerId)) },
+                onClick = { uiEventHandler.onUiEvent(OnIncomingInviteDeclineClick(socialPlayer.id)) },
                 enabled = isActionEnabled(map),
             )
         } else {
@@ -87,7 +87,7 @@ public fun SocialPlayerRowContent(
                     .clip(CircleShape)
                     .background(resolveColor(Token.Color.m0_2.e))
                     .padding(6.dp),
-                style = ColorStyle.Default,
+                style = ColorStyle.PRIMARY,
                 strokeWidth = 2.dp,
             )
         }
@@ -100,7 +100,7 @@ public fun SocialPlayerRowContent(
                 type = ActionButtonType.Secondary,
                 icon = HawkinsIcon.c_2.h,
                 contentDescription = u6ffu6cfu6e2.`_۱ۉ۹ۋۉۧے`(12061),
-                onClick = { uiEventHandler.onUiEvent(OnIncomingInviteAcceptClick(socialPlayer.playerId)) },
+                onClick = { uiEventHandler.onUiEvent(OnIncomingInviteAcceptClick(socialPlayer.id)) },
                 enabled = isActionEnabled(map),
             )
         } else {
@@ -113,7 +113,7 @@ public fun SocialPlayerRowContent(
                     .clip(CircleShape)
                     .background(resolveColor(Token.Color.m0_2.e))
                     .padding(6.dp),
-                style = ColorStyle.Default,
+                style = ColorStyle.PRIMARY,
                 strokeWidth = 2.dp,
             )
         }

@@ -57,7 +57,7 @@ fun SocialPlayerRow(
                 // A tap on the row outside the invite button sends the player's id as
                 // OnPlayerRowClick.
                 uiEventHandler.onUiEvent(
-                    OnPlayerRowClick(socialPlayer.playerId)
+                    OnPlayerRowClick(socialPlayer.id)
                 )
             },
         verticalAlignment = Alignment.CenterVertically,
@@ -82,7 +82,7 @@ fun SocialPlayerRow(
                 text = u6efu6f3u6f8u6e3u6f5u6c5u6dcu6ebu6ffu6d9u6dbu6f1u6e7u6c6.`_ۡ۳ێ_ېۂ۴`(11833),
                 onClick = {
                     uiEventHandler.onUiEvent(
-                        OnSendInviteClick(socialPlayer.playerId)
+                        OnSendInviteClick(socialPlayer.id)
                     )
                 },
                 modifier = Modifier.padding(12.dp),

@@ -19,6 +19,9 @@ object Logger {
     private const val TAG = "nf_cl"
     const val BATCH_SIZE = 30
 
+    /** Lets Kotlin callers write `Logger.INSTANCE.x` as Java callers do. */
+    val INSTANCE: Logger get() = this
+
     private val lock = Any()
     private val queue = ArrayList<Event>()
     private val contexts = LinkedHashMap<Long, CLContext>()

@@ -178,6 +178,13 @@ object Log {
     @JvmStatic
     fun d(tag: String?, msg: String, vararg args: Any?): Int = debugFormat(tag, msg, *args)
 
+    /** Lifecycle and state traces (ActivityTracker, the cloud-save listener), at debug level. */
+    @JvmStatic
+    fun a(tag: String?, msg: String, vararg args: Any?): Int = debugFormat(tag, msg, *args)
+
+    @JvmStatic
+    fun c(tag: String?, msg: String, vararg args: Any?): Int = debugFormat(tag, msg, *args)
+
     @JvmStatic
     fun i(tag: String?, msg: String, vararg args: Any?): Int = info(tag, StringUtils.format(msg, *args))
 

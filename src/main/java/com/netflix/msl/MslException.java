@@ -2,10 +2,10 @@ package com.netflix.msl;
 
 import app.codes.BaseCode;
 
-import keyexchange.KeyExchange;
+import app.exchange.KeyExchange;
 
-import session.AccountSession;
-import session.Identity;
+import app.account.AccountSession;
+import app.session.Identity;
 
 import app.msl.envelope.AbstractEnvelope;
 

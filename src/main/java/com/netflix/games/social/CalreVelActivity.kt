@@ -44,9 +44,9 @@ class CalreVelActivity : SdkBaseActivity() {
         }
     }
 
-    override val netflixActivityName get() = activityName
-    override val netflixActivityResult: NetflixActivityResult get() = NetflixActivityResult.EndUiFlow
-    override val uiScreen get() = AppView.gameSocialFriendsMenu
+    override fun getNetflixActivityName() = activityName
+    override fun getNetflixActivityResult(): NetflixActivityResult = NetflixActivityResult.EndUiFlow
+    override fun getUiScreen() = AppView.gameSocialFriendsMenu
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,12 +71,12 @@ class CalreVelActivity : SdkBaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        calreVelViewModel.loadData(ConnectivityUtils.getConnectivityState(this))
+        calreVelViewModel.setContentVisible(ConnectivityUtils.isConnected(this))
     }
 
     override fun onNetworkChange() {
         super.onNetworkChange()
-        calreVelViewModel.loadData(ConnectivityUtils.getConnectivityState(this))
+        calreVelViewModel.setContentVisible(ConnectivityUtils.isConnected(this))
     }
 
     private fun onUiEvent(uiEvent: AbstractBase) {
@@ -84,11 +84,11 @@ class CalreVelActivity : SdkBaseActivity() {
             LoadingState2 -> { /* no-op */ }
             IdleState -> onBackPressedDispatcher.onBackPressed()
             XorStringDecoder -> { /* no-op */ }
-            SuccessState -> calreVelViewModel.loadData(
-                ConnectivityUtils.getConnectivityState(this)
+            SuccessState -> calreVelViewModel.setContentVisible(
+                ConnectivityUtils.isConnected(this)
             )
         }
     }
 
-    private fun createImageRepository(context: Context) = ImageRepository.create(context)
+    private fun createImageRepository(context: Context) = ImageRepository.forActivity(this)
 }

@@ -44,9 +44,9 @@ class FindFriendsActivity : SdkBaseActivity() {
         }
     }
 
-    override val netflixActivityName get() = activityName
-    override val netflixActivityResult: NetflixActivityResult get() = NetflixActivityResult.EndUiFlow
-    override val uiScreen get() = AppView.gameSocialFriendsMenu
+    override fun getNetflixActivityName() = activityName
+    override fun getNetflixActivityResult(): NetflixActivityResult = NetflixActivityResult.EndUiFlow
+    override fun getUiScreen() = AppView.gameSocialFriendsMenu
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,12 +71,12 @@ class FindFriendsActivity : SdkBaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        findFriendsViewModel.loadData(ConnectivityUtils.getConnectivityState(this))
+        findFriendsViewModel.setContentVisible(ConnectivityUtils.isConnected(this))
     }
 
     override fun onNetworkChange() {
         super.onNetworkChange()
-        findFriendsViewModel.loadData(ConnectivityUtils.getConnectivityState(this))
+        findFriendsViewModel.setContentVisible(ConnectivityUtils.isConnected(this))
     }
 
     private fun onUiEvent(uiEvent: AbstractBase) {
@@ -84,9 +84,9 @@ class FindFriendsActivity : SdkBaseActivity() {
             LoadingState2 -> sendFinishNetflixActivitiesBroadcast()
             IdleState -> onBackPressedDispatcher.onBackPressed()
             XorStringDecoder -> { /* no-op */ }
-            SuccessState -> findFriendsViewModel.loadData(ConnectivityUtils.getConnectivityState(this))
+            SuccessState -> findFriendsViewModel.setContentVisible(ConnectivityUtils.isConnected(this))
         }
     }
 
-    private fun createImageRepository(context: Context) = ImageRepository.create(context)
+    private fun createImageRepository(context: Context) = ImageRepository.forActivity(this)
 }

@@ -44,9 +44,9 @@ class FriendsListActivity : SdkBaseActivity() {
         }
     }
 
-    override val netflixActivityName get() = activityName
-    override val netflixActivityResult: NetflixActivityResult get() = NetflixActivityResult.EndUiFlow
-    override val uiScreen get() = AppView.gameSocialFriendsMenu
+    override fun getNetflixActivityName() = activityName
+    override fun getNetflixActivityResult(): NetflixActivityResult = NetflixActivityResult.EndUiFlow
+    override fun getUiScreen() = AppView.gameSocialFriendsMenu
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,12 +71,12 @@ class FriendsListActivity : SdkBaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        friendsListViewModel.loadData(ConnectivityUtils.getConnectivityState(this))
+        friendsListViewModel.setContentVisible(ConnectivityUtils.isConnected(this))
     }
 
     override fun onNetworkChange() {
         super.onNetworkChange()
-        friendsListViewModel.loadData(ConnectivityUtils.getConnectivityState(this))
+        friendsListViewModel.setContentVisible(ConnectivityUtils.isConnected(this))
     }
 
     private fun onUiEvent(uiEvent: AbstractBase) {
@@ -84,9 +84,9 @@ class FriendsListActivity : SdkBaseActivity() {
             LoadingState2 -> sendFinishNetflixActivitiesBroadcast()
             IdleState -> onBackPressedDispatcher.onBackPressed()
             XorStringDecoder -> FindFriendsActivity.start(this, newTask = false)
-            SuccessState -> friendsListViewModel.loadData(ConnectivityUtils.getConnectivityState(this))
+            SuccessState -> friendsListViewModel.setContentVisible(ConnectivityUtils.isConnected(this))
         }
     }
 
-    private fun createImageRepository(context: Context) = ImageRepository.create(context)
+    private fun createImageRepository(context: Context) = ImageRepository.forActivity(this)
 }

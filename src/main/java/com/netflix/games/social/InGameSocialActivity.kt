@@ -62,7 +62,7 @@ class InGameSocialActivity : SdkBaseActivity() {
     }
 
     private fun createImageRepository(): ImageRepository {
-        return ImageRepository.create(this)
+        return ImageRepository.forActivity(this)
     }
 
     override fun getNetflixActivityName(): NetflixActivityName {

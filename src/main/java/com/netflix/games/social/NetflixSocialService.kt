@@ -1,11 +1,11 @@
 package com.netflix.games.social
 
 import android.content.Context
-import app.result.ResultLogger
+import app.result.LogSink
 import app.valralio.CoroutineLogScope
 import app.valralio.EventLogger
 import app.social.logging.SocialEventListener
-import zenvadex.ApplicationHolder
+import zenvadex.SlotMapper
 import com.netflix.cl.Logger
 import com.netflix.cl.model.event.discrete.game.SocialGetPresenceStart
 import com.netflix.cl.model.event.discrete.game.SocialListFriendsStart
@@ -32,7 +32,7 @@ internal class NetflixSocialService(
     context: Context,
     val userAgent: UserAgent,
     socialAgent: SocialManager,
-    logger: ResultLogger,
+    logger: LogSink,
     tag: String,
     val socialCl: SocialEventListener,
 ) : CoroutineLogScope, SocialService {
@@ -51,7 +51,7 @@ internal class NetflixSocialService(
         // Taken before the start event and the guard checks so that the duration on the end event
         // covers the whole call; the early exits below report 0 instead.
         val timeStarted = System.currentTimeMillis()
-        val contextId = ApplicationHolder.newContextId()
+        val contextId = SlotMapper.randomUuid()
         val cl2 = SocialGetPresenceStart(
             friendGuids.toTypedArray(),
             contextId,
@@ -109,7 +109,7 @@ internal class NetflixSocialService(
      */
     override suspend fun getFriends(): NetflixResult<List<Profile>> {
         val timeStarted = System.currentTimeMillis()
-        val contextId = ApplicationHolder.newContextId()
+        val contextId = SlotMapper.randomUuid()
         val cl = SocialListFriendsStart(
             contextId,
             NetflixPlatformProvider.gamePlaySessionId,

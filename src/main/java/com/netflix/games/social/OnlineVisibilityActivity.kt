@@ -21,15 +21,15 @@ import social.SocialHandlesFactory
 import unnamed._u6dau6d6u6f8_u6ceu6c0u6d3u6c4u6c8_u6e4u6dcu6ce
 import app.social.AbstractBase
 import app.social.IdleState
-import viewmodel.LoadingState
-import viewmodel.NoActionState
-import viewmodel.SocialViewModel
-import viewmodel.SocialViewModelFactory
+import app.social.LoadingState2
+import app.social.XorStringDecoder
+import app.social.SocialViewModel4
+import app.social.SocialViewModelFactory3
 import app.social.SuccessState
 
 class OnlineVisibilityActivity : SdkBaseActivity() {
     val viewModelFactory: DependencyContainer = SocialHandlesFactory.create()
-    lateinit var onlineVisibilityViewModel: SocialViewModel
+    lateinit var onlineVisibilityViewModel: SocialViewModel4
     val imageRepository: ImageRepository by lazy { createImageRepository() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -37,23 +37,23 @@ class OnlineVisibilityActivity : SdkBaseActivity() {
         WindowCompat.setDecorFitsSystemWindows(window, false)
         // The view model survives configuration changes, so its events and connectivity state
         // outlive this activity instance.
-        onlineVisibilityViewModel = ViewModelProvider(this, SocialViewModelFactory(viewModelFactory))[SocialViewModel::class.java]
+        onlineVisibilityViewModel = ViewModelProvider(this, SocialViewModelFactory3(viewModelFactory))[SocialViewModel4::class.java]
         // The activity is the lifecycle owner, so events arrive only while it is started, and the
         // observer is removed on destroy.
-        onlineVisibilityViewModel.events.observe(
+        onlineVisibilityViewModel.navigation.observe(
             this,
             EventObserver { event ->
                 when (event) {
-                    LoadingState -> sendFinishNetflixActivitiesBroadcast()
+                    LoadingState2 -> sendFinishNetflixActivitiesBroadcast()
                     // Going through the dispatcher lets any registered back callbacks run before
                     // the activity closes.
                     IdleState -> onBackPressedDispatcher.onBackPressed()
-                    NoActionState -> {}
+                    XorStringDecoder -> {}
 
                     SuccessState -> {
                         // Connectivity is also pushed after a successful result, so the view model
                         // never keeps a stale value.
-                        onlineVisibilityViewModel.updateConnectivity(ConnectivityUtils.isConnected(this))
+                        onlineVisibilityViewModel.setContentVisible(ConnectivityUtils.isConnected(this))
                     }
                 }
             }
@@ -65,7 +65,7 @@ class OnlineVisibilityActivity : SdkBaseActivity() {
     }
 
     private fun createImageRepository(): ImageRepository {
-        return ImageRepository.create(this)
+        return ImageRepository.forActivity(this)
     }
 
     /**
@@ -73,7 +73,7 @@ class OnlineVisibilityActivity : SdkBaseActivity() {
      */
     override fun onNetworkChange() {
         super.onNetworkChange()
-        onlineVisibilityViewModel.updateConnectivity(ConnectivityUtils.isConnected(this))
+        onlineVisibilityViewModel.setContentVisible(ConnectivityUtils.isConnected(this))
     }
 
     /**
@@ -81,7 +81,7 @@ class OnlineVisibilityActivity : SdkBaseActivity() {
      */
     override fun onStart() {
         super.onStart()
-        onlineVisibilityViewModel.updateConnectivity(ConnectivityUtils.isConnected(this))
+        onlineVisibilityViewModel.setContentVisible(ConnectivityUtils.isConnected(this))
     }
 
     override fun getNetflixActivityName(): NetflixActivityName {
@@ -122,19 +122,18 @@ class OnlineVisibilityActivity : SdkBaseActivity() {
 
         override fun equals(other: Any?): Boolean {
             val result = if ((other is Observer<*>) && (other is FunctionAdapter)) {
-                this.functionDelegate == (other).functionDelegate
+                this.getFunctionDelegate() == (other).functionDelegate
             } else {
                 false
             }
             return result
         }
 
-        override val functionDelegate: Function<*>
-            get() = function
+        override fun getFunctionDelegate(): Function<*> = function
 
         /**
          * Hashes the same delegate that equals compares, so equal observers hash equally.
          */
-        override fun hashCode(): Int = functionDelegate.hashCode()
+        override fun hashCode(): Int = getFunctionDelegate().hashCode()
     }
 }

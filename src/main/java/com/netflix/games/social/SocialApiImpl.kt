@@ -27,7 +27,7 @@ internal class SocialApiImpl(
     override val coroutineContext: CoroutineContext
 ) : SocialApi, CoroutineLogScope, CoroutineScope {
 
-    override val logTag: String
+    override val tag: String
         get() = u6ffu6cfu6e2.`ۆۀۓ`(6127)
 
     override val logger: EventLogger get() = eventLogger

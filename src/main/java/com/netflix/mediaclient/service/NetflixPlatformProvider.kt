@@ -1,6 +1,8 @@
 package com.netflix.mediaclient.service
 
+import app.crashreport.CrashReporterProvider
 import com.netflix.mediaclient.Log
+import com.netflix.nfgsdk.internal.AssetConfigLoader
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -15,6 +17,12 @@ object NetflixPlatformProvider {
     @Synchronized
     fun createPlatform(context: PlatformClientContext): NetflixPlatformImpl {
         netflixPlatform = NetflixPlatformFactory.createNetflixPlatform(context)
+        // The crash reporter's config (read by getCrashReporterConfig) is made here, once per platform.
+        CrashReporterProvider.getInstance().initialize(
+            context.getContext(),
+            netflixPlatform!!.agentManager.getActivityTracker(),
+            AssetConfigLoader.load(context.getContext()).getBacktrace()
+        )
         return netflixPlatform!!
     }
 

@@ -180,9 +180,9 @@ abstract class NetflixActivity : AppCompatActivity() {
         
         mainHandler = Handler(Looper.getMainLooper())
         
-        val stringTable = StringTable.instance
-        if (stringTable.weakCache[this] == null) {
-            stringTable.weakCache[this] = HashMap()
+        val stringTable = StringTable.INSTANCE
+        if (stringTable.primaryCache[this] == null) {
+            stringTable.primaryCache[this] = HashMap()
         }
         
         NetflixActivityStateManager.onNetflixActivityCreate(this)
@@ -196,9 +196,9 @@ abstract class NetflixActivity : AppCompatActivity() {
         super.onDestroy()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(finishReceiver)
         
-        val stringTable = StringTable.instance
-        stringTable.weakCache.remove(this)?.keys?.forEach { callback ->
-            stringTable.strongCache.remove(callback)
+        val stringTable = StringTable.INSTANCE
+        stringTable.primaryCache.remove(this)?.keys?.forEach { callback ->
+            stringTable.secondaryCache.remove(callback)
         }
         
         currentDialog?.let {

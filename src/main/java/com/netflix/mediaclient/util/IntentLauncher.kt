@@ -57,7 +57,6 @@ object IntentLauncher : LogTagProvider(WebHelper.decode("")) {
         if (launchIntent != null) {
             ContextCompat.startActivity(context, launchIntent, null)
         } else {
-            val defaultValue = DefaultValues.defaultValue
             val blockingIntent = Intent(WebHelper.decode(""))
             blockingIntent.setData(Uri.parse(WebHelper.decode("") + packageName))
             blockingIntent.putExtra(WebHelper.decode(""), WebHelper.decode(value))

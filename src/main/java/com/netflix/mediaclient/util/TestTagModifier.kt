@@ -7,6 +7,17 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 
+/** The test-tag modifier in the two forms callers use: `modifier.testTag(tag)` and `testTag(modifier, tag)`. */
+fun Modifier.testTag(tag: String): Modifier = TestTagModifier.testTag(this, tag)
+
+@JvmName("testTagOf")
+fun testTag(modifier: Modifier, tag: String): Modifier = TestTagModifier.testTag(modifier, tag)
+
+fun Modifier.testTagModifier(tag: String): Modifier = TestTagModifier.testTag(this, tag)
+
+@JvmName("testTagModifierOf")
+fun testTagModifier(modifier: Modifier, tag: String): Modifier = TestTagModifier.testTag(modifier, tag)
+
 abstract class TestTagModifier {
     companion object {
         private lateinit var tagParamName: String
@@ -17,7 +28,7 @@ abstract class TestTagModifier {
          * Applies the test tag and promotes test tags to be exposed as resource ids.
          */
         @JvmStatic
-        fun Modifier.testTag(tag: String): Modifier = applyTestTag(tag).semantics(properties = ::enableTestTagResourceId)
+        fun testTag(modifier: Modifier, tag: String): Modifier = modifier.applyTestTag(tag).semantics(properties = ::enableTestTagResourceId)
 
         @OptIn(ExperimentalComposeUiApi::class)
         private fun enableTestTagResourceId(receiver: SemanticsPropertyReceiver) {

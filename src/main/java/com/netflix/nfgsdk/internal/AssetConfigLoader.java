@@ -29,7 +29,7 @@ public abstract class AssetConfigLoader {
         initStrings(false);
     }
 
-    public static synchronized BoxMeasurePolicyFactory load(Context context) {
+    public static synchronized AchievementService load(Context context) {
         AchievementService achievementService = cachedConfig;
         if (achievementService != null) {
             return achievementService;

@@ -18,6 +18,8 @@ public final class GameAppContext implements PlatformClientContext {
     public static GameAppContext instance;
     public GameSessionManager config;
     public Integer supportedPlatformFeaturesCodes;
+    /** The sub-gameplay the game reported started, until it reports it stopped. */
+    public volatile Integer subGameplayId;
     public final Context context;
     public final long createdAt;
     public final String sdkKey;

@@ -2,9 +2,8 @@ package com.netflix.mediaclient.service.config
 
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.util.SharedPrefs
-import graphql.GraphQLRepositoryImpl
 import query.ConfigQuery
-import settings.ConfigHolder
+import app.settings.ErrorReporter
 
 internal class ConfigFetchCoroutine
 {
@@ -20,21 +19,21 @@ internal class ConfigFetchCoroutine
 
             Log.debug(ConfigFetchCoroutine.logTag, logText)
 
-            val inputData = owner.collectDeviceInfo()
+            val inputData = ConfigRepository.collectDeviceInfo(owner)
 
-            val requestData = owner.getGraphQLRepository() as GraphQLRepositoryImpl
+            val requestData = owner.getGraphQLRepository()
 
             val result = ConfigQuery(inputData, requestData).execute()
 
-            val holder = owner.configStore
+            val holder = owner.configStore.value
 
             holder.saveSettings(result)
 
             SharedPrefs.commit(owner.context)
 
-            owner.applyEvent(source)
+            ConfigRepository.applyEvent(owner, source)
 
-            val isEnabled = holder.getSettings().isEnabled() == true
+            val isEnabled = holder.getSettings().isRemoteDebugLoggerEnabled == true
 
             if (isEnabled)
                 return
@@ -44,7 +43,7 @@ internal class ConfigFetchCoroutine
         {
             val message = ConfigFetchCoroutine.errorMessage
 
-            ConfigHolder.errorReporter.report(message, error)
+            ErrorReporter.logError(message, error)
         }
     }
 

@@ -2,14 +2,16 @@ package com.netflix.mediaclient.service.config
 
 import android.os.Build
 import app.agent.AgentBase
-import agent.ServiceRegistry
+import app.agent.AppServices
 import app.drm.auth.AuthAgent
 import app.drm.auth.WidevineDeviceIdProvider
 import app.graphql.schema.NgpAndroidSdkConfigParams
 import app.identity.DeviceIdBase
 import app.settings.ConfigAgent
+import app.settings.ErrorReporter
 import app.settings.SettingsStore
 import com.apollographql.apollo3.api.Optional
+import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.user.AuthStateHolder
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.DeviceInfo
@@ -31,6 +33,7 @@ class ConfigRepository(
 
     val userAgentSource: Lazy<AuthStateHolder> = lazy<AuthStateHolder> { createUserAgent(this) }
     val configStore: Lazy<SettingsStore> = lazy<SettingsStore> { createConfigStore(context) }
+    val settingsStore: Lazy<SettingsStore> get() = configStore
 
     @JvmField
     var userAgent: UserAgent? = null
@@ -70,7 +73,7 @@ class ConfigRepository(
                 GateSource.SecondarySource -> {
                     val value = repo.configStore.value
                     val loaded = value.loadSettings()
-                    value.settings = value.settings.copy(
+                    value.settings = value.getSettings().copy(
                         ngpHomeExperience = loaded.ngpHomeExperience,
                         ngpPlayerGateConfig = loaded.ngpPlayerGateConfig
                     )
@@ -79,7 +82,7 @@ class ConfigRepository(
                 GateSource.PrimarySource -> {
                     val value = repo.configStore.value
                     val loaded = value.loadSettings()
-                    value.settings = value.settings.copy(
+                    value.settings = value.getSettings().copy(
                         ngpHomeExperience = loaded.ngpHomeExperience,
                         isPlayerAttributionEnabled = loaded.isPlayerAttributionEnabled,
                         ngpPlayerGateConfig = loaded.ngpPlayerGateConfig,
@@ -96,27 +99,27 @@ class ConfigRepository(
         fun collectDeviceInfo(repo: ConfigRepository): NgpAndroidSdkConfigParams {
             return try {
                 NgpAndroidSdkConfigParams(
-                    totalRamMb = Optional.presentIfNotNull(DeviceInfo.getTotalMemoryMb(repo.clientContext.getContext()).toInt()),
+                    memoryInMB = Optional.presentIfNotNull(DeviceInfo.getTotalMemoryMb(repo.clientContext.getContext()).toInt()),
                     manufacturer = Optional.presentIfNotNull(Build.MANUFACTURER.trim { it <= ' ' }),
-                    model = Optional.presentIfNotNull(Build.MODEL.trim { it <= ' ' }),
-                    apiLevel = Optional.presentIfNotNull(Build.VERSION.SDK_INT),
-                    sdkVersion = Optional.presentIfNotNull(SystemProperties.get(PlayerGateLocation.dik(""))),
-                    androidScreenDensity = Optional.presentIfNotNull(SystemProperties.get(PlayerGateLocation.dik(""))),
-                    androidScreenResolution = Optional.presentIfNotNull(
-                        (repo.getRegistry() as ServiceRegistry)
-                            .getService(AuthAgent::class.java)
-                            ?.let { DeviceTypeNames.map((it as WidevineDeviceIdProvider).getWidevineDeviceType()) }
+                    modelName = Optional.presentIfNotNull(Build.MODEL.trim { it <= ' ' }),
+                    osApi = Optional.presentIfNotNull(Build.VERSION.SDK_INT),
+                    chipset = Optional.presentIfNotNull(SystemProperties.get(PlayerGateLocation.dik(""))),
+                    chipsetHardware = Optional.presentIfNotNull(SystemProperties.get(PlayerGateLocation.dik(""))),
+                    formFactor = Optional.presentIfNotNull(
+                        (repo.getRegistry() as AppServices)
+                            .getAgent(AuthAgent::class.java)
+                            ?.let { DeviceTypeNames.map((it as WidevineDeviceIdProvider).getDeviceType()) }
                     ),
-                    androidScreenFrequency = Optional.presentIfNotNull(DeviceIdBase.buildDeviceName())
+                    nrdpDeviceModel = Optional.presentIfNotNull(DeviceIdBase.buildDeviceName())
                 )
             } catch (error: Exception) {
-                SettingsStore.report(PlayerGateLocation.dik(""), error)
+                ErrorReporter.logError(PlayerGateLocation.dik(""), error)
                 NgpAndroidSdkConfigParams(Optional.Absent, Optional.Absent, Optional.Absent, Optional.Absent, Optional.Absent, Optional.Absent, Optional.Absent, Optional.Absent)
             }
         }
 
         @JvmStatic
-        suspend fun fetchConfigInternal(repo: ConfigRepository): Any {
+        suspend fun fetchConfigInternal(repo: ConfigRepository): Status {
             return withContext(repo.dispatcher) { FetchStatusCoroutine(repo).run() }
         }
     }

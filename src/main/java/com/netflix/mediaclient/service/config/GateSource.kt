@@ -3,7 +3,7 @@ package com.netflix.mediaclient.service.config
 import unnamed.StringPoolEta
 import unnamed.StringTable3
 
-internal sealed class GateSource(val source: String)
+sealed class GateSource(val source: String)
 {
     object PrimarySource : GateSource(PlayerGateLocation.decode(StringPoolEta.lookup(6614)))
 

@@ -41,7 +41,7 @@ class GameSessionService(
     }
 
     private fun handleResponse(response: GameSessionResponse) {
-        val responseInfos = response.result.infos
+        val responseInfos = response.registerPushConsent.infos
         if (responseInfos == null) {
             Log.errorMessage(StringDecoder.decodeString(""), StringDecoder.decodeString(""))
             listener.onError(StatusConstants.registerPushConsentFailed)
@@ -63,7 +63,7 @@ class GameSessionService(
                 // Create query
                 val query = RegisterPushConsentMutation(gameId, deviceId)
                 // Execute query
-                val response = repository.mutate(query).dataAssertNoErrors()
+                val response = repository.mutate(query).dataAssertNoErrors
                 // Handle game session response
                 handleResponse(response)
             } catch (e: Exception) {

@@ -2,7 +2,7 @@ package com.netflix.mediaclient.service.user
 
 import app.settings.ConfigAgent
 
-internal class AuthStateHolder(
+class AuthStateHolder(
     private val source: ConfigAgent
 ) : ProfileGateState {
     override var profileGateChecked: Boolean = false

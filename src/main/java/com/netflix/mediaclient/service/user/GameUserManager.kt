@@ -3,7 +3,10 @@ package com.netflix.mediaclient.service.user
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
-import com.netflix.mediaclient.ui.auth.`SdkAuthRepository$_isLoggedInFlow$2$1$gameUserManagerCallback$1`
+import com.netflix.mediaclient.ui.api.LoginConfigResult
+import com.netflix.mediaclient.ui.api.LoginResult
+import com.netflix.mediaclient.ui.api.LogoutResult
+import com.netflix.mediaclient.ui.api.SelectProfileResult
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery.Data
 
 interface GameUserManager : Agent {
@@ -45,12 +48,12 @@ interface GameUserManager : Agent {
 	}
 	
 	fun addCallback(callback: GameUserManagerCallback)
-	fun getCurrentProfile(): UserProfile?
-	fun getAllProfiles(): Array<UserProfile?>
-	suspend fun refreshProfiles()
-	suspend fun login(_request: LoginParams): Status?
-	suspend fun logout(): Status?
-	suspend fun selectProfile(profileName: String, profileId: String): Status?
-	fun addLoginStateCallback(callback: `SdkAuthRepository$_isLoggedInFlow$2$1$gameUserManagerCallback$1`)
-	suspend fun fetchLoginConfig(): Status?
+	fun removeCallback(callback: GameUserManagerCallback)
+	val currentProfile: UserProfile?
+	val allProfiles: Array<UserProfile>?
+	suspend fun refreshProfiles(): Status
+	suspend fun login(loginParams: LoginParams?): LoginResult
+	suspend fun logout(): LogoutResult
+	suspend fun selectProfile(profileGuid: String?, oscar: String?): SelectProfileResult
+	suspend fun fetchLoginConfig(): LoginConfigResult
 }

@@ -70,17 +70,15 @@ class GameUserManagerImpl(context: PlatformClientContext, registry: List<String>
         }
     }
 
-    override fun getAllProfiles(): Array<UserProfile>? {
-        return if (this::userAgent.isInitialized) userAgent.allProfiles else null
-    }
+    override val allProfiles: Array<UserProfile>?
+        get() = if (this::userAgent.isInitialized) userAgent.allProfiles else null
 
-    override fun getCurrentProfile(): UserProfile? {
-        return if (this::userAgent.isInitialized) userAgent.currentProfile else null
-    }
+    override val currentProfile: UserProfile?
+        get() = if (this::userAgent.isInitialized) userAgent.currentProfile else null
 
     override suspend fun refreshProfiles(): Status {
         return try {
-            withTimeout(10000L, RefreshProfilesTimeoutBlock(this@GameUserManagerImpl))
+            withTimeout(10000L) { RefreshProfilesTimeoutBlock(this@GameUserManagerImpl).run() }
         } catch (e: TimeoutCancellationException) {
             StatusConstants.TIMED_OUT
         }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  */
 class ProfileUserAgent(val platformContext: PlatformClientContext, handler: Handler, val storeHost: AppServices) {
     val accountStore: CachedUserRegistry
-    private val appKey: String
+    val appKey: String
     val context: Context
     val profileStore: PersistedStringMap
     var currentProfile: UserProfile? = null
@@ -113,7 +113,7 @@ class ProfileUserAgent(val platformContext: PlatformClientContext, handler: Hand
         Log.debugFormat(logTag, profileSelectLogMessage, guid)
         saveProfile(profile)
         Log.debugFormat(logTag, languageLogMessage, profile.primaryLanguage)
-        UserLocaleProvider.getInstance(context).setLanguage(profile.primaryLanguage)
+        UserLocaleProvider.get(context).setLanguage(profile.primaryLanguage)
         currentProfile = profile
         Log.debugFormat(logTag, profileSetLogMessage, profile)
         activateProfile(profile.profileGuid, ProfileActivationMode.SELECTED)
@@ -141,7 +141,7 @@ class ProfileUserAgent(val platformContext: PlatformClientContext, handler: Hand
                 } else {
                     Log.debugFormat(logTag, profileLockedLogMessage, accessLevel.name, profileAccessGranted)
                 }
-                UserLocaleProvider.getInstance(context).setLanguage(profile.primaryLanguage)
+                UserLocaleProvider.get(context).setLanguage(profile.primaryLanguage)
                 if (accessLevel == ProfileActivationMode.PIN_CHECK) {
                     Log.debug(logTag, pinCheckLogMessage)
                     if (profile.isProfilePinLocked) {

@@ -75,6 +75,9 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) :
 
     private lateinit var accountManager: SsoTokenStore
 
+    /** The app context, under the name this agent's code reads it by. */
+    private val networkContext get() = context
+
     companion object {
         const val DEFAULT_FLAG = 0
 
@@ -101,7 +104,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) :
     }
 
     var pendingDataDeletion = false
-    private lateinit var sessionState: ProfileUserAgent
+    lateinit var sessionState: ProfileUserAgent
     private lateinit var profileGateState: ProfileGateState
     var ngpLoginConfigLoader: LoginConfigManager? = null
 
@@ -266,7 +269,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) :
 
         val userLocaleProvider = UserLocaleProvider.get(networkContext)
         synchronized(userLocaleProvider) {
-            LocaleSettings.instance = null
+            UserLocaleProvider.currentLocale = null
             SharedPrefs.remove(
                 userLocaleProvider.context,
                 CachedUserRegistry.decryptString("")
@@ -444,7 +447,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) :
         val s = sessionState.currentProfile
         if (s == null || StringUtils.isEmpty(s.primaryLanguage)) {
             val info = UserLocaleProvider.get(networkContext)
-            return info.getLanguageSettings().language!!
+            return info.getCurrentLocale().language!!
         }
         return s.primaryLanguage!!
     }

@@ -63,7 +63,7 @@ class GdpActivity : SdkBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.achievements_activity)
+        setContentView(R.layout.fragment_container_activity)
         if (savedInstanceState == null) {
             val trackingInfo = intent.getStringExtra(EXTRA_TRACKING_INFO)?.let {
                 try {

@@ -54,7 +54,7 @@ class GdpFragment : NetflixFragment() {
             ?.getString(GdpActivity.decodeString(""))
             ?.run {
                 try {
-                    GameTrackingInfo.factory.fromString(this)
+                    GameTrackingInfo.fromJson(this)
                 } catch (e: Exception) {
                     null
                 }

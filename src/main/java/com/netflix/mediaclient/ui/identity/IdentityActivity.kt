@@ -37,8 +37,8 @@ class IdentityActivity : SdkBaseActivity() {
         }
     }
 
-    override val uiScreen: AppView
-        get() {
+    override fun getUiScreen(): AppView
+        {
             val isCreation = intent?.getBooleanExtra(
                 IdentityRepositoryImpl.decode(StringTable5.stringAt(7926)),
                 false

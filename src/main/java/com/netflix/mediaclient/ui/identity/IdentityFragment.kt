@@ -56,7 +56,7 @@ import com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
 import app.errorreporting.AccessEventLoggerImpl
 import app.errorreporting.ErrorReporter
-import handle.HandleStatus
+import autohandle.HandleAvailabilityResult
 import app.navigation.level.RenderNavigationKt
 import activity.StatusConstants
 import kotlin.time.DurationUnit
@@ -162,10 +162,10 @@ class IdentityFragment : NetflixFragment() {
                 is IdentityViewModel.Event.HandleAvailabilityResult -> {
                     fragment.handleCheckJob?.cancel()
                     event.status?.run {
-                        if (availability != HandleStatus.SUCCESS) {
+                        if (availability != HandleAvailabilityResult.AVAILABLE) {
                             val error = when (availability) {
-                                HandleStatus.NO_NETWORK, HandleStatus.FAILURE, HandleStatus.UNKNOWN -> IdentityViewModel.HandleCheckError.HIDE_ERROR
-                                HandleStatus.INVALID -> IdentityViewModel.HandleCheckError.INVALID_CHAR
+                                HandleAvailabilityResult.NETWORK_ERROR, HandleAvailabilityResult.FAILED, HandleAvailabilityResult.UNKNOWN -> IdentityViewModel.HandleCheckError.HIDE_ERROR
+                                HandleAvailabilityResult.VALIDATION_ERROR -> IdentityViewModel.HandleCheckError.INVALID_CHAR
                                 else -> IdentityViewModel.HandleCheckError.NOT_AVAILABLE
                             }
                             fragment.showHandleCheckError(this, error)
@@ -249,9 +249,9 @@ class IdentityFragment : NetflixFragment() {
             } else {
                 fragment.handleSetHandleResult(
                     SetHandleRequest.Result(
-                        availability = HandleStatus.NO_NETWORK,
-                        alertFields = null,
-                        alertV2 = null
+                        availability = HandleAvailabilityResult.NETWORK_ERROR,
+                        handle = null,
+                        alertFields = null
                     )
                 )
             }
@@ -352,12 +352,12 @@ class IdentityFragment : NetflixFragment() {
         binding.handleCreationButton.textScaleX = 1f
         result?.run {
             when (result.availability) {
-                HandleStatus.SUCCESS -> {
+                HandleAvailabilityResult.SUCCESS -> {
                     val intent = Intent()
                     activity?.setResult(Activity.RESULT_OK, intent)
                     activity?.finish()
                 }
-                HandleStatus.NO_NETWORK -> getString(R.string.error_no_network_title).let {
+                HandleAvailabilityResult.NETWORK_ERROR -> getString(R.string.error_no_network_title).let {
                     showServiceErrorDialog(
                         dialogTitle = it,
                         dialogDescription = getString(R.string.error_no_network_message)
@@ -369,7 +369,7 @@ class IdentityFragment : NetflixFragment() {
                         true
                     )
                 }
-                HandleStatus.FAILURE, HandleStatus.UNKNOWN -> getString(R.string.error_login_failure_unknown_title).let {
+                HandleAvailabilityResult.FAILED, HandleAvailabilityResult.UNKNOWN -> getString(R.string.error_login_failure_unknown_title).let {
                     showServiceErrorDialog(
                         dialogTitle = it,
                         dialogDescription = getString(R.string.error_login_failure_unknown_message)
@@ -410,7 +410,7 @@ class IdentityFragment : NetflixFragment() {
             in 1..viewModel.minLength - 1 -> {
                 viewModel.startValidateInputCLSession()
                 val status = CheckHandleAvailabilityRequest.Result(
-                    HandleStatus.INVALID,
+                    HandleAvailabilityResult.VALIDATION_ERROR,
                     viewModel.createAlertFieldsWithErrorCodeForCL((-200).toString())
                 )
                 showHandleCheckError(status, IdentityViewModel.HandleCheckError.TOO_SHORT_COUNT)
@@ -418,7 +418,7 @@ class IdentityFragment : NetflixFragment() {
             }
             in viewModel.maxLength + 1..Int.MAX_VALUE -> {
                 val status = CheckHandleAvailabilityRequest.Result(
-                    HandleStatus.INVALID,
+                    HandleAvailabilityResult.VALIDATION_ERROR,
                     viewModel.createAlertFieldsWithErrorCodeForCL((-200).toString())
                 )
                 viewModel.startValidateInputCLSession()
@@ -428,7 +428,7 @@ class IdentityFragment : NetflixFragment() {
             else -> when {
                 !viewModel.regex.matches(fullHandleChange) -> {
                     val status = CheckHandleAvailabilityRequest.Result(
-                        HandleStatus.INVALID,
+                        HandleAvailabilityResult.VALIDATION_ERROR,
                         viewModel.createAlertFieldsWithErrorCodeForCL((-200).toString())
                     )
                     viewModel.startValidateInputCLSession()

@@ -11,7 +11,7 @@ suspend fun IdentityViewModel.showSuggestHandleTooltipAfterDelay() {
 
 suspend fun IdentityViewModel.suggestHandleDelayedEnable(shouldDelay: Boolean, result: SuggestResult) {
     if (shouldDelay) {
-        delay(result.retryMs)
+        delay(result.retryMs.toLong())
     }
     _suggestHandleState.value = IdentityViewModel.SuggestHandleState.ENABLED
     showSuggestHandleTooltipIfNeeded()

@@ -58,7 +58,7 @@ class MenuActivity : SdkBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.achievements_activity)
+        setContentView(R.layout.fragment_container_activity)
         if (savedInstanceState == null) {
             @Suppress("DEPRECATION")
             val initialSetting = intent.getSerializableExtra(EXTRA_INITIAL_SETTING) as? MenuSettingType

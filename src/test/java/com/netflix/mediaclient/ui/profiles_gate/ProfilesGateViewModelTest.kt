@@ -33,8 +33,11 @@ class ProfilesGateViewModelTest {
     }
 
     private fun profile(guid: String, pinLocked: Boolean, handle: String? = "handle"): UserProfile =
-        Proxy.newProxyInstance(UserProfile::class.java.classLoader, arrayOf(UserProfile::class.java)) { _, method, _ ->
+        Proxy.newProxyInstance(UserProfile::class.java.classLoader, arrayOf(UserProfile::class.java)) { proxy, method, args ->
             when (method.name) {
+                "equals" -> proxy === args?.get(0)
+                "hashCode" -> System.identityHashCode(proxy)
+                "toString" -> guid
                 "getProfileGuid" -> guid
                 "isProfilePinLocked" -> pinLocked
                 "getFullHandle", "getHandle" -> handle

@@ -18,11 +18,11 @@ import app.session.SessionRecord
 import j4.OutgoingMessage
 import j4.Pipeline
 import j4.RequestPipeline
-import j4.ResultData
+import result.ResultData
 import app.context.registry.RequestAgent
 import app.auth.Connections
 import app.msl.envelope.AbstractEnvelope
-import u2.ContentTypes
+import content.ContentTypes
 import java.io.IOException
 import java.nio.charset.StandardCharsets
 import java.util.Collections
@@ -30,6 +30,10 @@ import org.json.JSONException
 import org.json.JSONObject
 
 abstract class GraphQLMSLVolleyRequest<T> : MSLVolleyRequest<T>() {
+    var sessionId: String? = null
+
+    var elapsedMs: Long = 0L
+
     open fun allowCaching(): Boolean {
         return false
     }
@@ -97,9 +101,10 @@ abstract class GraphQLMSLVolleyRequest<T> : MSLVolleyRequest<T>() {
         return Response(parsed as T, null)
     }
 
-    final override fun createRequest(parameters: HashMap<String, String>): ResultData? {
+    final override fun createRequest(parameters: HashMap<*, *>?): ResultData? {
         try {
-            return executeHttp(parameters)
+            @Suppress("UNCHECKED_CAST")
+            return executeHttp(parameters as HashMap<String, String>)
         } catch (mslError: MslErrorException) {
             handleMslError(mslError)
             throw IOException(mslError)
@@ -130,7 +135,7 @@ abstract class GraphQLMSLVolleyRequest<T> : MSLVolleyRequest<T>() {
             headers = null
         }
         parameters.putAll(headers!!)
-        val encodedBody = bodyAsString
+        val encodedBody = getBodyAsString()
         val url = if (c == 0) getUrl else postUrl
 
         val create = Header(path, url, parameters, null, encodedBody)
@@ -145,7 +150,7 @@ abstract class GraphQLMSLVolleyRequest<T> : MSLVolleyRequest<T>() {
 
         if (credentialRegistry != null) {
             userId = credentialRegistry.getUserId()
-            keyRequestData = credentialRegistry.getKeyRequestData()
+            keyRequestData = credentialRegistry.getUserSession()
             if (Log.enabled) {
                 Log.debug(logTag, StringBuilder().append(userIdLogPrefix).append(userId).toString())
                 Log.debug(logTag, StringBuilder().append(credentialsLogPrefix).append(keyRequestData).toString())
@@ -162,7 +167,7 @@ abstract class GraphQLMSLVolleyRequest<T> : MSLVolleyRequest<T>() {
         val bytes = encodedBody.toByteArray(StandardCharsets.UTF_8)
 
         val z2 = keyRequestData != null
-        val mType = requestType
+        val mType = m()
         val emptyList = Collections.emptyList<String>()
         val z3 = allowCaching()
 
@@ -198,9 +203,9 @@ abstract class GraphQLMSLVolleyRequest<T> : MSLVolleyRequest<T>() {
             if (!z) {
                 Log.debugThrowable(
                     fallbackLogTag,
-                    e,
                     StringBuilder().append(exceptionLogPrefix).append(e.message)
-                        .toString()
+                        .toString(),
+                    e
                 )
             }
 
@@ -229,7 +234,7 @@ abstract class GraphQLMSLVolleyRequest<T> : MSLVolleyRequest<T>() {
 
     abstract fun parseData(payloadText: String): String?
 
-    override fun getRequestType(): Any {
+    override fun m(): Any {
         return ContentTypes.GRAPHQL
     }
 
@@ -258,7 +263,7 @@ abstract class GraphQLMSLVolleyRequest<T> : MSLVolleyRequest<T>() {
     abstract val operationName: String?
 
     final override fun onRequestStart() {
-        parseUrl(((mslStore as RequestAgent).sessionStore.initialize()).toExternalForm())
+        parseUrl(((mslStore as RequestAgent).sessionStore.getBaseUrl()).toExternalForm())
     }
 
     companion object {

@@ -33,12 +33,13 @@ import com.netflix.msl.MslErrorException
 import app.net.CookieUtils
 import app.security.CryptoConstants
 import app.codes.Category
-import http.BoxMeasurePolicyFactory
+import app.session.SessionRecord
 import http.ResponseState
 import result.ResultData
 import app.session.RequestContext
 import activity.DetailedStatus
-import store.MslStore
+import app.context.registry.GraphQLAgent
+import app.logging.LogSink
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -66,7 +67,10 @@ abstract class MSLVolleyRequest<T> : Request<T>(1), MSLRequest {
     var context: Context? = null
 
     @JvmField
-    var mslStore: MslStore? = null
+    var mslStore: GraphQLAgent? = null
+
+    @JvmField
+    var client: LogSink? = null
 
     @JvmField
     var converter: RequestContext? = null
@@ -139,7 +143,7 @@ abstract class MSLVolleyRequest<T> : Request<T>(1), MSLRequest {
     abstract fun handleFailure(detailedStatus: DetailedStatus)
 
     fun handleMslError(ex: MslErrorException) {
-        val mslError = ex.a
+        val mslError = ex.error
         if (mslError != null) {
             val category = mslError.category
             if (category != null) {
@@ -152,7 +156,7 @@ abstract class MSLVolleyRequest<T> : Request<T>(1), MSLRequest {
                 val mslAgent = errorMapper as MslAgent
                 val mapMslError = mslAgent.mapMslError(ex)
                 if (mapMslError != null) {
-                    Log.warnFormat(logTag, mappedErrorLogFormat, category.name, mapMslError.status)
+                    Log.warnFormat(logTag, mappedErrorLogFormat, category.name, mapMslError.statusCode)
                     return
                 } else {
                     Log.debugFormat(logTag, unmappedErrorLogFormat, category.name)
@@ -166,9 +170,9 @@ abstract class MSLVolleyRequest<T> : Request<T>(1), MSLRequest {
     }
 
     @Throws(StatusCodeError::class)
-    fun checkStatusCode(boxMeasurePolicyFactory: BoxMeasurePolicyFactory) {
-        Log.debugFormat(logTag, statusLogFormat, boxMeasurePolicyFactory.statusCode)
-        val c1 = boxMeasurePolicyFactory.statusCode
+    fun checkStatusCode(sessionRecord: SessionRecord) {
+        Log.debugFormat(logTag, statusLogFormat, sessionRecord.version)
+        val c1 = sessionRecord.version
         if (c1 == 404) {
             val format = String.format(notFoundMessageFormat, c1, url)
             throw StatusCodeError(StatusCode.HTTP_NOT_FOUND, format)

@@ -15,7 +15,7 @@ fun LoadingScreen(modifier: Modifier = Modifier) {
     Box(modifier = modifier.fillMaxSize()) {
         CircularLoaderContent(
             Modifier.size(56.dp).align(Alignment.Center),
-            colorStyle = ColorStyle.Default,
+            colorStyle = ColorStyle.PRIMARY,
             strokeWidth = 2.dp,
         )
     }

@@ -1,0 +1,7 @@
+package altstatus
+
+/** Whether an auto-login URL could be made. */
+enum class AltStatus {
+    SUCCESS,
+    FAILURE,
+}

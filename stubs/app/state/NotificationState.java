@@ -1,0 +1,19 @@
+// Stand-in for a class of the MSL (message security layer) core library, which no registry serves. Own code:
+// a plain stand-in with only the members the project calls; there is no real key exchange behind it.
+package app.state;
+
+/** The layer's message control: builds the call that sends one request; the stand-in sends nothing itself. */
+public class NotificationState {
+    public final StateHandler stateHandler;
+    public final Object messageHandler;
+
+    public NotificationState(StateHandler stateHandler, Object messageHandler) {
+        this.stateHandler = stateHandler;
+        this.messageHandler = messageHandler;
+    }
+
+    /** The call of one request: its context, request and outgoing message, handed to the request pipeline. */
+    public Object[] request(Object config, Object request, Object message) {
+        return new Object[] {config, request, message};
+    }
+}
