@@ -8,6 +8,15 @@ import app.encoding.Flag;
 
 /** The session (master token) a crypto context is kept under; the stand-in carries no token data. */
 public class AccountSession implements app.encoding.Encodable {
+    public String identityName;
+    public Object serial;
+    public long creationTime;
+    public Object encryptionKeyId;
+    public long expiration;
+    public long version;
+    public Object flag;
+    public long sequenceNumber;
+
     @Override
     public DataBuilder toObject(Compression compression, Flag flag) {
         return compression.createObject();

@@ -10,6 +10,11 @@ import app.encoding.Flag;
 public class AccountToken implements app.encoding.Encodable {
     /** The session the token is bound to. */
     public final AccountSession session;
+    public long serial;
+    public long expiration;
+    public Object encryptionKeyId;
+    public long creationTime;
+    public long duration;
 
     public AccountToken(AccountSession session) {
         this.session = session;

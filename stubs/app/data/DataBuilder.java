@@ -55,6 +55,13 @@ public class DataBuilder {
         return put(value, key);
     }
 
+    /** The encoder format the object is shown in; JSON text is the only one here. */
+    public int format;
+
+    public void setFormat(int format) {
+        this.format = format;
+    }
+
     public DataBuilder getChild(String key) {
         return (DataBuilder) map.get(key);
     }

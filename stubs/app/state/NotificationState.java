@@ -13,7 +13,19 @@ public class NotificationState {
     }
 
     /** The call of one request: its context, request and outgoing message, handed to the request pipeline. */
-    public Object[] request(Object config, Object request, Object message) {
-        return new Object[] {config, request, message};
+    public Call request(Object config, Object request, Object message) {
+        return new Call(config, request, message);
+    }
+
+    public static final class Call {
+        public final Object config;
+        public final Object request;
+        public final Object message;
+
+        public Call(Object config, Object request, Object message) {
+            this.config = config;
+            this.request = request;
+            this.message = message;
+        }
     }
 }

@@ -162,7 +162,7 @@ internal class PushNotificationHandler(
                     // For SCHEDULED, the same jsonData must also parse as LocalPushInfo. If it
                     // does not, the exception is caught below.
                     val localInfo = LocalPushInfo(jsonData)
-                    LocalNotificationScheduled(localInfo.scheduledTime, localInfo.payload, now, trackingInfo)
+                    LocalNotificationScheduled(localInfo.longValue, localInfo.objectValue, now, trackingInfo)
                 }
             }
             notifier.eventLogger.logEvent(tracked)

@@ -49,7 +49,7 @@ class RequestStore(private val context: Context) {
                     RequestDatabase::class.java,
                     databaseName
                 )
-                    .let { databaseFactory.applyEncryption(it) }
+                    .let { with(databaseFactory) { it.applyEncryption() } }
                     .build().also {
                         // Caching here stops later calls from repeating the key check or deleting
                         // the file.
@@ -76,7 +76,7 @@ class RequestStore(private val context: Context) {
                     RequestDatabase::class.java,
                     databaseName
                 )
-                    .let { databaseFactory.applyEncryption(it) }
+                    .let { with(databaseFactory) { it.applyEncryption() } }
                     .build().also {
                         database = it
                     }
@@ -102,7 +102,7 @@ class RequestStore(private val context: Context) {
                     RequestDatabase::class.java,
                     databaseName
                 )
-                    .let { databaseFactory.applyEncryption(it) }
+                    .let { with(databaseFactory) { it.applyEncryption() } }
                     .build().also {
                         database = it
                     }
@@ -139,7 +139,7 @@ class RequestStore(private val context: Context) {
                     RequestDatabase::class.java,
                     databaseName
                 )
-                    .let { databaseFactory.applyEncryption(it) }
+                    .let { with(databaseFactory) { it.applyEncryption() } }
                     .build().also {
                         database = it
                     }
@@ -167,7 +167,7 @@ class RequestStore(private val context: Context) {
                     RequestDatabase::class.java,
                     databaseName
                 )
-                    .let { databaseFactory.applyEncryption(it) }
+                    .let { with(databaseFactory) { it.applyEncryption() } }
                     .build().also {
                         database = it
                     }

@@ -120,7 +120,7 @@ class SubmitStatWorkflow(
                         add(
                             NetflixResult.withData(
                                 SubmitStatRecordResult(
-                                    stat = StatRecordMapper.toRecord(statRecords[i]),
+                                    submittedStat = StatRecordMapper.toRecord(statRecords[i]),
                                     aggregatedStat = aggregated,
                                 )
                             )

@@ -12,7 +12,7 @@ class SqlCipherConfigurer(context: Context, str: String) : DatabaseConfigurer {
     @JvmField
     val keyProvider: DatabaseKeyProvider = DatabaseKeyProvider(context, str)
 
-    companion object
+    companion object {}
 
     // Loads the native library once, then opens the database with the stored or a new key.
     override fun <T : RoomDatabase> RoomDatabase.Builder<T>.applyEncryption(): RoomDatabase.Builder<T> {

@@ -116,7 +116,7 @@ class MslAgent(
             Log.errorFormatWithThrowable(MslCryptoWrapper.unscramble(""), e, MslCryptoWrapper.unscramble(""))
             StatusConstants.statusG.also { failure ->
                 reportError(failure,
-                    (esnProvider as GamePlayerSession).sessionId,
+                    (esnProvider as GamePlayerSession).getSessionId(),
                     e
                 )
             }
@@ -124,7 +124,7 @@ class MslAgent(
             Log.errorFormatWithThrowable(MslCryptoWrapper.unscramble(""), th, MslCryptoWrapper.unscramble(""))
             StatusConstants.statusD1.also { failure ->
                 reportError(failure,
-                    (esnProvider as GamePlayerSession).sessionId,
+                    (esnProvider as GamePlayerSession).getSessionId(),
                     th
                 )
             }
@@ -153,7 +153,7 @@ class MslAgent(
                 msl = mapMslError(e)
             }
             if (msl != null) {
-                reportError(msl, (esnProvider as GamePlayerSession).sessionId, e)
+                reportError(msl, (esnProvider as GamePlayerSession).getSessionId(), e)
                 Log.debug(MslCryptoWrapper.unscramble(""), MslCryptoWrapper.unscramble(""))
                 Log.debug(MslCryptoWrapper.unscramble(""), MslCryptoWrapper.unscramble(""))
                 updateStatus(msl)
@@ -161,15 +161,15 @@ class MslAgent(
             }
         } catch (th: Throwable) {
             val error = callback.toErrorResult(th)
-            Log.errorWithThrowable(MslCryptoWrapper.unscramble(""),
-                th, MslCryptoWrapper.unscramble("") + error.statusCode
+            Log.error(MslCryptoWrapper.unscramble(""),
+                MslCryptoWrapper.unscramble("") + error.statusCode, th
             )
-            reportError(error, (esnProvider as GamePlayerSession).sessionId, th)
+            reportError(error, (esnProvider as GamePlayerSession).getSessionId(), th)
             Log.debug(MslCryptoWrapper.unscramble(""), MslCryptoWrapper.unscramble(""))
             updateStatus(error)
             return
         }
-        DrmErrorReporter.resetThrottle(context)
+        DrmErrorReporter.clearLastAttempt(context)
         val result = StatusConstants.statusX1
         Log.debug(MslCryptoWrapper.unscramble(""), MslCryptoWrapper.unscramble(""))
         updateStatus(result)

@@ -1,7 +1,7 @@
 package app.notification
 
 import android.content.Context
-import app.data.SocialRepoImpl
+import social.DependencyContainer
 import app.plugin.AchievementService
 import com.netflix.games.social.FriendsListActivity
 import com.netflix.games.social.InGameSocialActivity
@@ -18,7 +18,7 @@ import unnamed.StringTable9
  * Social plugin for notifications.
  */
 class SocialNotificationPlugin(
-    repo: SocialRepoImpl
+    repo: DependencyContainer
 ) : AchievementService {
     private val repo: SocialRepo = repo
 

@@ -8,7 +8,7 @@ import com.netflix.mediaclient.ui.api.ProfileGateReason
  */
 data class CheckAccessResult(
     // The resulting access state.
-    val state: AccessState,
+    val state: PlayerAccessState,
     // The status of the check.
     val status: Status,
     // An additional reason for logging.

@@ -1,7 +1,7 @@
 package app.social
 
 import app.model.SocialPlayer
-import app.presence.PlayerAvatar
+import app.status.PlayerStatus
 
 class PriorityComparator(
     val userId: Int?,
@@ -13,7 +13,7 @@ class PriorityComparator(
         // With a userId, online players whose presenceAppId equals it sort first. Ties among them
         // are ordered by name.
         if (userId != null) {
-            if (first.status == PlayerAvatar.ONLINE && second.status == PlayerAvatar.ONLINE) {
+            if (first.status == PlayerStatus.ONLINE && second.status == PlayerStatus.ONLINE) {
                 if (first.presenceAppId == userId && second.presenceAppId == userId) {
                     return nameComparator.compare(first, second)
                 } else if (first.presenceAppId == userId) {

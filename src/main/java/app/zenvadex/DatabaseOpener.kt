@@ -22,7 +22,7 @@ class DatabaseOpener(private val owner: ZenvaDexStore) {
                 val a1 = owner.context
                 val c1 = owner.logger
                 val builder = Room.databaseBuilder(a1, ZenvaDexDatabase::class.java, owner.databaseName)
-                f1 = c1.applyEncryption(builder).build()
+                f1 = with(c1) { builder.applyEncryption() }.build()
                 owner.database = f1
             }
             return f1

@@ -3,7 +3,7 @@ package social.db
 import app.model.SocialPlayer
 import com.netflix.games.social.PresenceStatus
 import com.netflix.games.social.db.SocialPlayerEntry
-import player.PlayerStatus
+import app.status.PlayerStatus
 
 /**
  * Only ONLINE and OFFLINE carry over. Every other presence value becomes PlayerStatus.UNKNOWN, and
@@ -14,8 +14,8 @@ public fun SocialPlayerEntry.toDomain(): SocialPlayer = SocialPlayer(
     handle = handle,
     avatarUrl = avatarUrl,
     status = if (presence == PresenceStatus.ONLINE) PlayerStatus.ONLINE else if (presence == PresenceStatus.OFFLINE) PlayerStatus.OFFLINE else PlayerStatus.UNKNOWN,
-    evidences = socialEvidences,
-    relationship = relationship,
-    presencePlatform = presenceAppTitle,
+    socialEvidences = socialEvidences,
+    socialRelationship = relationship,
+    presenceAppTitle = presenceAppTitle,
     presenceAppId = presenceAppId
 )

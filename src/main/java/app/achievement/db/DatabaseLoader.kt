@@ -25,13 +25,13 @@ internal class DatabaseLoader(
                     repository.context.deleteDatabase(dbName)
                 }
                 repository.database ?: run {
-                    repository.configurer.applyEncryption(
+                    with(repository.configurer) {
                         Room.databaseBuilder(
                             repository.context,
                             AchievementDatabase::class.java,
                             dbName
-                        )
-                    ).build().also { repository.database = it }
+                        ).applyEncryption()
+                    }.build().also { repository.database = it }
                 }
             }
         }

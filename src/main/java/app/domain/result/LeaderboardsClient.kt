@@ -4,11 +4,9 @@ import app.leaderboard.LeaderboardEntryImpl
 import app.leaderboard.LeaderboardInfoImpl
 import app.leaderboard.LeaderboardPageImpl
 import app.result.LogSink
-import app.result.MappableResult
 import app.valralio.CoroutineLogScope
 import app.valralio.EventLogger
 import com.netflix.games.Callback
-import com.netflix.games.Error
 import com.netflix.games.NetflixResult
 import com.netflix.games.progression.leaderboards.FetchDirection
 import com.netflix.games.progression.leaderboards.LeaderboardEntry
@@ -28,7 +26,7 @@ import unnamed.StringCatalogEta
 class LeaderboardsClient internal constructor(
     client: LeaderboardClient,
     logger: LogSink,
-    serviceName: String,
+    tag: String,
     override val coroutineContext: CoroutineContext
 ) : LeaderboardsApi, CoroutineScope, CoroutineLogScope {
 
@@ -41,19 +39,6 @@ class LeaderboardsClient internal constructor(
 
     override val tag: String
         get() = StringCatalogEta.lookup(13690)
-
-    /**
-     * Failure results are logged with this client as the logging scope.
-     */
-    @Suppress("UNCHECKED_CAST")
-    fun transformResult(lambda: Function1<*, *>, result: NetflixResult<*>): NetflixResult<*> {
-        return result.logFailure(lambda as (Error) -> String)
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    fun transformValue(flowValue: MappableResult<*, *>, lambda: Function1<*, *>): MappableResult<*, *> {
-        return flowValue.logFlowFailure(lambda as (Any) -> String)
-    }
 
 
     override fun getLeaderboardInfo(name: String, option: LeaderboardOption, callback: Callback<LeaderboardInfo>) {

@@ -17,7 +17,7 @@ import app.exchange.KeyExchange;
 
 import app.encoding.Compression;
 import app.encoding.DefaultCompression;
-import encoding.Encodable;
+import app.encoding.Encodable;
 import app.encoding.Flag;
 
 import keyexchange.RequestParams;
@@ -30,7 +30,7 @@ import messages.RequestBase;
 import messages.UserIdTokenRequest;
 
 import app.account.AccountSession;
-import tokens.Identity;
+import app.account.AccountToken;
 import tokens.ServiceToken;
 
 /**
@@ -136,7 +136,7 @@ public final class MslMessageCodec implements KeyRequestData {
     }
 
     public static DataBuilder parseMessage(Encodable encodable, Compression ctx) throws MslEncoderException {
-        byte[] encodedPayload = encodable.encode(ctx, Flag.JSON);
+        byte[] encodedPayload = encodable.toBytes(ctx, Flag.JSON);
         Charset charset = Charset.forName(keyCharset);
         return new DataBuilder(new JsonReader2(new String(encodedPayload, charset)));
     }
@@ -221,7 +221,7 @@ public final class MslMessageCodec implements KeyRequestData {
         if (abstractEnvelope != null) {
             dataBuilder.put(parseMessage(abstractEnvelope, this.context), keyUserAuthData);
         }
-        Identity identity = userIdTokenRequest.identity;
+        AccountToken identity = userIdTokenRequest.identity;
         if (identity != null) {
             DataBuilder dataBuilder3 = new DataBuilder();
             dataBuilder3.put(new Long(identity.serial), keyMasterSerial);

@@ -1,6 +1,6 @@
 package app.social.logging
 
-import zenvadex.ApplicationHolder
+import zenvadex.SlotMapper
 import com.netflix.cl.Logger
 import com.netflix.cl.model.event.discrete.game.SocialPresentActionSheetEnd
 import com.netflix.games.Error
@@ -21,10 +21,10 @@ object PresentSocialActionLogger {
         // A null errorCode is passed through to the error code and message helpers.
         val end = SocialPresentActionSheetEnd(
             sheetType,
-            ApplicationHolder.slotMapper.isOffline(logger.context),
+            SlotMapper.isOffline(logger.context),
             1L,
-            ApplicationHolder.slotMapper.errorCodeString(errorCode),
-            ApplicationHolder.slotMapper.errorMessage(errorCode),
+            SlotMapper.errorCodeString(errorCode),
+            SlotMapper.errorMessage(errorCode),
             startMillis,
             requestId,
             NetflixPlatformProvider.getGamePlaySessionId()

@@ -1,7 +1,7 @@
 package app.social.logging
 
 import android.content.Context
-import zenvadex.ApplicationHolder
+import zenvadex.SlotMapper
 import com.netflix.cl.Logger
 import com.netflix.cl.model.event.discrete.game.SocialGetPresenceEnd
 import com.netflix.cl.model.event.discrete.game.SocialListFriendsEnd
@@ -37,10 +37,10 @@ class SocialPresenceLogger(context: Context) : SocialEventListener {
         val end = SocialListFriendsEnd(
             profiles.toTypedArray(),
             null,
-            ApplicationHolder.slotMapper.isOffline(context),
+            SlotMapper.isOffline(context),
             1L,
-            ApplicationHolder.slotMapper.errorCodeString(result.error),
-            ApplicationHolder.slotMapper.errorMessage(result.error),
+            SlotMapper.errorCodeString(result.error),
+            SlotMapper.errorMessage(result.error),
             startMillis,
             requestId,
             NetflixPlatformProvider.getGamePlaySessionId()
@@ -77,10 +77,10 @@ class SocialPresenceLogger(context: Context) : SocialEventListener {
         val getEnd = SocialGetPresenceEnd(
             presenceStateJson,
             null,
-            ApplicationHolder.slotMapper.isOffline(context),
+            SlotMapper.isOffline(context),
             1L,
-            ApplicationHolder.slotMapper.errorCodeString(result.error),
-            ApplicationHolder.slotMapper.errorMessage(result.error),
+            SlotMapper.errorCodeString(result.error),
+            SlotMapper.errorMessage(result.error),
             startMillis,
             requestId,
             NetflixPlatformProvider.getGamePlaySessionId()

@@ -73,8 +73,8 @@ internal fun computeFieldHeight(
     // then used unchanged.
     val hasLabel = labelHeight > 0
     val labelUpPad = when (size) {
-        FieldMode.STANDARD -> type.standardLabelPadding
-        FieldMode.FILLED -> type.filledLabelPadding
+        FieldMode.Regular -> type.standardLabelPadding
+        FieldMode.Compact -> type.filledLabelPadding
     }
 
     // Top plus bottom padding converted from dp to pixels, because every other height here is in

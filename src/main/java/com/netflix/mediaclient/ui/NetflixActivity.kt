@@ -251,7 +251,7 @@ abstract class NetflixActivity : AppCompatActivity() {
         with(renderSessionTracker) {
             if (null != level || Logger.existExclusiveSession(AccessibilityUtils.decode(""))) {
                 Log.errorMessage(RenderSessionTracker.logTag, AccessibilityUtils.decode(""))
-                endSession(RenderCompletionReason.SUPERSEDED)
+                endSession(RenderCompletionReason.Superseded)
             }
             
             val newLevel = RenderNavigationLevel(null, null, null, null, null, false, null)

@@ -16,7 +16,7 @@ public abstract class ClockUtils {
 
     public static long getMonotonicTime() {
         if (baseTime == 0) {
-            if (Log.loggingEnabled) {
+            if (Log.enabled) {
                 Log.warn(logTag, startLogMessage);
             }
             long now = System.currentTimeMillis();

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.netflix.mediaclient.ui.impl.SdkUICLImpl;
 import com.netflix.mediaclient.ui.impl.SdkUiImpl;
 import com.netflix.mediaclient.util.ErrorCallback;
-import com.netflix.mediaclient.util.SafeCondition;
+import com.netflix.mediaclient.util.Checks;
 import com.netflix.mediaclient.util.SharedPrefs;
 
 import unnamed.StringTable3;
@@ -29,7 +29,7 @@ public final class GameAppContext implements PlatformClientContext {
 
     public GameAppContext(Context context, Gson gson) {
         this.context = context;
-        SafeCondition.checkNotNull(context, "appContext can't be null");
+        Checks.checkNotNull(context, "appContext can't be null");
         this.createdAt = TimeSource.INSTANCE.getTimeSinceReboot();
         this.sdkKey = AssetConfigLoader.load(context).getId();
         this.apiKey = AssetConfigLoader.load(context).getBacktrace();

@@ -4,6 +4,7 @@ import com.netflix.mediaclient.android.app.Status;
 import com.netflix.mediaclient.service.Agent;
 import com.netflix.mediaclient.service.msl.MSLUserCredentialRegistry;
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile;
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository;
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery;
 
 import app.user.UserAgent2;
@@ -13,6 +14,9 @@ import app.user.UserAgent2;
  * selection and the listeners told of those changes. {@link UserAgentImpl} implements it.
  */
 public interface UserAgent extends Agent, UserAgent2 {
+
+    /** The GraphQL client of the signed-in account (the agents' shared one). */
+    GraphQLRepository getGraphQLRepository();
 
     /** Where the account and its current profile stand. */
     enum UserState {

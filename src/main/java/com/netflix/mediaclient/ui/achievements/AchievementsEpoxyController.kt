@@ -8,7 +8,7 @@ import android.icu.util.TimeZone
 import android.util.TypedValue
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import navigation.endRenderNavigation
+import app.navigation.level.endRenderNavigation
 import app.text2.MessageTemplate
 import com.airbnb.epoxy.EpoxyAsyncUtil
 import com.airbnb.epoxy.TypedEpoxyController
@@ -193,7 +193,7 @@ class AchievementsEpoxyController(
 					.sublistType(achievement.status.getSublistType())
 					.posInSublist(index - indexToFirstItemInSublist.getOrDefault(index, 0))
 					.opacity(if (data.offline) assets.offlineOpacity else 1.0f)
-					.renderCompletionListener(object : RenderCompletionListener() {
+					.renderCompletionListener(object : RenderCompletionListener {
 						override fun onRenderEnded(reason: RenderCompletionReason) {
 							context.endRenderNavigation(reason)
 						}

@@ -10,7 +10,7 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 
 import app.errors.DrmErrorReporter
-import navigation.endRenderNavigation
+import app.navigation.level.endRenderNavigation
 import app.views.SdkErrorFragmentBinding
 
 import com.netflix.cl.Logger
@@ -325,6 +325,6 @@ internal class SdkErrorFragment : Fragment() {
                 NetflixPlatformProvider.getGamePlaySessionId()
             )
         )
-        activity?.endRenderNavigation(RenderCompletionReason.ERROR)
+        activity?.endRenderNavigation(RenderCompletionReason.Failed)
     }
 }

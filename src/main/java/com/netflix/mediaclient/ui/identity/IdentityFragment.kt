@@ -57,7 +57,7 @@ import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
 import app.errorreporting.AccessEventLoggerImpl
 import app.errorreporting.ErrorReporter
 import autohandle.HandleAvailabilityResult
-import app.navigation.level.RenderNavigationKt
+import app.navigation.level.endRenderNavigation
 import activity.StatusConstants
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -648,6 +648,6 @@ class IdentityFragment : NetflixFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getContext()?.let { RenderNavigationKt.endRenderNavigation(it, RenderCompletionReason.SUCCESS) }
+        getContext()?.let { it.endRenderNavigation(RenderCompletionReason.Success) }
     }
 }

@@ -26,7 +26,7 @@ import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionListener
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
 import app.views.ProfilesGateBinding
 import java.util.Locale
-import navigation.endRenderNavigation
+import app.navigation.level.endRenderNavigation
 import app.text2.MessageTemplate
 import unnamed._u6f3_u6d2u6d8u6ccu6c4u6d1u6ccu6dcu6e7u6e2u6eau6f9u6edu6e1
 
@@ -113,7 +113,7 @@ class ProfilesGateFragment : NetflixFragment() {
           id = View.generateViewId()
           avatar.showImage(profile.avatarUrl, renderCompletionListener = object : RenderCompletionListener {
             override fun onRenderEnded(reason: RenderCompletionReason) {
-              activity?.let{ endRenderNavigation(it,reason)}
+              activity?.let{ it.endRenderNavigation(reason)}
             }
           })
 

@@ -273,7 +273,7 @@ open class ExternalLinkActivity : SdkBaseActivity() {
             lastOriginalUrl = currOriginalUrl
 
             setWebViewVisibility(true)
-            endRenderNavigationLevelSession(RenderCompletionReason.Completed)
+            endRenderNavigationLevelSession(RenderCompletionReason.Success)
             super.onPageFinished(view, url)
         }
 

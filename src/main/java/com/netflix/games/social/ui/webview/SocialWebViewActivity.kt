@@ -75,14 +75,14 @@ internal class SocialWebViewActivity : SdkBaseActivity(), NavigationListener, We
 
     if (renderNotEnded) {
       renderNotEnded = false
-      endRenderNavigationLevelSession(RenderCompletionReason.a)
+      endRenderNavigationLevelSession(RenderCompletionReason.Cancelled)
     }
   }
 
   override fun onError() {
     if (renderNotEnded) {
       renderNotEnded = false
-      endRenderNavigationLevelSession(RenderCompletionReason.c)
+      endRenderNavigationLevelSession(RenderCompletionReason.Failed)
     }
   }
 

@@ -1,0 +1,26 @@
+// Stand-in for a class of the MSL (message security layer) core library, which no registry serves. Own code:
+// a plain stand-in with only the members the project calls; there is no real key exchange behind it.
+package j4;
+
+import java.net.URL;
+import java.util.List;
+import java.util.Map;
+
+/** Where one request of the layer goes: the URL, the header parameters, the content type and the cookies. */
+public class OutgoingMessage {
+    public final Object callbacks;
+    public final Object esnProvider;
+    public final URL url;
+    public final Map<String, String> headers;
+    public final Object contentType;
+    public final List<String> cookies;
+
+    public OutgoingMessage(Object callbacks, Object esnProvider, URL url, Map<String, String> headers, Object contentType, List<String> cookies) {
+        this.callbacks = callbacks;
+        this.esnProvider = esnProvider;
+        this.url = url;
+        this.headers = headers;
+        this.contentType = contentType;
+        this.cookies = cookies;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a class of the MSL (message security layer) core library, which no registry serves. Own code:
+// a plain stand-in with only the members the project calls; there is no real key exchange behind it.
+package messages;
+
+/** The header of a message of the layer. */
+public abstract class RequestBase {
+}
