@@ -2,7 +2,7 @@ package app.ngp
 
 import app.adapters.SingleObjectAdapter
 import app.graphql.schema.QueryObjectType
-import app.graphql.selections2.GameSelections
+import app.graphql.selections2.UnionSelections2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -60,7 +60,7 @@ data class LeaderboardMoreEntriesForwardPrevOccurrenceQuery(
 
     ).selections(
 
-        GameSelections.ROOT_SELECTIONS
+        UnionSelections2.selections
 
     ).build()
 }

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.adapters.WrapperAdapter
 import app.graphql.schema.QueryRootType
-import app.graphql.selections2.SelectionsSecondary
+import app.graphql.selections2.SearchResultsQuery
 import unnamed.StringCatalogEpsilon
 import unnamed.StringCatalogNu
 import unnamed.StringPoolTheta
@@ -51,7 +51,7 @@ class LeaderboardTopEntriesPrevOccurrenceQuery(
   override fun rootField(): CompiledField {
     val s = StringCatalogNu.decodeString(1450)
     val builder = CompiledField.Builder(s, QueryRootType.objectType)
-    return builder.selections(SelectionsSecondary.selections).build()
+    return builder.selections(SearchResultsQuery.root).build()
   }
 
   /**

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.obj
 
 import app.adapters.AlertsWrapperAdapter
 import app.graphql.schema.ObjectTypeRw
-import app.graphql.selections2.SelectionsQuaternary
+import app.graphql.selections2.CategoryQuery
 import unnamed.StringTable10
 import unnamed.TextTablePhi
 import unnamed.TextTableRho
@@ -42,7 +42,7 @@ class LeaderboardTopEntriesQuery(
     val type = ObjectTypeRw.type
     val fieldName = TextTableRho.resolve(1450)
     return CompiledField.Builder(fieldName, type)
-      .selections(SelectionsQuaternary.selections)
+      .selections(CategoryQuery.root)
       .build()
   }
 
