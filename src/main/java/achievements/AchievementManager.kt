@@ -6,14 +6,15 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.SystemClock
 import app.achievement.db.AchievementDataSource
-import app.achievement.graphql.StoreDataSource
+import app.achievements.AchievementDataSource as StoreDataSource
 import j0.AchievementLogger
 import app.activity.TimeSource
 import app.feature.AchievementFeature
 import app.strings.AchievementStatus2.ABSENT
 import app.strings.AchievementStatus2.PRESENT
 import app.strings.StatusHolder
-import achievements.sync.Defaults
+import achievements.sync.AchievementSync as Defaults
+import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.games.NetflixGames
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
@@ -43,8 +44,8 @@ class AchievementManager(
     val graphQlStore = StoreDataSource(cl)
     var isEnabled = false
 
-    var userStateListener: UserStateListener? = null
-    var networkCallback: NetworkChangeCallback? = null
+    var userStateListener: AchievementUserStatusListener? = null
+    var networkCallback: NetworkAvailableCallback? = null
 
     /**
      * Set once at construction, then reset when the network callback is registered in enable.
@@ -62,7 +63,7 @@ class AchievementManager(
     override suspend fun doInit(userAgent: UserAgent) {
         val tag = StringTable7.decode(11986)
         this.userAgent = userAgent
-        graphQlStore.setLazyRepository(userAgent.graphQLRepository)
+        graphQlStore.repository = userAgent.graphQLRepository
 
         if (userAgent.isUserLoggedIn && userAgent.currentProfileGuid != null) {
             // kick off the enable without waiting on UserStateListener to know about this.
@@ -76,7 +77,7 @@ class AchievementManager(
             if (this.userStateListener == null) {
                 val loggedIn = userAgent.isUserLoggedIn
                 Log.debug(tag, "registerForUserStateChanges loggedIn?:$loggedIn")
-                this.userStateListener = UserStateListener(this, userAgent)
+                this.userStateListener = AchievementUserStatusListener(this, userAgent)
                 userAgent.addListener(this.userStateListener!!)
             } else {
                 Log.debug(tag, "userAgent state listener already registered, ignore.")
@@ -95,7 +96,7 @@ class AchievementManager(
         if (this.userStateListener == null) {
             val loggedIn = userAgent.isUserLoggedIn
             Log.debug(tag, "registerForUserStateChanges loggedIn?:$loggedIn")
-            this.userStateListener = UserStateListener(this, userAgent)
+            this.userStateListener = AchievementUserStatusListener(this, userAgent)
             userAgent.addListener(this.userStateListener!!)
         } else {
             Log.debug(tag, "userAgent state listener already registered, ignore.")
@@ -114,7 +115,7 @@ class AchievementManager(
                         "areAchievementsPresent: ${achievementState.status == PRESENT}"
             )
             lastNetworkChangeMs = SystemClock.elapsedRealtime()
-            this.networkCallback = NetworkChangeCallback(this, userAgent)
+            this.networkCallback = NetworkAvailableCallback(this, userAgent)
             val request = NetworkRequest.Builder()
                 .addCapability(12)
                 .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
@@ -142,7 +143,7 @@ class AchievementManager(
     ) {
         // With a null profile guid, nothing is read or logged.
         profileGuid?.let { profileId ->
-            val achievementList: List<Achievement> = repository.getAchievementsByProfile(profileId)
+            val achievementList: List<AchievementEntry> = repository.getEntries(profileId)
             cl.logSummarizeAchievementsCache(achievementList)
         }
     }
@@ -164,10 +165,10 @@ class AchievementManager(
             val allProfileGuids = manager.repository.getProfileGuids()
             val oldProfileGuids = allProfileGuids.filterNot { it in recentProfileGuids }
 
-            val toDeleteList = mutableListOf<Achievement>()
+            val toDeleteList = mutableListOf<AchievementEntry>()
             for (guid in oldProfileGuids) {
-                val achievementList: List<Achievement> =
-                    manager.repository.getAchievementsByProfile(guid)
+                val achievementList: List<AchievementEntry> =
+                    manager.repository.getEntries(guid)
                 Log.debug(
                     tag,
                     "${StringCatalogGamma.resolve(7109)}${achievementList.size}${StringPoolAlpha.lookup(7110)}$guid"
@@ -180,7 +181,7 @@ class AchievementManager(
                 Log.debug(tag, "cleanupAchievementsFromOldAccount: nothing to delete")
                 return
             }
-            manager.repository.deleteAchievements(toDeleteList)
+            manager.repository.deleteEntries(toDeleteList)
             Log.debug(
                 tag,
                 "cleanupAchievementsFromOldAccount: deleted ${toDeleteList.size} stats"
@@ -197,7 +198,7 @@ class AchievementManager(
             manager: AchievementManager,
             agent: UserAgent,
         ) {
-            val isPresent = manager.repository.trySendEventsInBackground()
+            val isPresent = manager.repository.hasEntries()
             if(manager.achievementState.status != PRESENT && isPresent) {
                 manager.achievementState.status = PRESENT
             }
@@ -213,7 +214,7 @@ class AchievementManager(
             )
 
             // Checked again because syncProfile can change what the repository reports.
-            val isPresentAfterSync = manager.repository.trySendEventsInBackground()
+            val isPresentAfterSync = manager.repository.hasEntries()
             if(manager.achievementState.status != PRESENT) {
                 manager.achievementState.status = if (isPresentAfterSync) PRESENT else ABSENT
             }

@@ -4,5 +4,5 @@ import com.netflix.games.progression.achievements.Achievement;
 
 public interface AchievementProgress {
     Achievement getAchievement();
-    AchievementStatus2 getStatus();
+    AchievementStatus getStatus();
 }

@@ -1,13 +1,16 @@
 package achievements
 
 import app.agent.AgentRegistry
-import agent.GamesAgent
+import app.agent.AgentBase
+import app.agent.StatusListener
+import app.agent.StorageAgent
 import android.content.Context
 import android.content.IntentFilter
 import android.os.Build
 import com.netflix.cl.Logger
 import com.netflix.cl.model.event.discrete.game.mobile.AchievementEventEnd
 import com.netflix.cl.model.event.discrete.game.mobile.AchievementEventStart
+import com.netflix.mediaclient.android.app.Status
 import com.netflix.cl.model.event.discrete.game.mobile.AchievementShowNotification
 import com.netflix.cl.model.game.AchievementActionType
 import com.netflix.cl.model.game.NotificationSource
@@ -17,11 +20,13 @@ import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.ContextUtils
-import datasource.AchievementDataSource
+import app.achievement.db.AchievementDataSource
 import kotlinx.coroutines.CoroutineScope
-import logging.AchievementCl
-import metadata.MetadataSource
-import sdk.SdkLogSink
+import j0.AchievementLogger as AchievementCl
+import j0.renderFindEventEnd
+import j0.renderListAchievements
+import app.achievements.AchievementDataSource as MetadataSource
+import app.result.LogSink as SdkLogSink
 import app.result.LogSink
 import services.PlatformService
 import tasks.ListAchievementsTask
@@ -52,7 +57,11 @@ class AchievementServiceImpl(
 
     init {
         Log.debug("nf_achievementServiceImpl", "init ")
-        platform.registerCallback { registerReceivers() }
+        platform.addCallback(object : StatusListener {
+            override fun onStatus(status: Status) = registerReceivers()
+
+            override fun onUserAgent(userAgent: UserAgent) {}
+        })
     }
 
     fun registerReceivers() {
@@ -105,7 +114,7 @@ class AchievementServiceImpl(
                 AchievementActionType.achievementUnlock,
                 metadata,
                 null,
-                NetflixPlatformProvider.INSTANCE.gamePlaySessionId
+                NetflixPlatformProvider.gamePlaySessionId
             )
         )
         // A successful unlock is announced unless the flag is set
@@ -117,7 +126,7 @@ class AchievementServiceImpl(
                     AchievementActionType.showAchievementNotification,
                     metadata,
                     null,
-                    NetflixPlatformProvider.INSTANCE.gamePlaySessionId
+                    NetflixPlatformProvider.gamePlaySessionId
                 )
             )
         }
@@ -135,31 +144,32 @@ class AchievementServiceImpl(
             profileGuid,
             listOf(achievementName)
         ).firstOrNull()
-        return entry?.count ?: 0
+        return entry?.unlockRetryCount ?: 0
     }
 
-    suspend fun unlockAchievement(achievementName: String): UnlockAchievementResult {
+    override suspend fun unlockAchievement(achievementName: String): AchievementProgress {
         Logger.INSTANCE.logEvent(
             AchievementEventStart(
                 arrayOf(achievementName),
                 AchievementActionType.achievementUnlock,
                 null,
                 null,
-                NetflixPlatformProvider.INSTANCE.gamePlaySessionId
+                NetflixPlatformProvider.gamePlaySessionId
             )
         )
         var userAgent2 = userAgent
         if (userAgent2 == null) {
             val registry = platform.getAgentRegistry() as AgentRegistry
-            userAgent2 = registry.agents[_u6edu6fbu6edu6c0u6d5u6d8u6c3u6ccu6f8u6c0u6d8u6dcu6cf.`_ۡ۳ێ_ېۂ۴`(11952)] as? UserAgent
+            userAgent2 = registry.getAgent(UserAgent::class.java)
             userAgent = userAgent2
         }
         val dataSource = getDataSource()
         val metadataSource = getMetadataSource()
-        val showLogs = LogSettings.shouldShowLogs(context)
+        val showLogs = TimeUtils.hasNetwork(context)
         if (userAgent2 == null || dataSource == null || metadataSource == null) {
             val state = AchievementStatus.NOT_INITIALIZED
-            achievementCl.logUnlockEnd(
+            renderFindEventEnd(
+                achievementCl,
                 state,
                 achievementName,
                 0,
@@ -182,28 +192,29 @@ class AchievementServiceImpl(
         return result
     }
 
-    suspend fun listAchievements(): ListAchievementsResult {
+    override suspend fun listAchievements(): GameProgress {
         Logger.INSTANCE.logEvent(
             AchievementEventStart(
                 emptyArray<String>(),
                 AchievementActionType.listAchievements,
                 null,
                 null,
-                NetflixPlatformProvider.INSTANCE.gamePlaySessionId
+                NetflixPlatformProvider.gamePlaySessionId
             )
         )
         var userAgent2 = userAgent
         if (userAgent2 == null) {
             val registry = platform.getAgentRegistry() as AgentRegistry
-            userAgent2 = registry.agents[u6c9u6cbu6f4u6edu6fbu6d7u6e3u6e3u6d8.`ۅۋۻ_ێ۴ۑۘۉ`(11952)] as? UserAgent
+            userAgent2 = registry.getAgent(UserAgent::class.java)
             userAgent = userAgent2
         }
         val dataSource = getDataSource()
         val metadataSource = getMetadataSource()
-        val showLogs: Boolean = LogSettings.shouldShowLogs(context)
+        val showLogs: Boolean = TimeUtils.hasNetwork(context)
         if (userAgent2 == null || dataSource == null || metadataSource == null) {
             val state = AchievementStatus.NOT_INITIALIZED
-            achievementCl.logListAchievementsEnd(
+            renderListAchievements(
+                achievementCl,
                 state,
                 emptyList(),
                 showLogs
@@ -219,7 +230,8 @@ class AchievementServiceImpl(
             userAgent2.currentProfileGuid,
             names
         )
-        achievementCl.logListAchievementsEnd(
+        renderListAchievements(
+            achievementCl,
             state,
             list,
             showLogs,
@@ -228,9 +240,9 @@ class AchievementServiceImpl(
         return achievements
     }
 
-    suspend fun showAchievementsPanel() {
+    override suspend fun showAchievementsPanel() {
         val actionType = AchievementActionType.showAchievementsPanel
-        val provider = NetflixPlatformProvider.INSTANCE
+        val provider = NetflixPlatformProvider
         val logger = Logger.INSTANCE
         logger.logEvent(
             AchievementEventStart(
@@ -243,7 +255,7 @@ class AchievementServiceImpl(
         )
         val profile = userAgent?.currentProfile
         if (profile != null) {
-            val showLogs: Boolean = LogSettings.shouldShowLogs(context)
+            val showLogs: Boolean = TimeUtils.hasNetwork(context)
             logger.logEvent(
                 AchievementEventEnd(
                     showLogs,
@@ -256,11 +268,11 @@ class AchievementServiceImpl(
                     provider.gamePlaySessionId
                 )
             )
-            userAgent?.clientContext?.sdkUiApi()?.completeShowAchievementsPanelFlow()
+            (userAgent as? AgentBase)?.clientContext?.uiImpl?.completeShowAchievementsPanelFlow()
         } else {
             val state =
                 if (userAgent == null) AchievementStatus.NOT_INITIALIZED else AchievementStatus.NO_PROFILE
-            val showLogs = LogSettings.shouldShowLogs(context)
+            val showLogs = TimeUtils.hasNetwork(context)
             logger.logEvent(
                 AchievementEventEnd(
                     showLogs,
@@ -280,8 +292,8 @@ class AchievementServiceImpl(
         val cached = dataSource
         if (cached == null) {
             val registry = platform.getAgentRegistry() as AgentRegistry
-            val agent = registry.agents[_u6d8u6f1u6e4u6f0u6f2u6dcu6cau6c5u6d2u6f0u6d5u6f4u6cau6c7.`یۄ۷۵۟ۓ_ے۪ۈۙ`(115)] as? GamesAgent
-            val source = agent?.achievementComponent?.dataSource
+            val agent = registry.getAgent(StorageAgent::class.java)
+            val source = agent?.storage?.repository
             dataSource = source
             return source
         }
@@ -292,8 +304,8 @@ class AchievementServiceImpl(
         val cached = metadataSource
         if (cached == null) {
             val registry = platform.getAgentRegistry() as AgentRegistry
-            val agent = registry.agents[u6ffu6cfu6e2.`_۱ۉ۹ۋۉۧے`(115)] as? GamesAgent
-            val metadata = agent?.achievementComponent?.metadataSource
+            val agent = registry.getAgent(StorageAgent::class.java)
+            val metadata = agent?.storage?.graphQlStore
             metadataSource = metadata
             return metadata
         }

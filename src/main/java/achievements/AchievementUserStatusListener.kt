@@ -6,7 +6,7 @@ import com.netflix.mediaclient.service.user.UserStatusListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import state.AchievementStatus
+import app.strings.AchievementStatus2
 import unnamed._u6dcu6c2u6e2u6c9u6d7u6c2u6c6u6f3u6c4u6e6
 import unnamed._u6e4u6cbu6e2u6ed_u6c3u6c3u6cau6efu6efu6dc
 import unnamed._u6f1u6f3u6dcu6cfu6ebu6f5u6f3u6fc
@@ -24,7 +24,7 @@ class AchievementUserStatusListener(
     /**
      * Event handler invoked when the logout process begins. Does nothing.
      */
-    override fun onLogoutStarted() {
+    fun onLogoutStarted() {
     }
 
     /**
@@ -53,7 +53,7 @@ class AchievementUserStatusListener(
     /**
      * Event handler invoked when profile selection is completed. Does nothing.
      */
-    override fun onProfileSelected(success: Boolean) {
+    fun onProfileSelected(success: Boolean) {
     }
 
     /**
@@ -71,14 +71,14 @@ class AchievementUserStatusListener(
 
         // Only an idle or ready manager goes on to enable and sync
         when (manager.achievementState.status) {
-            AchievementStatus.IDLE -> {
+            AchievementStatus2.DEFAULT -> {
             }
 
-            AchievementStatus.READY -> {
+            AchievementStatus2.PRESENT -> {
             }
 
             else -> {
-                val allIsReady = (manager.achievementState.status == AchievementStatus.READY)
+                val allIsReady = (manager.achievementState.status == AchievementStatus2.PRESENT)
                 Log.debug(tag, u6efu6f3u6f8u6e3u6f5u6c5u6dcu6ebu6ffu6d9u6dbu6f1u6e7u6c6.`_ۡ۳ێ_ېۂ۴`(11987) + allIsReady)
                 // Any status other than IDLE or READY logs and returns here, so no enable or sync
                 // is started.
@@ -90,7 +90,7 @@ class AchievementUserStatusListener(
         // starts only after enable returns.
         CoroutineScope(Dispatchers.IO).launch {
             manager.enable(agent)
-            manager.syncAchievements(agent.currentProfileGuid, manager.cl, manager.repository)
+            manager.syncAchievements(agent.currentProfileGuid, manager.repository, manager.cl)
         }
     }
 }

@@ -1,8 +1,10 @@
 package achievements;
 
+import com.netflix.games.progression.achievements.Achievement;
+
 import java.util.List;
 
 public interface GameProgress {
-    List getAchievements();
-    AchievementStatus2 getStatus();
+    List<Achievement> getAchievements();
+    AchievementStatus getStatus();
 }

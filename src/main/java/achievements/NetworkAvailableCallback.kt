@@ -8,7 +8,7 @@ import com.netflix.mediaclient.service.user.UserAgent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import state.AchievementStatus
+import app.strings.AchievementStatus2
 import unnamed._u6d7_u6fb
 import unnamed._u6d8u6c8u6f8u6d3u6e8u6f0u6dbu6e4
 import unnamed.u6c7u6e5u6e7u6cbu6cfu6f1u6dcu6dfu6ca_u6c5u6e7u6d8
@@ -39,7 +39,7 @@ class NetworkAvailableCallback(
         }
 
         // Only trigger achievement sync in IDLE state or if timeout exceeded
-        if (manager.achievementState.status == AchievementStatus.IDLE || interval > manager.timeoutMs) {
+        if (manager.achievementState.status == AchievementStatus2.DEFAULT || interval > manager.timeoutMs) {
             CoroutineScope(Dispatchers.IO).launch {
                 Log.debug(_u6d7_u6fb.`_ۡ۳ێ_ېۂ۴`(11986), "onAvailable: $interval" + _u6d8u6c8u6f8u6d3u6e8u6f0u6dbu6e4.`_ۡ۳ێ_ېۂ۴`(11989))
                 manager.enable(agent)

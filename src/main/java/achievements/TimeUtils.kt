@@ -68,7 +68,7 @@ object TimeUtils {
                 a_2.a(StringTable12.decode(6164), rfc3339DateTime),
                 e
             )
-            achievementCl.logAchievementError(AchievementErrorType.DATE_PARSE, action, achievementName, e)
+            achievementCl.logAchievementError(AchievementStatus.DATE_PARSE, action, achievementName, e)
             1689231600L
         }
     }

@@ -14,7 +14,7 @@ import com.netflix.games.progression.achievements.Achievement
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import achievements.AchievementStatus2
+import achievements.AchievementStatus
 import app.achievement.db.AchievementState
 
 class AchievementLogger : AchievementClient {
@@ -23,7 +23,7 @@ class AchievementLogger : AchievementClient {
      * A null s yields an empty name array; the logged trace wraps e with its message, or the
      * status name when that is null.
      */
-    fun logAchievementError(status: AchievementStatus2, type: AchievementActionType, s: String?, e: Exception) {
+    override fun logAchievementError(status: AchievementStatus, type: AchievementActionType, s: String?, e: Exception) {
         Logger.logEvent(
             AchievementError(
                 type,
@@ -46,7 +46,7 @@ class AchievementLogger : AchievementClient {
         )
     }
 
-    fun logListAchievements(status: AchievementStatus2, achievements: List<Achievement>?, statsEnabled: Boolean, metadata: AchievementMetadata?) {
+    fun logListAchievements(status: AchievementStatus, achievements: List<Achievement>?, statsEnabled: Boolean, metadata: AchievementMetadata?) {
         // Null achievements give null ids, while an empty list gives an empty array.
         val ids = achievements
             ?.map { it.name }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package zenvadex
 
@@ -20,6 +20,6 @@ internal class FlagStateContinuation(
         // Sets the sign bit of labelState without touching its low bits, then re-enters
         // applyUpdate with null and false.
         this.labelState = this.labelState or Int.MIN_VALUE
-        return owner.applyUpdate(null, false, this as Continuation<Unit>)
+        return (owner::applyUpdate as (Any?, Any?, Continuation<Any?>) -> Any?)(null, false, this)
     }
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package zenvadex
 
@@ -18,6 +18,6 @@ internal class InnerCallContinuation(
         // The sign bit is ORed into labelState, leaving its low bits intact, before
         // fetchOrCreateSlot is re-entered.
         this.labelState = this.labelState or Int.MIN_VALUE
-        return owner.fetchOrCreateSlot(this as Continuation<Unit>)
+        return (owner::fetchOrCreateSlot as (Continuation<Any?>) -> Any?)(this)
     }
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package zenvadex
 
@@ -20,6 +20,6 @@ internal class NameSlotContinuation(
         // Marks labelState with the sign bit, keeping its low bits, then re-enters fetchSlotData
         // with null for both arguments.
         this.labelState = this.labelState or Int.MIN_VALUE
-        return owner.fetchSlotData(null, null, this as Continuation<Unit>)
+        return (owner::fetchSlotData as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
     }
 }

@@ -39,8 +39,8 @@ class NetworkAvailableCallback(
                     it,
                     userAgent,
                     owner.context,
-                    owner.databaseManager,
-                    owner.repository
+                    owner.profileStore,
+                    owner.zenvaDexLog
                 )
 
                 repository.sync()

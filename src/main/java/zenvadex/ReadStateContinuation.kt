@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package zenvadex
 
@@ -19,6 +19,6 @@ internal class ReadStateContinuation(
         // OR with Int.MIN_VALUE sets the sign bit of labelState and keeps its low bits, then
         // performSync is re-entered.
         this.labelState = this.labelState or Int.MIN_VALUE
-        return owner.performSync(this as Continuation<Unit>)
+        return (owner::performSync as (Continuation<Any?>) -> Any?)(this)
     }
 }

@@ -6,6 +6,7 @@ import app.platform.ResolveCallback
 import com.netflix.games.storage.blobs.ConflictResolution
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import zenvadex.log.ZenvaDexLogBridge
 
 /**
  * Resolves a save slot conflict on the IO dispatcher and hands the outcome to [callback].
@@ -20,21 +21,21 @@ internal suspend fun resolveConflictJob(
   callback: ResolveCallback
 ) {
   val resolver = SlotConflictResolver(
-    profileId = blobName,
-    playerId = blobKey,
+    gameId = blobName,
+    deviceId = blobKey,
     userAgent = owner.userAgent,
     context = owner.context,
     store = store,
-    resolution = resolution,
-    repository = owner.repository,
-    timeouts = ApplicationHolder.conflictTimeouts
+    conflictResolution = resolution,
+    appConfig = owner.zenvaDexLog,
+    guid = SlotMapper.randomUuid()
   )
   val jobResult: ErrorResult =
     try {
       // Any exception from the resolver leaves withContext and lands in the catch below, so a
       // failure never escapes this function.
       withContext(Dispatchers.IO) {
-        resolver.run()
+        ResolveConflictLambda(resolver).invoke()
       }
     } catch (e: Exception) {
       // The status is read only after the failure, so the error result and log carry the slot's
@@ -45,9 +46,9 @@ internal suspend fun resolveConflictJob(
         errorState,
         e
       )
-      val adapter = owner.repository
       // The third argument is null on this path, and the status name goes in the last one.
-      adapter.log(
+      ZenvaDexLogBridge.logClResolveResponse(
+        owner.zenvaDexLog,
         resolution,
         blobKey,
         null,

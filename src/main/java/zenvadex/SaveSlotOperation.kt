@@ -30,19 +30,19 @@ class SaveSlotOperation(
     val overwrite: Boolean
 ) : ActionCoroutine(gameId, requesterId, userAgent, store) {
 
-    companion object
+    companion object {}
 
-    override fun writeSlot(
-        slotId: String,
-        saveId: String,
-        responseId: String,
-        snapshotName: String,
+    override fun buildResult(
+        slotId: String?,
+        saveId: String?,
+        responseId: String?,
+        snapshotName: String?,
         status: SyncStatus,
         pair: SlotPair?
     ): BlobResult {
         // The status is resolved against the slot, game and current profile; that resolved status,
         // not the incoming one, is logged and returned.
-        val resolvedStatus = SlotMapper.withStatus(
+        val resolvedStatus = SlotMapper.resolveStatus(
             status,
             slotId,
             gameId,
@@ -50,10 +50,10 @@ class SaveSlotOperation(
         )
         val writeType =
             ZenvaDexWriteType.saveSlot
-        ZenvaDexLogBridge.logOperation(
+        ZenvaDexLogBridge.logClWriteResponse(
             appConfig,
             writeType,
-            requesterId,
+            deviceId,
             saveId,
             resolvedStatus.name
         )
@@ -64,12 +64,12 @@ class SaveSlotOperation(
                 StringTable12.resolveName(11534),
                 "sendResponse: " + gameId + StringTable12.resolveKey(129) + slotId + StringTable12.resolveKey(129) + snapshotName + StringTable12.resolveKey(129) + resolvedStatus.name + StringTable12.resolveKey(129)
             )
-            return ConflictResult(resolvedStatus, responseId = responseId)
+            return ConflictResult(resolvedStatus, errorDescription = responseId)
         } else {
             SlotMapper.logSlotTuple(
                 StringTable2.resolveKey(11534),
                 gameId,
-                requesterId,
+                deviceId,
                 snapshotName,
                 resolvedStatus,
                 pair

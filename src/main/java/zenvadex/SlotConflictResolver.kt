@@ -2,12 +2,13 @@ package zenvadex
 
 import android.content.Context
 import app.zenvadex.ZenvaDexStore
-import app.zenvadex.RecoverTask
+import app.zenvadex.SlotPair
 import app.zenvadex.SlotKeyHolder
 import app.platform.BlobResult
-import app.platform.ConflictResult
+import app.platform.ErrorResult
 import app.platform.SyncStatus
 import zenvadex.log.AppConfig
+import zenvadex.log.ZenvaDexLogBridge
 import com.netflix.games.storage.blobs.ConflictResolution
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
@@ -18,7 +19,7 @@ import unnamed._u6f5u6f8u6c5u6e4u6d6u6dcu6e5u6ebu6f2u6d0
 import unnamed.u6c7u6e5u6e7u6cbu6cfu6f1u6dcu6dfu6ca_u6c5u6e7u6d8
 
 /**
- * Settles a slot conflict with the chosen ConflictResolution and returns a ConflictResult; every
+ * Settles a slot conflict with the chosen ConflictResolution and returns an ErrorResult; every
  * path except the terminal-state fetch clears the game's slots before returning.
  */
 class SlotConflictResolver(
@@ -52,7 +53,7 @@ class SlotConflictResolver(
         } else {
             syncSlot(fetchOrCreateSlot, isCallistoTestMode)
         }
-        if (fetchOrCreateSlot.isTerminalState()) {
+        if (fetchOrCreateSlot.isTerminalState) {
             Log.debug(
                 tag,
                 u6c7u6e5u6e7u6cbu6cfu6f1u6dcu6dfu6ca_u6c5u6e7u6d8.`ہۡ۱ۨۥ`(11527) + gameId + separator + deviceId + separator + guid
@@ -70,7 +71,7 @@ class SlotConflictResolver(
         val recoverZenvaDex = recoverZenvaDex(tag, fetchOrCreateSlot, appConfig)
         // Slots are cleared before the cast, so cleanup happens even if the cast throws.
         SlotMapper.clearSlots(gameId, store)
-        return recoverZenvaDex as ConflictResult
+        return recoverZenvaDex as ErrorResult
     }
 
     suspend fun fetchOrCreateSlot(): Slot? {
@@ -83,9 +84,9 @@ class SlotConflictResolver(
         return Slot(gameId, deviceId, store.content, 3, null, guid, null)
     }
 
-    suspend fun pushSlot(s: String?): ConflictResult {
+    suspend fun pushSlot(s: String?): ErrorResult {
         // The result is built before the slots are cleared.
-        val pushSlot = createResult(SyncStatus.SUCCESS, deviceId, s) as ConflictResult
+        val pushSlot = createResult(SyncStatus.SUCCESS, deviceId, s) as ErrorResult
         SlotMapper.clearSlots(gameId, store)
         return pushSlot
     }
@@ -96,12 +97,12 @@ class SlotConflictResolver(
         s: String?,
         s2: String?,
         syncStatus: SyncStatus,
-        recoverTask: RecoverTask?
+        recoverTask: SlotPair?
     ): BlobResult {
         // The status is mapped for the current profile and logged before the result is built; only
         // s reaches the result.
         val resolveStatus = SlotMapper.resolveStatus(syncStatus, slotName, gameId, userAgent.getCurrentProfileGuid())
-        appConfig.logConflictResolution(conflictResolution, slotName, slotId, resolveStatus.name)
-        return ConflictResult(resolveStatus, s)
+        ZenvaDexLogBridge.logClResolveResponse(appConfig, conflictResolution, slotName, slotId, resolveStatus.name)
+        return ErrorResult(resolveStatus, s)
     }
 }

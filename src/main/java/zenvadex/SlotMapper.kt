@@ -155,11 +155,11 @@ object SlotMapper {
     }
 
     fun buildErrorResponse(slotId: String, requestUuid: String, status: SyncStatus, remoteTimeStamp: String?, errorMsg: String?): DraveRiaResponse = DraveRiaResponse(
-        code = status,
+        responseStatus = status,
         slotId = slotId,
         base64String = null,
         currentSnapshotId = null,
-        message = errorMsg,
+        errorDescription = errorMsg,
         requestUuid = requestUuid,
         remoteTimestamp = remoteTimeStamp
     )

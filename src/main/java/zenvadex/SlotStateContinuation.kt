@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package zenvadex
 
@@ -21,6 +21,6 @@ internal class SlotStateContinuation(
         // Here the sign bit goes on flags, not labelState. processAction is re-entered with null
         // for both arguments.
         this.flags = this.flags or Int.MIN_VALUE
-        return owner.processAction(null, null, this as Continuation<Unit>)
+        return (owner::processAction as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
     }
 }

@@ -26,7 +26,7 @@ internal class SlotSyncContinuation(syncer: ZenvaDexClient, completion: Continua
         this.result = result.value
         this.label = label or Int.MIN_VALUE
         // Re-enters the suspend function with this continuation; its saved state lives in the fields above.
-        val readSlot = syncer::readSlot2 as (Any?, Any?, Any?, Any?, Any?, Continuation<Any?>) -> Any?
+        val readSlot = syncer::readSlot as (Any?, Any?, Any?, Any?, Any?, Continuation<Any?>) -> Any?
         return readSlot(null, null, null, null, null, this)
     }
 }

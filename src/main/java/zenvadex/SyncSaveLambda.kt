@@ -11,37 +11,37 @@ import unnamed.StringTable1
 class SyncSaveLambda(private val `$adapter`: ZenvaDexSync2) {
     suspend fun invoke(): ListResult {
         val sync = `$adapter`
-        val profileGuid = sync.profileGuid
+        val profileGuid = sync.gameId
         val separator = StringTable1.decode(129)
-        val message = profileGuid + separator + sync.logTag
+        val message = profileGuid + separator + sync.requesterId
         val tag = StringPoolIota.decode(11509)
         Log.debug(tag, message)
         // Synced before and after each branch; a thrown exception skips the second sync.
-        ManualResolveService.syncSlots(sync.profileGuid, sync.remoteStore)
+        SlotMapper.clearSlots(sync.gameId, sync.store)
         return try {
             // Offline, only slots that already exist locally are reported and no fetch is made.
-            if (ManualResolveService.isOffline(sync.context)) {
+            if (SlotMapper.isOffline(sync.context)) {
                 val localIds = sync.filterExistingSlots()
                 val result = sync.buildIdsResponse(SyncStatus.OFFLINE, localIds)
-                ManualResolveService.syncSlots(sync.profileGuid, sync.remoteStore)
+                SlotMapper.clearSlots(sync.gameId, sync.store)
                 result
             } else {
-                val fetched = SlotIdsFetcher(sync.mUserAgent, sync.logTag).fetchSlotIdsFully()
+                val fetched = SlotIdsFetcher(sync.userAgent, sync.requesterId).fetchSlotIds()
                 // Deleting first means the store ids read next no longer hold the unavailable
                 // slots.
-                sync.deleteUnavailableSlots(fetched)
-                val localIds = sync.remoteStore.getSlotIdsForProfile(sync.profileGuid)
+                sync.pruneRemoteSlots(fetched)
+                val localIds = sync.store.getSlotIdsForProfile(sync.gameId)
                 // Fetched ids first, then the stored ones, without duplicates.
                 val mergedUnique = (fetched.slotIds + localIds).distinct()
                 // Example: fetched [a, b] and stored [b, c] give [a, b, c].
                 val result = sync.buildIdsResponse(fetched.responseStatus, mergedUnique)
-                ManualResolveService.syncSlots(sync.profileGuid, sync.remoteStore)
+                SlotMapper.clearSlots(sync.gameId, sync.store)
                 result
             }
         } catch (e: Exception) {
-            val errorType = ManualResolveService.classifyError(e)
-            (sync.localStore as ZenvaDexLogger).logError(errorType, e)
-            sync.getIdsResponse()
+            val errorType = SlotMapper.classifyError(e)
+            (sync.appConfig as ZenvaDexLogger).logError(errorType, e)
+            sync.buildIdsResponse(errorType, emptyList())
         }
     }
 }

@@ -60,7 +60,7 @@ class ZenvaDexClient(context: Context, zenvaDexLog: ZenvaDexLogger) {
         // Any Exception here becomes a DeleteResult, so the callback still gets exactly one
         // result.
         val result = try {
-            val cloudSync = CloudSync(
+            val cloudSync = ZenvaDexSync(
                 tag.profileGuid,
                 tag.slotId,
                 userAgent,
@@ -70,7 +70,7 @@ class ZenvaDexClient(context: Context, zenvaDexLog: ZenvaDexLogger) {
                 tag.requestUuid ?: SlotMapper.randomUuid(),
             )
             withContext(Dispatchers.IO) {
-                LambdaRunner(cloudSync).invoke()
+                cloudSync.performSync()
             }
         } catch (e: Exception) {
             // The failure status only tells whether the slot's profile is still the current one:
@@ -109,7 +109,7 @@ class ZenvaDexClient(context: Context, zenvaDexLog: ZenvaDexLogger) {
                 isNew,
             )
             withContext(Dispatchers.IO) {
-                SaveSlotLambda(syncOperation).invoke()
+                SaveSlotLambda(syncOperation).invoke(this)
             }
         } catch (e: Exception) {
             val tagStatus = getStatusForProfile(tag.profileGuid)
@@ -146,7 +146,7 @@ class ZenvaDexClient(context: Context, zenvaDexLog: ZenvaDexLogger) {
                 isId,
             )
             withContext(Dispatchers.IO) {
-                ProfileGateState(syncOperation).invoke()
+                ZenvaDexSyncLambda(syncOperation).invoke()
             }
         } catch (e: Exception) {
             // Any failure is logged as a readId read, whichever lookup was requested.
@@ -256,14 +256,14 @@ class ZenvaDexClient(context: Context, zenvaDexLog: ZenvaDexLogger) {
         // The call returns at once. The job runs on the IO scope, and the callback is invoked from
         // there.
         scope.launch {
-            ResolveConflictJob(
+            resolveConflictJob(
                 slotIdRelevant,
                 keyCheck,
                 this@ZenvaDexClient,
                 profileTags,
                 resolution,
                 callback,
-            ).invoke()
+            )
         }
     }
 

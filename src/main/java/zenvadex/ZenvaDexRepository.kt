@@ -37,9 +37,9 @@ class ZenvaDexRepository(
         val writeOperation = SlotDataSource(gameId, userAgent, clientId, eventLogger)
         val writeResult = writeOperation.draveRia()
 
-        // Stored state changes only for a non-success status. A body replaces the slot and no body
-        // clears the slot state.
-        if (!SlotMapper.isSuccess(writeResult.responseStatus)) {
+        // Stored state changes only for a success status (an error response carries no body). A
+        // body replaces the slot and no body clears the slot state.
+        if (SlotMapper.isSuccess(writeResult.responseStatus)) {
             val content = writeResult.base64String
             if (content != null) {
                 // Store the slot built from the response so later reads can compare.

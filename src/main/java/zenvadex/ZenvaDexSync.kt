@@ -39,12 +39,12 @@ class ZenvaDexSync(
 
         val snapshotId = storage.getLastSnapshotId(gameId, deviceId)
         val slot = sdk.createSlot(
-            gameId = gameId,
+            profileGuid = gameId,
             slotId = deviceId,
-            userId = userId,
-            title = null,
-            state = null,
-            lastSnapshotId = snapshotId
+            reqUuid = userId,
+            localTimeStamp = null,
+            base64Content = null,
+            reqSnapshotId = snapshotId
         )
 
         val isOffline = sdk.isOffline(context)
@@ -73,7 +73,7 @@ class ZenvaDexSync(
         val finalStatus = sdk.resolveStatus(status, slotId, gameId, userAgent.currentProfileGuid)
 
         val loggedSnapshotId = pair?.remoteSlot?.lastSnapshotId
-        ZenvaDexLogBridge.log(eventSink, ZenvaDexWriteType.deleteSlot, deviceId, loggedSnapshotId, finalStatus.name)
+        ZenvaDexLogBridge.logClWriteResponse(eventSink, ZenvaDexWriteType.deleteSlot, deviceId, loggedSnapshotId, finalStatus.name)
 
         // Without a pair the result carries no conflict.
         return if (pair == null) {
@@ -84,7 +84,7 @@ class ZenvaDexSync(
                         userId + prefix +
                         finalStatus.name
             Log.debug(StringCatalogZeta.resolveKey(11447), info)
-            DeleteResult(finalStatus, message = message)
+            DeleteResult(finalStatus, errorDescription = message)
         } else {
             sdk.logSlotTuple(StringPoolEta.resolveString(11447), gameId, deviceId, userId, finalStatus, pair)
             val conflict = sdk.toConflict(pair)
@@ -114,12 +114,12 @@ class ZenvaDexSync(
         // Throws if the slot has no requestUuid; the mutate request cannot be built without one.
         val requestUuid = slot.requestUuid!!
         val source = DraveRiaDataSource(
-            deviceId = deviceId,
-            lastSnapshotId = snapshotId,
-            requestUuid = requestUuid,
-            userAgent = userAgent,
-            profileGuid = slot.profileGuid,
-            eventSink = eventSink
+            deviceId,
+            snapshotId,
+            requestUuid,
+            userAgent,
+            slot.profileGuid,
+            eventSink
         )
         val response = source.draveRia()
         return processAction(slot, response)

@@ -3,8 +3,8 @@ package zenvadex
 import android.content.Context
 import app.zenvadex.ZenvaDexStore
 import app.draveria.SlotIdsResponse
+import app.platform.ListResult
 import app.platform.SyncStatus
-import app.remote.RemoteSlotIds
 import zenvadex.log.AppConfig
 import zenvadex.log.ZenvaDexLogBridge
 import com.netflix.cl.model.game.ZenvaDexReadType
@@ -29,11 +29,11 @@ class ZenvaDexSync2(
      * Compare remote slot IDs with local DB slots and delete any local entries not present remotely.
      * Nothing is pruned when the remote response reports a failure.
      */
-    suspend fun pruneRemoteSlots(remoteResponse: RemoteSlotIds) {
-        if (SlotMapper.isFailure(remoteResponse.responseStatus)) {
+    suspend fun pruneRemoteSlots(remoteResponse: SlotIdsResponse) {
+        if (!SlotMapper.isSuccess(remoteResponse.responseStatus)) {
             return
         }
-        val localSlotIds = store.getSlotIdsForProfile(VERSION, gameId)
+        val localSlotIds = store.getSlotIdsByState(VERSION, gameId)
             .toMutableList()
 
         // Each remote id removes one local occurrence; whatever remains exists only locally and is
@@ -46,29 +46,29 @@ class ZenvaDexSync2(
             StringTable12.resolveText(11539) + requesterId + " pruned remote dbSlots: " + localSlotIds
         )
         localSlotIds.forEach { slotId ->
-            store.deleteSlot(gameId, slotId)
+            store.deleteSlotById(gameId, slotId)
         }
     }
 
     /**
      * Reports the filtered slot IDs as a successful response, then refreshes the stored slots.
      */
-    suspend fun fetchIds(): SlotIdsResponse {
+    suspend fun fetchIds(): ListResult {
         val ids = filterExistingSlots()
         // The response is built before refreshSlots runs, so it reflects the slots as they were
         // read.
         val response = buildIdsResponse(SyncStatus.SUCCESS, ids)
-        SlotMapper.refreshSlots(gameId, store)
+        SlotMapper.clearSlots(gameId, store)
         return response
     }
 
     /**
-     * Build a SlotIdsResponse from the given status and IDs; logs the read and returns the response.
+     * Build a ListResult from the given status and IDs; logs the read and returns the response.
      */
     fun buildIdsResponse(
         status: SyncStatus,
         ids: List<String>
-    ): SlotIdsResponse {
+    ): ListResult {
         // Unless gameId matches the current profile guid, no ids are returned and the status
         // becomes PROFILE_MISMATCH.
         val (resolvedStatus, resolvedIds) = if (gameId != userAgent.currentProfileGuid) {
@@ -79,13 +79,13 @@ class ZenvaDexSync2(
 
         // Checks the incoming status and ids, not the resolved ones: a failure that still brought
         // ids is reported as SUCCESS, even after a profile mismatch has emptied the list.
-        val displayStatus = if (SlotMapper.isFailure(status) && ids.isNotEmpty()) {
+        val displayStatus = if (!SlotMapper.isSuccess(status) && ids.isNotEmpty()) {
             SyncStatus.SUCCESS
         } else {
             resolvedStatus
         }
 
-        ZenvaDexLogBridge.logOperation(
+        ZenvaDexLogBridge.logClReadResponse(
             appConfig,
             ZenvaDexReadType.getIds,
             null,
@@ -96,7 +96,7 @@ class ZenvaDexSync2(
             "nf_zenvadex_OperationGetIds",
             "sendResponse: $requesterId status: ${displayStatus.name}, data: $resolvedIds"
         )
-        return SlotIdsResponse(resolvedIds, displayStatus)
+        return ListResult(resolvedIds, displayStatus)
     }
 
     /**
@@ -119,7 +119,7 @@ class ZenvaDexSync2(
         val slotsToRetain = mutableListOf<String>()
         for (id in slotIds) {
             val slot = store.getSlot(gameId, id, 1)
-            if (slot != null && (slot.isTerminalState())) {
+            if (slot != null && (slot.isTerminalState)) {
                 slotsToRetain += id
             }
         }

@@ -52,7 +52,7 @@ internal class ZenvaDexSyncLambda(
                 SlotMapper.reportError(
                     e.message,
                     errorStatus,
-                    (eventLogger as ZenvaDexLogger).logContext(),
+                    (eventLogger as ZenvaDexLogger).getSessionId(),
                     e
                 )
                 // With no slots the result is an empty blob carrying the classified status, unless

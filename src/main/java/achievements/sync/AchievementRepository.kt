@@ -2,18 +2,21 @@ package achievements.sync
 
 import android.content.Context
 import achievements.AchievementProgress
-import achievements.AchievementResult
-import achievements.AchievementStatus2
-import achievements.AppGlobals
+import achievements.AchievementStatus
 import achievements.SuccessResult
+import achievements.TimeUtils
+import achievements.UnlockAchievementFailure
 import app.achievement.db.AchievementDataSource
 import app.achievement.db.AchievementState
 import app.achievement.db.AchievementStates
-import app.achievements.AchievementNetwork
-import app.achievements.AchievementNetworkImpl
+import app.achievements.AchievementFetcher
+import app.achievements.AchievementResult
+import app.achievements.AchievementSource
 import app.achievements.AchievementUnlockSync
-import app.achievements.UnlockResult
-import app.achievements.UnlockResult.AchievementFailure
+import app.achievements.AchievementResult.Failure as AchievementFailure
+import j0.AchievementClient
+import j0.AchievementLogger
+import app.achievements.AchievementDataSource as AchievementNetworkImpl
 import com.netflix.games.progression.achievements.Achievement
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.mediaclient.Log
@@ -26,29 +29,29 @@ internal class AchievementRepository(
     private val context: Context,
     private val userAgent: UserAgent,
     private val databaseManager: AchievementDataSource,
-    private val achievementNetwork: AchievementNetwork,
+    private val achievementNetwork: AchievementSource,
 ) {
     suspend fun syncAchievement(
         profileGuid: String,
         achievement: String,
-    ): AchievementResult {
+    ): AchievementProgress {
         Log.debug(StringPoolGamma.decode(2422), StringCatalogBeta.decode(2445) + achievement)
         val currentGuid = userAgent.currentProfileGuid
         // A profile store that is not ready and a name with no stored entry both report
         // UNAVAILABLE.
         if (!databaseManager.isProfileReady()) {
-            return AchievementProgress(AchievementStatus2.UNAVAILABLE, achievement.toAchievement())
+            return UnlockAchievementFailure(AchievementStatus.UNAVAILABLE, achievement.toAchievement())
         }
-        val entries = databaseManager.loadEntries(profileGuid, listOf(achievement))
+        val entries = databaseManager.getEntries(profileGuid, listOf(achievement))
         if (entries.isEmpty()) {
-            return AchievementProgress(AchievementStatus2.UNAVAILABLE, achievement.toAchievement())
+            return UnlockAchievementFailure(AchievementStatus.UNAVAILABLE, achievement.toAchievement())
         }
         // Only entries in a notified state are moved to UNLOCK_PENDING, stamped with the current
         // time and saved; other entries are left untouched.
         val notifiedEntries =
             entries.filter { AchievementStates.isNotifiedState(it.state) }.map { entry ->
                 entry.copy(
-                    unlockTimestamp = AppGlobals.currentTimeMillis(),
+                    unlockTimestamp = TimeUtils.currentTimeMillis(),
                     state = AchievementState.UNLOCK_PENDING,
                 )
             }
@@ -72,7 +75,7 @@ internal class AchievementRepository(
         // switched meanwhile, the result belongs to the old profile, so PROFILE_CHANGED is
         // returned instead.
         if (userAgent.currentProfileGuid != currentGuid) {
-            return AchievementProgress(AchievementStatus2.PROFILE_CHANGED, achievement.toAchievement())
+            return UnlockAchievementFailure(AchievementStatus.PROFILE_CHANGED, achievement.toAchievement())
         }
         return result
     }
@@ -88,16 +91,16 @@ internal class AchievementRepository(
     suspend fun fetchAchievement(
         achievement: String,
         localOnly: Boolean,
-    ): AchievementResult {
+    ): AchievementProgress {
         val currentGuid = userAgent.currentProfileGuid
-            ?: return AchievementProgress(AchievementStatus2.NO_PROFILE, achievement.toAchievement())
+            ?: return UnlockAchievementFailure(AchievementStatus.NO_PROFILE, achievement.toAchievement())
         if (localOnly) {
             return syncAchievement(currentGuid, achievement)
         }
         val profileGuid = userAgent.currentProfileGuid
         processPending(currentGuid)
-        val entry = databaseManager.loadEntries(currentGuid, listOf(achievement)).firstOrNull()
-            ?: return AchievementProgress(AchievementStatus2.UNAVAILABLE, achievement.toAchievement())
+        val entry = databaseManager.getEntries(currentGuid, listOf(achievement)).firstOrNull()
+            ?: return UnlockAchievementFailure(AchievementStatus.UNAVAILABLE, achievement.toAchievement())
         // Dismissed entries are returned as stored and never sent over the network.
         if (AchievementStates.isDismissedState(entry.state)) {
             return SuccessResult(
@@ -123,42 +126,42 @@ internal class AchievementRepository(
                     it,
                     achievementNetwork.reporter,
                 ).syncUnlocks()
-            } ?: listOf(current).map { AchievementFailure(AchievementStatus2.NETWORK_UNAVAILABLE, it) }
+            } ?: listOf(current).map { AchievementFailure(AchievementStatus.NETWORK_UNAVAILABLE, it) }
         val result = resolveStatus(results, currentGuid, current)
         if (userAgent.currentProfileGuid != profileGuid) {
-            return AchievementProgress(AchievementStatus2.PROFILE_CHANGED, achievement.toAchievement())
+            return UnlockAchievementFailure(AchievementStatus.PROFILE_CHANGED, achievement.toAchievement())
         }
         return result
     }
 
     suspend fun resolveStatus(
-        results: List<UnlockResult>,
+        results: List<AchievementResult>,
         profileGuid: String,
         entry: AchievementEntry,
-    ): AchievementResult {
+    ): AchievementProgress {
         // Only the first result is used; an empty list reports UNAVAILABLE.
         if (results.isEmpty()) {
-            return AchievementProgress(AchievementStatus2.UNAVAILABLE, entry.name.toAchievement())
+            return UnlockAchievementFailure(AchievementStatus.UNAVAILABLE, entry.name.toAchievement())
         }
         val first = results.first()
-        if (first.status != AchievementStatus2.SUCCESS) {
+        if (first.status != AchievementStatus.SUCCESS) {
             // Retryable statuses schedule a retry of the returned entry; other failures
             // store the entry with a new state and timestamp.
-            if (first.status == AchievementStatus2.UNAVAILABLE || first.status == AchievementStatus2.TRANSIENT_ERROR) {
+            if (first.status == AchievementStatus.UNAVAILABLE || first.status == AchievementStatus.CLIENT_NETWORK_APOLLO_ERROR) {
                 first.achievement?.name?.let { databaseManager.retryEntry(profileGuid, it) }
             } else {
                 databaseManager.saveEntry(
                     entry.copy(
-                        unlockTimestamp = AppGlobals.currentTimeMillis(),
+                        unlockTimestamp = TimeUtils.currentTimeMillis(),
                         state = AchievementState.UNLOCK_FAILED,
                     ),
                 )
             }
-            return AchievementProgress(first.status, entry.name.toAchievement())
+            return UnlockAchievementFailure(first.status, entry.name.toAchievement())
         }
         // A success carrying no entry is reported as progress with SUCCESS status, and nothing is
         // saved.
-        val achievementResult = first.achievement ?: return AchievementProgress(first.status, entry.name.toAchievement())
+        val achievementResult = first.achievement ?: return UnlockAchievementFailure(first.status, entry.name.toAchievement())
         // The returned entry is stored before finishProfileSync runs.
         databaseManager.saveEntry(achievementResult)
         databaseManager.finishProfileSync(profileGuid)
@@ -170,5 +173,66 @@ internal class AchievementRepository(
         )
     }
 
-    companion object
+    companion object {
+        /**
+         * Fetches the profile's achievements from the server and stores them. Unlocks made on the
+         * device that the server does not know yet stay pending and are sent now; those it
+         * accepts are logged as delivered late. Returns the fetch's status.
+         */
+        suspend fun refreshProfile(
+            profileGuid: String,
+            databaseManager: AchievementDataSource,
+            achievementNetwork: AchievementSource,
+            achievementCl: AchievementClient,
+        ): AchievementStatus {
+            val network = achievementNetwork as AchievementNetworkImpl
+            val fetched = AchievementFetcher(profileGuid, network.repository, network.reporter).fetchAchievements()
+            val remote = fetched.achievements
+            if (fetched.status != AchievementStatus.SUCCESS || remote == null) return fetched.status
+            val stored = databaseManager.getEntries(profileGuid).associateBy { it.name }
+            val merged = remote.map { entry ->
+                val local = stored[entry.name]
+                if (local != null && local.state == AchievementState.UNLOCK_PENDING && AchievementStates.isHiddenState(entry.state)) {
+                    entry.copy(
+                        state = AchievementState.UNLOCK_PENDING,
+                        unlockTimestamp = local.unlockTimestamp,
+                        unlockRetryCount = local.unlockRetryCount,
+                    )
+                } else {
+                    entry
+                }
+            }
+            databaseManager.saveEntries(merged)
+            val pending = merged.filter {
+                it.state == AchievementState.UNLOCK_PENDING && !TimeUtils.isRetryLimitReached(it.unlockRetryCount)
+            }
+            if (pending.isEmpty()) return AchievementStatus.SUCCESS
+            AchievementUnlockSync(profileGuid, pending, network.repository, network.reporter).syncUnlocks().forEach { result ->
+                val entry = result.achievement ?: return@forEach
+                if (result.status == AchievementStatus.SUCCESS) {
+                    databaseManager.saveEntry(entry)
+                    (achievementCl as AchievementLogger).logDelayedAchievementDelivery(
+                        entry.unlockRetryCount,
+                        result.status.name,
+                        listOf(entry.name),
+                        databaseManager.getMetadata(profileGuid, listOf(entry.name)),
+                    )
+                } else {
+                    databaseManager.retryEntry(profileGuid, entry.name)
+                }
+            }
+            return AchievementStatus.SUCCESS
+        }
+
+        /** Files a read-receipt result: a success is stored, a failure is tried again later. */
+        fun sortResult(
+            result: AchievementResult,
+            updateEntries: MutableList<AchievementEntry>,
+            insertEntries: MutableList<AchievementEntry>,
+            retryEntries: MutableList<AchievementEntry>,
+        ) {
+            val entry = result.achievement ?: return
+            if (result.status == AchievementStatus.SUCCESS) updateEntries.add(entry) else retryEntries.add(entry)
+        }
+    }
 }

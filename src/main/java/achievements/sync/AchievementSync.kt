@@ -2,15 +2,16 @@ package achievements.sync
 
 import android.content.Context
 import app.achievement.db.AchievementDataSource
-import app.achievements.AchievementNetwork
+import app.achievements.AchievementSource
 import j0.AchievementClient
+import j0.AchievementLogger
 
 internal object AchievementSync {
     suspend fun syncProfile(
         profileGuid: String?,
         context: Context,
         databaseManager: AchievementDataSource,
-        achievementNetwork: AchievementNetwork,
+        achievementNetwork: AchievementSource,
         achievementCl: AchievementClient,
     ) {
         // A null guid means no profile, so nothing runs.
@@ -24,11 +25,11 @@ internal object AchievementSync {
             achievementNetwork,
             achievementCl,
         )
-        AchievementErrorType.syncProfileAchievements(
+        AchievementSyncManager.instance.syncProfileAchievements(
                 profileGuid,
                 databaseManager,
                 achievementNetwork,
-                achievementCl,
+                achievementCl as AchievementLogger,
             )
     }
 }

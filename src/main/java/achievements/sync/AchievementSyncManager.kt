@@ -4,12 +4,12 @@ import achievements.AchievementProgressMapper
 import achievements.AchievementStatus
 import j0.AchievementClient
 import j0.AchievementLogger
-import achievements.db.AchievementDataSource
+import app.achievement.db.AchievementDataSource
 import app.achievement.db.AchievementState
-import app.achievements.AchievementNetwork
+import app.achievements.AchievementSource
 import app.achievements.AchievementReadReceiptSync
 import app.achievements.AchievementResult
-import achievements.network.GraphQLAchievementNetwork
+import app.achievements.AchievementDataSource as GraphQLAchievementNetwork
 import com.netflix.cl.Logger
 import com.netflix.cl.model.event.discrete.game.mobile.AchievementReadReceipt
 import com.netflix.cl.model.game.AchievementActionType
@@ -27,7 +27,7 @@ internal class AchievementSyncManager private constructor() {
     suspend fun syncProfileAchievements(
         currentProfileGuid: String,
         databaseManager: AchievementDataSource,
-        achievementNetwork: AchievementNetwork,
+        achievementNetwork: AchievementSource,
         achievementCl: AchievementLogger,
     ) {
         // Runs before processing so that the entries read there are fetched after these state
@@ -60,7 +60,7 @@ internal class AchievementSyncManager private constructor() {
     private suspend fun processProfileAchievements(
         profileGuid: String,
         databaseManager: AchievementDataSource,
-        achievementNetwork: AchievementNetwork,
+        achievementNetwork: AchievementSource,
         achievementCl: AchievementLogger,
     ) {
         val entries = databaseManager.getEntries(profileGuid)
@@ -76,7 +76,7 @@ internal class AchievementSyncManager private constructor() {
         profileGuid: String,
         awaitingEntries: List<AchievementEntry>,
         databaseManager: AchievementDataSource,
-        achievementNetwork: AchievementNetwork,
+        achievementNetwork: AchievementSource,
         achievementCl: AchievementLogger,
     ) {
         // Entries are sent in batches of at most 10, so 23 entries make three requests of 10, 10
@@ -98,7 +98,7 @@ internal class AchievementSyncManager private constructor() {
                 } ?: batch.map {
                     // Each entry gets a failure result, so the sort below still sees the whole
                     // batch.
-                    AchievementResult.AchievementFailure(AchievementStatus.d, it)
+                    AchievementResult.Failure(AchievementStatus.NETWORK_UNAVAILABLE, it)
                 }
 
             // AchievementRepository.sortResult fills these lists, one entry per result.
@@ -132,13 +132,13 @@ internal class AchievementSyncManager private constructor() {
             // Each updated entry gets its own event carrying its retry count and its own metadata
             // lookup.
             for (entry in updateEntries) {
-                val metadata = databaseManager.fetchMetadata(profileGuid, listOf(entry.name))
+                val metadata = databaseManager.getMetadata(profileGuid, listOf(entry.name))
                 // The logger must be an AchievementClient, or this cast throws.
                 achievementCl as AchievementClient
                 Logger.logEvent(
                     AchievementReadReceipt(
                         entry.notifyRetryCount.toLong(),
-                        AchievementStatus.b.name,
+                        AchievementStatus.SUCCESS.name,
                         arrayOf(entry.name),
                         AchievementActionType.achievementReadReceipt,
                         metadata,
@@ -171,7 +171,7 @@ internal class AchievementSyncManager private constructor() {
             unnotifiedEntries.map { entry ->
                 entry.copy(state = AchievementState.UNLOCKED_NOTIFIED)
             }
-        databaseManager.updateEntries(updatedEntries)
+        databaseManager.saveEntries(updatedEntries)
     }
     
     /**
@@ -186,11 +186,11 @@ internal class AchievementSyncManager private constructor() {
     ) {
         // Empty lists skip their database call.
         if (updateEntries.isNotEmpty()) {
-            databaseManager.updateEntries(updateEntries)
+            databaseManager.saveEntries(updateEntries)
         }
         
         if (insertEntries.isNotEmpty()) {
-            databaseManager.insertEntries(insertEntries)
+            databaseManager.saveEntries(insertEntries)
         }
         
         if (retryEntries.isNotEmpty()) {

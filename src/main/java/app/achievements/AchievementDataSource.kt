@@ -3,7 +3,7 @@ package app.achievements
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import j0.AchievementLogger
 
-internal class AchievementDataSource(
+class AchievementDataSource(
     @JvmField val reporter: AchievementLogger,
 ) : AchievementSource {
     /**

@@ -10,10 +10,10 @@ import j0.AchievementClient
 import j0.AchievementLogger
 import app.ngp.NgpAchievement
 import app.ngp.NoVariablesQuery
-import achievements.AchievementProgressMapper
-import progression.AchievementStatus
+import achievements.TimeUtils
+import achievements.AchievementStatus
 import app.graphql.schema.ObjectTypeExtraAlt
-import schema.ObjectTypeLocked
+import app.graphql.schema.ObjectTypeI62 as ObjectTypeLocked
 import app.achievement.db.AchievementState
 import app.achievement.db.AchievementTypeInfo
 import unnamed._u6f1u6f3u6dcu6cfu6ebu6f5u6f3u6fc
@@ -24,7 +24,7 @@ internal class AchievementFetcher(
     @JvmField val repository: GraphQLRepository,
     @JvmField val telemetry: AchievementLogger,
 ) {
-    companion object
+    companion object {}
 
     /**
      * A null gameId returns InvalidInput without any query being sent.
@@ -33,7 +33,7 @@ internal class AchievementFetcher(
         val effectiveGameId = gameId
         if (effectiveGameId == null) {
             return AchievementListResult.Failure(
-                status = AchievementStatus.InvalidInput,
+                status = AchievementStatus.INVALID_INPUT,
             )
         }
 
@@ -43,8 +43,8 @@ internal class AchievementFetcher(
         } catch (e: ApolloException) {
             val status =
                 when (e) {
-                    is ApolloNetworkException -> AchievementStatus.NetworkError
-                    else -> AchievementStatus.Unknown
+                    is ApolloNetworkException -> AchievementStatus.CLIENT_NETWORK_APOLLO_ERROR
+                    else -> AchievementStatus.CLIENT_UNKNOWN_APOLLO_ERROR
                 }
             (telemetry as AchievementClient).logAchievementError(
                 status = status,
@@ -57,14 +57,14 @@ internal class AchievementFetcher(
     }
 
     fun convertAchievements(
-        effectiveGameId: String?,
+        effectiveGameId: String,
         achievementList: List<NgpAchievement>?,
     ): AchievementListResult {
         // A null list and an empty list both count as InvalidResponse, so this path never returns
         // an empty Success.
         if (achievementList.isNullOrEmpty()) {
             return AchievementListResult.Failure(
-                status = AchievementStatus.InvalidResponse,
+                status = AchievementStatus.INVALID_RESPONSE,
             )
         }
 
@@ -78,7 +78,7 @@ internal class AchievementFetcher(
         val achievements =
             achievementList.map {
                 val achievement = it.achievement
-                val achievementData = achievement.status.unwrap()
+                val achievementData = achievement.status.achievementStatus
                 // These defaults describe a locked, visible, unread entry with zero timestamps.
                 // They stand when the typename matches neither known type.
                 var isHidden = false
@@ -93,22 +93,22 @@ internal class AchievementFetcher(
                     // unlocked.
                     unlockedTimestamp =
                         if (unlockedDetails?.unlockedAt != null) {
-                            AchievementProgressMapper.toEpochMillis(
-                                dateTime = unlockedDetails.unlockedAt.toString(),
-                                actionType = AchievementActionType.listAchievements,
-                                achievementId = achievement.name,
-                                telemetry = telemetry,
+                            TimeUtils.parseRfc3339(
+                                rfc3339DateTime = unlockedDetails.unlockedAt.toString(),
+                                action = AchievementActionType.listAchievements,
+                                achievementName = achievement.name,
+                                achievementCl = telemetry,
                             )
                         } else {
                             0L
                         }
                     notificationTimestamp =
                         if (unlockedDetails?.markedReadAt != null) {
-                            AchievementProgressMapper.toEpochMillis(
-                                dateTime = unlockedDetails.markedReadAt.toString(),
-                                actionType = AchievementActionType.listAchievements,
-                                achievementId = achievement.name,
-                                telemetry = telemetry,
+                            TimeUtils.parseRfc3339(
+                                rfc3339DateTime = unlockedDetails.markedReadAt.toString(),
+                                action = AchievementActionType.listAchievements,
+                                achievementName = achievement.name,
+                                achievementCl = telemetry,
                             )
                         } else {
                             0L
@@ -131,12 +131,12 @@ internal class AchievementFetcher(
                 val definition = achievement.definition?.achievementDefinition
                 val createdAtTimestamp =
                     if (definition?.createdAt != null) {
-                        AchievementProgressMapper.toEpochMillis(
-                            dateTime = definition.createdAt.toString(),
-                            actionType = AchievementActionType.listAchievements,
-                            achievementId = achievement.name,
-                            telemetry = telemetry,
-                        )
+                        TimeUtils.parseRfc3339(
+                                rfc3339DateTime = definition.createdAt.toString(),
+                                action = AchievementActionType.listAchievements,
+                                achievementName = achievement.name,
+                                achievementCl = telemetry,
+                            )
                     } else {
                         0L
                     }
@@ -144,22 +144,22 @@ internal class AchievementFetcher(
                 // Progress and sync fields are reset to zero on every fetch. Nothing is carried
                 // over from earlier entries.
                 AchievementEntry(
-                    tellGameId = effectiveGameId,
-                    achievementId = achievement.name,
-                    name = definition?.title,
-                    description = definition?.lockedDescription,
+                    profileGuid = effectiveGameId,
+                    name = achievement.name,
+                    title = definition?.title,
+                    lockedDescription = definition?.lockedDescription,
                     unlockedDescription = definition?.unlockedDescription,
                     lockedIconUrl = definition?.lockedIconUrl?.toString(),
                     unlockedIconUrl = definition?.unlockedIconUrl?.toString(),
-                    unlockedTimestamp = unlockedTimestamp,
+                    unlockTimestamp = unlockedTimestamp,
                     notificationTimestamp = notificationTimestamp,
-                    creationTimeMillis = createdAtTimestamp,
-                    typeInfo = AchievementTypeInfo,
-                    completed = null,
-                    maxProgress = 0L,
+                    remoteCreateTimestamp = createdAtTimestamp,
+                    achievementType = AchievementTypeInfo,
+                    statName = null,
+                    statThresholdValue = 0L,
                     state = AchievementState.fromFlags(isHidden, isLocked, isRead),
-                    lastSyncAttemptCount = 0,
-                    lastSyncTimeMillis = 0,
+                    unlockRetryCount = 0,
+                    notifyRetryCount = 0,
                     lockedSortOrder = definition?.lockedSortOrder ?: 0,
                 )
             }

@@ -1,7 +1,7 @@
 package app.achievements
 
 import com.netflix.games.progression.achievements.db.AchievementEntry
-import progression.AchievementStatus
+import achievements.AchievementStatus
 
 /**
  * Both variants allow a null list, so callers must null-check achievements whatever the status.
@@ -13,7 +13,7 @@ sealed interface AchievementListResult {
     data class Success(
         override val achievements: List<AchievementEntry>?,
     ) : AchievementListResult {
-        override val status = AchievementStatus.Success
+        override val status = AchievementStatus.SUCCESS
     }
 
     data class Failure(

@@ -1,6 +1,6 @@
 package app.achievements
 
-import achievements.AchievementProgressMapper
+import achievements.TimeUtils
 import achievements.AchievementStatus
 import achievements.AchievementStatus.BACKEND_KNOWN_FAILURE
 import achievements.AchievementStatus.BACKEND_KNOWN_FAILURE_2
@@ -48,7 +48,7 @@ class AchievementReadReceiptSync(
         val achievementMarkAsRead = entries.map {
             NGPAchievementMarkAsReadInput(
                 achievementName = it.name,
-                progress = AchievementProgressMapper.computeClientHash()
+                idempotentKey = TimeUtils.uuid()
             )
         }
 
@@ -58,7 +58,7 @@ class AchievementReadReceiptSync(
 
         return try {
             // The reference id goes out as traceId. NetworkOnly skips any cached reply.
-            val result = repository.mutate(mutation = mutation, fetchPolicy = NetworkOnly, traceId = backend)
+            val result = repository.mutate(mutation = mutation, fetchPolicy = NetworkOnly, profileGuid = backend)
 
             val ngpData = result.data
             val markAsReadResults = ngpData?.ngpAchievement_unlockedMarkAsRead
@@ -106,10 +106,10 @@ class AchievementReadReceiptSync(
                         } else {
                             // A success stores the backend readAt value through computeBackendHash
                             // and marks the entry UNLOCKED_NOTIFIED.
-                            AchievementResult.AchievementSuccess(
+                            AchievementResult.Success(
                                 entry.copy(
-                                    readAt = AchievementProgressMapper.computeBackendHash(
-                                        backendHash = success.readAt.toString(),
+                                    notificationTimestamp = TimeUtils.parseRfc3339(
+                                        success.readAt.toString(),
                                         AchievementActionType.achievementReadReceipt,
                                         entry.name,
                                         errorReporter
@@ -130,7 +130,7 @@ class AchievementReadReceiptSync(
                     val failure = BACKEND_KNOWN_FAILURE
                     val entry = findEntryById(errorAchievementName, entries)
                     entry?.let {
-                        AchievementResult.AchievementFailure(
+                        AchievementResult.Failure(
                             failure,
                             entry,
                             errorMessage
@@ -144,7 +144,7 @@ class AchievementReadReceiptSync(
                     val failure = BACKEND_KNOWN_FAILURE_2
                     val entry = findEntryById(errorAchievementName, entries)
                     entry?.let {
-                        AchievementResult.AchievementFailure(
+                        AchievementResult.Failure(
                             failure,
                             entry,
                             errorMessage
@@ -168,7 +168,7 @@ class AchievementReadReceiptSync(
             // The request argument is not read. Every entry gets the same status and a null
             // message.
             return entries.map { entry ->
-                AchievementResult.AchievementFailure(error, entry, null)
+                AchievementResult.Failure(error, entry, null)
             }
         }
     }

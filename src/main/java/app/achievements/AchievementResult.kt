@@ -1,10 +1,10 @@
 package app.achievements
 
 import com.netflix.games.progression.achievements.db.AchievementEntry
-import progression.AchievementStatus
+import achievements.AchievementStatus
 
 /**
- * Callers can branch on status alone, since Success always reports AchievementStatus.Success.
+ * Callers can branch on status alone, since Success always reports AchievementStatus.SUCCESS.
  */
 sealed interface AchievementResult {
     val status: AchievementStatus
@@ -13,7 +13,7 @@ sealed interface AchievementResult {
     data class Success(
         override val achievement: AchievementEntry,
     ) : AchievementResult {
-        override val status = AchievementStatus.Success
+        override val status = AchievementStatus.SUCCESS
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.achievements
 
-import achievements.AchievementProgressMapper
+import achievements.TimeUtils
 import achievements.AchievementStatus
 import achievements.AchievementStatus.BACKEND_KNOWN_FAILURE
 import achievements.AchievementStatus.BACKEND_KNOWN_FAILURE_2
@@ -48,7 +48,7 @@ class AchievementUnlockSync(
         val achievementUnlocks = entries.map {
             NGPAchievement_UnlockInput(
                 achievementName = it.name,
-                progress = AchievementProgressMapper.computeClientHash()
+                idempotentKey = TimeUtils.uuid()
             )
         }
 
@@ -58,7 +58,7 @@ class AchievementUnlockSync(
 
         return try {
             // The reference id goes out as traceId. NetworkOnly skips any cached reply.
-            val result = repository.mutate(mutation = mutation, fetchPolicy = NetworkOnly, traceId = backend)
+            val result = repository.mutate(mutation = mutation, fetchPolicy = NetworkOnly, profileGuid = backend)
 
             val ngpData = result.data
             val unlockResults = ngpData?.ngpAchievement_unlock
@@ -73,7 +73,7 @@ class AchievementUnlockSync(
             }
             val entriesString = entries.toString()
             errorReporter.logAchievementError(apolloCode, AchievementActionType.achievementUnlock, entriesString, e)
-            buildEntryResults(this, CLIENT_UNKNOWN_APOLLO_ERROR, entries)
+            buildEntryResults(this, apolloCode, entries)
         }
     }
 
@@ -106,10 +106,10 @@ class AchievementUnlockSync(
                         } else {
                             // A success stores the backend unlockedAt value through
                             // computeBackendHash and marks the entry UNLOCKED.
-                            AchievementResult.AchievementSuccess(
+                            AchievementResult.Success(
                                 entry.copy(
-                                    unlockedAt = AchievementProgressMapper.computeBackendHash(
-                                        backendHash = ngpResult.unlockedAt.toString(),
+                                    unlockTimestamp = TimeUtils.parseRfc3339(
+                                        ngpResult.unlockedAt.toString(),
                                         AchievementActionType.achievementUnlock,
                                         entry.name,
                                         errorReporter
@@ -130,7 +130,7 @@ class AchievementUnlockSync(
                     val failure = BACKEND_KNOWN_FAILURE
                     val entry = findEntryById(errorAchievementName, entries)
                     entry?.let {
-                        AchievementResult.AchievementFailure(
+                        AchievementResult.Failure(
                             failure,
                             entry,
                             errorMessage
@@ -144,7 +144,7 @@ class AchievementUnlockSync(
                     val failure = BACKEND_KNOWN_FAILURE_2
                     val entry = findEntryById(errorAchievementName, entries)
                     entry?.let {
-                        AchievementResult.AchievementFailure(
+                        AchievementResult.Failure(
                             failure,
                             entry,
                             errorMessage
@@ -168,7 +168,7 @@ class AchievementUnlockSync(
             // The request argument is not read. Every entry gets the same status and a null
             // message.
             return entries.map { entry ->
-                AchievementResult.AchievementFailure(error, entry, null)
+                AchievementResult.Failure(error, entry, null)
             }
         }
     }

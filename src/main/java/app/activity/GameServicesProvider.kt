@@ -6,7 +6,6 @@ import achievements.AchievementsApiImpl
 import android.content.Context
 import app.agent.AgentRegistry
 import app.agent.StorageAgent
-import app.automation.AutomationSetup
 import app.automation.GameSessionManager
 import app.automation.SessionDefaults
 import app.crashreport.CrashReporterFacade
@@ -98,12 +97,12 @@ class GameServicesProvider(context: Context) {
     val clLogger = AccessEventLoggerImpl()
     /**
      * Must stay above the init block: initializers and init blocks run top to bottom, and
-     * AutomationSetup receives this instance and gameAppContext.
+     * GameSessionManager receives this instance and gameAppContext.
      */
     val netflixPlatform: NetflixPlatform = NetflixPlatformProvider.getOrCreateNetflixPlatform(gameAppContext)
 
     init {
-        AutomationSetup(gameAppContext, netflixPlatform)
+        GameSessionManager(gameAppContext, netflixPlatform)
     }
 
     val initialized = AtomicBoolean(false)

@@ -3,6 +3,7 @@
 package app.activity
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // Internal continuation for coroutine suspension/resumption
@@ -24,6 +25,6 @@ internal class SuspendContinuation(
         // Setting the sign bit marks this as a resumption. awaitActivity then reuses this
         // continuation and continues from label instead of starting a fresh call.
         label = label or Int.MIN_VALUE
-        return owner.awaitActivity(null, this)
+        return (suspend { owner.awaitActivity { true } }).startCoroutineUninterceptedOrReturn(this)
     }
 }

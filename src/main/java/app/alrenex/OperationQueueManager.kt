@@ -8,8 +8,8 @@ import app.platform.DeleteCallback
 import app.platform.ReadCallback
 import app.platform.ResolveCallback
 import app.platform.ResultCallback
-import zenvadex.ApplicationHolder
-import zenvadex.ZenvaDexManager
+import zenvadex.SlotMapper
+import zenvadex.ZenvaDexClient
 import zenvadex.log.ZenvaDexLogger
 import com.netflix.games.storage.blobs.ConflictResolution
 import com.netflix.mediaclient.Log
@@ -33,11 +33,11 @@ import unnamed.StringTable9
  */
 class OperationQueueManager(context: Context, logger: ZenvaDexLogger) : ZenvaDexService {
 
-    private val zenvaDexClient = ZenvaDexManager(context, logger)
+    val zenvaDexClient = ZenvaDexClient(context, logger)
     lateinit var zenvaDex: ZenvaDexStore
     lateinit var userAgent: UserAgent
-    private val requestDb = RequestStore(context)
-    private val callbackStore = CallbackStore()
+    val requestDb = RequestStore(context)
+    val callbackStore = CallbackStore()
 
     companion object {
         const val INITIAL_STATE = 0
@@ -50,14 +50,14 @@ class OperationQueueManager(context: Context, logger: ZenvaDexLogger) : ZenvaDex
      * Mutex keyed by zenvaDexProfileGuid and gameId.
      */
     private val keyedMutexes = LinkedHashMap<Pair<String, String>, Mutex>()
-    private val queueListener = OperationQueueListener(this)
+    val queueListener = ZenvaDexManager(this)
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     suspend fun enqueueOperation(
         zenvaDexProfileGuid: String,
         operationType: OperationType,
         subkey: String,
-        base64Content: String,
+        base64Content: String?,
         requestUuid: String,
         callback: Any
     ) {
@@ -108,12 +108,12 @@ class OperationQueueManager(context: Context, logger: ZenvaDexLogger) : ZenvaDex
                 )
                 val callback = callbackStore.get(requestUuid)
                 if (callback != null || !Log.enabled) {
-                    zenvaDexSlot = ApplicationHolder.slotFactory.createSlot(
+                    zenvaDexSlot = SlotMapper.createSlot(
                         zenvaDexProfileGuid,
                         subkey,
                         requestUuid,
                         entry.localSystemTimeMs,
-                        entry.base64Data,
+                        entry.base64Content,
                     )
                     Log.debug(
                         TAG,
@@ -123,9 +123,9 @@ class OperationQueueManager(context: Context, logger: ZenvaDexLogger) : ZenvaDex
                     // throws, the request is not retried, and the next getNextRequest already sees
                     // the following entry.
                     requestDb.delete(
-                        zenvaDexProfileGuid = zenvaDexProfileGuid,
-                        subkey = subkey,
-                        operationId = requestUuid,
+                        profileGuid = zenvaDexProfileGuid,
+                        slotId = subkey,
+                        requestUuid = requestUuid,
                     )
                     callbackStore.remove(requestUuid)
                     // the stored type is the ordinal of the queued OperationType
@@ -138,19 +138,19 @@ class OperationQueueManager(context: Context, logger: ZenvaDexLogger) : ZenvaDex
                             val latest = requestDb.getNextRequest(zenvaDexProfileGuid, subkey)
                             resumeList =
                                 if (latest != null) listOf(latest) else emptyList()
-                            zenvaDexClient.saveSlot2(
-                                zenvaDexSlot = zenvaDexSlot,
-                                needToCheckAndDeleteOldTransactions = if (resumeList.isNotEmpty() && resumeList.first().type == INITIAL_STATE)
+                            zenvaDexClient.saveSlot(
+                                tag = zenvaDexSlot,
+                                isNew = if (resumeList.isNotEmpty() && resumeList.first().type == INITIAL_STATE)
                                     true
                                 else
                                     false,
-                                zenvaDexStore = zenvaDex,
-                                onComplete = callback as ResultCallback,
+                                container = zenvaDex,
+                                callback = callback as ResultCallback,
                             )
                         }
 
-                        1 -> zenvaDexClient.deleteSlot2(zenvaDexSlot, zenvaDex, callback as DeleteCallback)
-                        2 -> zenvaDexClient.readSlot2(zenvaDexProfileGuid, subkey, zenvaDexSlot.requestUuid ?: ApplicationHolder.slotFactory.randomUuid(), zenvaDex, callback as ReadCallback)
+                        1 -> zenvaDexClient.deleteSlot(zenvaDexSlot, zenvaDex, callback as DeleteCallback)
+                        2 -> zenvaDexClient.readSlot(zenvaDexProfileGuid, subkey, zenvaDexSlot.requestUuid ?: SlotMapper.randomUuid(), zenvaDex, callback as ReadCallback)
                         3 -> zenvaDexClient.resolveConflict(zenvaDexProfileGuid, subkey,
                             ConflictResolution.KEEP_LOCAL, zenvaDex, callback as ResolveCallback)
                         4 -> zenvaDexClient.resolveConflict(zenvaDexProfileGuid, subkey,
@@ -175,7 +175,7 @@ class OperationQueueManager(context: Context, logger: ZenvaDexLogger) : ZenvaDex
     }
 
     fun launchOperation(
-        base64Content: String,
+        base64Content: String?,
         zenvaDexProfileGuid: String,
         operationType: OperationType,
         requestUuid: String,
@@ -186,7 +186,7 @@ class OperationQueueManager(context: Context, logger: ZenvaDexLogger) : ZenvaDex
         // order, so queue order follows execution, not call order. SupervisorJob keeps one failed
         // enqueue from cancelling the others.
         scope.launch {
-            enqueueOperation(zenvaDexProfileGuid, operationType, subkey, base64Content, requestUuid, callback)
+            SyncTask(zenvaDexProfileGuid, operationType, subkey, this@OperationQueueManager, requestUuid, base64Content, callback).execute()
         }
     }
 }

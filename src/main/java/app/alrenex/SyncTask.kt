@@ -15,7 +15,7 @@ class SyncTask(
     val slotId: String,
     val client: OperationQueueManager,
     val reqUuid: String,
-    val requestKey: String,
+    val requestKey: String?,
     val payload: Any?
 ) {
     suspend fun execute() {
@@ -27,10 +27,10 @@ class SyncTask(
         )
         // The operation is enqueued before processOperation is called, so processing runs after
         // the request has been added to the queue.
-        OperationQueueManager.enqueueOperation(
-            reqUuid, requestType, profileGuid, client,
-            requestKey, slotId, payload
+        client.enqueueOperation(
+            profileGuid, requestType, slotId,
+            requestKey, reqUuid, payload!!
         )
-        client.processOperation(reqUuid, profileGuid)
+        client.processOperation(profileGuid, slotId)
     }
 }

@@ -24,7 +24,7 @@ internal class CenteredButtonContent(
             Modifier.align(Alignment.Center)
         }.padding(horizontal = 12.dp)
 
-        EmptyStateAvatarsContent(modifier = modifier, onWatchClick = { sendUiEvent(handler) })
+        EmptyStateAvatarsContent(modifier = modifier, onAddFriendsClicked = { sendUiEvent(handler) })
     }
 
     companion object {

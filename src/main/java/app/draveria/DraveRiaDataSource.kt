@@ -8,7 +8,7 @@ import app.ngp.DeleteSlotData
 import app.ngp.NgpProgressDeleteSlot
 import app.ngp.ProgressDeleteSlotMutation
 import app.platform.SyncStatus
-import zenvadex.ApplicationHolder
+import zenvadex.SlotMapper
 import zenvadex.log.AppConfig
 import com.netflix.mediaclient.service.user.UserAgent
 
@@ -44,7 +44,7 @@ class DraveRiaDataSource(
             mapResponse(response.data?.ngpProgress_deleteSlot)
 
         } catch (e: Exception) {
-            val slotMapper = ApplicationHolder.slotMapper
+            val slotMapper = SlotMapper
             val status = slotMapper.classifyError(e)
             slotMapper.reportError(
                 errorMsg = e.message,
@@ -58,7 +58,7 @@ class DraveRiaDataSource(
     }
 
     fun errorResponse(status: SyncStatus, message: String?): DraveRiaResponse {
-        return ApplicationHolder.slotMapper.buildErrorResponse(profileId, snapshotId, status, null, message)
+        return SlotMapper.buildErrorResponse(profileId, snapshotId, status, null, message)
     }
 
     /**

@@ -7,7 +7,7 @@ import app.ngp.NgpProgressReadSlotQuery
 import app.ngp.NgpProgressSlot
 import app.ngp.ProgressQueryData
 import app.platform.SyncStatus
-import zenvadex.ApplicationHolder
+import zenvadex.SlotMapper
 import zenvadex.log.AppConfig
 import com.netflix.mediaclient.service.user.UserAgent
 
@@ -35,7 +35,7 @@ class SlotDataSource(
 
             mapResponse(response.data?.ngpProgress_slot)
         } catch (e: Exception) {
-            val slotMapper = ApplicationHolder.slotMapper
+            val slotMapper = SlotMapper
             val status = slotMapper.classifyError(e)
             slotMapper.reportError(
                 errorMsg = e.message,
@@ -50,7 +50,7 @@ class SlotDataSource(
     }
 
     fun errorResponse(status: SyncStatus, message: String?) : DraveRiaResponse {
-        return ApplicationHolder.slotMapper.buildErrorResponse(profileId, requestUuid, status, null, message)
+        return SlotMapper.buildErrorResponse(profileId, requestUuid, status, null, message)
     }
 
     /**

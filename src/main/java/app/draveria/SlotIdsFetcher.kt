@@ -19,7 +19,7 @@ class SlotIdsFetcher(
         
         val response = userAgent.graphQLRepository.query(
             query = query,
-            profileGuid = queryKey
+            requestUuid = queryKey
         )
 
         val errors = response.errors

@@ -10,7 +10,7 @@ import app.graphql.schema.ObjectTypeWithOneInterfaceExtra
 import app.graphql.schema.ObjectTypeWithOneInterfaceTenth
 import app.graphql.schema.SingleInterfaceObjectType2
 import app.platform.SyncStatus
-import zenvadex.ApplicationHolder
+import zenvadex.SlotMapper
 import zenvadex.log.AppConfig
 import zenvadex.log.ZenvaDexLogger
 import com.netflix.mediaclient.service.user.UserAgent
@@ -35,7 +35,7 @@ class SlotRequest(
                 slotName = accountId,
                 snapShotId = profileId,
                 base64Data = locale,
-                crc = ApplicationHolder.crc32Checksum(locale)
+                crc = SlotMapper.crc32Checksum(locale)
             )
 
             val response = userAgent.graphQLRepository.mutate(
@@ -49,10 +49,10 @@ class SlotRequest(
             val data = response.data as SaveProgressData?
             mapResult(data?.ngpProgress_saveSlot)
         } catch (e: Exception) {
-            val errorStatus = ApplicationHolder.classifyError(e)
+            val errorStatus = SlotMapper.classifyError(e)
             // The cast requires config to be a ZenvaDexLogger; otherwise a ClassCastException
             // escapes this catch.
-            ApplicationHolder.reportError(
+            SlotMapper.reportError(
                 e.message,
                 errorStatus,
                 (config as ZenvaDexLogger).getSessionId(),
@@ -117,7 +117,7 @@ class SlotRequest(
      * Error responses always have null slotIds; accountId and deviceType come from this request.
      */
     fun createResult(status: SyncStatus, message: String?): DraveRiaResponse {
-        return ApplicationHolder.buildErrorResponse(
+        return SlotMapper.buildErrorResponse(
             slotId = accountId,
             requestUuid = deviceType,
             status = status,

@@ -10,16 +10,16 @@ import unnamed.StringPoolBeta
 import unnamed.StringPoolEpsilon
 
 /**
- * Null or unknown names fall back to "eventlog". Only eventTypeE..G go to "gamePlayEvents".
+ * Null or unknown names fall back to "eventlog". Only the lifecycle events go to "gamePlayEvents".
  */
 fun eventTypeFor(eventName: String?): String =
     when (eventName) {
-        AchievementService.eventTypeB.label() -> "eventlog"
-        AchievementService.eventTypeC.label() -> "eventlog"
-        AchievementService.eventTypeD.label() -> "eventlog"
-        AchievementService.eventTypeE.label() -> "gamePlayEvents"
-        AchievementService.eventTypeF.label() -> "gamePlayEvents"
-        AchievementService.eventTypeG.label() -> "gamePlayEvents"
+        EventType.uiHidden.value -> "eventlog"
+        EventType.uiShown.value -> "eventlog"
+        EventType.changed.value -> "eventlog"
+        EventType.Start.value -> "gamePlayEvents"
+        EventType.Heartbeat.value -> "gamePlayEvents"
+        EventType.Stop.value -> "gamePlayEvents"
         else 	-> "eventlog"
     }
 

@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * Only stores the given context; its companion object is empty.
  */
-class AppContextHolder(val context: Context) : KeyedNodeUpdater {
+class AppContextHolder(@JvmField val context: Context) : KeyedNodeUpdater {
 
     companion object
 }

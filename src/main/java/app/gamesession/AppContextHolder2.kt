@@ -4,6 +4,7 @@ import android.content.Context
 
 class AppContextHolder2(context: Context) : GatedContextProvider {
 
+    @JvmField
     val context : Context
 
     init {

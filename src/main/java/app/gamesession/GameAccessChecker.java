@@ -12,7 +12,7 @@ import com.netflix.mediaclient.StatusCode;
 import com.netflix.mediaclient.android.app.Status;
 import com.netflix.mediaclient.service.user.UserAgent;
 import com.netflix.mediaclient.ui.api.ProfileGateReason;
-import com.netflix.mediaclient.util.m0_2;
+import com.netflix.mediaclient.util.SharedPrefs;
 import com.netflix.nfgsdk.internal.PlatformClientContext;
 
 import activity.DetailedStatus;
@@ -38,8 +38,8 @@ public final class GameAccessChecker {
 	public final UserAgent userAgent;
 	public final KeyedNodeUpdater statusSink;
 	public boolean hasStoredAuth;
-	public final AchievementDefinition sessionIds;
-	public final CompressionSet gateProvider;
+	public final GameSessionTracker sessionIds;
+	public final GatedContextProvider gateProvider;
 	static String prefKeyUser;
 	static String prefKeyScore;
 	static String errorKindA;
@@ -47,13 +47,13 @@ public final class GameAccessChecker {
 	static String prefKeyHasAuth;
 	static String errorKindB;
 
-	public GameAccessChecker(AppServices agents, PlatformClientContext platformContext, DefaultValues resultSink, AchievementDefinition sessionKeys, ExtensionSet sessionManager) {
+	public GameAccessChecker(AppServices agents, PlatformClientContext platformContext, AppContextHolder resultSink, GameSessionTracker sessionKeys, AppContextHolder2 sessionManager) {
 
 		this.platformContext = platformContext;
-		this.context = platformContext.d();
+		this.context = platformContext.getContext();
 		this.userAgent = (UserAgent) ((AgentRegistry) agents).getAgent(UserAgent.class);
 		this.statusSink = resultSink;
-		this.hasStoredAuth = m0_2.a(context, prefKeyHasAuth);
+		this.hasStoredAuth = SharedPrefs.getBoolean(context, prefKeyHasAuth);
 		this.sessionIds = sessionKeys;
 		this.gateProvider = sessionManager;
 	}
@@ -69,13 +69,13 @@ public final class GameAccessChecker {
 	public final void handleAuthResult(CallResult result) {
 
 		String description = result.description;
-		m0_2.b(((ExtensionSet) this.gateProvider).context, prefKeyUser, description);
+		SharedPrefs.putString(((AppContextHolder2) this.gateProvider).context, prefKeyUser, description);
 
 		Double score = result.score;
 		if (score != null) {
 			KeyedNodeUpdater statusSink = this.statusSink;
 			double doubleValue = score.doubleValue();
-			m0_2.b(((DefaultValues) statusSink).context, prefKeyScore, (long) doubleValue);
+			SharedPrefs.putLong(((AppContextHolder) statusSink).context, prefKeyScore, (long) doubleValue);
 		}
 
 		userAgent.onGamerAccessTokenRenewed(result.name);
@@ -101,11 +101,11 @@ public final class GameAccessChecker {
 
 			Status status = detailedStatus;
 			launchOnIo((continuation) -> {
-				return platformContext.a().completeOnGameLimitExceededFlow(status, continuation);
+				return platformContext.getUiImpl().completeOnGameLimitExceededFlow(status, continuation);
 			});
 
 			String sessionId = sessionIds.getSessionId();
-			ErrorDetails errorDetails = new ErrorDetails(detailedStatus.message, detailedStatus.a.toString(), true, null, null);
+			ErrorDetails errorDetails = new ErrorDetails(detailedStatus.message, detailedStatus.statusCode.toString(), true, null, null);
 			Logger.INSTANCE.logEvent(new AuthCheckFailed(sessionId));
 			Logger.INSTANCE.logEvent(new ErrorOccurred((Long) null, ErrorType.identity, errorDetails, sessionId));
 
@@ -116,23 +116,23 @@ public final class GameAccessChecker {
 			Status status = (Status) statusfromcause;
 			Logger.INSTANCE.logEvent(new AuthCheckFailed(sessionIds.getSessionId()));
 			String sessionId = sessionIds.getSessionId();
-			ErrorDetails errorDetails = new ErrorDetails(statusfromcause.message, statusfromcause.a.toString(), true, null, null);
+			ErrorDetails errorDetails = new ErrorDetails(statusfromcause.message, statusfromcause.statusCode.toString(), true, null, null);
 			Logger.INSTANCE.logEvent(new AuthCheckFailed(sessionId));
 			Logger.INSTANCE.logEvent(new ErrorOccurred(null, ErrorType.identity, errorDetails, sessionId));
 
-			switch (statusfromcause.a.ordinal()) {
+			switch (statusfromcause.statusCode.ordinal()) {
 				case 96:
 				case 97:
 					userAgent.requestNgpAccessLogout(UserAgent.LogoutReason.c, null);
 					break;
 				case 101:
 					launchOnIo((continuation) -> {
-						return platformContext.a().completeShowProfileGateFlow(ProfileGateReason.checkAccessProfileReselectionRequired, continuation);
+						return platformContext.getUiImpl().completeShowProfileGateFlow(ProfileGateReason.checkAccessProfileReselectionRequired, continuation);
 					});
 					break;
 				default:
 					launchOnIo((continuation) -> {
-						return platformContext.a().completeErrorActivityForStatusFlow(status, continuation);
+						return platformContext.getUiImpl().completeErrorActivityForStatusFlow(status, continuation);
 					});
 					break;
 			}

@@ -3,8 +3,8 @@ package app.gamesession
 import android.os.Handler
 import app.agent.AgentRegistry
 import app.agent.AppServices
-import app.eventsink.EventSink
 import app.eventsink.EventType
+import app.eventsink.logEvent2
 import activity.ActivityTracker
 import com.netflix.cl.Logger
 import com.netflix.cl.model.event.discrete.AppHeartbeat
@@ -41,11 +41,18 @@ class GameHeartbeatTracker(services: AppServices, val sessionState: GameSessionT
     val appLifecycle: ActivityTracker
     val handler: Handler
 
+    @JvmField
     var isProfileActivated: Boolean = false
     var inForeground: Boolean = false
+    @JvmField
     val sessionActive: AtomicBoolean = AtomicBoolean(false)
+    @JvmField
     val gameStarted: AtomicBoolean = AtomicBoolean(false)
+    @JvmField
     val userAgent: UserAgent
+    /** True while the SDK's own UI is on top (set by [NetflixUiVisibilityListener]). */
+    @JvmField
+    var wasPlayerActive: Boolean = false
     val heartbeatRunnable: Runnable = Runnable { sendHeartbeat() }
 
     init {
@@ -53,9 +60,9 @@ class GameHeartbeatTracker(services: AppServices, val sessionState: GameSessionT
         val registry = services as AgentRegistry
         val handlerThread = registry.handlerThread
         this.handler = Handler(handlerThread.getLooper())
-        this.appLifecycle = registry.lifecycle
-        val obj = registry.callbacks
-        obj.register(listener)
+        this.appLifecycle = registry.getLifecycle()
+        val obj = registry.getCallbacks()
+        obj.addUiVisibilityListener(listener)
 
         val agentRegistry = registry as AgentRegistry
         this.userAgent = agentRegistry.getAgent(UserAgent::class.java) as UserAgent
@@ -96,7 +103,7 @@ class GameHeartbeatTracker(services: AppServices, val sessionState: GameSessionT
             if (recorder.enabled) {
                 val json: JSONObject = heartbeat.toJSONObject()
                 Log.debugFormat(StringPoolBeta.decode(13640), "putting %s", json)
-                EventSink.put(recorder.context, EventType.Heartbeat.value, json.toString())
+                logEvent2(recorder.context, EventType.Heartbeat.value, json.toString())
             }
             builder = StringBuilder("heartbeat - sessionId: ")
         } else {
@@ -130,7 +137,7 @@ class GameHeartbeatTracker(services: AppServices, val sessionState: GameSessionT
         if (startRecorder.enabled) {
             val json: JSONObject = start.toJSONObject()
             Log.debugFormat(StringPoolZeta.resolve(13640), "putting  start %s", json)
-            EventSink.put(startRecorder.context, EventType.Start.value, json.toString())
+            logEvent2(startRecorder.context, EventType.Start.value, json.toString())
         }
         val watchTime = sessionState.playTimeMillis
         Log.debug(StringPoolEta.decodeString(13638), "start - sessionId: " + sessionId + ", duration: " + watchTime)
@@ -164,7 +171,7 @@ class GameHeartbeatTracker(services: AppServices, val sessionState: GameSessionT
         if (recorder.enabled) {
             val json: JSONObject = stop.toJSONObject()
             Log.debugFormat(StringPoolZeta.resolve(13640), "putting  %s", json)
-            EventSink.put(recorder.context, EventType.Stop.value, json.toString())
+            logEvent2(recorder.context, EventType.Stop.value, json.toString())
         }
         sessionState.accumulatedMillis = sessionState.playTimeMillis
         sessionState.activeSinceMillis = 0

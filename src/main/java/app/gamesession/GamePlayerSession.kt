@@ -2,9 +2,7 @@ package app.gamesession
 
 import android.content.Context
 import app.agent.AgentBase
-import app.eventsink.EventType
 import app.util2.TokenAuthRequest
-import activity.StatusConstants
 import com.netflix.cl.Logger
 import com.netflix.cl.model.event.session.action.pft.RunTest
 import com.netflix.cl.model.pft.RunType
@@ -15,10 +13,9 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.util.SharedPrefs
 import com.netflix.nfgsdk.internal.PlatformClientContext
-import status.Status
 
 // GamePlayerSession: Player lifecycle, session start/stop, and access monitoring.
-class GamePlayerSession(context: PlatformClientContext, list: List<EventType?>) : AgentBase(context, list), GameAccessAgent {
+class GamePlayerSession(context: PlatformClientContext, list: List<String>) : AgentBase(context, list), GameAccessAgent {
 
     @JvmField
     var accessMonitor: GameAccessHolder? = null
@@ -43,7 +40,7 @@ class GamePlayerSession(context: PlatformClientContext, list: List<EventType?>) 
         if (playerToken != null && playerToken == playerTokenExpected) {
             val sb2: StringBuilder = StringBuilder(forcedSessionMsg).append(userId)
             Log.debug(initTag, sb2.toString())
-            SharedPrefs.resolveStringByIndex(context, storedUserIdKey, userId)
+            SharedPrefs.putString(context, storedUserIdKey, userId)
             CountCallable.sessionId = Logger.startSession(RunTest(null, RunType.development, reference, null, null, userId, appVersion, null))
         } else if (CountCallable.sessionId == null && appVersion != null && userId != null) {
             CountCallable.sessionId = Logger.startSession(RunTest(null, RunType.development, reference, null, null, userId, appVersion, null))
@@ -58,20 +55,20 @@ class GamePlayerSession(context: PlatformClientContext, list: List<EventType?>) 
         val gatedContextProvider: AppContextHolder2 = AppContextHolder2(clientContext.getContext())
         this.accessMonitor = GameAccessHolder(registry, this.clientContext, accessHolder, gameSessionState, gatedContextProvider)
         this.heartbeatTracker = GameHeartbeatTracker(getRegistry(), gameSessionState, detector)
-        onUserStateLoaded(StatusConstants.defaultStatus)
+        onUserStateLoaded(null)
     }
 
-    fun onUserStateLoaded(status: Status) {
+    fun onUserStateLoaded(status: AccessCallback?) {
         val holder: GameAccessHolder? = this.accessMonitor
         if (holder != null) {
             Log.info(accessTag, accessCheckMsg)
-            if (holder.controller.userAgent.userState == UserAgent.UserState.LOGGED_IN) {
-                val controller = holder.controller
-                val callback = PlayerAccessCallback(status, controller)
+            if (holder.checker.userAgent.userState == UserAgent.UserState.LOGGED_IN) {
+                val controller = holder.checker
+                val callback = LoggingAccessCallback(status, controller)
                 val currentProfile: UserProfile? = controller.userAgent.currentProfile
                 val token: String? = currentProfile?.gamerAccessToken
                 val userAgent: UserAgent = controller.userAgent
-                val accessValue: String = SharedPrefs.getString2((controller.contextProvider as AppContextHolder2).context, accessKey, "")
+                val accessValue: String = SharedPrefs.getString2((controller.gateProvider as AppContextHolder2).context, accessKey, "")
                 TokenAuthRequest(userAgent, accessValue, token).send(callback)
                 return
             }

@@ -13,20 +13,20 @@ class GameSessionTracker(context: Context) {
     var activeSinceMillis: Long = 0L
     var accumulatedMillis: Long = 0L
     val state: SessionState = SessionState(context)
-    val deviceIdentity: DeviceIdentity = DeviceIdentity(context)
+    val recorder: DeviceIdentity = DeviceIdentity(context)
 
     /**
      * Zero activeSinceMillis means not running. For example, 1000 accumulated with a start at 5000
      * and a current time of 8000 gives 4000.
      */
-    fun getPlayTimeMillis(): Long {
+    val playTimeMillis: Long get() {
         val monotonicTime = if (activeSinceMillis > 0L) ClockUtils.getMonotonicTime() - activeSinceMillis else 0L
         return accumulatedMillis + monotonicTime
     }
 
     // Clears the id once the session has been idle past the timeout; otherwise creates one
     // when missing, preferring a stored forced value.
-    fun getSessionId(): String? {
+    val sessionId: String? get() {
         val state = this.state
         // Zero lastActivityMillis counts as no idle time. Once past the timeout, every call
         // returns null until lastActivityMillis changes.

@@ -2,14 +2,14 @@ package app.gamesession;
 
 import com.netflix.mediaclient.Log;
 
-import app.ui.NetflixUiListener;
+import app.achievement.AchievementService;
 
 import unnamed.StringCatalogEta;
 import unnamed.StringPoolKappa;
 import unnamed.StringPoolTheta;
 import unnamed.StringTable10;
 
-class NetflixUiVisibilityListener implements NetflixUiListener {
+class NetflixUiVisibilityListener implements AchievementService {
 	final GameHeartbeatTracker owner;
 
 	public NetflixUiVisibilityListener(GameHeartbeatTracker owner) {
@@ -17,7 +17,7 @@ class NetflixUiVisibilityListener implements NetflixUiListener {
 	}
 
 	@Override
-	public void onNetflixUiVisible() {
+	public void onNetflixUiShown() {
 		GameHeartbeatTracker owner = this.owner;
 		owner.isProfileActivated = owner.userAgent.isCurrentProfileActivated();
 		if (owner.gameStarted.get() && owner.isProfileActivated) {

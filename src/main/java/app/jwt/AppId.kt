@@ -1,7 +1,7 @@
 package app.jwt
 
 data class AppId(
-    val id: String,
-    val version: Int,
-    val key: String,
+    @JvmField val id: String,
+    @JvmField val version: Int,
+    @JvmField val key: String,
 )

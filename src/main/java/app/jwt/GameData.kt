@@ -1,9 +1,9 @@
 package app.jwt
 
 data class GameData(
-    val appId: AppId,
+    @JvmField val appId: AppId,
     val name: String,
-    val backtrace: String,
+    @JvmField val backtrace: String,
 ) {
     override fun toString(): String =
         "GameData(appId=" + appId + "" + name + ", backtrace=" + backtrace + ")"

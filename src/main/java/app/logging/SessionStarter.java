@@ -22,7 +22,7 @@ import com.netflix.cl.model.event.discrete.ExceptionOccurred;
 import com.netflix.cl.model.event.discrete.LastAppCrashed;
 import com.netflix.cl.model.game.EngagementType;
 import com.netflix.mediaclient.Log;
-import com.netflix.mediaclient.util.AppVersionUtils;
+import com.netflix.mediaclient.util.AppInfo;
 import com.netflix.mediaclient.util.SharedPrefs;
 import com.netflix.mediaclient.util.StringUtils;
 
@@ -103,7 +103,7 @@ public abstract class SessionStarter {
             logger.addContext(new ScreenResolution((long)metrics.widthPixels, (long)metrics.heightPixels));
         }
 
-        logger.addContext(new GameAppVersion(AppVersionUtils.getVersionName(context), AppVersionUtils.getVersionCode(context)));
+        logger.addContext(new GameAppVersion(AppInfo.getVersionName(context), AppInfo.getVersionCode(context)));
         logger.addContext(new GameSdkVersion(gameSdkVersion));
         logger.addContext(new EngagementState(EngagementType.active));
 

@@ -47,7 +47,7 @@ class LoginConfigLoader(context: Context, apolloRepository: ApolloGraphQLReposit
                     )
                 )
                 
-                resultCallback.onFailure(errorStatus)
+                resultCallback.onConfigFailed(errorStatus)
             }
         }
     }
@@ -55,13 +55,13 @@ class LoginConfigLoader(context: Context, apolloRepository: ApolloGraphQLReposit
     private fun handleConfig(data: NgpLoginConfigurationQuery.Data?) {
         if (data == null) {
             Log.errorMessage(StringDecoder.decode(""), StringDecoder.decode(""))
-            resultCallback.onFailure(StatusConstants.invalidResponse)
+            resultCallback.onConfigFailed(StatusConstants.invalidResponse)
             return
         }
 
         if (data.ngpLoginConfiguration == null) {
             Log.errorMessage(StringDecoder.decode(""), StringDecoder.decode(""))
-            resultCallback.onFailure(StatusConstants.invalidResponse) 
+            resultCallback.onConfigFailed(StatusConstants.invalidResponse) 
             return
         }
         
@@ -69,11 +69,11 @@ class LoginConfigLoader(context: Context, apolloRepository: ApolloGraphQLReposit
         
         if (data.countries == null) {
             Log.errorMessage(StringDecoder.decode(""), StringDecoder.decode(""))
-            resultCallback.onFailure(StatusConstants.invalidResponse)
+            resultCallback.onConfigFailed(StatusConstants.invalidResponse)
             return
         }
         
-        resultCallback.onSuccess(data)
+        resultCallback.onConfigLoaded(data)
     }
 
     companion object {

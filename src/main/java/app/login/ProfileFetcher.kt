@@ -15,12 +15,11 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import app.ngp.ProfileSwitchData
 import app.ngp.ProfileSwitchMutation
-import app.query.ApolloGraphQLRepository
 import app.graphql.schema.IdValue
 import schema.ProfileSwitchFailureType
-import schema.ProfileSwitchSuccessType
+import app.graphql.schema.ObjectTypeJf as ProfileSwitchSuccessType
 
-class ProfileFetcher(repository: ApolloGraphQLRepository, val gamerProfileId: String, deviceId: String?) {
+class ProfileFetcher(repository: GraphQLRepository, val gamerProfileId: String, deviceId: String?) {
     val repository: GraphQLRepository = repository
 
     val request = ProfileSwitchMutation(
@@ -81,7 +80,7 @@ class ProfileFetcher(repository: ApolloGraphQLRepository, val gamerProfileId: St
                 ), NetflixPlatformProvider.getGamePlaySessionId()
             ))
             return ProfileResult2(
-                localizedMessage = if(status.hasMessage()) status.message else null,
+                localizedMessage = if(status.isStatusMessageVisible) status.message else null,
                 status = status, profileInfo = null
             )
         }

@@ -10,25 +10,26 @@ import com.netflix.cl.model.game.mobile.AuthType
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
-import app.errorreporting.EventSink
+import app.errorreporting.AccessEventLogger
 import app.ngp.LocalizedString2
 import app.ngp.SsoLoginData
 import app.ngp.SsoLoginMutation
 import app.profiles.ProfileSelection
 import app.query.ApolloGraphQLRepository
-import schema.FailureObjectType
+import com.netflix.mediaclient.service.webclient.model.leafs.UserProfileImpl
+import app.graphql.schema.FailureObjectType
 import app.graphql.schema.LanguageEnum
 import app.graphql.schema.ObjectTypeRegistry
-import schema.SignInFailureCause
+import app.graphql.schema.LoginFailureCause
 
-class SignInHandler(token: String, action: String?, apolloRepository: ApolloGraphQLRepository, eventListener: EventSink) {
-    val eventListener: EventSink
+class SignInHandler(token: String, action: String?, apolloRepository: ApolloGraphQLRepository, eventListener: AccessEventLogger) {
+    val eventListener: AccessEventLogger
     val request: SsoLoginMutation
     val repository: GraphQLRepository
     
     suspend fun fetchSignIn(): AccountResult {
         return try {
-            val response = repository.mutate(request, includeQuery = true).dataAssertNoErrors
+            val response = repository.mutate(request, requestUserTokens = true).dataAssertNoErrors
             mapResponse(response)
         } catch (e: Exception) {
             toFailure(e)
@@ -57,8 +58,8 @@ class SignInHandler(token: String, action: String?, apolloRepository: ApolloGrap
                 loginData.ngpSSOLogin?.onNGPSSOLoginSuccess?.let { success ->
                     val accountFields = success.account.accountFields
                     val profileSelection = ProfileSelection(
-                        ownerGuid = accountFields.ownerGuid,
-                        profiles = accountFields.profiles
+                        accountId = accountFields.ownerGuid,
+                        profiles = accountFields.profiles.map { UserProfileImpl(it.profileFields) }
                     )
                     Log.debug(StringDecoder.decode(""), "${StringDecoder.decode("")}$profileSelection")
                     return AccountResult(profileSelection, StatusConstants.ok)
@@ -83,7 +84,7 @@ class SignInHandler(token: String, action: String?, apolloRepository: ApolloGrap
 
     companion object AuthErrorMapper {
         // Maps the failure cause by its position in the enum
-        private fun toStatus(cause: SignInFailureCause, localizedMessage: LocalizedString2?): DetailedStatus {
+        private fun toStatus(cause: LoginFailureCause, localizedMessage: LocalizedString2?): DetailedStatus {
             val status = when (cause.ordinal) {
                 0 -> DetailedStatus(StatusCode.SSO_NETWORK_ERROR)
                 1 -> DetailedStatus(StatusCode.BAD_REQUEST)
@@ -93,7 +94,6 @@ class SignInHandler(token: String, action: String?, apolloRepository: ApolloGrap
 
             localizedMessage?.value?.let { msg ->
                 status.message = msg
-                status.hasMessage = true
             }
 
             return status

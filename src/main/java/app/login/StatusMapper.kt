@@ -12,7 +12,9 @@ private val deniedCode = StringDecoder.decode("")
 private val limitReachedCode = StringDecoder.decode("")
 private val badRequestCode = StringDecoder.decode("")
 
-fun from(code: String, message: String?): DetailedStatus {
+object StatusMapper {
+@JvmStatic
+fun statusFromCode(code: String, message: String?): DetailedStatus {
     val status = when (code) {
         expiredCode -> DetailedStatus(StatusCode.REQUEST_EXPIRED)
         invalidStateCode -> DetailedStatus(StatusCode.REQUEST_INVALID_STATE)
@@ -24,14 +26,14 @@ fun from(code: String, message: String?): DetailedStatus {
     
     if (message != null) {
         status.message = message
-        status.hasMessage = true
     }
     
     return status
 }
 
 // Maps the error cause by its position in the enum
-fun from(cause: IdValue, localizedMessage: LocalizedString3?): DetailedStatus {
+@JvmStatic
+fun statusFromCause(cause: IdValue, localizedMessage: LocalizedString3?): DetailedStatus {
     val status = when (cause.ordinal) {
         0 -> DetailedStatus(StatusCode.EXPIRED_AGE_VERIFICATION_TOKEN)
         1 -> DetailedStatus(StatusCode.PROFILE_NOT_FOUND)
@@ -52,8 +54,8 @@ fun from(cause: IdValue, localizedMessage: LocalizedString3?): DetailedStatus {
     
     localizedMessage?.value?.let { msg ->
         status.message = msg
-        status.hasMessage = true
     }
     
     return status
+}
 }

@@ -18,9 +18,8 @@ import unnamed._u6e1u6d8u6e4u6c3u6ec
 /**
  * Mutation with no input: every instance sends the same id and no variables.
  */
-class EmptyInputMutation2 : Mutation<Mutation.Data> {
-  @Suppress("UNCHECKED_CAST")
-  override fun adapter(): Adapter<Mutation.Data> = NullableObjectAdapter.obj() as Adapter<Mutation.Data>
+class EmptyInputMutation2 : Mutation<ResetPreferredLanguageData> {
+  override fun adapter(): Adapter<ResetPreferredLanguageData> = NullableObjectAdapter.obj()
 
   override fun document(): String =
       throw IllegalStateException("The query document was removed from this operation. Use generateQueryDocument.set(true) if you need it")

@@ -17,12 +17,9 @@ import unnamed.TextTableSigma
 
 class NgpRevokePushConsentMutation(
   val pushDeviceToken: String
-) : Mutation<Mutation.Data> {
-  @Suppress("UNCHECKED_CAST")
-  override fun adapter(): Adapter<Mutation.Data> {
-    // Unchecked cast: if the adapter's real output type is not Mutation.Data, the failure shows up
-    // where the data is read, not here.
-    return WrapperAdapter3.obj() as Adapter<Mutation.Data>
+) : Mutation<DeviceResponse> {
+  override fun adapter(): Adapter<DeviceResponse> {
+    return WrapperAdapter3.obj()
   }
 
   override fun document(): String {

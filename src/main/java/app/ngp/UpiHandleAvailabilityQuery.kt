@@ -22,9 +22,8 @@ import unnamed._u6f1u6f3u6dcu6cfu6ebu6f5u6f3u6fc
  */
 data class UpiHandleAvailabilityQuery(
   val handle: String,
-) : Query<Query.Data> {
-  @Suppress("UNCHECKED_CAST")
-  override fun adapter(): Adapter<Query.Data> = UpiHandleAvailabilityDataAdapter.obj() as Adapter<Query.Data>
+) : Query<UpiHandleAvailabilityData> {
+  override fun adapter(): Adapter<UpiHandleAvailabilityData> = UpiHandleAvailabilityDataAdapter.obj()
 
   /**
    * Always throws IllegalStateException; only id() and rootField() describe this query here.

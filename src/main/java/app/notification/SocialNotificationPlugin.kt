@@ -7,6 +7,7 @@ import com.netflix.games.social.FriendsListActivity
 import com.netflix.games.social.InGameSocialActivity
 import com.netflix.games.social.ui.SocialRepo
 import com.netflix.mediaclient.Log
+import notifications.NotificationType
 import com.netflix.nfgsdk.internal.sdknotification.popup.NotificationsView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -36,7 +37,7 @@ class SocialNotificationPlugin(
         if (noticeList.isEmpty()) return null
 
         // groupBy only creates non-empty lists, so every type present has at least one entry.
-        val batchedNotifications: Map<NoticeType, List<SocialNotificationData>> = noticeList.groupBy { it.notificationType }
+        val batchedNotifications: Map<NotificationType, List<SocialNotificationData>> = noticeList.groupBy { it.notificationType }
 
         // Batch text is this prefix directly followed by the count, e.g. 3 requests give the
         // prefix plus "3 friend requests".
@@ -44,7 +45,7 @@ class SocialNotificationPlugin(
 
         // Friend requests take priority: when present, accepted notices in the same load are
         // neither shown nor cached.
-        return batchedNotifications[NoticeType.REQUEST]?.let { friendRequests ->
+        return batchedNotifications[NotificationType.FRIEND_REQUEST]?.let { friendRequests ->
             val count = friendRequests.size
             if (count > 0) {
                 // Cache friend requests for storing and click handling.
@@ -67,7 +68,7 @@ class SocialNotificationPlugin(
             }
             // A null here falls through to the accepted branch.
             null
-        } ?: batchedNotifications[NoticeType.ACCEPTED]?.let { friendRequestAccepted ->
+        } ?: batchedNotifications[NotificationType.FRIEND_ACCEPTED]?.let { friendRequestAccepted ->
             val count = friendRequestAccepted.size
             if (count > 0) {
                 // Cache accepted requests for storing and click handling.

@@ -24,10 +24,10 @@ class SocialNotificationView @JvmOverloads constructor(
         set(value) {
             field = value
             if (value != null) {
-                binding.bodyText.text = value
+                binding.body.text = value
             }
             // Null hides the text but keeps the previous string; any non-null value, even an empty
             // one, shows it.
-            binding.bodyText.visibility = if (value != null) View.VISIBLE else View.GONE
+            binding.body.visibility = if (value != null) View.VISIBLE else View.GONE
         }
 }

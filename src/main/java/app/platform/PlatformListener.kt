@@ -5,7 +5,7 @@ import app.alrenex.LoginListener
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.user.UserAgent
-import zenvadex.ConflictTimeouts
+import zenvadex.SlotMapper
 import kotlinx.coroutines.launch
 import unnamed.StringCatalogIota
 import unnamed.StringCatalogKappa
@@ -31,7 +31,7 @@ class PlatformListener(
         // flushed work sees them.
         manager.userAgent = payload
         manager.zenvaDex = store
-        manager.zenvaDexClient.attach(payload, store)
+        manager.zenvaDexClient.setUserAgentAndStore(payload, store)
         val queueListener = manager.queueListener
         val requestDb = manager.requestDb
         val callbackStore = manager.callbackStore
@@ -47,7 +47,7 @@ class PlatformListener(
         Log.a(tag, "onInitialized done ")
         // Sync runs on the IO scope, so this callback returns without waiting for it.
         sessionManager.scope.launch {
-            ConflictTimeouts.handler.sync(null, sessionManager.zenvaDexStore)
+            SlotMapper.clearSlots(null, sessionManager.zenvaDexStore)
         }
     }
 }

@@ -32,69 +32,68 @@ class ZenvaDexBlobStore(sessionManager: SessionManager) : BlobStoreApi {
      * SessionManager, which holds because the constructor assigns one and the val never changes.
      */
     @JvmField
-    val session: BlobSession = sessionManager
+    val session: SessionApi = sessionManager
 
-    override fun deletePlayerBlob(id: String, callback: Callback) {
+    override fun deletePlayerBlob(id: String, callback: Callback<DeletePlayerBlobResult>) {
         val internalCallback = DeleteCallback { result ->
             onDeleteResult(callback, result)
         }
         val manager = session as SessionManager
-        manager.logger.logWriteRequest(ZenvaDexWriteType.deleteSlot, id, null)
+        ZenvaDexLogBridge.logClWriteRequest(manager.config, ZenvaDexWriteType.deleteSlot, id, null)
         val profileGuid = manager.userAgent?.currentProfileGuid
         // Without a current profile the callback fires synchronously, before returning, and
         // nothing is queued. The request has still been logged by then.
         if (profileGuid == null) {
-            internalCallback.onResult(DeleteResult(manager.profileUnavailableStatus()))
+            internalCallback.onResult(DeleteResult(manager.status))
             return
         }
         val requestId = ZenvaDexUtilsHolder.instance.generateRequestId()
-        manager.operationQueue.enqueue(profileGuid, id, OperationType.DELETE, null, internalCallback, requestId)
+        manager.manager.launchOperation(null, profileGuid, OperationType.DELETE, requestId, internalCallback, id)
     }
 
-    override fun getPlayerBlobs(callback: Callback) {
+    override fun getPlayerBlobs(callback: Callback<List<String>>) {
         val internalCallback = ListCallback { result ->
             onListResult(callback, result)
         }
         val manager = session as SessionManager
-        manager.logger.logReadRequest(ZenvaDexReadType.getIds)
+        ZenvaDexLogBridge.logClReadRequest(manager.config, ZenvaDexReadType.getIds)
         val profileGuid = manager.userAgent?.currentProfileGuid
         if (profileGuid == null) {
-            internalCallback.onResult(ListResult(emptyList(), manager.profileUnavailableStatus()))
+            internalCallback.onResult(ListResult(emptyList(), manager.status))
             return
         }
-        val queue = manager.operationQueue
         val requestId = ZenvaDexUtilsHolder.instance.generateRequestId()
         // Listing is not queued. It goes straight to the api, with the queue's pending operations
         // handed along.
-        queue.api.fetchSlotIds(profileGuid, requestId, queue.pendingOperations(), internalCallback)
+        manager.manager.zenvaDexClient.listSlots(profileGuid, requestId, manager.zenvaDexStore, internalCallback)
     }
 
-    override fun readPlayerBlob(id: String, callback: Callback) {
+    override fun readPlayerBlob(id: String, callback: Callback<ReadPlayerBlobResult>) {
         val internalCallback = ReadCallback { result ->
             onReadResult(callback, result)
         }
         val manager = session as SessionManager
-        manager.logger.logReadRequest(ZenvaDexReadType.readId, id)
+        ZenvaDexLogBridge.logClReadRequest(manager.config, ZenvaDexReadType.readId, id)
         val profileGuid = manager.userAgent?.currentProfileGuid
         if (profileGuid == null) {
             // The failure result still needs a container, so an empty one with null fields is
             // supplied.
-            internalCallback.onResult(ReadResult(Base64BlobContainer(null, null), manager.profileUnavailableStatus()))
+            internalCallback.onResult(ReadResult(Base64BlobContainer(null, null), manager.status))
             return
         }
         val requestId = ZenvaDexUtilsHolder.instance.generateRequestId()
-        manager.operationQueue.enqueue(profileGuid, id, OperationType.READ, null, internalCallback, requestId)
+        manager.manager.launchOperation(null, profileGuid, OperationType.READ, requestId, internalCallback, id)
     }
 
-    override fun resolveConflict(id: String, resolution: ConflictResolution, callback: Callback) {
+    override fun resolveConflict(id: String, resolution: ConflictResolution, callback: Callback<Unit>) {
         val internalCallback = ResolveCallback { result ->
             onResolveResult(callback, result)
         }
         val manager = session as SessionManager
-        manager.logger.logConflictResolution(resolution, id)
+        ZenvaDexLogBridge.logClResolveRequest(manager.config, resolution, id)
         val profileGuid = manager.userAgent?.currentProfileGuid
         if (profileGuid == null) {
-            internalCallback.onResult(ErrorResult(manager.profileUnavailableStatus()))
+            internalCallback.onResult(ErrorResult(manager.status))
             return
         }
         val requestId = ZenvaDexUtilsHolder.instance.generateRequestId()
@@ -104,15 +103,15 @@ class ZenvaDexBlobStore(sessionManager: SessionManager) : BlobStoreApi {
         } else {
             OperationType.RESOLVE_KEEP_LOCAL
         }
-        manager.operationQueue.enqueue(profileGuid, id, operation, null, internalCallback, requestId)
+        manager.manager.launchOperation(null, profileGuid, operation, requestId, internalCallback, id)
     }
 
-    override fun writePlayerBlob(id: String, container: BlobContainer, callback: Callback) {
+    override fun writePlayerBlob(id: String, container: BlobContainer, callback: Callback<WritePlayerBlobResult>) {
         val internalCallback = ResultCallback { result ->
             onWriteResult(callback, result)
         }
         val manager = session as SessionManager
-        val logBridge = manager.logger as ZenvaDexLogBridge
+        val logBridge = manager.config
         val saveSlot = ZenvaDexWriteType.saveSlot
         val blob = container.blob
         val utils = ZenvaDexUtilsHolder.instance
@@ -122,7 +121,7 @@ class ZenvaDexBlobStore(sessionManager: SessionManager) : BlobStoreApi {
         // fails. The event is still sent either way.
         val encodedLength = encodedForLog?.length?.toDouble()
         val blobSize = blob?.size?.toDouble()
-        val sessionId = logBridge.currentSessionId()
+        val sessionId = logBridge.getSessionId()
         val request = ZenvaDexWriteRequest(
             null,
             encodedLength,
@@ -142,7 +141,7 @@ class ZenvaDexBlobStore(sessionManager: SessionManager) : BlobStoreApi {
         // Profile is checked before encoding, so a missing profile is reported even when the blob
         // is also unencodable.
         if (profileGuid == null) {
-            internalCallback.onResult(ConflictResult(manager.profileUnavailableStatus()))
+            internalCallback.onResult(ConflictResult(manager.status))
             return
         }
         // A blob that cannot be encoded is rejected as ERROR_VALIDATION without reaching the
@@ -152,11 +151,11 @@ class ZenvaDexBlobStore(sessionManager: SessionManager) : BlobStoreApi {
             return
         }
         val requestId = utils.generateRequestId()
-        manager.operationQueue.enqueue(profileGuid, id, OperationType.WRITE, encoded, internalCallback, requestId)
+        manager.manager.launchOperation(encoded, profileGuid, OperationType.WRITE, requestId, internalCallback, id)
     }
 
     companion object {
-        private fun onDeleteResult(callback: Callback, result: DeleteResult) {
+        private fun onDeleteResult(callback: Callback<DeletePlayerBlobResult>, result: DeleteResult) {
             callback.onResult(
                 if (result.status == SyncStatus.SUCCESS || result.status == SyncStatus.CONFLICT) {
                     NetflixResult.withData(DeletePlayerBlobResult(result.conflict))
@@ -169,7 +168,7 @@ class ZenvaDexBlobStore(sessionManager: SessionManager) : BlobStoreApi {
             )
         }
 
-        private fun onListResult(callback: Callback, result: ListResult) {
+        private fun onListResult(callback: Callback<List<String>>, result: ListResult) {
             callback.onResult(
                 if (result.status == SyncStatus.SUCCESS) {
                     NetflixResult.withData(result.slotIds)
@@ -182,7 +181,7 @@ class ZenvaDexBlobStore(sessionManager: SessionManager) : BlobStoreApi {
             )
         }
 
-        private fun onReadResult(callback: Callback, result: ReadResult) {
+        private fun onReadResult(callback: Callback<ReadPlayerBlobResult>, result: ReadResult) {
             callback.onResult(
                 if (result.status == SyncStatus.SUCCESS || result.status == SyncStatus.CONFLICT) {
                     NetflixResult.withData(
@@ -200,12 +199,11 @@ class ZenvaDexBlobStore(sessionManager: SessionManager) : BlobStoreApi {
             )
         }
 
-        private fun onResolveResult(callback: Callback, result: ErrorResult) {
+        private fun onResolveResult(callback: Callback<Unit>, result: ErrorResult) {
             callback.onResult(
                 if (result.status == SyncStatus.SUCCESS || result.status == SyncStatus.CONFLICT) {
-                    // Resolution carries no payload, so success is reported with a null-typed
-                    // Unit.
-                    NetflixResult.withData(Unit as Unit?)
+                    // Resolution carries no payload, so success is reported with Unit.
+                    NetflixResult.withData(Unit)
                 } else {
                     NetflixResult.withError(
                         result.status.code,
@@ -215,7 +213,7 @@ class ZenvaDexBlobStore(sessionManager: SessionManager) : BlobStoreApi {
             )
         }
 
-        private fun onWriteResult(callback: Callback, result: ConflictResult) {
+        private fun onWriteResult(callback: Callback<WritePlayerBlobResult>, result: ConflictResult) {
             callback.onResult(
                 if (result.status == SyncStatus.SUCCESS || result.status == SyncStatus.CONFLICT) {
                     NetflixResult.withData(WritePlayerBlobResult(result.conflict))

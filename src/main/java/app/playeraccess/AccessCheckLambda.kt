@@ -27,37 +27,37 @@ internal class AccessCheckLambda(
         // changes.
         val reqToRespStart = SystemClock.elapsedRealtime()
         if (useUiEvent) {
-            Logger.INSTANCE.logEvent(NetflixUi(requestId, _outer.getGameSession()?.getSessionId()))
+            Logger.INSTANCE.logEvent(NetflixUi(requestId, _outer.gameSession?.getSessionId()))
         } else {
-            Logger.INSTANCE.logEvent(RequestPlayerAccess(requestId, _outer.getGameSession()?.getSessionId()))
+            Logger.INSTANCE.logEvent(RequestPlayerAccess(requestId, _outer.gameSession?.getSessionId()))
         }
         // The outer lock is held for the whole request, so concurrent calls run one at a time. The
         // inner lock covers only the status refresh and the state read.
-        return _outer.getAccessInfoConvenienceLock().withLock {
+        return _outer.stateMutex.withLock {
             val accessResult: CheckAccessResult
-            _outer.getAccessCheckLock().withLock {
+            _outer.accessMutex.withLock {
                 _outer.requestSessionStatus()
-                accessResult = _outer.getAccessState()
+                accessResult = _outer.accessState
             }
             // The wait may give no activity; intent inspection is then skipped, but the state is
             // still handled.
-            val targetActivity: Activity? = WaitForActivityHelper.waitForActivity(_outer.getAccessStore())
+            val targetActivity: Activity? = WaitForActivityHelper.waitForActivity(_outer.waitForActivity)
             Log.d(TAG, StringTable8.decode(10675) + targetActivity?.componentName)
             if (targetActivity != null) {
                 IntentAccessHelper.inspect(targetActivity.intent)
             }
-            _outer.handleAccessState(accessResult, useUiEvent)
+            AccessServiceImpl.handleAccessState(_outer, accessResult, useUiEvent)
 
             val reqToRespTime = SystemClock.elapsedRealtime() - reqToRespStart
-            _outer.logRequestEnd(accessResult, reqToRespTime, requestId, useUiEvent)
-            val info = AccessServiceImpl.resolveAccessInfo(_outer.getUserAgent())
+            AccessServiceImpl.logRequestEnd(_outer, accessResult, reqToRespTime, requestId, useUiEvent)
+            val info = AccessServiceImpl.resolveAccessInfo(_outer.userAgent)
             // The error message comes from the service's latest access state.
             if (info != null) {
                 // The error message is read from the state again rather than from accessResult, so
                 // it can differ from the result that was logged.
-                NetflixResult.withData(info) ?: NetflixResult.withError(-3, _outer.getAccessState().status.getMessage())
+                NetflixResult.withData(info) ?: NetflixResult.withError(-3, _outer.accessState.status.getMessage())
             } else {
-                NetflixResult.withError(-3, _outer.getAccessState().status.getMessage())
+                NetflixResult.withError(-3, _outer.accessState.status.getMessage())
             }
         }
     }

@@ -11,6 +11,7 @@ import com.netflix.cl.model.event.discrete.game.mobile.PlayerAccessCheckError
 import com.netflix.cl.model.event.discrete.game.mobile.RequestPlayerAccessEnd
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.games.NetflixResult
+import com.netflix.games.player.access.ParentalGateResult
 import com.netflix.games.player.access.PlayerAccessEvent
 import com.netflix.games.player.access.PlayerAccessInfo
 import com.netflix.mediaclient.Log
@@ -30,13 +31,12 @@ import app.gamesession.GameAccessAgent
 import app.settings.PrePlayMenu
 import app.automation.GameSessionManagerFactory
 import app.automation.GameSessionOptions
-import activity.ActivityListener2
+import activity.StatusConstants
 import app.activity.WaitForActivityHelper
 import app.agent.AgentRegistry
 import app.agent.awaitPlatformStatus
 import app.playeraccess2.PlayerAccessBroadcaster
 import app.crashreport.CrashReporterProvider
-import app.logging.CommonLoggingEventSink
 import app.errorreporting.AccessEventLogger
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
@@ -60,12 +60,12 @@ import unnamed.u6ffu6eeu6dfu6cfu6e8u6f3u6fau6c6_u6cau6f1u6f7
 /**
  * Implementation of [AccessService].
  */
-internal class AccessServiceImpl(
+class AccessServiceImpl(
     private val platform: NetflixPlatform,
     val gameAppContext: GameAppContext,
     val userAgent: UserAgent,
     private val profileState: ProfileGateState,
-    eventLogger: CommonLoggingEventSink,
+    eventLogger: AccessEventLogger,
     override val coroutineContext: CoroutineContext,
     private val sessionManagerFactory: GameSessionManagerFactory,
     private val sessionOptions: GameSessionOptions,
@@ -79,16 +79,16 @@ internal class AccessServiceImpl(
      * doing that setup.
      */
     private var initialized = true
-    private var accessEvent = PlayerAccessEvent(null, null)
-    private val waitForActivity =
-        WaitForActivityHelper((platform.agentRegistry() as AgentRegistry).activityTracker())
+    var accessEvent = PlayerAccessEvent(null, null)
+    val waitForActivity =
+        WaitForActivityHelper((platform.agentRegistry as AgentRegistry).getActivityTracker())
 
     /**
      * Returns error code -2 with the status code as message when the platform status is an error,
      * and -9 when the player gate feature is unsupported; otherwise returns whatever
      * showParentalGate returns as data.
      */
-    suspend fun checkParentalGate(): NetflixResult {
+    suspend fun checkParentalGate(): NetflixResult<ParentalGateResult> {
         val status = awaitPlatformStatus(platform)
         if (status.isError()) {
             return NetflixResult.withError(-2, status.getStatusCode().toString())
@@ -102,7 +102,7 @@ internal class AccessServiceImpl(
         }
 
         return NetflixResult.withData(
-            gameAppContext.sdkUiApi.showParentalGate(gameAppContext.applicationContext),
+            gameAppContext.uiImpl.showParentalGate(gameAppContext.applicationContext),
         )
     }
 
@@ -112,7 +112,7 @@ internal class AccessServiceImpl(
      */
     var accessState = CheckAccessResult(
         PlayerAccessState.FAILED,
-        ActivityListener2.UNKNOWN,
+        StatusConstants.unknownError,
     )
 
     /**
@@ -120,7 +120,7 @@ internal class AccessServiceImpl(
      */
     val accessMutex = Mutex()
 
-    private val stateMutex = Mutex()
+    val stateMutex = Mutex()
 
     init {
         Log.debug(TAG, "init")
@@ -175,7 +175,7 @@ internal class AccessServiceImpl(
         if (playerAccessState.state == PlayerAccessState.OFFLINE) {
             Log.debug(tag, u6ffu6eeu6dfu6cfu6e8u6f3u6fau6c6_u6cau6f1u6f7.`ۆۀۓ`(10732))
             val context = gameAppContext.applicationContext
-            ConnectivityUtils.check(context)
+            ConnectivityUtils.isConnected(context)
             val offlineAccessChecker = OfflineAccessChecker(
                 context,
                 gameAppContext,
@@ -238,7 +238,7 @@ internal class AccessServiceImpl(
     suspend fun requestSessionStatus(): Status {
         Log.debug(TAG, u6cbu6f5u6cau6edu6dau6c1u6c6u6dcu6ceu6c7u6c3u6e1u6e2.`_۱ۉ۹ۋۉۧے`(10737))
         val status = suspendCoroutine<Status> { continuation ->
-            platform.requestStatus(StatusCallbackAdapter(continuation))
+            platform.addCallback(StatusCallbackAdapter(continuation))
         }
         if (status.isSucceeded()) {
             initialize()
@@ -259,7 +259,7 @@ internal class AccessServiceImpl(
         // Throws if the game access agent is not registered, so neither the session lookup nor the
         // SDK setup can proceed without it.
         val agent =
-            (platform.agentRegistry() as AgentRegistry).getAgent(
+            (platform.agentRegistry as AgentRegistry).getAgent(
                 GameAccessAgent::class.java,
             ) ?: error("GameSession wasn't initialized.")
         gameSession = agent
@@ -280,7 +280,7 @@ internal class AccessServiceImpl(
         // Sync the status and state.
         accessState = updateAccessState("sdkStateNeedsInitialization")
         Log.debug(tag, "Registering foreground listener.")
-        (platform.agentRegistry() as AgentRegistry).foregroundMonitor.addListener(ActivityForegroundListener(this))
+        (platform.agentRegistry as AgentRegistry).getActivityTracker().addListener(ProviderReadyListener(this))
     }
 
     /**
@@ -290,7 +290,7 @@ internal class AccessServiceImpl(
     private fun registerAccessListener() {
         val listener =
             PlayerAccessBroadcaster(gameAppContext.applicationContext)
-        gameAppContext.playerAccessNotifier.listeners.add(listener)
+        gameAppContext.config.uiHandlers.add(listener)
         if (accessEvent.getCurrent() != null || accessEvent.getPrevious() != null) {
             listener.onPlayerAccessChanged(accessEvent)
         }
@@ -302,7 +302,7 @@ internal class AccessServiceImpl(
         /**
          * Activities of the SDK's own login and profile gate flows.
          */
-        private val sdkActivities = listOf(
+        val sdkActivities = listOf(
             NetflixActivityStateManager.NetflixActivityName.SdkAuthActivity,
             NetflixActivityStateManager.NetflixActivityName.ProfilesGateActivity,
         )
@@ -333,7 +333,7 @@ internal class AccessServiceImpl(
                     )
                     if (showUi) {
                         withContext(Dispatchers.Main) {
-                            service.gameAppContext.sdkUiApi.completeHomeUi()
+                            service.gameAppContext.uiImpl.completeHomeUi()
                         }
                     }
                 }
@@ -342,14 +342,14 @@ internal class AccessServiceImpl(
                 PlayerAccessState.PASSWORD_REQUIRED,
                 -> {
                     Log.verbose(tag, u6eeu6f9u6fcu6c4u6c9u6c0u6eeu6d8_.`_۱ۉ۹ۋۉۧے`(10726) + result.state)
-                    service.gameAppContext.sdkUiApi.completeLoginPasswordUIFlow()
+                    service.gameAppContext.uiImpl.completeLoginPasswordUIFlow()
                 }
 
                 PlayerAccessState.PROFILE_GATE -> {
                     // A missing gate reason falls back to unknown.
                     val reason = result.profileGateReason ?: ProfileGateReason.unknown
                     Log.verbose(tag, _u6f5u6f8u6c5u6e4u6d6u6dcu6e5u6ebu6f2u6d0.`ہۡ۱ۨۥ`(10727) + reason)
-                    service.gameAppContext.sdkUiApi.completeShowProfileGateFlow(reason)
+                    service.gameAppContext.uiImpl.completeShowProfileGateFlow(reason)
                 }
 
                 PlayerAccessState.HOME_MENU -> {
@@ -357,14 +357,14 @@ internal class AccessServiceImpl(
                     // When the pre-play menu is not suppressed and the configured type is HOME,
                     // the discovery pre-play menu is shown and the method returns, so
                     // completeHomeMenuUi is skipped even if showUi is true.
-                    if (!authState.isPrePlayMenuSuppressed) {
+                    if (!authState.profileGateChecked) {
                         val prePlayMenu = PrePlayMenu.from(
-                            (authState.configAgent as ConfigRepository).settingsStore.value
+                            (authState.agentSource as ConfigRepository).settingsStore.value
                                 .gameSettings()
                                 .prePlayMenuType(),
                         )
                         if (prePlayMenu == PrePlayMenu.HOME) {
-                            service.gameAppContext.sdkUiApi.completeShowHomeMenuFlow(
+                            service.gameAppContext.uiImpl.completeShowHomeMenuFlow(
                                 null,
                                 MenuSettingType.DISCOVERY_HOME_PRE_PLAY,
                             )
@@ -374,7 +374,7 @@ internal class AccessServiceImpl(
 
                     if (showUi) {
                         withContext(Dispatchers.Main) {
-                            service.gameAppContext.sdkUiApi.completeHomeMenuUi()
+                            service.gameAppContext.uiImpl.completeHomeMenuUi()
                         }
                     }
                 }
@@ -383,14 +383,14 @@ internal class AccessServiceImpl(
                     val authState = service.profileState as AuthStateHolder
                     // Same rule as HOME_MENU, but triggered by the PROFILE_GATE pre-play type and
                     // skipping completeProfileMenuUi.
-                    if (!authState.isPrePlayMenuSuppressed) {
+                    if (!authState.profileGateChecked) {
                         val prePlayMenu = PrePlayMenu.from(
-                            (authState.configAgent as ConfigRepository).settingsStore.value
+                            (authState.agentSource as ConfigRepository).settingsStore.value
                                 .gameSettings()
                                 .prePlayMenuType(),
                         )
                         if (prePlayMenu == PrePlayMenu.PROFILE_GATE) {
-                            service.gameAppContext.sdkUiApi.completeShowHomeMenuFlow(
+                            service.gameAppContext.uiImpl.completeShowHomeMenuFlow(
                                 null,
                                 MenuSettingType.DISCOVERY_PROFILE_GATE_PRE_PLAY,
                             )
@@ -399,7 +399,7 @@ internal class AccessServiceImpl(
                     }
                     if (showUi) {
                         withContext(Dispatchers.Main) {
-                            service.gameAppContext.sdkUiApi.completeProfileMenuUi()
+                            service.gameAppContext.uiImpl.completeProfileMenuUi()
                         }
                     }
                 }
@@ -410,7 +410,7 @@ internal class AccessServiceImpl(
                         u6eeu6f9u6fcu6c4u6c9u6c0u6eeu6d8_.`_۱ۉ۹ۋۉۧے`(10726) + result.state +
                             " status=" + result.status,
                     )
-                    service.gameAppContext.sdkUiApi.completeCheckPlayerAccessErrorFlow(result.status)
+                    service.gameAppContext.uiImpl.completeCheckPlayerAccessErrorFlow(result.status)
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.playeraccess
 import app.activity.TimeSource
 import app.errorreporting.AccessEventLogger
 import app.graphql3.GraphQLExecutor
-import zenvadex.ApplicationHolder
+import zenvadex.SlotMapper
 import com.netflix.cl.Logger
 import com.netflix.cl.model.ErrorDetails
 import com.netflix.cl.model.event.discrete.game.GetPlayerAuthCode
@@ -48,7 +48,7 @@ class AuthCodeRequest(
         }
 
         val elapsed = System.currentTimeMillis() - startTime
-        val appHolder = ApplicationHolder.errorMapper
+        val appHolder = SlotMapper
         // The end event is logged on both the success and error paths, with the time elapsed since
         // construction.
         val event = GetPlayerAuthCodeEnd(
@@ -70,7 +70,7 @@ class AuthCodeRequest(
         Logger.logEvent(event)
     }
 
-    fun logFailure(errorCode: Int, errorCodeString: String?, errorMessage: String?) {
+    override fun logFailure(errorCode: Int, errorCodeString: String?, errorMessage: String?) {
         val elapsed = System.currentTimeMillis() - startTime
         val event = GetPlayerAuthCodeError(
             1L,

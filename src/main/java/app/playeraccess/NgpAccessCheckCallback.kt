@@ -24,7 +24,7 @@ import unnamed.NgpReasonStrings
 internal class NgpAccessCheckCallback(
     private val owner: SharedLogoutHandler,
     private val requestId: String,
-    private val continuation: Continuation<PlayerAccessInfo2>,
+    private val continuation: Continuation<CheckAccessResult>,
 ) : AccessCallback {
     override fun onSuccess(result: CallResult?) {
         // A null result or a null status falls back to StatusCode.UNKNOWN.
@@ -52,10 +52,10 @@ internal class NgpAccessCheckCallback(
         val nextState = when (finalStatusCode.ordinal) {
             // Codes not listed map to ERROR. Inserting or reordering StatusCode entries silently
             // changes which codes land here.
-            96, 97 -> AccessStateKind.LOGIN_REQUIRED
-            101 -> AccessStateKind.SIGNED_OUT
-            149 -> AccessStateKind.AUTHORIZED
-            else -> AccessStateKind.ERROR
+            96, 97 -> PlayerAccessState.LOGIN_REQUIRED
+            101 -> PlayerAccessState.LOGIN_REQUIRED
+            149 -> PlayerAccessState.GRANTED
+            else -> PlayerAccessState.FAILED
         }
 
         val userAgent = owner.userAgent as UserAgentImpl
@@ -64,14 +64,14 @@ internal class NgpAccessCheckCallback(
         // Branch order matters. Signed-out wins first, and REQUIRED is checked before OPTIONAL.
         // nextState is used only when signed in and either flag is set or the access setting is
         // neither mode. Only the first three branches attach the current profile id.
-        val accessAccessResponse = if (!userAgent.sessionState().isSignedIn()) {
-            PlayerAccessInfo2(AccessStateKind.SIGNED_OUT, DetailedStatus(finalStatusCode), requestId, userAgent.sessionState().currentProfileId())
-        } else if (!authRepository.flag && accessModeOf((authRepository.source as ConfigRepository).configStore.value.getSettings().getAccessSetting()) == SettingsOption.REQUIRED) {
-            PlayerAccessInfo2(AccessStateKind.CONFIG_REQUIRED, DetailedStatus(finalStatusCode), requestId, userAgent.sessionState().currentProfileId())
-        } else if (!authRepository.flag && accessModeOf((authRepository.source as ConfigRepository).configStore.value.getSettings().getAccessSetting()) == SettingsOption.OPTIONAL) {
-            PlayerAccessInfo2(AccessStateKind.CONFIG_OPTIONAL, DetailedStatus(finalStatusCode), requestId, userAgent.sessionState().currentProfileId())
+        val accessAccessResponse = if (!userAgent.sessionState.isLoggedIn) {
+            CheckAccessResult(PlayerAccessState.LOGIN_REQUIRED, DetailedStatus(finalStatusCode), requestId, userAgent.sessionState.getGateReason())
+        } else if (!authRepository.profileGateChecked && accessModeOf((authRepository.agentSource as ConfigRepository).configStore.value.getSettings().getAccessSetting()) == SettingsOption.REQUIRED) {
+            CheckAccessResult(PlayerAccessState.PROFILE_MENU, DetailedStatus(finalStatusCode), requestId, userAgent.sessionState.getGateReason())
+        } else if (!authRepository.profileGateChecked && accessModeOf((authRepository.agentSource as ConfigRepository).configStore.value.getSettings().getAccessSetting()) == SettingsOption.OPTIONAL) {
+            CheckAccessResult(PlayerAccessState.HOME_MENU, DetailedStatus(finalStatusCode), requestId, userAgent.sessionState.getGateReason())
         } else {
-            PlayerAccessInfo2(nextState, DetailedStatus(finalStatusCode), requestId)
+            CheckAccessResult(nextState, DetailedStatus(finalStatusCode), requestId)
         }
         Log.debug(AccessCheckStrings.lookup(10598), "checkNgpAccess: $accessAccessResponse")
         // Both onSuccess and onError resume this continuation once. It must not be resumed a
@@ -82,8 +82,8 @@ internal class NgpAccessCheckCallback(
     override fun onError(error: Status) {
         // Retryable codes become RETRYABLE_ERROR, and everything else becomes ERROR. The original
         // Status is passed through unchanged.
-        val nextState = if (StatusCodeUtil.isRetryable(error.statusCode)) AccessStateKind.RETRYABLE_ERROR else AccessStateKind.ERROR
+        val nextState = if (StatusCodeUtil.isRetryable(error.statusCode)) PlayerAccessState.OFFLINE else PlayerAccessState.FAILED
         Log.debug(AccessErrorStrings.text(10598), "checkNgpAccess: onGameCheckAccessError ${error.statusCode} nextState: $nextState")
-        continuation.resume(PlayerAccessInfo2(nextState, error, requestId))
+        continuation.resume(CheckAccessResult(nextState, error, requestId))
     }
 }

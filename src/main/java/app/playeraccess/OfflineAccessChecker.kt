@@ -10,7 +10,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserAgentImpl
-import com.netflix.mediaclient.service.user.UserStateProvider
+import com.netflix.mediaclient.service.user.ProfileGateState
 import com.netflix.mediaclient.util.SharedPrefs
 import com.netflix.nfgsdk.internal.GameAppContext
 import kotlin.time.DurationUnit
@@ -28,7 +28,7 @@ class OfflineAccessChecker(
     gameAppContext: GameAppContext,
     platform: NetflixPlatform,
     userAgent: UserAgent,
-    userStateProvider: UserStateProvider,
+    userStateProvider: ProfileGateState,
     gameAccessAgent: GameAccessAgent
 ) : AccessCheckerBase(context, gameAppContext, platform, userAgent, userStateProvider, gameAccessAgent) {
 
@@ -43,18 +43,18 @@ class OfflineAccessChecker(
         val prefix = StringTable8.string(10545)
         val tag = StringTable8.text(10546)
         Log.d(tag, StringBuilder(prefix)
-            .append(userAgentImpl.sessionState.userState).toString())
+            .append(userAgentImpl.sessionState.getUserState()).toString())
 
         // Only these two states can continue offline; any other state is denied with
         // NO_CONNECTIVITY.
-        return when (userAgentImpl.sessionState.userState) {
+        return when (userAgentImpl.sessionState.getUserState()) {
             UserAgent.UserState.SdkAlreadyInitialized, UserAgent.UserState.UserAlreadyLoggedIn -> {
                 val monitor = (gameAccessAgent as GamePlayerSession).accessMonitor
                 // Without an access monitor there is no stored expiry to read, so access is denied
                 // as expired.
                 if (monitor == null) {
                     CheckAccessResult(
-                        state = AccessStateKind.DENIED,
+                        state = PlayerAccessState.FAILED,
                         status = StatusConstants.NGP_OFFLINE_TOKEN_EXPIRED,
                         logReason = null,
                         isCached = true
@@ -72,7 +72,7 @@ class OfflineAccessChecker(
                     if (tokenExpiry == -1L) {
                         Log.d(expiryTag, "No expiry date found for offline token. Can't continue offline.")
                         CheckAccessResult(
-                            state = AccessStateKind.DENIED,
+                            state = PlayerAccessState.FAILED,
                             status = StatusConstants.NGP_OFFLINE_TOKEN_EXPIRED,
                             logReason = null,
                             isCached = true
@@ -94,23 +94,23 @@ class OfflineAccessChecker(
                             // goes to the profile gate with its reason.
                             if (userAgentImpl.sessionState.isLoggedIn) {
                                 CheckAccessResult(
-                                    state = AccessStateKind.ALLOWED,
+                                    state = PlayerAccessState.GRANTED,
                                     status = StatusConstants.SUCCESS,
                                     logReason = StringTable11.text(10551),
                                     isCached = true
                                 )
                             } else {
                                 CheckAccessResult(
-                                    state = AccessStateKind.PROFILE_GATE,
+                                    state = PlayerAccessState.PROFILE_GATE,
                                     status = StatusConstants.SUCCESS,
-                                    profileGateReason = userAgentImpl.sessionState.getProfileGateReason(),
+                                    profileGateReason = userAgentImpl.sessionState.getGateReason(),
                                     isCached = true
                                 )
                             }
                         } else {
                             // Past expiry gives the same denial as a missing expiry or monitor.
                             CheckAccessResult(
-                                state = AccessStateKind.DENIED,
+                                state = PlayerAccessState.FAILED,
                                 status = StatusConstants.NGP_OFFLINE_TOKEN_EXPIRED,
                                 logReason = null,
                                 isCached = true
@@ -123,7 +123,7 @@ class OfflineAccessChecker(
             else -> {
                 Log.w(tag, "checkPlayerAccess offline. SdkInitFailed.")
                 CheckAccessResult(
-                    state = AccessStateKind.DENIED,
+                    state = PlayerAccessState.FAILED,
                     status = StatusConstants.NO_CONNECTIVITY,
                     isCached = true
                 )

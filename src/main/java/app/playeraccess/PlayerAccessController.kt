@@ -45,10 +45,10 @@ internal class PlayerAccessController(
 
     override fun registerEventHandler(eventHandler: EventHandler) {
         val impl = stateHolder as AccessServiceImpl
-        impl.gameAppContext.eventDispatcher.handlers.add(eventHandler)
+        impl.gameAppContext.config.uiHandlers.add(eventHandler)
 
         // A newly registered handler is told right away about any access already known
-        val event = impl.playerAccessChangedEvent
+        val event = impl.accessEvent
         // When both current and previous are null, nothing has been recorded yet, so the new
         // handler is not called.
         if (event.current != null || event.previous != null) {
@@ -58,7 +58,7 @@ internal class PlayerAccessController(
 
     override fun unregisterEventHandler(eventHandler: EventHandler) {
         val impl = stateHolder as AccessServiceImpl
-        impl.gameAppContext.eventDispatcher.handlers.remove(eventHandler)
+        impl.gameAppContext.config.uiHandlers.remove(eventHandler)
     }
 
     override fun requestPlayerAccess(completionCallback: Callback<PlayerAccessInfo>) {
@@ -78,13 +78,13 @@ internal class PlayerAccessController(
     override fun showNetflixAccessButton(activity: Activity) {
         val impl = stateHolder as AccessServiceImpl
         Log.d(ShowButtonStrings.text(10562), "showNetflixAccessButton activity=$activity")
-        impl.gameAppContext.menu.showNetflixMenuButton(impl.userAgent, activity, 2)
+        impl.gameAppContext.uiImpl.showNetflixMenuButton(impl.userAgent, activity, 2)
     }
 
     override fun hideNetflixAccessButton(activity: Activity) {
         val impl = stateHolder as AccessServiceImpl
         Log.d(HideButtonStrings.text(10562), "hideNetflixAccessButton activity=$activity")
-        impl.gameAppContext.menu.hideNetflixMenuButton(activity)
+        impl.gameAppContext.uiImpl.hideNetflixMenuButton(activity)
     }
 
     override fun showParentalGateModal(completionCallback: Callback<ParentalGateResult>) {

@@ -15,7 +15,7 @@ class ProviderReadyListener(
      */
     override fun onForeground(provider: ActivityHostHolder) {
         service.launch(Dispatchers.IO) {
-            FetchIdentitiesContinuation(service)(this)
+            StoppedActivityCheckLambda(service)()
         }
     }
 }

@@ -58,11 +58,11 @@ class SharedLogoutHandler(
                     SharedPrefs.runPrefTask(access.checker.context)
                     Log.debug(tag, "force logout performed on SignedIn")
                     userAgent.requestNgpAccessLogout(
-                        reason = UserAgent.LogoutReason.ForceLogout,
-                        profile = null
+                        UserAgent.LogoutReason.ForceLogout,
+                        null
                     )
                     CheckAccessResult(
-                        AccessStateKind.Logout,
+                        PlayerAccessState.LOGIN_REQUIRED,
                         StatusConstants.OK,
                         StringCatalogTheta.`ہۡ۱ۨۥ`(10628)
                     )
@@ -81,11 +81,11 @@ class SharedLogoutHandler(
                     SharedPrefs.runPrefTask(access.checker.context)
                     Log.debug(tag, "force logout performed on SignedInForceSelectProfile")
                     userAgent.requestNgpAccessLogout(
-                        reason = UserAgent.LogoutReason.ForceLogout,
-                        profile = null
+                        UserAgent.LogoutReason.ForceLogout,
+                        null
                     )
                     CheckAccessResult(
-                        AccessStateKind.Logout,
+                        PlayerAccessState.LOGIN_REQUIRED,
                         StatusConstants.OK,
                         StringCatalogZeta.`ۆۀۓ`(10628)
                     )
@@ -105,7 +105,7 @@ class SharedLogoutHandler(
         return if (userAgent.performSharedLogoutCheck()) {
             userAgent.requestSharedLogout()
             CheckAccessResult(
-                AccessStateKind.Logout,
+                PlayerAccessState.LOGIN_REQUIRED,
                 StatusConstants.OK,
                 StringCatalogGamma.`_۱ۉ۹ۋۉۧے`(10623)
             )
@@ -131,14 +131,14 @@ class SharedLogoutHandler(
         return if (shouldLogout) {
             userAgent.requestSharedLogout()
             CheckAccessResult(
-                AccessStateKind.Logout,
+                PlayerAccessState.LOGIN_REQUIRED,
                 StatusConstants.OK,
                 StringTableBeta.`ۅۋۻ_ێ۴ۑۘۉ`(10633)
             )
         } else {
             Log.info(tag, "checkPlayerAccess SignedInForceSelectProfile, start profile gate")
             CheckAccessResult(
-                AccessStateKind.ProfileGate,
+                PlayerAccessState.PROFILE_GATE,
                 StatusConstants.OK,
                 profileGateReason = ProfileGateReason.currentProfileIncomplete
             )

@@ -19,7 +19,7 @@ class StatusCallbackAdapter(
     private val resultContinuation: Continuation<Status>
 ) : StatusListener {
 
-    override fun onStatusReceived(status: Status) {
+    override fun onStatus(status: Status) {
         Log.info(StringCatalogAlpha.lookup(10562), StringPoolZeta.decode(10664))
         resultContinuation.resume(status)
     }
@@ -28,7 +28,7 @@ class StatusCallbackAdapter(
      * Receiving the agent counts as success; the agent itself is not handed on, only
      * StatusConstants.OK.
      */
-    override fun onAgentReceived(agent: UserAgent) {
+    override fun onUserAgent(agent: UserAgent) {
         Log.info("nf_AccessServiceImpl", StringTable3.lookup(145))
         resultContinuation.resume(StatusConstants.OK)
     }

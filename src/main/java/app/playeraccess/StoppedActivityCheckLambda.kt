@@ -16,9 +16,9 @@ internal class StoppedActivityCheckLambda(
         // Acts only on states with ordinal 2 or 3, and only when the last stopped Netflix activity
         // is an SDK activity. Reordering AccessState entries changes this check.
         if ((ordinal == 2 || ordinal == 3) &&
-            AccessServiceImpl.getSdkActivities().contains(NetflixActivityStateManager.INSTANCE.getLastStoppedNetflixActivity())) {
+            AccessServiceImpl.sdkActivities.contains(NetflixActivityStateManager.INSTANCE.getLastStoppedNetflixActivity())) {
             Log.debug(StringTable5.lookup(10562), StringTable6.decode(10691))
-            _outer.handleAccessState(access, false)
+            AccessServiceImpl.handleAccessState(_outer, access, false)
         }
     }
 }

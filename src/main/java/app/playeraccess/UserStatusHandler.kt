@@ -20,15 +20,15 @@ import unnamed.StringTable8
  */
 class UserStatusHandler(private val service: AccessServiceImpl) : UserStatusListener {
 
-    override fun onUserStateChanged() {
+    override fun onLogin() {
         CrashReporterProvider.getInstance().setPlayerId(service.userAgent.getCurrentPlayerId())
         val userState = service.userAgent.getUserState()
         // Only READY grants access and PENDING stays pending; every other user state maps to
         // NO_ACCESS.
         val state = when (userState) {
-            UserAgent.UserState.READY -> AccessStateKind.GRANTED
-            UserAgent.UserState.PENDING -> AccessStateKind.PENDING
-            else -> AccessStateKind.NO_ACCESS
+            UserAgent.UserState.READY -> PlayerAccessState.GRANTED
+            UserAgent.UserState.PENDING -> PlayerAccessState.FAILED
+            else -> PlayerAccessState.LOGIN_REQUIRED
         }
         service.accessState = CheckAccessResult(state, StatusConstants.OK, null, null)
     }
@@ -36,13 +36,13 @@ class UserStatusHandler(private val service: AccessServiceImpl) : UserStatusList
     /**
      * The player id is refreshed only when logout succeeded; a failed logout leaves it as it was.
      */
-    override fun onLogoutCompleted(success: Boolean) {
+    override fun onProfileLoad(success: Boolean) {
         if (success) {
             CrashReporterProvider.getInstance().setPlayerId(service.userAgent.getCurrentPlayerId())
         }
     }
 
-    override fun onUserLoggedIn() {
+    override fun onProfileReady() {
         Log.debug(StringTable2.decode(10562), StringTable11.decrypt(10642))
         
         // The notify coroutine is launched only after checkAccess returns, so listeners on the
@@ -54,26 +54,26 @@ class UserStatusHandler(private val service: AccessServiceImpl) : UserStatusList
             
             service.launch(Dispatchers.Main) {
                 // notify access changed
-                AccessChangeNotifyLambda(service)(this)
+                AccessChangeNotifyLambda(service)()
             }
         }
     }
 
-    override fun onUserLoggedOut(logoutReason: UserAgent.LogoutReason) {
+    override fun onLogout(logoutReason: UserAgent.LogoutReason) {
         val tag = StringTable8.decode(10562)
         
         CrashReporterProvider.getInstance().setPlayerId(service.userAgent.getCurrentPlayerId())
         
         // reset Netflix menus on logout
         try {
-            service.gameAppContext.menus.clearAndResetAllNetflixMenus()
+            service.gameAppContext.uiImpl.clearAndResetAllNetflixMenus()
         } catch (e: Throwable) {
             Log.errorFormatWithThrowable(tag, e, "Failed hideNetflixMenu!")
         }
         
-        val state = AccessStateKind.NO_ACCESS
+        val state = PlayerAccessState.LOGIN_REQUIRED
         val status = StatusConstants.OK
-        val logReason = logoutReason.reasonString()
+        val logReason = logoutReason.description()
         // Unlike a plain state change, logout records the reason string in the result.
         service.accessState = CheckAccessResult(state, status, logReason, null)
         
@@ -83,14 +83,14 @@ class UserStatusHandler(private val service: AccessServiceImpl) : UserStatusList
         
         service.launch(Dispatchers.Main) {
             // notify access changed
-            AccessChangeNotifyLambda(service)(this)
+            AccessChangeNotifyLambda(service)()
         }
     }
 
-    override fun onMenusReset(success: Boolean) {
+    override fun onProfileChange(success: Boolean) {
         if (success) {
             try {
-                service.gameAppContext.menus.clearAndResetAllNetflixMenus()
+                service.gameAppContext.uiImpl.clearAndResetAllNetflixMenus()
             } catch (e: Throwable) {
                 Log.errorFormatWithThrowable(StringCatalogGamma.unscramble(10562), e, "Failed resetAllNetflixMenus!", *emptyArray())
             }

@@ -4,8 +4,8 @@ import android.content.Context
 import com.netflix.games.player.access.EventHandler
 import com.netflix.games.player.access.PlayerAccessEvent
 import com.netflix.mediaclient.Log
-import eventsink.AchievementService
-import app.eventsink.EventSink
+import app.eventsink.EventType
+import app.eventsink.logEvent2
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.StringTable11
@@ -24,19 +24,19 @@ class PlayerAccessBroadcaster(
 
     override fun onNetflixUiHidden() {
         Log.debug(StringTable4.decode(11191), StringTable5.decodeText(11196))
-        EventSink.logEvent2(context, AchievementService.uiHidden.value, null)
+        logEvent2(context, EventType.uiHidden.value, null)
     }
 
     override fun onNetflixUiShown() {
         Log.debug(StringTable7.decode(11191), StringTable8.decode(11197))
-        EventSink.logEvent2(context, AchievementService.uiShown.value, null)
+        logEvent2(context, EventType.uiShown.value, null)
     }
 
     override fun onPlayerAccessChanged(playerAccessEvent: PlayerAccessEvent) {
         Log.debug(StringTable11.decodeString(11191), StringTable11.decode(11198))
-        EventSink.logEvent2(
+        logEvent2(
             context,
-            AchievementService.changed.value,
+            EventType.changed.value,
             // A failed JSON build is sent as the text "null"
             (try {
                 // The payload is the JSON text of an object holding both access states under

@@ -3,7 +3,7 @@ package app.query
 import app.graphql.tracing.GraphqlTraceListener
 import app.graphql2.ApolloClientFactory
 import app.performance.PerformanceTraceRecorder
-import app.platform2.AppComponent
+import app.platform2.AppComponentHolder
 import app.qoe.QoeSessionManager
 import app.request.FetchPolicy
 import com.apollographql.apollo3.ApolloCall
@@ -25,7 +25,7 @@ class ApolloGraphQLRepository(val apolloClientFactory: ApolloClientFactory) : Gr
 
     // Resolved once; null when no app component is available.
     val traceListener: GraphqlTraceListener? =
-        AppComponent.current()?.let { (it as QoeSessionManager).tracker }
+        AppComponentHolder.get()?.let { (it as QoeSessionManager).tracker }
 
     /**
      * The listener sees the response only after execute returns; if execute throws, nothing is

@@ -7,7 +7,7 @@ public abstract class CryptoConstants {
 
     static {
         // Reads DeviceInfo so that it is initialized first.
-        int value = DeviceInfo.value;
+        int value = DeviceInfo.tabletCache;
         defaultLabel = CryptoStrings.decode("");
     }
 }

@@ -12,15 +12,15 @@ public abstract class HeaderComparators {
     public static final Comparator nameComparator = (Comparator<SocialPlayer>) HeaderComparators::compareByName;
  
     public static final int compareByName(final SocialPlayer o1, final SocialPlayer o2) {
-        if (o1.handle == null) return +1;
-        if (o2.handle == null) return -1;
+        if (o1.getHandle() == null) return +1;
+        if (o2.getHandle() == null) return -1;
 
-        return o1.handle.compareTo(o2.handle);
+        return o1.getHandle().compareTo(o2.getHandle());
     }
     
     public static final int compareByTypeThenName(final SocialPlayer o1, final SocialPlayer o2) {
-        if (o1.status.ordinal() != o2.status.ordinal()) {
-            return o1.status.ordinal() - o2.status.ordinal();
+        if (o1.getStatus().ordinal() != o2.getStatus().ordinal()) {
+            return o1.getStatus().ordinal() - o2.getStatus().ordinal();
         } else {
             return nameComparator.compare(o1, o2);
         }

@@ -60,10 +60,10 @@ abstract class AbstractNgpStore(
             }
         }
         // A missing runtime config or fallback list excludes no provider.
-        val fallbackList = if(configRepository.configStore.value.getSnapshot().getRuntimeConfig()?.getSecureStoreProviderFallback() == null) {
+        val fallbackList = if(configRepository.configStore.value.getSettings().androidSdkConfig?.ssoRevokedAppPackages == null) {
             listOf()
         } else {
-            configRepository.configStore.value.getSnapshot().getRuntimeConfig()?.getSecureStoreProviderFallback()!!
+            configRepository.configStore.value.getSettings().androidSdkConfig?.ssoRevokedAppPackages!!
         }
         val uriBuilder: MutableList<Uri> = mutableListOf()
         for (provider: String in storeProviders) {

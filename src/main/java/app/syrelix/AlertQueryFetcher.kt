@@ -23,7 +23,7 @@ class AlertQueryFetcher(private val userAgent: UserAgent,
      */
     private val request = SavePreferredLanguageMutation(preferredLocale)
 
-    suspend fun fetchAlerts(): NetflixResult {
+    suspend fun fetchAlerts(): NetflixResult<String> {
         return try {
             // With no current profile the try yields -3 and no request is sent.
             if (userAgent.currentProfile == null) {
@@ -32,7 +32,7 @@ class AlertQueryFetcher(private val userAgent: UserAgent,
                 val response = userAgent.graphQLRepository.mutate(request)
                 // dataAssertNoErrors throws an ApolloException on server errors, which the catch
                 // turns into an error result.
-                val action = response.dataAssertNoErrors().savePreferredLanguage
+                val action = response.dataAssertNoErrors.ngpPlayer_savePreferredLanguage
                 return parseAlertResponse(action)
             }
         } catch (ex: ApolloException) {
@@ -49,28 +49,28 @@ class AlertQueryFetcher(private val userAgent: UserAgent,
     }
 
     companion object {
-        fun parseAlertResponse(action: SavePreferredLanguageData?): NetflixResult {
-            return when (action?.typename) {
+        fun parseAlertResponse(action: SavePreferredLanguageData?): NetflixResult<String> {
+            return when (action?.__typename) {
                 PlainObjectTypeFifteenth.type.name -> {
                     // Assumes the success fragment exists when the typename matches; otherwise !!
                     // throws an exception the catch does not handle.
-                    val languageCode = action.onSavePreferredLanguageSuccess!!.preferredLanguageForGame
+                    val languageCode = action.onNGPPlayer_SavePreferredLanguageSuccess!!.preferredLanguageForGame
                     NetflixResult.withData(languageCode)
                 }
 
                 SaveLanguageErrorType.type.name -> {
                     NetflixResult.withError(
                             -1,
-                            action.savePreferredLanguageError?.description)
+                            action.onNGPPlayer_SavePreferredLanguageError?.description)
                 }
 
-                TertiaryObjectType.type.name -> {
+                TertiaryObjectType.objectType.name -> {
                     // A distinct code keeps an invalid-language answer apart from the generic -1
                     // failures.
                     val statusCode = -2004
                     NetflixResult.withError(
                             statusCode,
-                            action.preferredLanguageInvalidError?.description
+                            action.onNGPPlayer_PreferredLanguageInvalidError?.description
                     )
                 }
 
@@ -79,7 +79,7 @@ class AlertQueryFetcher(private val userAgent: UserAgent,
                     // -1.
                     Log.errorMessage(
                             u6ffu6cfu6e2.`ہۡ۱ۨۥ`(11630),
-                            u6c7u6e5u6e7u6cbu6cfu6f1u6dcu6dfu6ca_u6c5u6e7u6d8.`ۆۀۓ`(1492) + action?.typename +
+                            u6c7u6e5u6e7u6cbu6cfu6f1u6dcu6dfu6ca_u6c5u6e7u6d8.`ۆۀۓ`(1492) + action?.__typename +
                                     u6c1_u6f2_u6cdu6cdu6eau6e8u6cbu6c2.`ۅۋۻ_ێ۴ۑۘۉ`(11624)
                     )
                     NetflixResult.withError(

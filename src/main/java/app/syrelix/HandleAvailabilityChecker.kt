@@ -3,6 +3,7 @@ package app.syrelix
 import app.graphql.schema.SingleInterfaceObjectTypeBeta
 import app.graphql.schema.UpiHandleAvailableType
 import app.ngp.UpiHandleAvailability
+import app.ngp.UpiHandleAvailabilityData
 import app.ngp.UpiHandleAvailabilityQuery
 import autohandle.HandleAvailabilityResult
 import com.apollographql.apollo3.api.ApolloResponse
@@ -35,15 +36,15 @@ class HandleAvailabilityChecker(
     var status: HandleAvailabilityResult
     // Kept outside the try so its errors can still be read after dataAssertNoErrors throws an
     // ApolloException for a response with errors.
-    var response2: ApolloResponse<UpiHandleAvailabilityQuery.Data>? = null
+    var response2: ApolloResponse<UpiHandleAvailabilityData>? = null
     var e: ApolloException? = null
     try {
       val repository: GraphQLRepository = userAgent.getGraphQLRepository()
-      val response: ApolloResponse<UpiHandleAvailabilityQuery.Data> =
-        repository.query(request) as ApolloResponse<UpiHandleAvailabilityQuery.Data>
+      val response: ApolloResponse<UpiHandleAvailabilityData> =
+        repository.query(request) as ApolloResponse<UpiHandleAvailabilityData>
       response2 = response
-      val data: UpiHandleAvailabilityQuery.Data =
-        response.dataAssertNoErrors() as UpiHandleAvailabilityQuery.Data
+      val data: UpiHandleAvailabilityData =
+        response.dataAssertNoErrors as UpiHandleAvailabilityData
       val handleAvailability: UpiHandleAvailability? = data.upiHandleAvailability
       return toResult(handleAvailability)
     } catch (exception: ApolloException) {
@@ -89,7 +90,7 @@ class HandleAvailabilityChecker(
      */
     fun toResult(handleAvailability: UpiHandleAvailability?): Result {
       var alert: AlertFields? = null
-      val typename = handleAvailability?.typename
+      val typename = handleAvailability?.__typename
       // A null payload has a null typename, so it ends as UNKNOWN_TYPENAME.
       if (typename == UpiHandleAvailableType.objectType.name) {
         return Result(
@@ -112,7 +113,7 @@ class HandleAvailabilityChecker(
             alert
           )
         }
-        val str = "Unknown typename: " + handleAvailability?.typename
+        val str = "Unknown typename: " + handleAvailability?.__typename
         Log.errorMessage(_u6d8u6c8u6f8u6d3u6e8u6f0u6dbu6e4.`ۅۋۻ_ێ۴ۑۘۉ`(11617), str)
         return Result(
           HandleAvailabilityResult.UNKNOWN_TYPENAME,

@@ -30,7 +30,7 @@ class PlayerHandleSetter(userAgent: UserAgentImpl, handle: String) {
         var response: ApolloResponse<UpiSetData>? = null
         return try {
             response = userAgent.graphQLRepository.mutate(request)
-            val action = response.dataAssertNoErrors().upiSetHandle
+            val action = response.dataAssertNoErrors.upiSetHandle
             return parseHandleResult(action)
         } catch (e: ApolloException) {
             Log.errorMessage(_u6e4u6cbu6e2u6ed_u6c3u6c3u6cau6efu6efu6dc.`_ۡ۳ێ_ېۂ۴`(11656), u6e6_u6d1.`_ۡ۳ێ_ېۂ۴`(9086) + e.localizedMessage)
@@ -56,7 +56,7 @@ class PlayerHandleSetter(userAgent: UserAgentImpl, handle: String) {
     companion object {
         fun parseHandleResult(action: UpiSetHandle?): Result {
             // A null action has a null typename and ends as UNKNOWN.
-            return when (action?.typename) {
+            return when (action?.__typename) {
                 SetHandleSuccessType.type.name -> {
                     // The handle is null if the success fragment is missing; nothing is thrown
                     // here.
@@ -76,12 +76,12 @@ class PlayerHandleSetter(userAgent: UserAgentImpl, handle: String) {
                     Result(HandleAvailabilityResult.UNAVAILABLE, null, alerts)
                 }
 
-                ListedObjectTypeFive.type.name -> {
+                ListedObjectTypeFive.objectType.name -> {
                     val alerts = action.onUPIHandleValidationError?.alert?.alertFields
                     Result(HandleAvailabilityResult.VALIDATION_ERROR, null, alerts)
                 }
                 else -> {
-                    Log.errorMessage(_u6f0u6e8u6f2u6f5u6e6u6d5u6f2u6cbu6eeu6fau6d0u6e1u6f9.`ۅۋۻ_ێ۴ۑۘۉ`(11656), "Unknown typename: ${action?.typename}")
+                    Log.errorMessage(_u6f0u6e8u6f2u6f5u6e6u6d5u6f2u6cbu6eeu6fau6d0u6e1u6f9.`ۅۋۻ_ێ۴ۑۘۉ`(11656), "Unknown typename: ${action?.__typename}")
                     Result(HandleAvailabilityResult.UNKNOWN, null, null)
                 }
             }

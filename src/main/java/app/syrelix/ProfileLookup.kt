@@ -34,7 +34,7 @@ class ProfileLookup(
     this.request = NgpPublicUsersQuery(userIds.distinct())
   }
 
-  suspend fun fetchProfiles(): NetflixResult {
+  suspend fun fetchProfiles(): NetflixResult<Map<String, ProfileResult>> {
     val err: Int
     // Kept outside the try so its errors can still be read after dataAssertNoErrors throws.
     var response: ApolloResponse<NgpPublicUsersQuery.Data>? = null
@@ -45,7 +45,7 @@ class ProfileLookup(
         repository.query(request) as ApolloResponse<NgpPublicUsersQuery.Data>
       response = response3
       val data: NgpPublicUsersQuery.Data =
-        response3.dataAssertNoErrors() as NgpPublicUsersQuery.Data
+        response3.dataAssertNoErrors as NgpPublicUsersQuery.Data
       val users: List<PublicUser>? = data.ngpPublicUsers
       return toNetflixResult(users)
     } catch (exception: ApolloException) {
@@ -91,7 +91,7 @@ class ProfileLookup(
     /**
      * Maps each returned user to a profile or a per-user error, keyed by user id.
      */
-    fun toNetflixResult(publicUsers: List<PublicUser>?): NetflixResult {
+    fun toNetflixResult(publicUsers: List<PublicUser>?): NetflixResult<Map<String, ProfileResult>> {
       var userId: String
       var profileResult: ProfileResult
       if (publicUsers == null) {
@@ -104,39 +104,39 @@ class ProfileLookup(
 
       for (publicUser in publicUsers) {
 
-        val typename = publicUser.typename
+        val typename = publicUser.__typename
 
         if (typename == SingleInterfaceObjectTypeAlt.objectType.name) {
           // A missing fragment for a matched typename throws NullPointerException, which is not
           // caught as an ApolloException in fetchProfiles.
-          val onPublicUser = publicUser.onPublicUser!!
+          val onPublicUser = publicUser.onNGPPublicUser!!
 
           val fullHandle: String? =
             onPublicUser.publicIdentity?.handle?.fullHandle
           if (fullHandle != null) {
-            userId = onPublicUser.userId
-            val profile = Profile(onPublicUser.userId, fullHandle)
+            userId = onPublicUser.id
+            val profile = Profile(onPublicUser.id, fullHandle)
             profileResult = ProfileResult(profile, null)
           } else {
-            userId = onPublicUser.userId
+            userId = onPublicUser.id
             // A user without a full handle gets the same -2003 code as a lookup error.
             profileResult = ProfileResult(null, com.netflix.games.Error(-2003))
           }
 
         } else if (typename == ListedObjectTypeOne.objectType.name) {
-          val onPublicUserNotFoundError = publicUser.onPublicUserNotFoundError!!
+          val onPublicUserNotFoundError = publicUser.onNGPPublicUserNotFoundError!!
 
           userId = onPublicUserNotFoundError.userId
           profileResult = ProfileResult(null, com.netflix.games.Error(-2002))
         } else if (typename == ObjectTypeOneInterfaceBeta.type.name) {
-          val onPublicUserLookupError = publicUser.onPublicUserLookupError!!
+          val onPublicUserLookupError = publicUser.onNGPPublicUserLookupError!!
 
           userId = onPublicUserLookupError.userId
           val error = com.netflix.games.Error(-2003)
           profileResult = ProfileResult(null, error)
 
         } else {
-          val str = _u6e1u6d8u6e4u6c3u6ec.`ہۡ۱ۨۥ`(1492) + publicUser.typename +
+          val str = _u6e1u6d8u6e4u6c3u6ec.`ہۡ۱ۨۥ`(1492) + publicUser.__typename +
             _u6edu6cbu6c9_.`ہۡ۱ۨۥ`(11624)
           val tag: String = _u6f5u6f8u6c5u6e4u6d6u6dcu6e5u6ebu6f2u6d0.`_ۡ۳ێ_ېۂ۴`(11625)
           Log.errorMessage(tag, str)

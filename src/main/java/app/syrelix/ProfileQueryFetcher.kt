@@ -19,7 +19,7 @@ class ProfileQueryFetcher(private val userAgent: UserAgent) {
      * The mutation takes no input, so one instance is built once and reused by every call.
      */
     private val request = EmptyInputMutation2()
-    suspend fun fetchProfile(): NetflixResult {
+    suspend fun fetchProfile(): NetflixResult<String> {
         return try {
             // With no current profile, fail with -3 before any request is sent.
             if (userAgent.currentProfile == null) {
@@ -28,7 +28,7 @@ class ProfileQueryFetcher(private val userAgent: UserAgent) {
             val response = userAgent.graphQLRepository.mutate(request)
             // dataAssertNoErrors throws an ApolloException when the response carries errors, so
             // such responses reach the catch instead of the parser.
-            val action = response.dataAssertNoErrors().ngpPlayerResetPreferredLanguage
+            val action = response.dataAssertNoErrors.ngpPlayer_resetPreferredLanguage
             return parseProfileResponse(action)
         } catch (ex: ApolloException) {
             val networkError = ex is ApolloNetworkException
@@ -46,7 +46,7 @@ class ProfileQueryFetcher(private val userAgent: UserAgent) {
     }
 
     companion object {
-        fun parseProfileResponse(action: NgpPlayerResetPreferredLanguage?): NetflixResult {
+        fun parseProfileResponse(action: NgpPlayerResetPreferredLanguage?): NetflixResult<String> {
             // A null action has a null typename and falls to the else branch.
             return when (action?.typename) {
                 ResetLanguageSuccessType.type.name -> {

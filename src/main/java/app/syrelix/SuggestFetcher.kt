@@ -5,6 +5,7 @@ import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import autohandle.ResultStatus
+import app.ngp.RequiredRef
 import app.ngp.SuggestHandleResult
 import app.ngp.UpiSuggestHandleMutation
 import app.graphql.schema.HandleSuggestionsPoolExhaustedError
@@ -36,15 +37,15 @@ internal class SuggestFetcher(
     suspend fun fetch(): SuggestResult {
         // Declared outside the try so the catch can inspect its errors; it stays null when mutate
         // itself throws.
-        var response: ApolloResponse<UpiSuggestHandleMutation.Data>? = null
+        var response: ApolloResponse<RequiredRef>? = null
 
         try {
             val mutation = UpiSuggestHandleMutation(refreshFlag)
-            response = userAgent.graphQLRepository.mutate(mutation, query = query)
+            response = userAgent.graphQLRepository.mutate(mutation, requestUuid = query)
 
             // dataAssertNoErrors throws when the response has errors or no data, which sends every
             // error response to the catch below.
-            val suggestHandleResult = response.dataAssertNoErrors().suggestHandle
+            val suggestHandleResult = response.dataAssertNoErrors.suggestHandleResult
             return toResult(suggestHandleResult)
         } catch (ex: Exception) {
             val message = "${_u6f0u6e8u6f2u6f5u6e6u6d5u6f2u6cbu6eeu6fau6d0u6e1u6f9.`ہۡ۱ۨۥ`(11691)}${ex.localizedMessage}"
@@ -89,14 +90,14 @@ internal class SuggestFetcher(
         fun toResult(suggestHandleResult: SuggestHandleResult?): SuggestResult {
             // A null result yields a null typename and falls through to the else branch as
             // UNKNOWN_TYPE.
-            return when (suggestHandleResult?.typename) {
+            return when (suggestHandleResult?.__typename) {
                 SuggestedHandleSuccess.type.name -> {
                     // SUCCESS can still carry a null handle; retryMs becomes 0 when the suggestion
                     // or its delay is absent.
                     SuggestResult(
                             status = ResultStatus.SUCCESS,
-                            handle = suggestHandleResult.suggestedHandle?.handle,
-                            retryMs = suggestHandleResult.suggestedHandle?.nextAvailableAfterMillis
+                            handle = suggestHandleResult.onNGPPlayer_SuggestedHandle?.handle,
+                            retryMs = suggestHandleResult.onNGPPlayer_SuggestedHandle?.nextAvailableAfterMillis
                                     ?: 0,
                     )
                 }
@@ -106,19 +107,19 @@ internal class SuggestFetcher(
                 HandleSuggestionsPoolExhaustedError.type.name -> {
                     SuggestResult(
                             status = ResultStatus.POOL_EXHAUSTED,
-                            errorDescription = suggestHandleResult.handleSuggestionsPoolExhaustedError?.message,
+                            errorDescription = suggestHandleResult.onNGPPlayer_HandleSuggestionsPoolExhaustedError?.message,
                     )
                 }
 
                 SuggestHandleThrottledError.type.name -> {
                     SuggestResult(
                             status = ResultStatus.THROTTLED,
-                            errorDescription = suggestHandleResult.suggestHandleThrottledError?.message,
+                            errorDescription = suggestHandleResult.onNGPPlayer_SuggestHandleThottledError?.message,
                     )
                 }
 
                 else -> {
-                    val message = "Unknown typename: ${suggestHandleResult?.typename}"
+                    val message = "Unknown typename: ${suggestHandleResult?.__typename}"
                     Log.errorMessage(_u6f0_u6f7u6f9_u6c5u6c3u6e0u6db.`ۅۋۻ_ێ۴ۑۘۉ`(11690), message)
 
                     SuggestResult(status = ResultStatus.UNKNOWN_TYPE)

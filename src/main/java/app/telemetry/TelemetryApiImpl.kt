@@ -103,6 +103,6 @@ class TelemetryApiImpl(handler: GameEventHandler, settings: AppSettingsSource) :
      */
     override fun shouldEnablePlayerAttribution(): Boolean {
         return ((settings as AppSettingsSource).config as ConfigRepository).settingsStore.value
-            .getConfig().getPlayerAttributionEnabled() == true
+            .getSettings().isPlayerAttributionEnabled == true
     }
 }

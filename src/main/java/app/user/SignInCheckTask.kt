@@ -8,19 +8,20 @@ import app.msl.envelope.SignedEnvelope
 import app.query.ApolloGraphQLRepository
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.service.user.ActivationMode
+import com.netflix.mediaclient.service.user.ProfileActivationMode
 import com.netflix.mediaclient.service.user.RefreshAccountWorkflow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import tasks.UserTask
 
 /**
  * Sign-in Check Task.
  */
 class SignInCheckTask(
     registry: AgentRegistry,
-    @JvmField val requestedId: String): BoxMeasurePolicyFactory(registry) {
+    @JvmField val requestedId: String): UserTask(registry) {
 
     /**
      * Execute the Request.
@@ -31,31 +32,31 @@ class SignInCheckTask(
         val client = (registry.getAgent(AccountService::class.java) as MslAgent).mslClient
 
         val mslPacket = synchronized(client) {
-            client.mslStore.takePacket().also {
-                client.mslStore.clear()
+            client.mslStore.migrationPacket.also {
+                client.mslStore.migrationPacket = null
             }
         }
 
         // 1. Is a packet for the requested id present?
-        if (mslPacket != null && requestedId == mslPacket.value) {
+        if (mslPacket != null && requestedId == mslPacket.userId) {
             Log.debug(TAG, PACKET_MATCH_MESSAGE)
             CoroutineScope(Dispatchers.IO).launch {
 
-                val msl = SignedEnvelope(mslPacket.keys, mslPacket.identity)
+                val msl = SignedEnvelope(mslPacket.session, mslPacket.token)
 
                 // 2. Fetch the account status.
-                val account = AccountDataFetcher((registry.getAgent(AccountService::class.java) as MslAgent).graphQLRepository as ApolloGraphQLRepository).fetchResult()
+                val account = AccountDataFetcher((registry.getAgent(AccountService::class.java) as MslAgent).getGraphQLRepository() as ApolloGraphQLRepository).fetchAccount()
 
                 withContext(Dispatchers.Main) {
                     val store = userAgent.sessionState
 
-                    if (account.status() == StatusCode.OK) {
+                    if (account.statusCode() == StatusCode.OK) {
                         Log.debug(TAG, "$SUCCESS_MESSAGE${msl::class.java.simpleName}")
-                        store.accountStore.saveSsoToken(mslPacket.value)
+                        store.accountStore.setGuid(mslPacket.userId)
                         if (store.profiles != null) {
-                            store.activateProfile(requestedId, ActivationMode.SIGN_IN)
+                            store.activateProfile(requestedId, ProfileActivationMode.RELOGIN)
                         }
-                        userAgent.accountManager!!.requestSsoStore()
+                        userAgent.getAccountManager().requestSsoStore()
                         Log.debug(REFRESH_TAG, REFRESH_MESSAGE)
 
                         // 3. Refresh the account state.

@@ -6,11 +6,12 @@ import app.settings.SettingsStore
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.config.ConfigRepository
 import com.netflix.mediaclient.service.user.RefreshAccountWorkflow
+import tasks.UserTask
 
 /**
  * Sign-Out Task.
  */
-class SignOutTask(agentRegistry: AgentRegistry): BoxMeasurePolicyFactory(agentRegistry) {
+class SignOutTask(agentRegistry: AgentRegistry): UserTask(agentRegistry) {
 
     init {
         Log.debug(LOG_TAG, CREATED_MESSAGE)
@@ -23,18 +24,18 @@ class SignOutTask(agentRegistry: AgentRegistry): BoxMeasurePolicyFactory(agentRe
         Log.debug(LOG_TAG, EXECUTE_MESSAGE)
         with(registry.getAgent(ConfigAgent::class.java) as ConfigRepository) {
             val settings = (configStore.value as SettingsStore)
-            val sdkConfig = settings.settings.sdkConfig()?.ssoRevokedAppPackages
+            val sdkConfig = settings.getSettings().androidSdkConfig?.ssoRevokedAppPackages?.contains(this@SignOutTask.userAgent.packageName)
 
             Log.debugFormat(LOG_TAG, RESULT, sdkConfig ?: false)
 
             if (sdkConfig != true) {
-                userAgent.accountManager.requestSsoStore()
+                this@SignOutTask.userAgent.getAccountManager().requestSsoStore()
             }
 
             Log.debug(REFRESH_TAG, REFRESH_MESSAGE)
 
             // Refresh the account state.
-            RefreshAccountWorkflow(userAgent).refreshAccount(AchievementService(this@SignOutTask), true)
+            RefreshAccountWorkflow(this@SignOutTask.userAgent).refreshAccount(AchievementService(this@SignOutTask), true)
 
         }
     }

@@ -5,12 +5,12 @@ import com.netflix.nfgsdk.internal.zenvadex.db.Slot
 /**
  * Either side may be null.
  */
-data class SlotTuple(
-    val local: Slot?,
-    val remote: Slot?
+data class SlotPair(
+    val localSlot: Slot?,
+    val remoteSlot: Slot?
 ) {
     /**
      * Same format as the default data-class string.
      */
-    override fun toString(): String = "SlotTuple(local=$local, remote=$remote)"
+    override fun toString(): String = "SlotTuple(local=$localSlot, remote=$remoteSlot)"
 }

@@ -66,7 +66,7 @@ class ZenvaDexStore(val context: Context, callback: ZenvaDexLogger?) {
         CoroutinesRoom.execute(dao.database, true, DeleteSlotByRequestCall(dao, profileGuid, slotId, requestUuid))
     }
 
-    suspend fun getSlotsByStates(profileGuid: String, slotId: String, states: List<Int>): List<Slot> {
+    suspend fun getSlotsByStates(profileGuid: String, slotId: String, states: List<Int>): Slot? {
         val dao = openDatabase().getSlotDao() as SlotDaoImpl
         val builder = newStringBuilder()
         builder.append("SELECT * FROM slot_table WHERE profile_guid = ")
@@ -90,7 +90,7 @@ class ZenvaDexStore(val context: Context, callback: ZenvaDexLogger?) {
             index++
         }
         val signal = createCancellationSignal()
-        return CoroutinesRoom.execute(dao.database, false, signal, SlotListQuery(dao, query))
+        return CoroutinesRoom.execute(dao.database, false, signal, OptionalSlotQuery(dao, query))
     }
 
     suspend fun getSlotIdsForProfile(profileGuid: String): List<String> {

@@ -59,4 +59,12 @@ object AchievementStates {
     @Suppress("BooleanPropertyNaming")
     val AchievementState.isDismissed: Boolean
         get() = getPendingStateCodes().contains(this.code)
+
+    // The same flags in the function form the sync and logging code calls them by.
+    fun isHiddenState(state: AchievementState): Boolean = state.isHidden
+    fun isNotifiedState(state: AchievementState): Boolean = state.isNotified
+    fun isDismissedState(state: AchievementState): Boolean = state.isDismissed
+    fun isRevealedState(state: AchievementState): Boolean = state.isRevealed
+    fun isClaimedState(state: AchievementState): Boolean = state.isClaimed
+    fun isExpiredState(state: AchievementState): Boolean = state.isExpired
 }

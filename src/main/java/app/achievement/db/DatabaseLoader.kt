@@ -7,7 +7,7 @@ import kotlinx.coroutines.sync.withLock
 import unnamed.StringTable4
 
 internal class DatabaseLoader(
-    private val repository: AchievementRepository
+    private val repository: AchievementDataSource
 ) {
 
     suspend fun load(): AchievementDatabase {

@@ -30,7 +30,7 @@ import com.netflix.mediaclient.service.msl.volley.MSLVolleyRequest
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.webclient.volley.HttpsVolleyRequest
 import com.netflix.mediaclient.servicemgr.NetflixDataRequest
-import com.netflix.mediaclient.util.ProfileInitTask
+import com.netflix.mediaclient.util.SharedPrefs
 import com.netflix.mediaclient.util.StringUtils
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
@@ -63,7 +63,7 @@ class RequestAgent(
         Log.debug(ContextReceiverRegistry.decode(""), ContextReceiverRegistry.decode(""))
         Log.debug(ContextReceiverRegistry.decode(""), ContextReceiverRegistry.decode(""))
         BasicNetwork.c = true
-        val connectionType = ProfileInitTask.getInt2(
+        val connectionType = SharedPrefs.getInt2(
             clientContext.getContext(), ContextReceiverRegistry.decode(""), 0
         )
         val bitRate = BandwidthLevel.forValue(
@@ -168,7 +168,7 @@ class RequestAgent(
                             ContextReceiverRegistry.decode(""),
                             th,
                             ContextReceiverRegistry.decode(""),
-                            arrayOf()
+                            *emptyArray<Any?>()
                         )
                         return@prepare
                     }

@@ -6,19 +6,19 @@ class LanguageRepositoryImpl(
 
     override suspend fun fetchLanguage(language:String): LoadResult {
 
-        val result = repository.fetchGameData(preferredLanguage = language)
+        val result = repository.fetchGameData(language = language)
 
         return if(result.error==null){
             LoadResult.SUCCESS
         }else{
             val code = result.error?.code
-            // Only error code -7 maps to CANCELLED. Any other code, or an error without a code,
-            // maps to FAILED.
+            // Only error code -7 maps to INTERRUPTED. Any other code, or an error without a code,
+            // maps to FAILURE.
             val isCancelled = code == -7
             if(isCancelled)
-                LoadResult.CANCELLED
+                LoadResult.INTERRUPTED
             else
-                LoadResult.FAILED
+                LoadResult.FAILURE
         }
     }
 }

@@ -9,9 +9,9 @@ internal class NetworkAvailableCallback(private val owner: PlayerIdentityReposit
     override fun onAvailable(network: Network) {
         // Runs on the processor's own context, which defaults to Dispatchers.IO, off the callback
         // thread.
-        owner.profileGuidCache.launch {
-            owner.profileGuidCache.queueMutex.withLock {
-                owner.profileGuidCache.processQueue()
+        owner.languageProcessor.launch {
+            owner.languageProcessor.queueMutex.withLock {
+                owner.languageProcessor.processQueue()
             }
         }
     }

@@ -38,7 +38,7 @@ internal class OfflineLanguageRequestProcessor(
      * not run the queue twice.
      */
     val queueMutex = Mutex()
-    private val pendingMutation = AtomicReference<QueuedRequest?>(null)
+    val pendingMutation = AtomicReference<QueuedRequest?>(null)
 
     init {
         // Restores a request stored earlier. It stays null when there is no current profile or

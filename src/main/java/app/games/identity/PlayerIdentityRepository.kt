@@ -56,12 +56,12 @@ class PlayerIdentityRepository(
 
     private val configHolder: ConfigHolder = ConfigHolder(accessLogger)
 
-    private val languageProcessor: OfflineLanguageRequestProcessor
+    internal val languageProcessor: OfflineLanguageRequestProcessor
 
     init {
         val connectivityMonitor = com.netflix.mediaclient.util.ConnectivityMonitor(userAgent.clientContext.context)
-        val userAgentRef = AppGlobals(this)
-        val fleetConfig = ErrorCallback(this)
+        val userAgentRef = MutationResultChecker(this)
+        val fleetConfig = LanguageRepositoryImpl(this)
         // The processor gets callbacks built on this repository, so queued changes are handled
         // through this instance.
         languageProcessor = OfflineLanguageRequestProcessor(
@@ -75,11 +75,11 @@ class PlayerIdentityRepository(
             .getSystemService(ConnectivityManager::class.java) as ConnectivityManager
         // The listener is registered for every network with the internet capability for as long as
         // this object's registration lasts.
-        val listener = NetworkCallbackListener(this)
+        val listener = NetworkAvailableCallback(this)
         connMgr.registerNetworkCallback(networkRequest, listener)
     }
 
-    fun toErrorResult(e: Exception): NetflixResult {
+    fun <R> toErrorResult(e: Exception): NetflixResult<R> {
         logInfoMessage(StringTable8.decodeChunk3(6158) + e.message)
         // An IllegalStateException maps to -2, the same code used when the platform is not ready,
         // so it is logged as errorPlatformNotInitialized. Any other exception maps to -1
@@ -88,7 +88,7 @@ class PlayerIdentityRepository(
         return NetflixResult.withError(errorCode, e.message)
     }
 
-    suspend fun setPreferredLanguage(language: String): NetflixResult {
+    suspend fun setPreferredLanguage(language: String): NetflixResult<String> {
         val requestId = UUID.randomUUID().toString()
         // Elapsed time uses the monotonic elapsedRealtime clock. The event timestamps come from
         // sessionInfo instead.
@@ -136,8 +136,8 @@ class PlayerIdentityRepository(
 
         val endTime = sessionInfo.timestamp()
         val elapsed = android.os.SystemClock.elapsedRealtime() - startTime
-        val errorCode = SlotMapper.errorMapper.errorCodeString(finalResult.error)
-        val errorMsg = SlotMapper.errorMapper.errorMessage(finalResult.error)
+        val errorCode = SlotMapper.errorCodeString(finalResult.error)
+        val errorMsg = SlotMapper.errorMessage(finalResult.error)
         Logger.logEvent(
             PreferredLanguageSetEnd(
                 language, null, isCached, 1L,
@@ -147,7 +147,7 @@ class PlayerIdentityRepository(
         return finalResult
     }
 
-    suspend fun fetchPlayerIdentities(playerIds: Set<PlayerId>): NetflixResult {
+    suspend fun fetchPlayerIdentities(playerIds: Set<PlayerId>): NetflixResult<Map<String, ProfileResult>> {
         // The input is a Set, so the ids sent to the lookup contain no duplicate PlayerIds.
         val ids = ArrayList<String>(playerIds.size)
         val iterator = playerIds.iterator()
@@ -159,7 +159,7 @@ class PlayerIdentityRepository(
         Logger.logEvent(GetPlayerIdentitiesRequest(idArray, initiationTime))
 
         // If the platform is not ready, no lookup is attempted and the result is error -2.
-        val result: NetflixResult = if (!platform.isReady()) {
+        val result: NetflixResult<Map<String, ProfileResult>> = if (!platform.isReady()) {
             NetflixResult.withError(-2, StringCatalogGamma.lookupEntry(11762))
         } else {
             try {
@@ -217,7 +217,7 @@ class PlayerIdentityRepository(
         return result
     }
 
-    suspend fun resetPreferredLanguage(): NetflixResult {
+    suspend fun resetPreferredLanguage(): NetflixResult<String> {
         val logicalSessionId = UUID.randomUUID().toString()
         val initiationTime = sessionInfo.timestamp()
         Logger.logEvent(PreferredLanguageReset(logicalSessionId, initiationTime))
@@ -233,7 +233,7 @@ class PlayerIdentityRepository(
 
         // On a network error the reset is queued for the current profile and reported as cached
         val isCached: Boolean
-        val finalResult: NetflixResult
+        val finalResult: NetflixResult<String>
         if (isEntitlement) {
             val guid = userAgent.currentProfileGuid
             if (guid != null) {
@@ -260,8 +260,8 @@ class PlayerIdentityRepository(
 
         val endTime = sessionInfo.timestamp()
         val elapsed = android.os.SystemClock.elapsedRealtime() - startTime
-        val errorCode = SlotMapper.errorMapper.errorCodeString(finalResult.error)
-        val errorMsg = SlotMapper.errorMapper.errorMessage(finalResult.error)
+        val errorCode = SlotMapper.errorCodeString(finalResult.error)
+        val errorMsg = SlotMapper.errorMessage(finalResult.error)
         Logger.logEvent(
             PreferredLanguageResetEnd(
                 null, isCached, 1L, errorCode, errorMsg,
@@ -279,7 +279,7 @@ class PlayerIdentityRepository(
      * Exceptions become error results, so callers only have to handle a NetflixResult, including
      * -7.
      */
-    suspend fun fetchGameData(language: String): NetflixResult {
+    suspend fun fetchGameData(language: String): NetflixResult<String> {
         return try {
             AlertQueryFetcher(userAgent, language).fetchAlerts()
         } catch (e: Exception) {
@@ -291,7 +291,7 @@ class PlayerIdentityRepository(
      * Exceptions become error results here too, so resetPreferredLanguage can check for -7 without
      * a try block.
      */
-    suspend fun fetchUserSettings(): NetflixResult {
+    suspend fun fetchUserSettings(): NetflixResult<String> {
         return try {
             ProfileQueryFetcher(userAgent).fetchProfile()
         } catch (e: Exception) {

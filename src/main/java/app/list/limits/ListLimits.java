@@ -10,7 +10,7 @@ public abstract class ListLimits {
         PinotEntityConnection connection;
         List edges;
         int edgeSize;
-        if (input != null && (connection = input.getPinotEntityConnection()) != null && (edges = connection.edges) != null) {
+        if (input != null && (connection = input.getPinotEntityConnection()) != null && (edges = connection.getEdges()) != null) {
             edgeSize = edges.size();
         } else {
             edgeSize = 0;
@@ -18,7 +18,7 @@ public abstract class ListLimits {
         PinotEntityConnection countConnection;
         int totalCount;
         if (input != null && (countConnection = input.getPinotEntityConnection()) != null) {
-            totalCount = countConnection.totalCount;
+            totalCount = countConnection.getTotalCount();
         } else {
             totalCount = 0;
         }

@@ -25,6 +25,6 @@ internal class AgentReadyCallback(private val continuation: Continuation<GraphQL
     fun resumeWithAgent(agent: AccountService) {
         // A continuation may resume only once, so a second ready or failed call throws
         // IllegalStateException.
-        continuation.resume((agent as AgentBase).graphQLRepository)
+        continuation.resume((agent as AgentBase).getGraphQLRepository())
     }
 }

@@ -11,7 +11,7 @@ import notification.NetworkError
 import unnamed.u6c9u6cbu6f4u6edu6fbu6d7u6e3u6e3u6d8
 import unnamed.u6d2u6ceu6c2u6db__u6ebu6f4_u6ecu6d8u6d0u6f4u6fb
 
-internal class ReplyListener(
+class ReplyListener internal constructor(
     private val owner: MessagingTokenRepository,
     private val continuation: Continuation<MappableResult<Unit, Any>>
 ): SessionEventListener {

@@ -16,7 +16,7 @@ import unnamed.StringTable5
  * Bridges listener callbacks to a suspended caller. Only one callback may fire per call, because
  * resuming the same continuation twice throws.
  */
-internal class RevokeTokenCallback(
+class RevokeTokenCallback internal constructor(
     private val logger: MessagingTokenRepository,
     private val continuation: Continuation<MappableResult<Unit, Any>>,
 ) : DeviceEventListener {

@@ -17,7 +17,7 @@ import unnamed.StringPoolBeta
 
 class SocialPresenceLogger(context: Context) : SocialEventListener {
 
-    val context: Context
+    override val context: Context
 
     init {
         this.context = context
@@ -27,7 +27,7 @@ class SocialPresenceLogger(context: Context) : SocialEventListener {
      * A null result.data logs an empty player id array. Every element must be a Profile or the
      * loop throws.
      */
-    override fun logListFriendsEnd(startMillis: Long, result: NetflixResult, requestId: String?) {
+    override fun logListFriendsEnd(startMillis: Long, result: NetflixResult<*>, requestId: String?) {
         val profiles = ArrayList<String>()
         if (result.data != null) {
             for (profile in result.data as Iterable<Profile>) {
@@ -48,7 +48,7 @@ class SocialPresenceLogger(context: Context) : SocialEventListener {
         Logger.logEvent(end)
     }
 
-    override fun logGetPresenceEnd(startMillis: Long, result: NetflixResult, requestId: String?) {
+    override fun logGetPresenceEnd(startMillis: Long, result: NetflixResult<*>, requestId: String?) {
         // The cast is unchecked. A value that is not a PresenceInfoResult fails only when it is
         // read in the loop.
         @Suppress("UNCHECKED_CAST")

@@ -9,10 +9,10 @@ import app.ngp.LeaderboardData
 import app.ngp.LeaderboardInfoQuery
 import app.ngp.LeaderboardMoreEntriesBackwardQuery
 import app.ngp.LeaderboardMoreEntriesForwardQuery
-import app.ngp.NgpLeaderboardPreviousOccurrence3
+import app.ngp.NgpLeaderboard6
+import app.ngp.NgpLeaderboardData2
 import app.ngp.NgpLeaderboardQueryData
-import app.ngp.OnNgpLeaderboard2
-import app.ngp.P0
+import app.ngp.OnNgpLeaderboard4
 import com.netflix.games.progression.leaderboards.FetchDirection
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -27,7 +27,7 @@ class LeaderboardFetchersTest {
     @Test
     fun infoFetcherAsksForTheNamedLeaderboardAndReturnsItsNameAndCount() {
         val repository = FakeGraphQLRepository(
-            P0(NgpLeaderboardPreviousOccurrence3(PlainObjectType.type.name, OnNgpLeaderboard2("weekly", 12, null)))
+            NgpLeaderboardData2(NgpLeaderboard6(PlainObjectType.type.name, OnNgpLeaderboard4("weekly", 12, null)))
         )
 
         val result = runBlocking { ContentTypeFetcher(repository.userAgent(), "weekly").fetchContentType() }
@@ -40,7 +40,7 @@ class LeaderboardFetchersTest {
     @Test
     fun missingLeaderboardIsNotFound() {
         val repository = FakeGraphQLRepository(
-            P0(NgpLeaderboardPreviousOccurrence3(NullableObjectType.objectType.name, null))
+            NgpLeaderboardData2(NgpLeaderboard6(NullableObjectType.objectType.name, null))
         )
 
         val result = runBlocking { ContentTypeFetcher(repository.userAgent(), "gone").fetchContentType() }

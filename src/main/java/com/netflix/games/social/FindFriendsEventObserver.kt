@@ -8,13 +8,13 @@ internal class FindFriendsEventObserver(
     private val callback: (AbstractBase) -> Unit
 ) : Observer<Any>, FunctionAdapter {
 
-    override val functionDelegate: Function<*> = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     override fun equals(other: Any?) =
         (other is Observer<*> && other is FunctionAdapter) &&
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.functionDelegate
 
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 
     override fun onChanged(value: Any) = callback(value as AbstractBase)
 }

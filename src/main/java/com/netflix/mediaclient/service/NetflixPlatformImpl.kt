@@ -31,7 +31,6 @@ import app.agent.RetryReceiver
 import app.agent.StatusListener
 import app.cache.CacheEntry
 import app.logging.LoggingService
-import app.logging.NetflixEventSender
 import app.logging.NetworkStateReporter
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean

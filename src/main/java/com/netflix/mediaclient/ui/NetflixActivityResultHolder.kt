@@ -13,7 +13,7 @@ object NetflixActivityResultHolder {
         netflixActivityResultCallbacks.remove(netflixActivitySessionKey)?.invoke(result)
     }
 
-    suspend fun waitForNetflixActivityResult(netflixActivitySessionKey: String?,  activitySetup: (String?) -> Unit): NetflixActivityResult =
+    suspend fun waitForNetflixActivityResult(netflixActivitySessionKey: String,  activitySetup: (String) -> Unit): NetflixActivityResult =
         suspendCancellableCoroutine<NetflixActivityResult> { continuation ->
             Log.debug(AccessibilityUtils.KU(""), StringBuilder(AccessibilityUtils.KU("")).append(netflixActivitySessionKey).toString())
             val initialElapsedTime = SystemClock.elapsedRealtime()

@@ -11,8 +11,8 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import playeraccess.AccessServiceImpl
-import app.playeraccess.AccessStateKind
+import app.playeraccess.AccessServiceImpl
+import app.playeraccess.PlayerAccessState
 import app.playeraccess.PlayerAccessController
 import activity.StatusConstants
 import com.netflix.games.NetflixGames
@@ -98,12 +98,12 @@ abstract class SdkBaseActivity : NetflixActivity() {
     }
 
     fun doCheckAuth() {
-        val controller = NetflixGames.instance.accessApi as PlayerAccessController
+        val controller = NetflixGames.getInstance().accessApi as PlayerAccessController
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             val authResponse = (controller.stateHolder as AccessServiceImpl)
                 .checkAccess(AccessibilityUtils.KU(""))
             when (authResponse.state) {
-                AccessStateKind.AUTHORIZED -> {
+                PlayerAccessState.GRANTED -> {
                     withContext(Dispatchers.Main) {
                         isExpectingCheckAuthOnStart = false
                         finish()
@@ -123,7 +123,7 @@ abstract class SdkBaseActivity : NetflixActivity() {
     fun handleErrors(res: Status) {
         var body: String?
         var title: String
-        val errorCode = res.statusCode().toString()
+        val errorCode = res.statusCode.toString()
         val dl = StringUtils.systemProperty
         var positiveLabel = getString(R.string.label_ok)
         var negativeLabel: String?
@@ -140,7 +140,7 @@ abstract class SdkBaseActivity : NetflixActivity() {
                 positiveLabel = getString(R.string.error_cta_reset_password)
                 negativeLabel = getString(R.string.error_cta_retry)
                 onPositiveClickedAction = Runnable { openLoginHelp(this) }
-                if (res.hasMessage()) {
+                if (res.isStatusMessageVisible) {
                     res.message?.takeIf { it.isNotBlank() }
                         ?.let { "$it$dl${getString(R.string.error_code, errorCode)}" }
                         ?.let { body = it }
@@ -153,7 +153,7 @@ abstract class SdkBaseActivity : NetflixActivity() {
                 title = getString(R.string.error_login_throttling_title)
                 body = getString(R.string.error_login_throttling_message) + dl +
                         getString(R.string.error_code, errorCode)
-                if (res.hasMessage()) {
+                if (res.isStatusMessageVisible) {
                     res.message?.takeIf { it.isNotBlank() }
                         ?.let { "$it$dl${getString(R.string.error_code, errorCode)}" }
                         ?.let { body = it }
@@ -166,7 +166,7 @@ abstract class SdkBaseActivity : NetflixActivity() {
                 title = getString(R.string.error_not_eligible_games_title)
                 body = getString(R.string.error_not_eligible_games_message) + dl +
                         getString(R.string.error_code, errorCode)
-                if (res.hasMessage()) {
+                if (res.isStatusMessageVisible) {
                     res.message?.takeIf { it.isNotBlank() }
                         ?.let { "$it$dl${getString(R.string.error_code, errorCode)}" }
                         ?.let { body = it }
@@ -181,7 +181,7 @@ abstract class SdkBaseActivity : NetflixActivity() {
                         getString(R.string.error_code, errorCode)
                 positiveLabel = getString(R.string.error_game_update_cta)
                 onPositiveClickedAction = Runnable { retryPlayStoreCheck(this) }
-                if (res.hasMessage()) {
+                if (res.isStatusMessageVisible) {
                     res.message?.takeIf { it.isNotBlank() }
                         ?.let { "$it$dl${getString(R.string.error_code, errorCode)}" }
                         ?.let { body = it }
@@ -197,7 +197,7 @@ abstract class SdkBaseActivity : NetflixActivity() {
                 positiveLabel = getString(R.string.error_cta_create_password)
                 onPositiveClickedAction = Runnable { openLoginHelpPage(this) }
                 negativeLabel = getString(R.string.error_cta_try_again)
-                if (res.hasMessage()) {
+                if (res.isStatusMessageVisible) {
                     res.message?.takeIf { it.isNotBlank() }
                         ?.let { "$it$dl${getString(R.string.error_code, errorCode)}" }
                         ?.let { body = it }
@@ -206,11 +206,11 @@ abstract class SdkBaseActivity : NetflixActivity() {
                     title, body, positiveLabel, onPositiveClickedAction, negativeLabel, null, false
                 )
             }
-            StatusCodeUtil.isNetworkError(res.statusCode()) ->  {
+            StatusCodeUtil.isNetworkError(res.statusCode) ->  {
                 title = getString(R.string.error_no_network_title)
                 body = getString(R.string.error_no_network_message) + dl +
                         getString(R.string.error_code, errorCode)
-                if (res.hasMessage()) {
+                if (res.isStatusMessageVisible) {
                     res.message?.takeIf { it.isNotBlank() }
                         ?.let { "$it$dl${getString(R.string.error_code, errorCode)}" }
                         ?.let { body = it }
@@ -223,7 +223,7 @@ abstract class SdkBaseActivity : NetflixActivity() {
                 title = getString(R.string.error_login_failure_unknown_title)
                 body = getString(R.string.error_login_failure_unknown_message) + dl +
                         getString(R.string.error_code, errorCode)
-                if (res.hasMessage()) {
+                if (res.isStatusMessageVisible) {
                     res.message?.takeIf { it.isNotBlank() }
                         ?.let { "$it$dl${getString(R.string.error_code, errorCode)}" }
                         ?.let { body = it }
@@ -237,7 +237,7 @@ abstract class SdkBaseActivity : NetflixActivity() {
 
     fun openPlayStore(packageName: String, reason: String, expectAuthCheck: Boolean) {
         val intent =
-            if (DeviceInfo.isAmazonDevice()) {
+            if (DeviceInfo.isMatchingManufacturer()) {
                 Log.debug(AccessibilityUtils.KU(""), AccessibilityUtils.KU(""))
                 val deviceStoreIntent = Intent()
                 deviceStoreIntent.data = Uri.parse(AccessibilityUtils.KU("") + packageName)

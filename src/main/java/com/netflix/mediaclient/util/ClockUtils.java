@@ -30,7 +30,7 @@ public abstract class ClockUtils {
         long elapsedRealtime = System.currentTimeMillis() - lastSyncTime;
         if (elapsedRealtime < 0) {
             elapsedRealtime = System.currentTimeMillis() - (PlatformContextHolder.getPlatformContext() != null
-                    ? PlatformContextHolder.getPlatformContext().getStartTime() : 0);
+                    ? PlatformContextHolder.getPlatformContext().getCreatedAt() : 0);
         }
         return baseTime + elapsedRealtime;
     }

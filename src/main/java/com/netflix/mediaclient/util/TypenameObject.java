@@ -16,7 +16,7 @@ public abstract class TypenameObject extends CheckPoller implements SessionSourc
     private int attempt;
 
     @Override
-    public synchronized Event takePendingEvent() {
+    public synchronized Event current() {
         Event event = pendingEvent;
         pendingEvent = null;
         return event;

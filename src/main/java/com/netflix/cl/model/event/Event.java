@@ -54,6 +54,10 @@ public abstract class Event extends Data {
         this.contextIds = new ArrayList<>(contextIds);
     }
 
+    protected static void addStringToJson(JSONObject json, String key, String value) {
+        ExtCLUtils.addStringToJson(json, key, value);
+    }
+
     protected static void addJsonSerializerToJson(JSONObject json, String key, Object value) {
         ExtCLUtils.addObjectToJson(json, key, value);
     }

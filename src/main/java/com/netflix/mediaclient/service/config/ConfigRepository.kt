@@ -50,8 +50,8 @@ class ConfigRepository(
         launch { AgentSetupCoroutine(this@ConfigRepository).run() }
     }
 
-    suspend fun fetchConfig(): Any {
-        return withContext(dispatcher) { QueryResultCoroutine(this@ConfigRepository).run() } ?: Unit
+    suspend fun fetchConfig(): app.ngp.GameTitleSummary? {
+        return withContext(dispatcher) { QueryResultCoroutine(this@ConfigRepository).run() }
     }
 
     companion object {

@@ -2,7 +2,7 @@ package com.netflix.mediaclient.service.config
 
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import graphql.GraphQLRepositoryImpl
+import app.query.ApolloGraphQLRepository
 import outcome.ErrorResult
 import outcome.FetchOutcome
 import outcome.FetchResult
@@ -18,13 +18,13 @@ internal class FetchStatusCoroutine
         {
             Log.debug(FetchStatusCoroutine.logTag, FetchStatusCoroutine.startMessage)
 
-            val input = owner.getGraphQLRepository() as GraphQLRepositoryImpl
+            val input = owner.getGraphQLRepository() as ApolloGraphQLRepository
 
             val outcome = GateStatusQuery(input).execute()
 
             val response = outcome
 
-            val gateStatus = response?.status
+            val gateStatus = response?.ngpReleaseStatus
 
             val gateStatusText = FetchStatusCoroutine.statusPrefix + gateStatus?.name
 

@@ -1,27 +1,27 @@
 package com.netflix.mediaclient.service.config
 
 import com.netflix.mediaclient.Log
-import graphql.GraphQLRepositoryImpl
-import model.QueryResult
+import app.ngp.GameTitleSummary
+import app.query.ApolloGraphQLRepository
 import query.GateStatusQuery
 
 internal class QueryResultCoroutine
 {
     private val owner: ConfigRepository
 
-    suspend fun run(): QueryResult?
+    suspend fun run(): GameTitleSummary?
     {
         return try
         {
             Log.debug(QueryResultCoroutine.logTag, QueryResultCoroutine.startMessage)
 
-            val input = owner.getGraphQLRepository() as GraphQLRepositoryImpl
+            val input = owner.getGraphQLRepository() as ApolloGraphQLRepository
 
             val outcome = GateStatusQuery(input).execute()
 
             val response = outcome
 
-            response?.result
+            response?.game
         }
         catch (error: Throwable)
         {

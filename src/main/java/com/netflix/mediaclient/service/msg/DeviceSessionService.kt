@@ -37,7 +37,7 @@ class DeviceSessionService(
 
     private fun handleResponse(response: DeviceResponse?) {
        
-        val responseInfos = response?.result?.infos
+        val responseInfos = response?.revokePushConsent?.infos
         if (responseInfos == null) {
             Log.errorMessage(StringDecoder.decodeString(""), StringDecoder.decodeString(""))
             listener.onError(StatusConstants.revokePushConsentFailed)
@@ -61,7 +61,7 @@ class DeviceSessionService(
                 // Execute mutation
                 val response = repository.mutate(query)
                 // Handle device session response
-                handleResponse(response.data)
+                handleResponse(response.data as DeviceResponse?)
             } catch (e: Exception) {
                 // Create error status
                 val error: Status = DetailedStatus(

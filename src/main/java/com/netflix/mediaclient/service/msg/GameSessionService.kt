@@ -37,7 +37,7 @@ class GameSessionService(
 
     init {
         this.listener = listener
-        deviceId = DeviceUtils.getDeviceId(context)
+        deviceId = DeviceUtils.getDeviceId(context).orEmpty()
     }
 
     private fun handleResponse(response: GameSessionResponse) {

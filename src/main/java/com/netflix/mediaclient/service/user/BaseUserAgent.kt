@@ -1,8 +1,8 @@
 package com.netflix.mediaclient.service.user
 
-import account.AccountData
-import agents.AgentContext
-import agents.ProfileAgentContext
+import app.msl.AccountService
+import app.profiles.ProfileSelection
+import android.content.Context
 import android.os.Handler
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
@@ -16,18 +16,25 @@ import java.util.stream.Collectors
 import activity.DetailedStatus
 import activity.StatusConstants
 import activity.StatusResult
+import profiles.UserGuid
 
 abstract class BaseUserAgent(
 	appContext: Handler,
 	_helper: UserAgentImpl,
-	_lifecycleBinder: AgentContext
+	_lifecycleBinder: AccountService
 ) : UserAgentBase(appContext, _helper, _lifecycleBinder) {
 
 	companion object
+
+	private val tag: String get() = appPackageName
+	val logPrefix: String get() = tag
+	private val helper: UserAgentImpl get() = userAgent
+	private val cacheManager: ProfileUserAgent get() = profileUserAgent
+	private val primingSource: Context get() = context
 	
-	fun handleProfileSelection(_accountOwnerData: AccountData): StatusResult {
+	fun handleProfileSelection(_accountOwnerData: ProfileSelection): StatusResult {
 		val logTag = AccessServiceImpl.decryptString("")
-		Log.trace(
+		Log.verbose(
 			logTag,
 			"" +
 			tag +
@@ -37,15 +44,15 @@ abstract class BaseUserAgent(
 
 		storeProfileFlags(_accountOwnerData)
 
-		val profile: UserProfile? = _accountOwnerData.primaryProfile()
+		val profile: UserProfile? = _accountOwnerData.findPrimaryProfile()
 		if (profile == null) {
 			Log.errorMessage(logTag, AccessServiceImpl.decryptString(""))
 			return StatusConstants.NO_PROFILE
 		}
 		
 		return try {
-			val credentialRegistry = helper.getMSLUserCredentialRegistry() as AccessServiceImpl
-			val user: String? = credentialRegistry.mslUserId
+			val credentialRegistry = helper.getMSLUserCredentialRegistry() as CachedUserRegistry
+			val user: String? = credentialRegistry.userId
 			
 			if (StringUtils.isEmpty(user) || AccessServiceImpl.decryptString("") == user) {
 				handleMslUserSwitch(_accountOwnerData, profile, user)
@@ -57,21 +64,21 @@ abstract class BaseUserAgent(
 				StatusConstants.OK
 			}
 		} catch (_msle: MslException) {
-			Log.traceException(
+			Log.debugThrowable(
 				logTag,
-				_msle,
 				"" +
 				tag +
-				AccessServiceImpl.decryptString("")
+				AccessServiceImpl.decryptString(""),
+				_msle
 			)
 			DetailedStatus(StatusCode.MSL_ERROR)
 		}
 	}
 	
-	private fun handleMslUserSwitch(_accountOwnerData: AccountData, profile: UserProfile, mslUser: String?): StatusResult {
+	private fun handleMslUserSwitch(_accountOwnerData: ProfileSelection, profile: UserProfile, mslUser: String?): StatusResult {
 		val logTag = AccessServiceImpl.decryptString("")
 		
-		Log.trace(
+		Log.verbose(
 			logTag,
 			"" +
 			tag +
@@ -80,39 +87,36 @@ abstract class BaseUserAgent(
 
 		notifyPrimingUrls(_accountOwnerData.profiles)
 		
-		Log.trace(
+		Log.verbose(
 			logTag,
 			"" +
 			tag +
 			AccessServiceImpl.decryptString("") +
 			mslUser
 		)
-		Log.trace(
+		Log.verbose(
 			logTag,
 			"" +
 			tag +
 			AccessServiceImpl.decryptString("") +
 			profile.getProfileGuid()
 		)
-		(lifecycleBinder as ProfileAgentContext).setCurrentProfileGuid(profile.getProfileGuid())
-		cacheManager.currentProfile.update(profile.getProfileGuid())
-		Log.trace(
+		cacheManager.selectProfile(profile, profile.getProfileGuid())
+		Log.verbose(
 			logTag,
 			"" +
 			tag +
 			AccessServiceImpl.decryptString("") +
-			cacheManager.currentProfile.guid
+			cacheManager.accountStore.guid
 		)
-		userMgr.refresh()
-		cacheManager.notifyProfileChanged(cacheManager.currentProfile.guid, ProfileChangeType.SELECTION)
 		return StatusConstants.OK
 	}
 	
-	private fun storeProfileFlags(_accountOwnerData: AccountData) {
+	private fun storeProfileFlags(_accountOwnerData: ProfileSelection) {
 		val logTag = AccessServiceImpl.decryptString("")
 		
 		val appContext = helper.context
-		val curUser = _accountOwnerData.userId
+		val curUser = _accountOwnerData.accountId
 		val userKey = AccessServiceImpl.decryptString("")
 		val prevUser = SharedPrefs.getString(appContext, userKey, null)
 		
@@ -123,14 +127,14 @@ abstract class BaseUserAgent(
 				curUser
 			)
 			SharedPrefs.putString(appContext, userKey, curUser)
-			helper.userChanged = false
+			helper.pendingDataDeletion = false
 		} else if (prevUser != curUser) {
 			Log.debug(logTag, AccessServiceImpl.decryptString(""))
-			helper.userChanged = true
+			helper.pendingDataDeletion = true
 			SharedPrefs.putString(appContext, userKey, curUser)
 		} else {
 			Log.debug(logTag, AccessServiceImpl.decryptString(""))
-			helper.userChanged = false
+			helper.pendingDataDeletion = false
 		}
 		
 		val profileKey = _accountOwnerData.profiles
@@ -138,24 +142,24 @@ abstract class BaseUserAgent(
 			Log.errorMessage(logTag, AccessServiceImpl.decryptString(""))
 		} else {
 			cacheManager.profiles = profileKey
-			Log.traceFormat(
+			Log.verboseFormat(
 				logTag,
 				AccessServiceImpl.decryptString(""),
-				cacheManager.currentProfile.guid
+				cacheManager.accountStore.guid
 			)
-			Log.trace(logTag, AccessServiceImpl.decryptString(""))
-			ProfileStorage.saveProfiles(cacheManager.context, cacheManager.profiles)
+			Log.verbose(logTag, AccessServiceImpl.decryptString(""))
+			UserProfiles.saveProfiles(cacheManager.context, cacheManager.profiles)
 		}
 		
-		val loggedInUser = _accountOwnerData.userInfo
-		if (loggedInUser == null) {
+		val loggedInUser = UserGuid(_accountOwnerData.accountId)
+		if (StringUtils.isEmpty(_accountOwnerData.accountId)) {
 			Log.errorMessage(logTag, AccessServiceImpl.decryptString(""))
 		} else {
-			cacheManager.userInfo = loggedInUser
+			cacheManager.user = loggedInUser
 			val prefs = cacheManager.context
 			val user = loggedInUser.toString()
 			if (Log.enabled) {
-				Log.trace(logTag, AccessServiceImpl.decryptString("") + user)
+				Log.verbose(logTag, AccessServiceImpl.decryptString("") + user)
 			}
 			SharedPrefs.putString(prefs, AccessServiceImpl.decryptString(""), user)
 		}

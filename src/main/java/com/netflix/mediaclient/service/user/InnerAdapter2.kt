@@ -7,11 +7,12 @@ import app.logging.LoggingService
 import app.login.ProfileFetcher
 import app.msl.AccountService
 import app.msl.MslAgent
-import app.query.GraphQLRepositoryImpl
+import app.query.ApolloGraphQLRepository
 import activity.StatusConstants
 import com.netflix.cl.Logger
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
+import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.util.SharedPrefs
 import com.netflix.mediaclient.util.StringUtils
@@ -29,7 +30,7 @@ internal class InnerAdapter2(
     @JvmField val accountService: AccountService,
     @JvmField val logSink: LogSink
 ) : BaseUserManager(userAgent) {
-    override fun switchProfile(profileGuid: String?, profileData: String?, callback: UserAgentCallback?) {
+    override fun selectProfileAsync(profileGuid: String?, profileData: String?, callback: UserAgentCallback?) {
         launch {
             // RO: Preia contextul de user și sesiune curent.
             // EN: Fetch current user and session context.
@@ -57,7 +58,7 @@ internal class InnerAdapter2(
                 }
                 // RO: Verifică validitatea contului.
                 // EN: Validate account id.
-                val accountId = sessionContext.accountStore.accountId
+                val accountId = sessionContext.accountStore.guid
                 if (StringUtils.isEmpty(accountId)) {
                     Log.errorMessage(TAG, EMPTY_ACCOUNT_PREFIX + accountId)
                     val profileError2 = StatusConstants.PROFILE_ERROR
@@ -70,16 +71,16 @@ internal class InnerAdapter2(
                     Log.debug(LOG_TAG, FLUSH_MESSAGE)
                     // RO: Eșuează dacă logger-ul nu a fost inițializat.
                     // EN: Fails if the logger was not initialized.
-                    loggingService.logger
+                    loggingService.logSink
                     Logger.flush()
                     // RO: Copiază token-ul contului pentru profil dacă lipsește.
                     // EN: Copy the account token for the profile if missing.
-                    val mslClient = (accountService as MslAgent).mslClient
-                    if (mslClient.tokenStore.getMasterToken(profileGuid) == null) {
-                        val masterToken = mslClient.tokenStore.getMasterToken(accountId)
+                    val mslStore = (accountService as MslAgent).mslClient.mslStore
+                    if (mslStore.find(profileGuid) == null) {
+                        val masterToken = mslStore.find(accountId)
                         if (masterToken != null) {
                             try {
-                                mslClient.tokenStore.storeMasterToken(profileGuid, masterToken)
+                                synchronized(mslStore) { mslStore.entries[profileGuid] = masterToken; mslStore.save() }
                             } catch (e: MslException) {
                                 // RO: Ignorat.
                                 // EN: Ignored.
@@ -88,7 +89,7 @@ internal class InnerAdapter2(
                     }
                     // RO: Preia datele pentru player din GraphQL.
                     // EN: Fetch player data from GraphQL.
-                    val provider = (accountService as AppServices).graphQLRepository as GraphQLRepositoryImpl
+                    val provider = parent.getGraphQLRepository() as ApolloGraphQLRepository
                     val profileFetcher = ProfileFetcher(provider, profileGuid, profileData)
                     val fetchProfile = profileFetcher.fetchProfile()
                     if (fetchProfile.status.isSuccess() && fetchProfile.profileInfo != null) {
@@ -99,12 +100,12 @@ internal class InnerAdapter2(
                         // RO: Salvează datele profilului și le persistă ca JSON.
                         // EN: Store the profile data and persist it as JSON.
                         val store = sessionContext.profileStore
-                        store.dataByProfile.put(profileGuid, profileData)
+                        store.entries.put(profileGuid, profileData)
                         val json = JSONObject()
-                        synchronized(store.dataByProfile) {
+                        synchronized(store.entries) {
                             try {
-                                for (key in store.dataByProfile.keys) {
-                                    json.put(key, store.dataByProfile[key])
+                                for (key in store.entries.keys) {
+                                    json.put(key, store.entries[key])
                                 }
                             } catch (e: JSONException) {
                                 // RO: Ignorat.
@@ -117,7 +118,7 @@ internal class InnerAdapter2(
                     } else {
                         // RO: Tratează eșecul și decide delogarea MSL.
                         // EN: Handle failure and decide MSL logout.
-                        var err = StatusConstants.FAILURE
+                        var err: Status = StatusConstants.FAILURE
                         if (fetchProfile.status.statusCode == StatusCode.MSL_ERROR) {
                             err = fetchProfile.status
                             Log.errorMessage(TAG, MSL_ERROR_PREFIX + fetchProfile.status)
@@ -140,7 +141,7 @@ internal class InnerAdapter2(
                                 parent.requestMslLogout()
                             }
                         }
-                        reportStatus(err, callback, fetchProfile.message)
+                        reportStatus(err, callback, fetchProfile.localizedMessage)
                     }
                     return@launch
                 }

@@ -1,6 +1,9 @@
 package com.netflix.mediaclient.service.user
 
-import agents.AgentContext
+import app.agent.AgentBase
+import app.login.LoginConfigLoader
+import app.msl.AccountService
+import app.query.ApolloGraphQLRepository
 import android.content.Context
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
@@ -8,9 +11,6 @@ import com.netflix.mediaclient.util.JsonUtils
 import com.netflix.mediaclient.util.SharedPrefs
 import com.netflix.mediaclient.util.ThreadUtils
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery.Data
-import graphql.GraphQLRepositoryImpl
-import loginconfig.LoginConfigFetcher
-import sdk.GraphQLAgentContext
 
 /**
  * Manages NGP login configuration fetch and caching.
@@ -18,7 +18,7 @@ import sdk.GraphQLAgentContext
  */
 class LoginConfigManager(
 	val context: Context,
-	val agent: AgentContext
+	val agent: AccountService
 ) {
 	companion object {
 		var statusLogPrefix = ""
@@ -71,7 +71,7 @@ class LoginConfigManager(
 		}
 	}
 	
-	var loginManager: LoginConfigFetcher? = null
+	var loginManager: LoginConfigLoader? = null
 
 	var loginConfig: Data? = null
 	
@@ -86,11 +86,11 @@ class LoginConfigManager(
 	fun startFetch() {
 		synchronized(lock) {
 			if (loginManager == null) {
-				val repo = (agent as GraphQLAgentContext).getGraphQLRepository()
-				val handler = LoginConfigFetchListener(this)
-				val fetcher = LoginConfigFetcher(
+				val repo = (agent as AgentBase).getGraphQLRepository()
+				val handler = LoginConfigResultHandler(this)
+				val fetcher = LoginConfigLoader(
 					context,
-					repo as GraphQLRepositoryImpl,
+					repo as ApolloGraphQLRepository,
 					handler
 				)
 				loginManager = fetcher

@@ -12,20 +12,20 @@ class LoginConfigResultHandler(
 ) : LoginConfigCallback {
 
     override fun onConfigLoaded(response: NgpLoginConfigurationQuery.Data) {
-        loginManager.currentRequest = null
-        loginManager.cachedConfig = response
+        loginManager.loginManager = null
+        loginManager.loginConfig = response
         SharedPrefs.putString(loginManager.context, configStorageKey, JsonUtils.serializer.toJson(response))
-        loginManager.onConfigLoaded(response)
+        loginManager.notifySuccess(response)
     }
 
     override fun onConfigFailed(res: Status) {
-        loginManager.currentRequest = null
-        val data = loginManager.loadStoredConfig()
+        loginManager.loginManager = null
+        val data = loginManager.loadCachedConfig()
         if (data == null) {
-            loginManager.onConfigFailed(res)
+            loginManager.notifyFailure(res)
         } else {
             Log.info(configLogTag, configFallbackMessage)
-            loginManager.onConfigLoaded(data)
+            loginManager.notifySuccess(data)
         }
     }
 

@@ -19,10 +19,9 @@ class LoginRequestCallback(
 
     override fun onAccountResult(accountData: ProfileSelection?, status: Status) {
         if (status.isSucceeded() && accountData != null) {
-            val profileIndex =
-                workflow.findPrimaryProfile(accountData).result.index
+            val applied = workflow.handleProfileSelection(accountData)
 
-            if (profileIndex >= 0) {
+            if (applied.isSucceeded) {
                 Log.debug(logTag, workflow.logPrefix + accountOkMessage)
                 Log.debug(logTag, workflow.logPrefix + loginSucceededMessage)
                 Logger.logEvent(SignInSucceeded(AuthType.password))
@@ -30,7 +29,7 @@ class LoginRequestCallback(
                 callback.onPasswordLoginComplete(StatusConstants.OK)
             } else {
                 Log.errorMessage(logTag, workflow.logPrefix + accountFailedMessage)
-                PasswordLoginWorkflow.reportLoginFailure(workflow, callback, status)
+                PasswordLoginWorkflow.reportLoginFailure(workflow, callback, applied)
             }
         } else if (retryOnFailure) {
             Log.debug(logTag, retryMessage)

@@ -8,7 +8,7 @@ import com.netflix.cl.model.game.mobile.AuthType
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
 import app.login.LoginRequest
-import query.DefaultGraphQLRepository
+import app.query.ApolloGraphQLRepository
 import app.msl.AccountService
 
 class PasswordLoginWorkflow(
@@ -18,13 +18,13 @@ class PasswordLoginWorkflow(
 ): BaseUserAgent(handler, userAgent, accountService) {
 
     fun startLogin(params: LoginParams, callback: LoginCallback, retry: Boolean) {
-        val currentProfileId = userAgent.getAccountState().profileGuidStore.guid
+        val currentProfileId = userAgent.getSessionState().accountStore.guid
         if (currentProfileId != null) {
             Log.warn(StringDecoder.decode(""), StringDecoder.decode("") + currentProfileId)
         }
-        userAgent.getAccountState().profileGuidStore.save(StringDecoder.decode(""))
+        userAgent.getSessionState().accountStore.setGuid(StringDecoder.decode(""))
         val request = LoginRequestCallback(this, callback, retry, params)
-        LoginRequest(userAgent.getGraphQLRepository() as DefaultGraphQLRepository, params, request).execute()
+        LoginRequest(userAgent.getGraphQLRepository() as ApolloGraphQLRepository, params, request).execute()
     }
 
     companion object {

@@ -16,7 +16,7 @@ public final class PersistedStringMap {
     static String errorLogMessage;
     static String logTag;
     static String storageKey;
-    public final HashMap entries = new HashMap();
+    public final HashMap<String, String> entries = new HashMap<>();
     public final Context context;
 
     public PersistedStringMap(Context context) {

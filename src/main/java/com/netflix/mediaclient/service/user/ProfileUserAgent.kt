@@ -34,6 +34,7 @@ class ProfileUserAgent(val platformContext: PlatformClientContext, handler: Hand
     var profileAccessGranted = false
     var profiles: MutableList<UserProfile>? = null
     var user: User? = null
+    val tracker = SignInTracker()
 
     val appPackageName: String
         get() = context.packageName
@@ -206,6 +207,14 @@ class ProfileUserAgent(val platformContext: PlatformClientContext, handler: Hand
         launchSuspend {
             platformContext.getUiFlowController().completeShowProfileGateFlow(ProfileGateReason.currentProfileDeletedElsewhere)
         }
+    }
+
+    /**
+     * A refresh of the account failed while the session was not to be kept: the stored profiles
+     * stay as they were, and the failure is logged.
+     */
+    fun handleRefreshFailure() {
+        Log.warnFormat(logTag, noProfilesLogMessage, accountStore.guid)
     }
 
     fun isProfileReady(): Boolean =

@@ -1,8 +1,8 @@
 package com.netflix.mediaclient.service.user
 
-import account.AccountData
+import app.profiles.ProfileSelection
 import com.netflix.mediaclient.android.app.Status
 
 interface `RefreshAccountWorkflow$RefreshAccountCallback` {
-	fun onAccountDataRefreshDone(accountData: AccountData, statusResult: Status)
+	fun onAccountDataRefreshDone(accountData: ProfileSelection?, statusResult: Status)
 }

@@ -20,17 +20,17 @@ internal class RefreshAccountCoroutine(
 
         if (result.statusCode() == StatusCode.OK) {
             Log.debug(refreshLogTag, accountDataPrefix + result.accountData())
-            val state = workflow.userService.getAccountState()
+            val state = workflow.userService.getSessionState()
             val accountData = result.accountData()!!
             val profiles = accountData.profiles
             if (profiles != null) {
-                state.cachedProfiles = profiles
-                Log.debugFormat(workflowLogTag, currentProfileLog, state.profileGuidStore.guid)
+                state.profiles = profiles
+                Log.debugFormat(workflowLogTag, currentProfileLog, state.accountStore.guid)
                 var matched = false
                 val iterator = profiles.iterator()
                 while (iterator.hasNext()) {
                     val profile = iterator.next() as UserProfile
-                    if (profile.getProfileGuid() != null && profile.getProfileGuid().equals(state.profileGuidStore.guid)) {
+                    if (profile.getProfileGuid() != null && profile.getProfileGuid().equals(state.accountStore.guid)) {
                         Log.debugFormat(workflowLogTag, matchedProfileLog, profile)
                         val userProfile = state.currentProfile
                         val gamerProfileId = userProfile?.getGamerProfileId()
@@ -57,9 +57,9 @@ internal class RefreshAccountCoroutine(
                     }
                 }
                 if (!matched) {
-                    state.handleMissingProfile()
+                    state.ensureLoggedIn()
                 }
-                Listeners.notifyProfilesUpdated(state.context, state.cachedProfiles)
+                UserProfiles.saveProfiles(state.context, state.profiles)
             } else {
                 Log.errorMessage(workflowLogTag, missingProfilesLog)
             }
@@ -67,7 +67,7 @@ internal class RefreshAccountCoroutine(
         } else {
             Log.errorFormat(refreshLogTag, refreshFailedMessage, packageName)
             if (!keepSession) {
-                workflow.userService.getAccountState().handleRefreshFailure()
+                workflow.userService.getSessionState().handleRefreshFailure()
             }
         }
         withContext(Dispatchers.Main) {

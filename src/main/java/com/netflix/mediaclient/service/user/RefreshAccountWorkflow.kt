@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.service.user
 
 import com.netflix.mediaclient.Log
-import query.DefaultGraphQLRepository
+import app.query.ApolloGraphQLRepository
 import app.login.AccountDataFetcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,13 +10,13 @@ import kotlinx.coroutines.launch
 class RefreshAccountWorkflow(@JvmField val userService: UserAgentImpl) {
     fun refreshAccount(callback: `RefreshAccountWorkflow$RefreshAccountCallback`?, keepSession: Boolean) {
         userService.context.getApplicationContext()
-        val packageName = userService.getAccountState().context.packageName
+        val packageName = userService.getSessionState().context.packageName
         Log.debug(
             StringDecoder.decode(""),
             packageName + StringDecoder.decode("")
         )
         val fetcher =
-            AccountDataFetcher(userService.getGraphQLRepository() as DefaultGraphQLRepository)
+            AccountDataFetcher(userService.getGraphQLRepository() as ApolloGraphQLRepository)
         CoroutineScope(Dispatchers.IO).launch {
             RefreshAccountCoroutine(
                 fetcher,

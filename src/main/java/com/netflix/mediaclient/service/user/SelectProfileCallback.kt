@@ -18,7 +18,7 @@ class SelectProfileCallback constructor(
     ) {
         continuation.resume(
             SelectProfileResult(
-                status, manager.getCurrentProfile(),
+                status, manager.currentProfile,
                 localizedMessage
             )
         )

@@ -2,7 +2,8 @@ package com.netflix.mediaclient.service.user
 
 import activity.StatusConstants
 import app.logging.LogSink
-import logging.LogSinkImpl
+import app.logging.LoggingService
+import app.msl.MslAgent
 import app.msl.AccountService
 import com.netflix.cl.Logger
 import com.netflix.mediaclient.Log
@@ -32,7 +33,7 @@ class SelectProfileHandler(
     override fun selectProfileAsync(
         profileGuid: String?,
         profilePin: String?,
-        callback: UserAgentCallback
+        callback: UserAgentCallback?
     ) {
         launch {
             Log.errorMessage(logTag, logPrefixStart + profileGuid)
@@ -59,13 +60,13 @@ class SelectProfileHandler(
                 return@launch
             }
 
-            if (!accessChecker.hasStoredEntry(profileGuid)) {
+            if (!(accessChecker as MslAgent).hasStoredEntry(profileGuid)) {
                 Log.errorMessage(logTag, logPrefixNotAllowed + profileGuid)
                 reportStatus(StatusConstants.PROFILE_NOT_ALLOWED, callback, null)
                 return@launch
             }
 
-            val accountId = sessionState.currentAccount.accountId
+            val accountId = sessionState.accountStore.guid
 
             if (StringUtils.isEmpty(accountId)) {
                 Log.errorMessage(logTag, logPrefixAccountId + accountId)
@@ -74,7 +75,7 @@ class SelectProfileHandler(
             }
 
             if (profile.isProfilePinLocked) {
-                val storedPin = sessionState.pinCache.pins[profile.profileGuid]
+                val storedPin = sessionState.profileStore.entries[profile.profileGuid]
                 if (storedPin == null || storedPin != profilePin) {
                     Log.errorMessage(logTag, logPinMismatch)
                     reportStatus(StatusConstants.INVALID_PROFILE_PIN, callback, null)
@@ -86,10 +87,10 @@ class SelectProfileHandler(
                 Log.debug(logTag, logNoPinLock)
             }
 
-            val logSink = sessionStore as LogSinkImpl
+            val logSink = sessionStore as LoggingService
             Log.debug(logTagSession, logFlushMessage)
             // Fails if the logging service has not been set up yet.
-            logSink.loggingService
+            logSink.logSink
             Logger.flush()
             sessionState.selectProfile(profile, profileGuid)
 

@@ -3,12 +3,12 @@ package com.netflix.mediaclient.service.user
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi.NgpSsoStoreBlob
 import kotlin.Result
 import kotlin.coroutines.Continuation
-import storage.SsoBlobCallback
+import app.drm.auth.SsoTokenBlobCallback
 
 class SsoBlobContinuationCallback(
 	private val continuation: Continuation<NgpSsoStoreBlob?>
-) : SsoBlobCallback {
-	override fun onSsoBlobLoaded(ngpStoreBlob: NgpSsoStoreBlob?) {
+) : SsoTokenBlobCallback {
+	override fun onSsoTokenBlob(ngpStoreBlob: NgpSsoStoreBlob?) {
 		continuation.resumeWith(Result.success(ngpStoreBlob))
 	}
 }

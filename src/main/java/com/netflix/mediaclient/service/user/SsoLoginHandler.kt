@@ -4,7 +4,8 @@ import activity.StatusConstants
 import android.os.Handler
 import app.drm.auth.SsoTokenStoreListener
 import app.errorreporting.AccessEventLoggerImpl
-import app.errorreporting.EventSink
+import app.errorreporting.AccessEventLogger
+import app.query.ApolloGraphQLRepository
 import app.login.SignInHandler
 import app.msl.AccountService
 import com.netflix.cl.model.ErrorDetails
@@ -25,7 +26,7 @@ class SsoLoginHandler(
     eventLogger: AccessEventLoggerImpl
 ) : BaseUserAgent(handler, userAgentImpl, accountService) {
 
-    private val eventLogger: EventSink = eventLogger
+    private val eventLogger: AccessEventLogger = eventLogger
 
     suspend fun signInWithStoredSso() : Status {
         Log.debug(y_2.kX(""), LOG_TAG + y_2.kX(""))
@@ -33,9 +34,9 @@ class SsoLoginHandler(
         val ssoBlob: NgpStoreApi.NgpSsoStoreBlob? = suspendCoroutine { continuation ->
             with(ngpStore) {
                 this.readSsoStore(SsoTokenStoreListener(
-                        timeOutMs = System.currentTimeMillis(),
-                        loggingTag = LOG_TAG,
-                        SsoBlobContinuationCallback(continuation)
+                        loadStartTime = System.currentTimeMillis(),
+                        sourceLabel = LOG_TAG,
+                        callback = SsoBlobContinuationCallback(continuation)
                  ))
             }
         }
@@ -53,10 +54,10 @@ class SsoLoginHandler(
 
     suspend fun loginWithToken(ssoToken: String) : Status {
         val handler = SignInHandler(
-                ssoToken = ssoToken,
-                curAppLang = userAgent.currentAppLanguage,
-                graphQLRepository = dependencies.graphQLRepository,
-                eventLogger = eventLogger
+                token = ssoToken,
+                action = userAgent.currentAppLanguage,
+                apolloRepository = userAgent.getGraphQLRepository() as ApolloGraphQLRepository,
+                eventListener = eventLogger
         )
 
         userAgent.sessionState.tracker.mark(y_2.kX(""))
@@ -66,7 +67,7 @@ class SsoLoginHandler(
         if (status == StatusConstants.OK && result.accountData != null) {
             Log.debug(y_2.kX(""), y_2.kX(""))
 
-            val status = applyAccountData(result.accountData)
+            val status = handleProfileSelection(result.accountData)
             if (status == StatusConstants.OK) {
                 Log.debug(y_2.kX(""), LOG_TAG + y_2.kX(""))
                 Log.info(y_2.kX(""), LOG_TAG + y_2.kX(""))
@@ -85,7 +86,7 @@ class SsoLoginHandler(
                     SignedInFailedWithErrors(
                         ErrorDetails(
                             status.statusCode.name,
-                            status.statusCode.code.toString(),
+                            status.statusCode.value.toString(),
                             false,
                             null,
                             null
@@ -98,9 +99,13 @@ class SsoLoginHandler(
             }
         } else {
             Log.warn(y_2.kX(""), LOG_TAG + y_2.kX("") + result.status)
-            Log.debugFormat(y_2.kX(""), y_2.kX(""), stateHolder.getPackageName(), y_2.kX(""))
+            Log.debugFormat(y_2.kX(""), y_2.kX(""), stateHolder.packageName, y_2.kX(""))
             stateHolder.saveSsoToken(null)
             return result.status
         }
+    }
+
+    companion object {
+        private val LOG_TAG = y_2.kX("")
     }
 }

@@ -44,7 +44,7 @@ import app.drm.auth.WidevineDeviceIdProvider
 import app.security.EncryptedPreferences
 import app.security.StringResources
 import app.query.ApolloGraphQLRepository
-import app.gamesession.AppContextHolder2
+import app.syrelix.PlayerHandleSetter
 import app.gamesession.GameAccessAgent
 import app.gamesession.GamePlayerSession
 import app.user.SignInCheckTask
@@ -178,7 +178,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) :
         // The account service is looked up by its registry key here
         val agentKey = CachedUserRegistry.decryptString("")
         val storeHost = sessionState.storeHost as AgentRegistry
-        if (!((storeHost.agents[agentKey] as AccountService) as MslAgent).hasStoredEntry(savedProfileGuid)) {
+        if (!((storeHost.agentsByName[agentKey] as AccountService) as MslAgent).hasStoredEntry(savedProfileGuid)) {
             Log.debug(
                 CachedUserRegistry.decryptString(""),
                 CachedUserRegistry.decryptString("")
@@ -186,7 +186,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) :
         } else {
             Log.debug(CachedUserRegistry.decryptString(""), CachedUserRegistry.decryptString(""))
             sessionState.accountStore.setGuid(savedProfileGuid)
-            sessionState.activateProfile(savedProfileGuid, ProfileActivationSource.RESTORED)
+            sessionState.activateProfile(savedProfileGuid, ProfileActivationMode.PIN_CHECK)
         }
 
         if (HeadlessMode.isHeadless(networkContext)) {
@@ -220,7 +220,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) :
             Log.debug(CachedUserRegistry.decryptString(""), CachedUserRegistry.decryptString(""))
 
             DebugLogger.profileToken = CachedUserRegistry.decryptString("")
-            userTask1 = SessionInitTask(appRegistry)
+            userTask1 = SessionInitTask(appRegistry as AgentRegistry)
         } else {
             Log.debug(CachedUserRegistry.decryptString(""), CachedUserRegistry.decryptString(""))
             Log.debugFormat(CachedUserRegistry.decryptString(""),
@@ -260,10 +260,10 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) :
 
         // Logs are flushed on the main thread
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            (profileAgent.value as LoggingService).flush()
+            Logger.flush()
         } else {
             launch(Dispatchers.Main) {
-                (profileAgent.value as LoggingService).flush()
+                Logger.flush()
             }
         }
 
@@ -285,7 +285,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) :
             val i =
                 (gameAccessAgentInfo as GamePlayerSession).accessMonitor
             if (i != null)
-                SharedPrefs.putString((i.checker.contextHolder as AppContextHolder2).context, CachedUserRegistry.decryptString(""), null)
+                SharedPrefs.putString(i.checker.context, CachedUserRegistry.decryptString(""), null)
         }
         clearStoredLoginFlags()
         GamesMenuPopupWindow.reset()
@@ -304,7 +304,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) :
 
         if (reason != UserAgent.LogoutReason.SHARED_LOGOUT) {
             Log.debug(CachedUserRegistry.decryptString(""),
-                StringBuilder().append(instanceName).append(CachedUserRegistry.decryptString("")).toString())
+                StringBuilder().append(agentName).append(CachedUserRegistry.decryptString("")).toString())
             Log.debugFormat(
                 CachedUserRegistry.decryptString(""),
                 CachedUserRegistry.decryptString(""), accountManager.packageName,
@@ -358,7 +358,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) :
                 null,
                 ErrorType.identity,
                 ErrorDetails(
-                    p1.status.value.toString(), p1.status.name, null, null,
+                    p1.statusCode.value.toString(), p1.statusCode.name, null, null,
                     null),
                 NetflixPlatformProvider.getGamePlaySessionId()
             )
@@ -628,7 +628,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) :
             (super.getRegistry() as AgentRegistry).getAgent(ConfigAgent::class.java)!!
         val xa1 =
             ((agent as ConfigRepository).configStore.value as SettingsStore).getSettings()
-                .ssoConfig
+                .androidSdkConfig
         if (xa1?.isSsoDisabled == true) {
             Log.info(CachedUserRegistry.decryptString(""), CachedUserRegistry.decryptString(""))
             return false
@@ -646,7 +646,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) :
             CachedUserRegistry.decryptString(""),
             CachedUserRegistry.decryptString("")
         )
-        RefreshAccountTask(this).refreshAccount(callback, false)
+        RefreshAccountWorkflow(this).refreshAccount(callback, false)
     }
 
     @Override
@@ -702,7 +702,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) :
             (super.getRegistry() as AgentRegistry).getAgent(ConfigAgent::class.java)!!
         val xa1 =
             ((agent as ConfigRepository).configStore.value as SettingsStore).getSettings()
-                .ssoConfig
+                .androidSdkConfig
         if (xa1?.isSsoDisabled == true) {
             Log.info(
                 CachedUserRegistry.decryptString(""),
@@ -723,9 +723,9 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) :
         val accountService = settingsAgent.value
         val logSink = profileAgent.value
         val selectProfileHandler = if (ConnectivityUtils.isOffline(networkContext)) {
-            InnerAdapter2(this, accountService, logSink)
-        } else {
             SelectProfileHandler(this, accountService, logSink)
+        } else {
+            InnerAdapter2(this, accountService, logSink)
         }
         selectProfileHandler.selectProfileAsync(s, s1, callback)
     }
@@ -735,7 +735,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) :
         val withContext = withContext(
             Dispatchers.IO
         ) {
-            setHandleBlock(this@UserAgentImpl, s)
+            PlayerHandleSetter(this@UserAgentImpl, s ?: "").setHandle()
         }
         return withContext
     }
@@ -756,7 +756,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) :
             if (!(aa.profileGateChecked)) {
                 val gate: EnumTypeHolderB2? =
                     ((aa.agentSource as ConfigRepository).configStore.value as SettingsStore).getSettings()
-                        .profileGateType
+                        .ngpPostLoginNavigation?.let { EnumTypeHolderB2.safeValueOf(it.rawValue) }
 
                 val gateMode = when (gate) {
                     EnumTypeHolderB2.MENU -> ProfileGateMode.MENU
@@ -773,7 +773,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) :
 
                 val gate: EnumTypeHolderB2? =
                     ((aa.agentSource as ConfigRepository).configStore.value as SettingsStore).getSettings()
-                        .profileGateType
+                        .ngpPostLoginNavigation?.let { EnumTypeHolderB2.safeValueOf(it.rawValue) }
 
                 val pagemode = when (gate) {
                     EnumTypeHolderB2.MENU -> ProfileGateMode.MENU
@@ -804,8 +804,8 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) :
 
         val eligibilityChecker =
             ((agent as ConfigRepository).configStore.value as SettingsStore).getSettings()
-                .ssoConfig
-        if (eligibilityChecker?.ssoRevokedAppPackages == true) {
+                .androidSdkConfig
+        if (eligibilityChecker?.ssoRevokedAppPackages?.contains(stringZ.packageName) == true) {
             Log.info(
                 CachedUserRegistry.decryptString(""),
                 CachedUserRegistry.decryptString("")
@@ -818,7 +818,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) :
             mainHandler, this, settingsAgent.value,
             (super.getRegistry() as AgentRegistry).storeApi, this.callbackRegistry
         )
-        val status: Status = loginWorkflowCallback.signIn()
+        val status: Status = loginWorkflowCallback.signInWithStoredSso()
         Log.debug(
             CachedUserRegistry.decryptString(""),
             StringBuilder(CachedUserRegistry.decryptString("")).append(status).toString()
@@ -828,10 +828,10 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) :
             return CheckAccessResult(AccessStateKind.SIGNED_IN, StatusConstants.OK,
                 profileGateReason = ProfileGateReason.ssoTokenSignIn)
         }
-        if (status.status != StatusCode.NO_SSO_TOKEN && status.status != StatusCode.NO_SSO_PROVIDER
-            && status.status != StatusCode.SSO_NOT_SUPPORTED) {
+        if (status.statusCode != StatusCode.NO_SSO_TOKEN && status.statusCode != StatusCode.NO_SSO_PROVIDER
+            && status.statusCode != StatusCode.SSO_NOT_SUPPORTED) {
             return CheckAccessResult(AccessStateKind.FAILED, status, CachedUserRegistry.decryptString(""))
         }
-        return CheckAccessResult(AccessStateKind.SKIPPED, StatusConstants.OK, status.status.name)
+        return CheckAccessResult(AccessStateKind.SKIPPED, StatusConstants.OK, status.statusCode.name)
     }
 }

@@ -48,14 +48,14 @@ public abstract class UserProfiles {
         return SharedPrefs.getString(context, userGuidKey, null);
     }
 
-    public static ArrayList parseProfiles(String str) {
+    public static ArrayList<UserProfile> parseProfiles(String str) {
         StringBuilder sb = new StringBuilder(parseLogPrefix);
         sb.append(str);
         Log.debug(logTag, sb.toString());
         if (StringUtils.isEmpty(str)) {
             return null;
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList<UserProfile> arrayList = new ArrayList<>();
         try {
             JSONArray jsonArray = (JSONArray) new JSONTokener(str).nextValue();
             for (int i = 0; i < jsonArray.length(); i++) {

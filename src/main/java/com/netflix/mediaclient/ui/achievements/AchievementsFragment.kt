@@ -323,6 +323,9 @@ class AchievementsFragment : NetflixFragment() {
 
   companion object : LogTagProvider(decodeString("")) {
 
+    /** The file's decoder, for the other achievements classes. */
+    fun decodeText(s: String): String = decodeString(s)
+
     const val TAG = ""
     private var recentIdsKey = ""
 

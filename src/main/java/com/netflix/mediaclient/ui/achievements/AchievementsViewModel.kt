@@ -128,5 +128,5 @@ class AchievementsViewModel (achievementsRepo: AchievementsRepo) : ViewModel() {
     private val achievementCountLive = MutableLiveData<AchievementCount>()
     val achievementCount: LiveData<AchievementCount> = achievementCountLive
 
-    companion object : LogTagProvider(AchievementsFragment.PAK(""))
+    companion object : LogTagProvider(AchievementsFragment.decodeText(""))
 }

@@ -8,10 +8,10 @@ import com.netflix.games.progression.achievements.uiInfra.api.AchievementsRepo
 class AchievementsViewModelFactory(
     private val repo: AchievementsRepo
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(AchievementsViewModel::class.java)) {
             return AchievementsViewModel(repo) as T
         }
-        throw IllegalArgumentException(AchievementsFragment.PAK(""))
+        throw IllegalArgumentException(AchievementsFragment.decodeText(""))
     }
 }

@@ -61,5 +61,5 @@ class GlowShadowItemDecoration(
         }
     }
 
-    companion object : LogTagProvider(AchievementsFragment.PAK(""))
+    companion object : LogTagProvider(AchievementsFragment.decodeText(""))
 }

@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.ui.common
 
-import activity.AccessInfoMapper
+import activity.ActivityLifecycleBase
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -51,7 +51,7 @@ internal abstract class NetflixPopupWindow(private val context: Context) :
 
     private var location = Location.NONE
 
-    private val lifecycleCallbacks = object : AccessInfoMapper {
+    private val lifecycleCallbacks = object : ActivityLifecycleBase() {
         override fun onActivityDestroyed(activity: Activity) {
             if (activity.hashCode() == anchorHashCode) {
                 this@NetflixPopupWindow.dismiss()
@@ -110,7 +110,7 @@ internal abstract class NetflixPopupWindow(private val context: Context) :
         updateContentView(activity)
 
         anchorHashCode = activity.hashCode()
-        val contentView = activity.findViewById<View>(android.R.id.content)
+        val contentView = activity.requireViewById<View>(android.R.id.content)
         if (!contentView.isAttachedToWindow) {
             contentView.addOnAttachStateChangeListener(UpdateAnchor(this, contentView))
         } else {

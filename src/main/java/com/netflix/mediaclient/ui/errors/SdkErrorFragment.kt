@@ -24,7 +24,7 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserAgentCallback
 import com.netflix.mediaclient.util.StatusCodeUtil
 import com.netflix.mediaclient.util.StringUtils
-import com.netflix.mediaclient.util.statusFromBundle
+import com.netflix.mediaclient.util.StatusBundleParser
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
 
@@ -40,7 +40,7 @@ internal class SdkErrorFragment : Fragment() {
             val fragment = SdkErrorFragment()
             val arguments = Bundle()
 
-            arguments.putInt(statusCodeKey, status.getStatusCode().value())
+            arguments.putInt(statusCodeKey, status.getStatusCode().value)
             arguments.putBoolean(showMessageKey, status.isStatusMessageVisible())
             arguments.putString(messageKey, status.message)
 
@@ -53,7 +53,7 @@ internal class SdkErrorFragment : Fragment() {
             object : UserAgentCallback by UserAgentCallback.Default {
                 override fun onAccessLogout() {
                     listener.onKillApp(
-                        reason = SdkErrorActivity.dKO("")
+                        reason = SdkErrorActivity.decrypt("")
                     )
                 }
             }
@@ -77,7 +77,7 @@ internal class SdkErrorFragment : Fragment() {
                     labelResId = R.string.label_ok,
                     action = {
                         it.onKillApp(
-                            reason = SdkErrorActivity.dKO("")
+                            reason = SdkErrorActivity.decrypt("")
                         )
                     }
                 ),
@@ -92,7 +92,7 @@ internal class SdkErrorFragment : Fragment() {
                     labelResId = R.string.label_ok,
                     action = {
                         it.onKillApp(
-                            reason = SdkErrorActivity.dKO("")
+                            reason = SdkErrorActivity.decrypt("")
                         )
                     }
                 ),
@@ -107,7 +107,7 @@ internal class SdkErrorFragment : Fragment() {
                     labelResId = R.string.label_ok,
                     action = {
                         it.onKillApp(
-                            reason = SdkErrorActivity.dKO("")
+                            reason = SdkErrorActivity.decrypt("")
                         )
                     }
                 ),
@@ -122,7 +122,7 @@ internal class SdkErrorFragment : Fragment() {
                     labelResId = R.string.label_ok,
                     action = {
                         it.onKillApp(
-                            reason = SdkErrorActivity.dKO("")
+                            reason = SdkErrorActivity.decrypt("")
                         )
                     }
                 ),
@@ -149,7 +149,7 @@ internal class SdkErrorFragment : Fragment() {
                     labelResId = R.string.error_cta_find_more_games_on_netflix,
                     action = {
                         it.onFindMoreNetflixGames(
-                            reason = SdkErrorActivity.dKO(""))
+                            reason = SdkErrorActivity.decrypt(""))
                     }
                 ),
                 errorType = ErrorType.config
@@ -188,7 +188,7 @@ internal class SdkErrorFragment : Fragment() {
                     labelResId = R.string.label_ok,
                     action = {
                         it.onKillApp(
-                            reason = SdkErrorActivity.dKO("")
+                            reason = SdkErrorActivity.decrypt("")
                         )
                     }
                 ),
@@ -197,9 +197,9 @@ internal class SdkErrorFragment : Fragment() {
             )
         }
 
-        private val showMessageKey = SdkErrorActivity.dKO("")
-        private val messageKey = SdkErrorActivity.dKO("")
-        private val statusCodeKey = SdkErrorActivity.dKO("")
+        private val showMessageKey = SdkErrorActivity.decrypt("")
+        private val messageKey = SdkErrorActivity.decrypt("")
+        private val statusCodeKey = SdkErrorActivity.decrypt("")
     }
 
     interface Listener {
@@ -231,7 +231,7 @@ internal class SdkErrorFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         listener = context as? Listener
-            ?: throw IllegalStateException(context.toString() + SdkErrorActivity.dKO(""))
+            ?: throw IllegalStateException(context.toString() + SdkErrorActivity.decrypt(""))
     }
 
     override fun onCreateView(
@@ -251,18 +251,18 @@ internal class SdkErrorFragment : Fragment() {
         val context = view.context
         val lastErrorCode = SdkErrorActivity.Companion.getLastErrorCodeValue(context)
         val arguments = requireArguments()
-        val status = arguments.statusFromBundle(lastErrorCode)
+        val status = StatusBundleParser.statusFromBundle(arguments, lastErrorCode)
         val statusCode = status.getStatusCode()
 
         val props = when {
-            statusCode.value() == -401 ||
-                statusCode.value() == -420 ||
-                statusCode.value() == -403 ||
-                statusCode.value() == -402 -> networkFailureProps
+            statusCode.value == -401 ||
+                statusCode.value == -420 ||
+                statusCode.value == -403 ||
+                statusCode.value == -402 -> networkFailureProps
 
             StatusCodeUtil.isSpecialStatus(statusCode) -> noNetworkProps
 
-            statusCode.value() >= -119 && statusCode.value() <= -90 -> {
+            statusCode.value >= -119 && statusCode.value <= -90 -> {
                 if (DrmErrorReporter.throttle.isThrottled(this.context, statusCode)) {
                     deviceRestartProps
                 } else {
@@ -293,7 +293,7 @@ internal class SdkErrorFragment : Fragment() {
             status.getMessage()
         } else {
             getString(props.messageResId)
-        }) + StringUtils.SEPARATOR + getString(R.string.error_code, statusCode.toString())
+        }) + StringUtils.systemProperty + getString(R.string.error_code, statusCode.toString())
         binding.messageTextView.text = presentationMessage
 
         binding.primaryActionButton.setText(props.primaryAction.labelResId)
@@ -317,7 +317,7 @@ internal class SdkErrorFragment : Fragment() {
                 props.errorType,
                 ErrorDetails(
                     status.getMessage(),
-                    statusCode.value().toString(),
+                    statusCode.value.toString(),
                     true,
                     null,
                     null

@@ -14,7 +14,7 @@ import com.netflix.nfgsdk.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class GamesMenuPopupWindow(
+internal class GamesMenuPopupWindow(
   context: Context,
   val coroutineScope: CoroutineScope,
   val onShowPopupDialog: () -> Unit,

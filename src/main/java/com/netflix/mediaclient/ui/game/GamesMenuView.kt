@@ -1,5 +1,6 @@
 package com.netflix.mediaclient.ui.game
 
+import android.app.Activity
 import android.content.Context
 import android.text.Html
 import android.util.AttributeSet
@@ -16,7 +17,6 @@ import com.netflix.mediaclient.util.ContextUtils
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.sdknotification.popup.NotificationsView
 
-import achievements.AchievementService
 import app.views.GamesMenuBinding
 
 /**
@@ -56,7 +56,7 @@ class GamesMenuView @JvmOverloads constructor(
                     profile.getFullHandle()
                   else profile.getProfileName()
 
-                val resources = AchievementService.getActivity(it).resources
+                val resources = (ContextUtils.getActivity(it) as Activity).resources
 
                 headerTextView.text =
                   Html.fromHtml(resources.getString(R.string.welcome_header, fullHandle), Html.FROM_HTML_MODE_LEGACY)

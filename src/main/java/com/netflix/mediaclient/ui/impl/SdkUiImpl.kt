@@ -51,7 +51,8 @@ class SdkUiImpl constructor(
         menuButtonManager.reset()
     }
 
-    override fun getGamesMenuButtonInfoProvider(): GamesMenuButtonInfoProvider = menuButtonManager
+    override val gamesMenuButtonInfoProvider: GamesMenuButtonInfoProvider
+        get() = menuButtonManager
 
     override fun startAchievementNotifications() {
         val netflixPlatformImpl = NetflixPlatformProvider.netflixPlatform ?: return
@@ -71,8 +72,8 @@ class SdkUiImpl constructor(
     }
 
     override fun showSocialPlayerPanel(playerId: String) {
-        val dateFormat: SimpleDateFormat = SocialUtils.dateFormat
-        InGameSocialActivity.launcher.start(
+        val dateFormat: SimpleDateFormat = SocialUtils.isoDateFormat
+        InGameSocialActivity.Launcher.start(
             context, playerId, true
         )
     }
@@ -128,7 +129,7 @@ class SdkUiImpl constructor(
         // Start Shared SDK Error Activity takeover
         val sessionKey = NetflixActivitySessionKeyGenerator.generate(decryptString(""))
         val b = Bundle()
-        b.putInt(decryptString(""), status.getStatusCode().code)
+        b.putInt(decryptString(""), status.getStatusCode().value)
         b.putBoolean(decryptString(""), status.isFatal())
         b.putString(decryptString(""), status.message)
 
@@ -199,7 +200,7 @@ class SdkUiImpl constructor(
             it: SdkUiImpl,
             sessionKey: String
         ) {
-            AchievementsActivity.startAchievementsActivity(it.context, newTask = true, sessionKey = sessionKey)
+            AchievementsActivity.startAchievementsActivity(it.context, newTask = true, netflixActivitySessionKey = sessionKey)
         }
 
         private fun startProfileGateAuth(

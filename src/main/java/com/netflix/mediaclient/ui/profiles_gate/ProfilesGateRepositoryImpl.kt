@@ -24,7 +24,7 @@ class ProfilesGateRepositoryImpl : ProfilesGateRepository {
 
         return ProfilesResult(
             status = StatusConstants.OK,
-            profileList = manager.getAllProfiles()?.toList() ?: emptyList(),
+            profileList = manager.allProfiles?.toList() ?: emptyList(),
             currentProfile = manager.currentProfile
         )
     }

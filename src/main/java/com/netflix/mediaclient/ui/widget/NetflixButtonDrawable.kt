@@ -35,7 +35,7 @@ class NetflixButtonDrawable(attr: NetflixButtonAttributes) : RippleDrawable(
             return GradientDrawable().apply {
                 if (attr.strokeWidth > 0) setStroke(attr.strokeWidth, attr.strokeColor)
                 setColor(attr.buttonColor)
-                cornerRadius = attr.cornerRadius
+                cornerRadius = attr.cornerRadius.toFloat()
             }
         }
 
@@ -45,7 +45,7 @@ class NetflixButtonDrawable(attr: NetflixButtonAttributes) : RippleDrawable(
         private fun createRippleMask(attr: NetflixButtonAttributes): Drawable? {
             if (attr.borderlessRipple) return null
             return ShapeDrawable().apply {
-                val radius = attr.cornerRadius
+                val radius = attr.cornerRadius.toFloat()
                 val outerRadiiBuffer = floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius)
                 shape = RoundRectShape(outerRadiiBuffer, null, null)
             }

@@ -30,10 +30,6 @@ open class NetflixTextButton @JvmOverloads constructor(
     private val labelBounds = Rect()
     private val iconBounds = Rect()
 
-    init {
-        attributes = NetflixButtonAttributes.fromAttributeSet(context, attrs)
-    }
-
     // Moves absolute left/right drawables into the relative start/end slots.
     private fun mirrorCompoundDrawables() {
         val start = when {
@@ -103,6 +99,10 @@ open class NetflixTextButton @JvmOverloads constructor(
                 }
             }
         }
+
+    init {
+        attributes = NetflixButtonAttributes.fromAttributeSet(context, attrs)
+    }
 
     val cornerRadius: Int
         get() {

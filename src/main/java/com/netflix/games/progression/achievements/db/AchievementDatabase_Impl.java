@@ -14,9 +14,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import achievement.AchievementSource;
+import achievements.AchievementSource;
 import app.achievement.db.AchievementMigration1To2;
-import achievement.ConditionalNodeAdapter;
+import app.achievement.db.ConditionalNodeAdapter;
 
 import unnamed.StringTable9;
 import unnamed.StringCatalogGamma;

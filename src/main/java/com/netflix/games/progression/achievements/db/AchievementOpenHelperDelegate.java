@@ -89,7 +89,7 @@ class AchievementOpenHelperDelegate extends RoomOpenHelper.Delegate {
     @Override
     public void dropAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
         supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `achievement_table`");
-        List<? extends RoomDatabase.Callback> callbacks = AchievementDatabase_Impl.getCallbacks(this.database);
+        List<? extends RoomDatabase.Callback> callbacks = AchievementDatabase_Impl.callbacksForDrop(this.database);
         if (callbacks != null) {
             // Callbacks run after the drop so that they see the schema already removed.
             for (RoomDatabase.Callback onDestructiveMigration : callbacks) {
@@ -100,7 +100,7 @@ class AchievementOpenHelperDelegate extends RoomOpenHelper.Delegate {
 
     @Override
     public void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
-        List<? extends RoomDatabase.Callback> callbacks = AchievementDatabase_Impl.getCallbackList(this.database);
+        List<? extends RoomDatabase.Callback> callbacks = AchievementDatabase_Impl.callbacksForCreate(this.database);
         if (callbacks != null) {
             for (RoomDatabase.Callback onCreate : callbacks) {
                 onCreate.onCreate(supportSQLiteDatabase);
@@ -114,7 +114,7 @@ class AchievementOpenHelperDelegate extends RoomOpenHelper.Delegate {
         // run, so those callbacks can already query and observe tables.
         AchievementDatabase_Impl.setDatabase(this.database, supportSQLiteDatabase);
         AchievementDatabase_Impl.initInvalidationTracker(this.database, supportSQLiteDatabase);
-        List<? extends RoomDatabase.Callback> callbacks = AchievementDatabase_Impl.getCallbackSnapshot(this.database);
+        List<? extends RoomDatabase.Callback> callbacks = AchievementDatabase_Impl.callbacksForOpen(this.database);
         if (callbacks != null) {
             for (RoomDatabase.Callback onOpen : callbacks) {
                 onOpen.onOpen(supportSQLiteDatabase);

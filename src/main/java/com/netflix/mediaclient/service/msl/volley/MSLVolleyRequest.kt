@@ -129,7 +129,7 @@ abstract class MSLVolleyRequest<T> : Request<T>(1), MSLRequest {
             Log.debug(logTag, errorBodyLogPrefix + String(networkResponse.data))
         }
         startTimeMs = SystemClock.elapsedRealtime() - startTimeMs
-        val parseNetworkError = VolleyErrorMapper.mapError(volleyError)
+        val parseNetworkError = VolleyErrorMapper.map(volleyError)
         Logger.logEvent(
             ErrorOccurred(
                 null, ErrorType.network,

@@ -154,7 +154,7 @@ public abstract class HttpsVolleyRequest<T> extends Request<T> implements Netfli
         RequestHeaders.addHeaders(this.context, this.headers);
         UserAgent userAgent = this.userAgent;
         String currentAppLanguage = userAgent != null ? userAgent.getCurrentAppLanguage() : null;
-        RequestHeaders.addHeader(this.context, this.headers, CryptoConstants.defaultLabel, currentAppLanguage);
+        RequestHeaders.addHeaders(this.context, this.headers, CryptoConstants.defaultLabel, currentAppLanguage);
         HashMap hashMap = this.headers;
         String str;
         // Prefer the id of the active session; fall back to the stored value.

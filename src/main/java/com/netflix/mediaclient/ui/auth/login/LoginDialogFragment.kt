@@ -181,8 +181,8 @@ class LoginDialogFragment : AppCompatDialogFragment() {
         passwordHolder = binder.loginForm.passwordHolder
 
         val drawableSize = resources.getDimensionPixelSize(R.dimen.accessibility_button_min_size)
-        ViewUtils.tintDrawable(binder.loginForm.usernameTextInputLayout, drawableSize, emailInput)
-        ViewUtils.tintDrawable(binder.loginForm.passwordTextInputLayout, drawableSize, passwordInput)
+        ViewUtils.expandTouchTarget(binder.loginForm.usernameTextInputLayout, drawableSize, emailInput)
+        ViewUtils.expandTouchTarget(binder.loginForm.passwordTextInputLayout, drawableSize, passwordInput)
 
         rootLayout = binder.loginForm.root.apply {
             minWidth = resources.getDimensionPixelOffset(R.dimen.welcome_login_dialog_width)
@@ -493,7 +493,7 @@ class LoginDialogFragment : AppCompatDialogFragment() {
         showProgress(true)
         Log.d(TAG, PFW("") + recaptchaManager?.canDoRecaptcha())
         recaptchaManager?.getRecaptcha { recaptchaResult ->
-            authViewModel?.login(email, password, recaptchaResult)
+            authViewModel?.login(email.orEmpty(), password, recaptchaResult)
         }
     }
 

@@ -57,8 +57,8 @@ import unnamed._u6edu6fbu6edu6c0u6d5u6d8u6c3u6ccu6f8u6c0u6d8u6dcu6cf
 import unnamed._u6f1u6f3u6dcu6cfu6ebu6f5u6f3u6fc
 import unnamed._u6f6u6e7u6fcu6f3u6efu6c5u6d2u6cfu6f9u6f3u6c1u6f6u6d2_u6d6
 
-private val numberPadTestTag = PlayerGateDialog.wV("")
-private val numberPadKeyTestTagPrefix = PlayerGateDialog.wV("")
+private val numberPadTestTag = PlayerGateDialog.decodeString("")
+private val numberPadKeyTestTagPrefix = PlayerGateDialog.decodeString("")
 
 @Suppress("StringLiteral")
 @Composable

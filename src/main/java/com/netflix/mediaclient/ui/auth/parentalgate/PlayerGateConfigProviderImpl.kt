@@ -29,14 +29,14 @@ class PlayerGateConfigProviderImpl : PlayerGateConfigProvider {
                 PlayerGateLocation.PURCHASE
             )
             val fakeAgeRange = PlayerAgeGate(
-                minimumAllowedAgeYears = 18,
-                maximumAllowedAgeYears = 125
+                18,
+                125
             )
 
             val fakeConfig = PlayerGateConfig(
-                locations = locations,
-                maxFailures = 3,
-                ageRange = fakeAgeRange
+                rules = locations,
+                threshold = 3,
+                ageGate = fakeAgeRange
             )
             return fakeConfig
         }
@@ -49,9 +49,9 @@ class PlayerGateConfigProviderImpl : PlayerGateConfigProvider {
             PlayerGateDialog.decodeString("")
         }
 
-        val programmableConfig = (configAgent as ConfigAgentImpl).settingsStore
-            .configValues
-            .parentalGateConfig
+        val programmableConfig = (configAgent as ConfigAgentImpl).settingsStore.value
+            .getSettings()
+            .ngpPlayerGateConfig
             ?: return null
 
         val locations = programmableConfig.gateLocations
@@ -59,11 +59,11 @@ class PlayerGateConfigProviderImpl : PlayerGateConfigProvider {
             .orEmpty()
 
         return PlayerGateConfig(
-            locations = locations,
-            maxFailures = programmableConfig.maximumGateFailures ?: 0,
-            ageRange = PlayerAgeGate(
-                minimumAllowedAgeYears = programmableConfig.playerAgeGate?.minimumAllowedAgeYears ?: 0,
-                maximumAllowedAgeYears = programmableConfig.playerAgeGate?.maximumAllowedAgeYears ?: 0
+            rules = locations,
+            threshold = programmableConfig.maximumGateFailures ?: 0,
+            ageGate = PlayerAgeGate(
+                programmableConfig.playerAgeGate?.minimumAllowedAgeYears ?: 0,
+                programmableConfig.playerAgeGate?.maximumAllowedAgeYears ?: 0
             )
         )
     }

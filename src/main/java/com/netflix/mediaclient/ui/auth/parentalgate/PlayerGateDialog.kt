@@ -32,9 +32,9 @@ class PlayerGateDialog : DialogFragment() {
         viewModel = ViewModelProvider(
             this,
             PlayerGateViewModel.Factory(
-                clImpl = PlayerGateClImpl(),
-                savedStateArguments = arguments,
-                ngpPlayerGateConfig = ngpPlayerGateConfig,
+                playerGateCl = PlayerGateClImpl(),
+                argument = arguments,
+                playerGateConfig = ngpPlayerGateConfig,
                 listener = this.listener
             )
         ).get(PlayerGateViewModel::class.java)

@@ -35,20 +35,19 @@ class PlayerGateDialogActivity : SdkBaseActivity() {
         super.onCreate(savedInstanceState)
 
         // Falls back to the default location when the intent carries none
-        (intent.getSerializableExtra(PlayerGateDialog.wV("")).let { it as? PlayerGateLocation }
+        (intent.getSerializableExtra(PlayerGateDialog.decodeString("")).let { it as? PlayerGateLocation }
             ?: PlayerGateLocation.Default).showGate()
     }
 
     private fun PlayerGateLocation.showGate() {
         PlayerGateDialog.showIfConfigured(
             fragmentManager = supportFragmentManager,
-            gateLocation = this,
-            null,
-            onPassed = { _ ->
+            location = this,
+            onBirthYearValidated = { _ ->
                 gateResult = NetflixActivityResult.EndParentalGate(ParentalGateResult.Passed)
                 finish()
             },
-            onCancelled = {
+            onDialogCancelled = {
                 gateResult = NetflixActivityResult.EndParentalGate(ParentalGateResult.Failed)
                 finish()
             },
@@ -56,7 +55,7 @@ class PlayerGateDialogActivity : SdkBaseActivity() {
     }
 
     override fun trackingInfo(): TrackingInfo {
-        return intent.getSerializableExtra(PlayerGateDialog.wV("")).let { it as? PlayerGateLocation }
+        return intent.getSerializableExtra(PlayerGateDialog.decodeString("")).let { it as? PlayerGateLocation }
             ?.toTrackingInfo() ?: PlayerGateLocation.Default.toTrackingInfo()
     }
 
@@ -90,7 +89,7 @@ class PlayerGateDialogActivity : SdkBaseActivity() {
         private fun startMenuSettingsActivity(context: Context) {
             MenuActivity.startMenuSettingsActivity(
                 context,
-                netflixActivitySessionKey = NetflixActivitySessionKeyGenerator.generate(PlayerGateDialog.wV(""))
+                netflixActivitySessionKey = NetflixActivitySessionKeyGenerator.generate(PlayerGateDialog.decodeString(""))
             )
         }
 
@@ -120,7 +119,7 @@ class PlayerGateDialogActivity : SdkBaseActivity() {
                 if (newTask) {
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 }
-                putExtra(PlayerGateDialog.wV(""), gateLocationName)
+                putExtra(PlayerGateDialog.decodeString(""), gateLocationName)
                 NetflixActivity.addNetflixActivitySessionKey(this, netflixActivitySessionKey)
             }
 

@@ -192,7 +192,7 @@ private fun PlayerGateButtonRow(
             isTaskScreenTopButton = false,
             modifier = Modifier
                 .size(40.dp)
-                .testId(PlayerGateDialog.wV(""))
+                .testId(PlayerGateDialog.decodeString(""))
                 .focusRequester(playerGateButtonFocusRequester)
                 .focusProperties {
                     linkFocus(

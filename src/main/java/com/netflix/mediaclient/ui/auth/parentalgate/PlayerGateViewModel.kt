@@ -138,7 +138,7 @@ class PlayerGateViewModel(
         data class OnDismiss(val isSuccess: Boolean) : Event {
 
             override fun toString() = buildString {
-                append(PlayerGateDialog.wV(""))
+                append(PlayerGateDialog.decodeString(""))
                 append(isSuccess)
                 append(')')
             }
@@ -165,15 +165,15 @@ class PlayerGateViewModel(
             modelClass: Class<T>
         ): T {
             val appView: AppView? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                argument?.getSerializable(PlayerGateDialog.wV(""), AppView::class.java)
+                argument?.getSerializable(PlayerGateDialog.decodeString(""), AppView::class.java)
             } else {
-                argument?.getSerializable(PlayerGateDialog.wV("")) as? AppView
+                argument?.getSerializable(PlayerGateDialog.decodeString("")) as? AppView
             }
 
             val gateLocation = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                argument?.getSerializable(PlayerGateDialog.wV(""), PlayerGateLocation::class.java)
+                argument?.getSerializable(PlayerGateDialog.decodeString(""), PlayerGateLocation::class.java)
             } else {
-                argument?.getSerializable(PlayerGateDialog.wV("")) as? PlayerGateLocation
+                argument?.getSerializable(PlayerGateDialog.decodeString("")) as? PlayerGateLocation
             }
 
             return PlayerGateViewModel(

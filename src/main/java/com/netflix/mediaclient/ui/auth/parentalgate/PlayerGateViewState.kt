@@ -2,7 +2,7 @@ package com.netflix.mediaclient.ui.auth.parentalgate
 
 import com.netflix.hawkins.consumer.component.input.HawkinsInputPinCodeValidation
 
-internal data class PlayerGateViewState
+data class PlayerGateViewState
 (
     val maximumGateFailures: Int,
     val birthYear: String,

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import achievement.AchievementFilter;
+import filter.AchievementFilter;
 
 /**
  * Flow methods emit updates over time; methods taking a Continuation are suspend calls that return

@@ -10,7 +10,7 @@ import com.netflix.mediaclient.service.webclient.volley.HttpsVolleyRequest;
 import com.netflix.mediaclient.util.StringUtils;
 
 import app.drm.auth.ServiceUrlProvider;
-import locator.UrlProvider;
+import app.config.UrlProvider;
 
 public abstract class ClientLoggingHttpsRequest extends HttpsVolleyRequest<String> {
 

@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.service.logging.client.volley
 
 import android.os.SystemClock
-import com.netflix.android.org.json.JSONException
+import org.json.JSONException
 import com.netflix.android.volley.NetworkResponse
 import com.netflix.android.volley.Request
 import com.netflix.android.volley.Response
@@ -45,7 +45,7 @@ abstract class ClientLoggingMslRequest<T> : MSLVolleyRequest<T>() {
         parseUrl(requestAgent.getUrlByKey(bodyDataKey))
     }
 
-    final override fun parseNetworkResponse(response: NetworkResponse?): Response<T> {
+    final override fun parseNetworkResponse(response: NetworkResponse): Response<T>? {
         if (response != null && response.headers != null) {
             val headers = response.headers
             val features = headers[idHeader]
@@ -108,7 +108,7 @@ abstract class ClientLoggingMslRequest<T> : MSLVolleyRequest<T>() {
             val isStatusError = e is StatusCodeError
             if (!isStatusError) {
                 val excStr = exceptionLogPrefix + e.message
-                Log.debugWithThrowable(logTag4, e, excStr)
+                Log.debugThrowable(logTag4, excStr, e)
             }
             if (e !is ParsingException && !isStatusError) {
                 throw VolleyError(e)
@@ -124,7 +124,8 @@ abstract class ClientLoggingMslRequest<T> : MSLVolleyRequest<T>() {
         return emptyResult
     }
 
-    final override fun createRequest(params: HashMap<*, *>): ResultData? {
+    final override fun createRequest(construction: HashMap<*, *>?): ResultData? {
+        val params = construction ?: HashMap<Any, Any>()
         return try {
             var headers: Map<*, *>? = null
             try {
@@ -132,7 +133,7 @@ abstract class ClientLoggingMslRequest<T> : MSLVolleyRequest<T>() {
             } catch (e: Throwable) {
                 Log.error(paramsErrorTag, paramsFailureMessage, e)
             }
-            val requestBody = bodyAsString
+            val requestBody = getBodyAsString()
             val mslInfo: String? = if (requestMode != 0) null else MSLVolleyRequest.currentMslInfo()
             if (Log.enabled) {
                 Log.debug(logTag4, classLogPrefix + javaClass.simpleName)
@@ -169,7 +170,7 @@ abstract class ClientLoggingMslRequest<T> : MSLVolleyRequest<T>() {
                 }
             }
             Log.debug(logTag4, noCredentialsMessage)
-            buildMslRequest(requestBody.toByteArray(StandardCharsets.UTF_8), f(), userId, credentials)
+            buildMslRequest(requestBody?.toByteArray(StandardCharsets.UTF_8), f(), userId, credentials)
         } catch (caught: JSONException) {
             Log.error(logTag4, jsonErrorMessage, caught)
             throw IOException(caught)

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.netflix.mediaclient.Log;
 
 import app.gamesession.AuthCache;
-import callback.ResponseListener;
+import app.logging.callback.UploadCallback;
 import content.ContentTypes;
 import app.drm.auth.ServiceUrlProvider;
 import activity.DetailedStatus;
@@ -19,7 +19,7 @@ public class LoggingEventsCLv2HttpsRequest extends ClientLoggingHttpsRequest {
 
     public final String requestId;
     public final String body;
-    public final ResponseListener listener;
+    public final UploadCallback listener;
 
     static {
         initStrings4(false);
@@ -54,7 +54,7 @@ public class LoggingEventsCLv2HttpsRequest extends ClientLoggingHttpsRequest {
     public final void handleError(final DetailedStatus status) {
         ((LoggingService) dataStore).store.getClass();
         if (listener != null)
-            listener.onFailure(requestId);
+            listener.onRemove(requestId);
     }
 
     @Override

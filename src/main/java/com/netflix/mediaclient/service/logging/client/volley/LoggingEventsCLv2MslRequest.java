@@ -3,7 +3,7 @@ package com.netflix.mediaclient.service.logging.client.volley;
 import com.netflix.android.volley.Request;
 import com.netflix.mediaclient.Log;
 
-import callback.ResponseListener;
+import app.logging.callback.UploadCallback;
 import app.auth.JsonUtils;
 import content.ContentTypes;
 import app.msl.envelope.AbstractEnvelope;
@@ -30,7 +30,7 @@ import java.util.Set;
 
 class LoggingEventsCLv2MslRequest extends ClientLoggingMslRequest<String> {
 
-    public final ResponseListener listener;
+    public final UploadCallback listener;
     public final Map extraHeaders;
     public final String modelGroup;
     public final String position;
@@ -130,7 +130,7 @@ class LoggingEventsCLv2MslRequest extends ClientLoggingMslRequest<String> {
     public final void handleError(final DetailedStatus status) {
         ((LoggingService) client).store.getClass();
         if (listener != null)
-            listener.onFailure(modelGroup);
+            listener.onRemove(modelGroup);
     }
 
     @Override

@@ -27,7 +27,7 @@ class CountryFlagPicker @JvmOverloads constructor(
         contentDescription = context.getString(R.string.accessibility_country_code)
     }
 
-    fun updateFlag(countryCode: String) {
+    fun updateFlag(countryCode: String?) {
         Glide.with(context).load(CountryFlagUtils.getCountryFlagAssetUrl(countryCode)).into(flagImage)
     }
 

@@ -3,7 +3,7 @@ package com.netflix.mediaclient.ui.auth.login.phone
 object CountryFlagUtils {
     lateinit var key: CharArray
 
-    fun getCountryFlagAssetUrl(countryCode: String): String {
+    fun getCountryFlagAssetUrl(countryCode: String?): String {
         return (decryptString("")) + countryCode + (decryptString(""))
     }
 

@@ -1,0 +1,4 @@
+package app.automation
+
+/** The options the access service starts game sessions with. [SessionDefaults] holds the defaults. */
+interface GameSessionOptions

@@ -1,0 +1,52 @@
+package app.telemetry
+
+import com.netflix.cl.EventSender
+import com.netflix.cl.Logger
+import com.netflix.cl.model.envelope.LoggingEnvelope
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A raw CL event (TelemetryApi.sendCLEvent) is built by InGameEventFactory and reaches the CL sender. */
+@RunWith(RobolectricTestRunner::class)
+class InGameEventFactoryTest {
+
+    private class RecordingSender : EventSender {
+        val sent = ArrayList<LoggingEnvelope>()
+        override fun sendEnvelope(envelope: LoggingEnvelope) {
+            sent.add(envelope)
+        }
+        override fun queueEnvelope(envelope: LoggingEnvelope, category: String?) {
+            sent.add(envelope)
+        }
+    }
+
+    @Before
+    @After
+    fun drain() {
+        Logger.setEventSender(RecordingSender())
+        Logger.setEventSender(null)
+    }
+
+    @Test
+    fun rawEventGoesOutWithItsDataAndType() {
+        val event = InGameEventFactory.createEvent("game.mobile.SubGameplayStop", "{\"level\":3}", "session-1")
+        Logger.logEvent(event)
+        val sender = RecordingSender()
+        Logger.setEventSender(sender)
+
+        val sentEvent = sender.sent.single().events.single()
+        assertEquals(3, sentEvent.toJSONObject().getInt("level"))
+        assertTrue(sentEvent.types.contains("game.mobile.SubGameplayStop"))
+    }
+
+    @Test(expected = IllegalArgumentException::class)
+    fun dataOverTheByteLimitIsRefused() {
+        // 3000 three-byte characters: 9000 UTF-8 bytes, over the 8000-byte limit.
+        InGameEventFactory.createEvent("game.Custom", "{\"d\":\"" + "\u20ac".repeat(3000) + "\"}", null)
+    }
+}

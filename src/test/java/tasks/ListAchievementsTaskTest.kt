@@ -1,0 +1,114 @@
+package tasks
+
+import achievements.AchievementStatus
+import app.achievement.db.AchievementState
+import app.achievements.AchievementDataSource as NetworkSource
+import app.graphql.FakeGraphQLRepository
+import app.graphql.schema.AchievementUnlockSuccess
+import app.graphql.schema.ObjectTypeExtraAlt
+import app.graphql.schema.ObjectTypeI62
+import app.model3.Achievement2
+import app.model3.AchievementDefinition
+import app.model3.AchievementStatus2
+import app.model3.AchievementUnlocked
+import app.model3.NgpAchievementLocked
+import app.model3.PinotDefinition
+import app.model3.Status2
+import app.ngp.AchievementsData
+import app.ngp.NgpAchievement
+import app.ngp.AchievementUnlock
+import app.ngp.AchievementUnlockData
+import app.ngp.NoVariablesQuery
+import app.ngp.OnNGPAchievementUnlockSuccess
+import app.ngp.UnlockAchievementsMutation
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
+import j0.AchievementLogger
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Job 11: the list comes from the server, is kept on the device, and is read from there offline. */
+@RunWith(RobolectricTestRunner::class)
+class ListAchievementsTaskTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val store = inMemoryAchievements(context)
+
+    private fun task(repository: GraphQLRepository) = ListAchievementsTask(
+        context,
+        userAgentOf("p1", repository),
+        store,
+        NetworkSource(AchievementLogger()).also { it.repository = repository },
+    )
+
+    private fun achievement(name: String, sortOrder: Int, status: AchievementStatus2) = NgpAchievement(
+        "NGPAchievement",
+        Achievement2(
+            name,
+            PinotDefinition("def", AchievementDefinition("t-$name", "locked", null, "unlocked", null, null, sortOrder)),
+            Status2("status", status),
+        ),
+    )
+
+    @Test
+    fun listsTheServersAchievementsAndKeepsThemForOfflineCalls() = runBlocking {
+        val server = FakeGraphQLRepository(
+            AchievementsData(
+                listOf(
+                    achievement("b_locked", 2, AchievementStatus2(ObjectTypeI62.type.name, null, NgpAchievementLocked(false))),
+                    achievement("a_won", 1, AchievementStatus2(ObjectTypeExtraAlt.type.name, AchievementUnlocked("2024-05-01T10:00:00Z", null), null)),
+                )
+            )
+        )
+
+        val online = task(server).execute(isOffline = false)
+        assertEquals(AchievementStatus.SUCCESS, online.status)
+        assertEquals(listOf("a_won" to false, "b_locked" to true), online.achievements.map { it.name to it.isLocked })
+        assertEquals(NoVariablesQuery.OPERATION_ID, server.sent.single().id())
+        assertEquals(AchievementState.UNLOCKED, store.getEntries("p1", listOf("a_won")).single().state)
+
+        val offline = task(FakeGraphQLRepository(failure = IllegalStateException("not called"))).execute(isOffline = true)
+        assertEquals(online.achievements, offline.achievements)
+    }
+
+    /** Job 13: an unlock made offline reaches the server with the next refresh of the list. */
+    @Test
+    fun pendingUnlockIsDeliveredWhenTheListIsRefreshed() = runBlocking {
+        store.saveEntry(entry("p1", "b_locked", AchievementState.UNLOCK_PENDING))
+        val server = ServerByOperation(
+            mapOf(
+                NoVariablesQuery.OPERATION_ID to AchievementsData(
+                    listOf(achievement("b_locked", 2, AchievementStatus2(ObjectTypeI62.type.name, null, NgpAchievementLocked(false))))
+                ),
+                UnlockAchievementsMutation(emptyList()).id() to AchievementUnlockData(
+                    listOf(
+                        AchievementUnlock(
+                            AchievementUnlockSuccess.type.name,
+                            OnNGPAchievementUnlockSuccess("b_locked", "key", "2024-05-01T10:00:00Z"),
+                            null,
+                            null,
+                        )
+                    )
+                ),
+            )
+        )
+
+        val result = task(server).execute(isOffline = false)
+
+        assertEquals(listOf("b_locked" to false), result.achievements.map { it.name to it.isLocked })
+        assertEquals(AchievementState.UNLOCKED, store.getEntries("p1", listOf("b_locked")).single().state)
+        assertEquals(2, server.sent.size)
+    }
+
+    @Test
+    fun nothingStoredAndServerUnreachableFails() = runBlocking {
+        val down = FakeGraphQLRepository(failure = com.apollographql.apollo3.exception.ApolloNetworkException("down"))
+
+        val result = task(down).execute(isOffline = false)
+
+        assertEquals(AchievementStatus.CLIENT_NETWORK_APOLLO_ERROR, result.status)
+        assertEquals(null, result.achievements)
+    }
+}
