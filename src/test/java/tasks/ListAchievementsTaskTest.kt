@@ -21,7 +21,6 @@ import app.ngp.AchievementUnlockData
 import app.ngp.NoVariablesQuery
 import app.ngp.OnNGPAchievementUnlockSuccess
 import app.ngp.UnlockAchievementsMutation
-import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import j0.AchievementLogger
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -36,9 +35,9 @@ class ListAchievementsTaskTest {
     private val context = RuntimeEnvironment.getApplication()
     private val store = inMemoryAchievements(context)
 
-    private fun task(repository: GraphQLRepository) = ListAchievementsTask(
+    private fun task(repository: FakeGraphQLRepository) = ListAchievementsTask(
         context,
-        userAgentOf("p1", repository),
+        repository.userAgent("p1"),
         store,
         NetworkSource(AchievementLogger()).also { it.repository = repository },
     )
@@ -77,8 +76,8 @@ class ListAchievementsTaskTest {
     @Test
     fun pendingUnlockIsDeliveredWhenTheListIsRefreshed() = runBlocking {
         store.saveEntry(entry("p1", "b_locked", AchievementState.UNLOCK_PENDING))
-        val server = ServerByOperation(
-            mapOf(
+        val server = FakeGraphQLRepository(
+            answers = mapOf(
                 NoVariablesQuery.OPERATION_ID to AchievementsData(
                     listOf(achievement("b_locked", 2, AchievementStatus2(ObjectTypeI62.type.name, null, NgpAchievementLocked(false))))
                 ),

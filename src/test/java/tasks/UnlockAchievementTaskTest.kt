@@ -29,7 +29,7 @@ class UnlockAchievementTaskTest {
 
     private fun task(repository: FakeGraphQLRepository) = UnlockAchievementTask(
         context,
-        userAgentOf("p1", repository),
+        repository.userAgent("p1"),
         store,
         NetworkSource(AchievementLogger()).also { it.repository = repository },
     )

@@ -11,12 +11,13 @@ import java.lang.reflect.Proxy
 import java.util.UUID
 
 /**
- * Answers every operation with [data] (or throws [failure]) and keeps the operations it was sent,
- * so a test sees what a fetcher asked for and what it made of the answer.
+ * Answers every operation with [data] (or, where [answers] holds its persisted-query id, with that; or throws
+ * [failure]) and keeps the operations it was sent, so a test sees what a fetcher asked for and what it made of the answer.
  */
 class FakeGraphQLRepository(
     private val data: Operation.Data? = null,
     private val failure: Exception? = null,
+    private val answers: Map<String, Operation.Data> = emptyMap(),
 ) : GraphQLRepository {
     val sent = mutableListOf<Operation<*>>()
 
@@ -38,12 +39,16 @@ class FakeGraphQLRepository(
     private fun <D : Operation.Data> respond(operation: Operation<D>): ApolloResponse<D> {
         sent += operation
         failure?.let { throw it }
-        return ApolloResponse.Builder(operation, UUID.randomUUID(), data as D?).build()
+        return ApolloResponse.Builder(operation, UUID.randomUUID(), (answers[operation.id()] ?: data) as D?).build()
     }
 
-    /** A user agent whose only answer is this repository. */
-    fun userAgent(): UserAgent =
+    /** A user agent of one profile ([profileGuid]) whose GraphQL client is this repository. */
+    fun userAgent(profileGuid: String? = null): UserAgent =
         Proxy.newProxyInstance(UserAgent::class.java.classLoader, arrayOf(UserAgent::class.java)) { _, method, _ ->
-            if (method.name == "getGraphQLRepository") this else null
+            when (method.name) {
+                "getCurrentProfileGuid" -> profileGuid
+                "getGraphQLRepository" -> this
+                else -> null
+            }
         } as UserAgent
 }
