@@ -129,6 +129,7 @@ class AchievementServiceImpl(
                     NetflixPlatformProvider.gamePlaySessionId
                 )
             )
+            profileGuid?.let { dataSource.getEntries(it, listOf(achievementName)).firstOrNull() }?.let { achievement.CountCallable.onUnlocked(it) }
         }
     }
 

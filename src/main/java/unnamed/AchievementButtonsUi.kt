@@ -40,7 +40,7 @@ import com.netflix.games.progression.achievements.uiInfra.api.models.Achievement
 import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler
 import com.netflix.mediaclient.util.AppIcons
-import com.netflix.mediaclient.util.MediaclientUtils
+import com.netflix.mediaclient.util.TestTagModifier
 import com.netflix.nfgsdk.R
 import app.button.ActionButtonType
 import app.button.ButtonSize
@@ -69,7 +69,7 @@ fun renderAchievementRow(
             ActionButtonType.Secondary,
             button.buttonLabel ?: stringResource(R.string.g2g_discovery_achievements_button),
             { callbacks.handleEvent(DiscoveryMenuFragmentEventHandler.Event.OpenAchievements) },
-            MediaclientUtils.testTag(modifier.fillMaxWidth().padding(top = 8.dp), tag),
+            TestTagModifier.testTag(modifier.fillMaxWidth().padding(top = 8.dp), tag),
             size = ButtonSize.Large,
         )
     } else {
@@ -79,7 +79,7 @@ fun renderAchievementRow(
                 ActionButtonType.Secondary,
                 u6c7u6e5u6e7u6cbu6cfu6f1u6dcu6dfu6ca_u6c5u6e7u6d8.`_ۡ۳ێ_ېۂ۴`(291),
                 { callbacks.handleEvent(DiscoveryMenuFragmentEventHandler.Event.OpenAchievements) },
-                MediaclientUtils.testTag(
+                TestTagModifier.testTag(
                     modifier
                         .fillMaxWidth()
                         .padding(top = 8.dp)
@@ -103,7 +103,7 @@ fun renderAchievementRow(
                 HawkinsText(
                     text = button.buttonLabel ?: stringResource(R.string.g2g_discovery_achievements_button),
                     color = themeColor(color),
-                    modifier = MediaclientUtils.testTag(
+                    modifier = TestTagModifier.testTag(
                         Modifier,
                         _u6f5u6cc_u6c4u6f2u6ebu6eau6ceu6d8u6f3.`ۆۀۓ`(1145),
                     ),
@@ -114,7 +114,7 @@ fun renderAchievementRow(
                 HawkinsText(
                     text = buttonLabel,
                     color = resolveThemeColor(LocalTheme.current, color),
-                    modifier = MediaclientUtils.testTag(
+                    modifier = TestTagModifier.testTag(
                         Modifier,
                         _u6f5u6cc_u6c4u6f2u6ebu6eau6ceu6d8u6f3.`ۆۀۓ`(1147),
                     ),
@@ -245,7 +245,7 @@ fun renderAchievementsSection(
         modifier = modifier.fillMaxWidth().wrapContentHeight(),
     ) {
         Column(
-            modifier = MediaclientUtils.testTag(
+            modifier = TestTagModifier.testTag(
                 Modifier.padding(horizontal = 28.dp, vertical = 44.dp).wrapContentHeight(),
                 _u6e1u6d8u6e4u6c3u6ec.`_ۡ۳ێ_ېۂ۴`(1125),
             ),
@@ -259,7 +259,7 @@ fun renderAchievementsSection(
                     factory = { viewContext ->
                         ImageView(viewContext).apply { setImageResource(iconResId) }
                     },
-                    modifier = MediaclientUtils.testTag(
+                    modifier = TestTagModifier.testTag(
                         Modifier
                             .padding(horizontal = 8.dp)
                             .width(60.dp)
@@ -272,7 +272,7 @@ fun renderAchievementsSection(
                 renderMeasuredText(
                     gameName,
                     themeColor(Token.Color.Foreground.Primary),
-                    MediaclientUtils.testTag(
+                    TestTagModifier.testTag(
                         Modifier
                             .wrapContentWidth()
                             .padding(horizontal = 8.dp)
@@ -309,7 +309,7 @@ fun renderAchievementsSection(
                             ActionButtonType.Primary,
                             button.buttonLabel ?: stringResource(defaultButtonLabelRes),
                             { callbacks.handleEvent(DiscoveryMenuFragmentEventHandler.Event.OpenContinueToPlay(true)) },
-                            MediaclientUtils.testTag(
+                            TestTagModifier.testTag(
                                 Modifier
                                     .align(Alignment.CenterHorizontally)
                                     .fillMaxWidth()
@@ -328,7 +328,7 @@ fun renderAchievementsSection(
                             ActionButtonType.Primary,
                             button.buttonLabel ?: stringResource(defaultButtonLabelRes),
                             { callbacks.handleEvent(DiscoveryMenuFragmentEventHandler.Event.OpenContinueToPlay(true)) },
-                            MediaclientUtils.testTag(
+                            TestTagModifier.testTag(
                                 Modifier
                                     .align(Alignment.CenterHorizontally)
                                     .fillMaxWidth()

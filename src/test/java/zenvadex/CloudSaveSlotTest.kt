@@ -9,6 +9,7 @@ import app.graphql.schema.ObjectTypeBareAlt2
 import app.graphql.schema.ObjectTypeBareFifth
 import app.graphql.schema.ObjectTypeWithOneInterfaceExtra
 import app.graphql.schema.SaveSlotSuccessObjectType
+import app.graphql.schema.SchemaObjectTypeM
 import app.model3.DirectDownload
 import app.model3.Snapshot
 import app.model3.SnapshotLite
@@ -184,6 +185,20 @@ class CloudSaveSlotTest {
         val sent = repository.sentOnly<ProgressDeleteSlotMutation>()
         assertEquals("save1", sent.slotName)
         assertEquals("snap1", sent.snapShotId)
+    }
+
+    @Test
+    fun deleteOfASlotTheServerNoLongerHasSucceedsAndDropsTheLocalCopies() = runBlocking {
+        store.saveSlot(slot("b2xk", 0, "snap1"))
+        val repository = FakeGraphQLRepository(DeleteSlotData(NgpProgressDeleteSlot(SchemaObjectTypeM.type.name, null, null, null)))
+
+        val result: DeleteResult = await { done ->
+            client(repository).deleteSlot(SlotMapper.createSlot("p", "save1", "r1", null, null, null), store, DeleteCallback { done(it) })
+        }
+
+        assertEquals(SyncStatus.SUCCESS, result.status)
+        assertNull(store.getSlot("p", "save1", 0))
+        assertNull(store.getSlot("p", "save1", 3))
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.content.Context
 import app.agent.AgentRegistry
 import app.agent.StorageAgent
 import app.automation.GameSessionManager
+import app.automation.GameSessionManagerFactory
 import app.automation.SessionDefaults
 import app.crashreport.CrashReporterFacade
 import app.crashreport.CrashReporterProvider
@@ -214,7 +215,7 @@ class GameServicesProvider(context: Context) {
             eventLogger = clLogger,
             coroutineContext = Dispatchers.IO,
             sessionOptions = SessionDefaults(),
-            sessionManagerFactory = GameSessionManager(gameAppContext, netflixPlatform)
+            sessionManagerFactory = object : GameSessionManagerFactory {}
         )
         // The controller wraps the service and, like the other APIs here, is given Dispatchers.IO.
         return PlayerAccessController(

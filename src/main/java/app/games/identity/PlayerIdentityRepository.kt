@@ -59,7 +59,7 @@ class PlayerIdentityRepository(
     internal val languageProcessor: OfflineLanguageRequestProcessor
 
     init {
-        val connectivityMonitor = com.netflix.mediaclient.util.ConnectivityMonitor(userAgent.clientContext.context)
+        val connectivityMonitor = com.netflix.mediaclient.util.PreferenceStore(userAgent.clientContext.context)
         val userAgentRef = MutationResultChecker(this)
         val fleetConfig = LanguageRepositoryImpl(this)
         // The processor gets callbacks built on this repository, so queued changes are handled

@@ -28,7 +28,7 @@ internal class AchievementNotifier(internal val container: PopupContentLayout) {
                 // unset.
                 1 -> {
                     val curr = combinedList[0]
-                    notification.body = curr.b
+                    notification.body = curr.localizedTitle
                     notification.title = container.resources.getString(R.string.achievement_notification_single_title)
                 }
                 else -> {

@@ -1,9 +1,11 @@
 package app.notification.popup
 
+import android.app.Activity
 import android.content.Context
+import com.netflix.games.progression.achievements.uiInfra.api.models.Achievement
 import com.netflix.mediaclient.ui.common.NetflixPopupWindow
 
-class AchievementPopupWindow(context: Context) : NetflixPopupWindow(context) {
+internal class AchievementPopupWindow(context: Context) : NetflixPopupWindow(context) {
     /**
      * One notifier and container live as long as the window, so the container is reused each time
      * it is shown.
@@ -18,6 +20,15 @@ class AchievementPopupWindow(context: Context) : NetflixPopupWindow(context) {
         if (contentView == null) {
             contentView = content.container
         }
+    }
+
+    /** Shows [achievements] as one notification over [activity]; returns once it has run and the window is dismissed. */
+    suspend fun showAchievements(activity: Activity, achievements: List<Achievement>, onClicked: (List<Achievement>) -> Unit) {
+        show(activity)
+        val notification = content.createNotification(activity, achievements, onClicked)
+        content.container.addView(notification)
+        content.showNotification(notification)
+        dismiss()
     }
 
     override fun dismiss() {

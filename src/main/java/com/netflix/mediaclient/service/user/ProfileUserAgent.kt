@@ -39,6 +39,9 @@ class ProfileUserAgent(val platformContext: PlatformClientContext, handler: Hand
     val appPackageName: String
         get() = context.packageName
 
+    val isLoggedIn: Boolean
+        get() = user != null
+
     init {
         val applicationContext = platformContext.getApplicationContext()
         context = applicationContext

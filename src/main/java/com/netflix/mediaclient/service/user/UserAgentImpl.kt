@@ -54,7 +54,7 @@ import tasks.UserTask
 import tasks.SessionInitTask
 import logout.LogoutRequest
 import profiles.UserGuid
-import app.playeraccess.AccessStateKind
+import app.playeraccess.PlayerAccessState
 import app.playeraccess.CheckAccessResult
 import app.graphql.schema.EnumTypeHolderB2
 import app.errorreporting.AccessEventLoggerImpl
@@ -810,7 +810,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) :
                 CachedUserRegistry.decryptString(""),
                 CachedUserRegistry.decryptString("")
             )
-            return CheckAccessResult(AccessStateKind.SKIPPED, StatusConstants.OK,
+            return CheckAccessResult(PlayerAccessState.LOGIN_REQUIRED, StatusConstants.OK,
                 CachedUserRegistry.decryptString(""))
         }
 
@@ -825,13 +825,13 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) :
         )
         if (status.isSuccess) {
             ListItemAdapter2.notifyLogin(mainHandler, listeners)
-            return CheckAccessResult(AccessStateKind.SIGNED_IN, StatusConstants.OK,
+            return CheckAccessResult(PlayerAccessState.PROFILE_GATE, StatusConstants.OK,
                 profileGateReason = ProfileGateReason.ssoTokenSignIn)
         }
         if (status.statusCode != StatusCode.NO_SSO_TOKEN && status.statusCode != StatusCode.NO_SSO_PROVIDER
             && status.statusCode != StatusCode.SSO_NOT_SUPPORTED) {
-            return CheckAccessResult(AccessStateKind.FAILED, status, CachedUserRegistry.decryptString(""))
+            return CheckAccessResult(PlayerAccessState.FAILED, status, CachedUserRegistry.decryptString(""))
         }
-        return CheckAccessResult(AccessStateKind.SKIPPED, StatusConstants.OK, status.statusCode.name)
+        return CheckAccessResult(PlayerAccessState.LOGIN_REQUIRED, StatusConstants.OK, status.statusCode.name)
     }
 }

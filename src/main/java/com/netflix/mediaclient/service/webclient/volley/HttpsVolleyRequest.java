@@ -18,7 +18,7 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider;
 import com.netflix.mediaclient.service.user.UserAgent;
 import com.netflix.mediaclient.servicemgr.NetflixDataRequest;
 import com.netflix.mediaclient.util.RequestHeaders;
-import com.netflix.mediaclient.util.ProfileInitTask;
+import com.netflix.mediaclient.util.SharedPrefs;
 import com.netflix.mediaclient.util.StringUtils;
 import com.netflix.mediaclient.util.VolleyErrorMapper;
 
@@ -159,7 +159,7 @@ public abstract class HttpsVolleyRequest<T> extends Request<T> implements Netfli
         String str;
         // Prefer the id of the active session; fall back to the stored value.
         if (this.session == null || ((WidevineDeviceIdProvider) this.session).getSession() == null || ((WidevineDeviceIdProvider) this.session).getSession().details == null) {
-            str = ProfileInitTask.getString2(this.context, preferenceKey, null);
+            str = SharedPrefs.getString2(this.context, preferenceKey, null);
         } else {
             str = ((WidevineDeviceIdProvider) this.session).getSession().id;
         }

@@ -33,7 +33,7 @@ import com.netflix.mediaclient.ui.gdp.viewmodel.SimilarGame
 import com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory.AdvisoryBoard
 import com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory.ContentAdvisory
 import com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory.ContentAdvisoryIcon
-import com.netflix.mediaclient.util.MediaclientUtils
+import com.netflix.mediaclient.util.TestTagModifier
 import theme.fonts.ThemeColors
 
 /**
@@ -106,15 +106,15 @@ fun GameDetailPageLandscape(
     scrollStateRef: ScrollState,
     modifier: Modifier = Modifier,
 ) {
-    Column(horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Top, modifier = MediaclientUtils.testTag(modifier.fillMaxSize().background(ThemeColors.resolveColor(Token.Color.pageBackground.value)).verticalScroll(scrollStateRef), landscapeScrollTag)) {
+    Column(horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Top, modifier = TestTagModifier.testTag(modifier.fillMaxSize().background(ThemeColors.resolveColor(Token.Color.pageBackground.value)).verticalScroll(scrollStateRef), landscapeScrollTag)) {
         GameMotionBillboardLandscape(boxArtUrlRef, portraitImageUrl, subtitle, boxArtUrlAlt, title, isDownloaded, contentAdvisory, contentAdvisoryDescription, onClose, onPlay, onInfo, synopsis, synopsisDetailed, modes)
         MediaCarousel(orientation, mediaItems)
-        Spacer(modifier = MediaclientUtils.testTag(Modifier.height(0.dp), topSpacerTag))
+        Spacer(modifier = TestTagModifier.testTag(Modifier.height(0.dp), topSpacerTag))
         RelatedGamesRow(similarGamesList, onSimilarGameClick)
-        Spacer(modifier = MediaclientUtils.testTag(Modifier.height(0.dp), relatedGamesTag))
+        Spacer(modifier = TestTagModifier.testTag(Modifier.height(0.dp), relatedGamesTag))
         MoreGameDetails(moreGameDetails)
-        Spacer(modifier = MediaclientUtils.testTag(Modifier.height(0.dp), middleSpacerTag))
-        Spacer(modifier = MediaclientUtils.testTag(Modifier.height(32.dp), bottomSpacerTag))
+        Spacer(modifier = TestTagModifier.testTag(Modifier.height(0.dp), middleSpacerTag))
+        Spacer(modifier = TestTagModifier.testTag(Modifier.height(32.dp), bottomSpacerTag))
     }
 }
 
@@ -142,18 +142,18 @@ fun GameDetailPagePortrait(
     scrollStateRef: ScrollState,
     modifier: Modifier = Modifier,
 ) {
-    Column(horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Top, modifier = MediaclientUtils.testTag(modifier.fillMaxSize().background(ThemeColors.resolveColor(Token.Color.pageBackground.value)).verticalScroll(scrollStateRef), portraitScrollTag)) {
+    Column(horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Top, modifier = TestTagModifier.testTag(modifier.fillMaxSize().background(ThemeColors.resolveColor(Token.Color.pageBackground.value)).verticalScroll(scrollStateRef), portraitScrollTag)) {
         GameMotionBillboardPortrait(backgroundImageUrlRef, portraitImageUrl, subtitle, boxArtUrlAlt, title, isDownloaded, contentAdvisory, contentAdvisoryDescription, onClose)
         CallToActions(isDownloaded, onPlay, onInfo)
         Synopsis(synopsisDetailed, synopsis)
         Modes(modes)
         MediaCarousel(orientation, mediaItems)
-        Spacer(modifier = MediaclientUtils.testTag(Modifier.height(0.dp), topSpacerTag))
+        Spacer(modifier = TestTagModifier.testTag(Modifier.height(0.dp), topSpacerTag))
         RelatedGamesRow(similarGamesList, onSimilarGameClick)
-        Spacer(modifier = MediaclientUtils.testTag(Modifier.height(0.dp), relatedGamesTag))
+        Spacer(modifier = TestTagModifier.testTag(Modifier.height(0.dp), relatedGamesTag))
         MoreGameDetails(moreGameDetails)
-        Spacer(modifier = MediaclientUtils.testTag(Modifier.height(0.dp), middleSpacerTag))
-        Spacer(modifier = MediaclientUtils.testTag(Modifier.height(32.dp), bottomSpacerTag))
+        Spacer(modifier = TestTagModifier.testTag(Modifier.height(0.dp), middleSpacerTag))
+        Spacer(modifier = TestTagModifier.testTag(Modifier.height(32.dp), bottomSpacerTag))
     }
 }
 
