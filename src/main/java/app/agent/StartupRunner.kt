@@ -4,7 +4,7 @@ import activity.StatusConstants
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.config.ConfigRepository
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.util.DeviceInfo
+import com.netflix.mediaclient.util.AndroidUtils
 import com.netflix.mediaclient.util.DeviceInfoHelper
 import com.netflix.mediaclient.util.ScreenDensityBucket
 import app.gamesession.GamePlayerSession
@@ -50,9 +50,9 @@ internal class StartupRunner(private val agent: StorageAgent) {
 
                 agent.started = false
                 val flags =
-                    ((configAgent as ConfigRepository).lazySettings.value as SettingsStore)
-                        .config
-                        .flags
+                    ((configAgent as ConfigRepository).configStore.value as SettingsStore)
+                        .getSettings()
+                        .ngpFeatureEntitlements
 
                 // Set only when the config carries the startup flag switched on.
                 agent.started =
@@ -72,9 +72,9 @@ internal class StartupRunner(private val agent: StorageAgent) {
                         async {
                             val cache = agent.cache
                             cache.userAgent = userAgent
-                            val context = userAgent.clientContext.context
+                            val context = (userAgent as AgentBase).clientContext.context
                             @Suppress("UNUSED_VARIABLE")
-                            val version = DeviceInfo.version
+                            val version = AndroidUtils.getAndroidVersion()
                             val densityDpi = DeviceInfoHelper.getDensityDpi(context)
                             // Densities up to 240 dpi use the low bucket.
                             val bucket =
@@ -87,10 +87,10 @@ internal class StartupRunner(private val agent: StorageAgent) {
                             val queryFactory =
                                 QueryFactory(
                                     QualityHolder(bucket),
-                                    userAgent.clientContext.context,
+                                    (userAgent as AgentBase).clientContext.context,
                                 )
-                            val client = cache.client
-                            client.graphQLRepository = userAgent.graphQLRepository
+                            val client = cache.uiState
+                            client.repository = userAgent.graphQLRepository
                             client.queryFactory = queryFactory
                         },
                         async {
@@ -99,7 +99,7 @@ internal class StartupRunner(private val agent: StorageAgent) {
                         },
                         async {
                             agent.database
-                                .attachUser(userAgent, agent.started)
+                                .doInit(userAgent, agent.started)
                         },
                     )
 
@@ -107,19 +107,19 @@ internal class StartupRunner(private val agent: StorageAgent) {
 
                 // Started after the others have finished; not awaited here, the scope waits for it.
                 deferred.add(
-                    async {
+                    async<Unit> {
                         val notificationAgent = agent.lazyClient.value as PrideLioAgent
                         val menuButtonInfoProvider =
-                            agent.clientContext.sdkServices.gamesMenuButtonInfoProvider
+                            agent.clientContext.uiImpl.gamesMenuButtonInfoProvider
                         val started = agent.started
                         notificationAgent.userAgent = userAgent
-                        notificationAgent.menuButtonInfoProvider = menuButtonInfoProvider
-                        notificationAgent.update(started)
-                        if (notificationAgent.statusListener == null) {
+                        notificationAgent.nfgPrideLioHost = menuButtonInfoProvider
+                        notificationAgent.initAfterProfileSelection(started)
+                        if (notificationAgent.userStatusListener == null) {
                             Log.debug(NOTIFYTAG, LOGGEDIN + userAgent.isUserLoggedIn())
                             val listener = SdkUserStatusListener(notificationAgent, started)
                             userAgent.addListener(listener)
-                            notificationAgent.statusListener = listener
+                            notificationAgent.userStatusListener = listener
                         } else {
                             Log.debug(NOTIFYTAG, ALREADYSET)
                         }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.IntentFilter
 import android.os.Build
-import app.drm.auth.ApiStack
+import app.drm.auth.CurrentGameBillboardDefaults
 import app.drm.auth.ServiceUrlProvider
 import app.net.CookieUtils
 import app.options.OptionValue
@@ -135,7 +135,7 @@ class TestParamsLoader(val context: Context) {
             val upperStackChoice = stackChoice!!.uppercase(locale)
 
             // Index of the stack whose name matches the choice, or -1 if none does.
-            val apiStacks = ApiStack.values()
+            val apiStacks = CurrentGameBillboardDefaults.values()
             var stackIndex = -1
             for (i in apiStacks.indices) {
                 if (StringUtils.areEqual(upperStackChoice, apiStacks[i].name)) {

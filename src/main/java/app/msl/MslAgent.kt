@@ -63,7 +63,8 @@ class MslAgent(
     val userAgent: UserAgent by userAgentLazy
     val authAgentLazy = lazy { lookupAuthAgent(this) }
     private val sessionAgent: AuthAgent by authAgentLazy
-    private val esnProvider: GameAccessAgent by lazy { lookupGameAccessAgent(this) }
+    val esnProviderLazy = lazy { lookupGameAccessAgent(this) }
+    private val esnProvider: GameAccessAgent by esnProviderLazy
 
     companion object {
         // retries start at 1 s (jitter 50%), double each time up to 60 s, and stop after 5 min

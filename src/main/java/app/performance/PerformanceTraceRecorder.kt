@@ -64,7 +64,7 @@ internal class PerformanceTraceRecorder(
      * Collects the recorded trace events and builds a PerformanceTraceReported from them.
      * In strict mode a second call throws.
      */
-    fun publish(activitySource: ActivitySource): PerformanceTraceReported {
+    fun publish(activitySource: TraceReportFactory): PerformanceTraceReported {
         // getAndSet marks the recorder finished even when strictMode is false. In that case a
         // repeat call rebuilds the report from the same, uncleared events.
         if (finished.getAndSet(true) && strictMode) {
@@ -81,7 +81,7 @@ internal class PerformanceTraceRecorder(
         val eventData = JSONObject().apply {
             put(u6c9u6cbu6f4u6edu6fbu6d7u6e3u6e3u6d8.`یۄ۷۵۟ۓ_ے۪ۈۙ`(4603), traces)
         }
-        return activitySource.createReportForSession(eventData, sessionId, startTime)
+        return activitySource.createSystemPerformanceTrace(eventData, sessionId, startTime)
     }
 
     /**
@@ -296,7 +296,7 @@ internal class PerformanceTraceRecorder(
         return PerformanceTraceReported(eventData, sessionId, startTime).toJSONObject().toString()
     }
 
-    companion object : LogTagProvider() {
+    companion object : LogTagProvider(PerformanceTraceRecorder::class.java.simpleName) {
 
         /**
          * Whether platform tracing is available (Android Q and up) and currently enabled.

@@ -15,7 +15,7 @@ internal class FetchJob(private val manager: ReconnectingSocketListener, private
         } catch (e: Exception) {
             Log.errorMessage(manager.logTag, failureLogPrefix + e)
             manager.connectionState.status = ConnectionStatus.FAILED
-            if (!manager.backoffPolicy.canRetry()) {
+            if (!manager.backoffPolicy.isWithinTimeout()) {
                 Log.errorMessage(manager.logTag, noHandlerMessage)
                 return
             }

@@ -30,7 +30,7 @@ class NetflixAgent(
         val handler = ActivityStateUtil.handler
         val agent = (registry as AgentRegistry).agentsByName[ConnectionStatus.PtI("")] as Agent
 
-        val sessionId: String = ((agent as WidevineDeviceIdProvider) as AuthAgent).getSession().id
+        val sessionId: String = (agent as WidevineDeviceIdProvider).session.fullEsn
 
         val userAgent = (registry as AgentRegistry).agentsByName[ConnectionStatus.PtI("")] as Agent as UserAgent
         val accountService = (registry as AgentRegistry).agentsByName[

@@ -30,7 +30,7 @@ class NetworkMonitor(
             session.handler.removeCallbacks(session.timeoutRunnable)
             Log.debug(session.logTag, scheduleMessage)
             session.handler.postDelayed(session.timeoutRunnable, session.idleTimeoutMs)
-            session.connect(reconnectReason, force = false)
+            session.connect(reconnectReason, reconnecting = false)
         }
     }
 

@@ -16,11 +16,11 @@ class PlatformStatusListener(private val agent: NetflixAgent) : StatusListener {
         val logTag: String = ConnectionStatus.PtI("")
     }
 
-    override fun onStatusChanged(status: Status) {
+    override fun onStatus(status: Status) {
         Log.errorMessage(logTag, statusPrefix + status)
     }
 
-    override fun onAgentReady(userAgent: UserAgent) {
+    override fun onUserAgent(userAgent: UserAgent) {
         Log.debug(logTag, reconnectMessage)
         (agent.session)?.start()
     }

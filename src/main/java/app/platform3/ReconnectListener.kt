@@ -40,7 +40,7 @@ class ReconnectListener(
         session.handler.removeCallbacks(session.timeoutRunnable)
         Log.debug(session.logTag, scheduleMessage)
         session.handler.postDelayed(session.timeoutRunnable, session.idleTimeoutMs)
-        session.connect(reconnectReason, force = false)
+        session.connect(reconnectReason, reconnecting = false)
     }
 
     override fun onBackground(provider: ActivityHostHolder) {

@@ -98,7 +98,7 @@ class ReconnectingSocketListener(val context: Context, val handler: Handler, val
         Log.debug(logTag, startConnectLog)
         var encryptedSession: String?
         try {
-            val codec = store.mslStore.sessionCodec
+            val codec = store.mslClient.sessionCodec
             encryptedSession = codec.encode(codec.createToken())
         } catch (e: Exception) {
             Log.errorFormat(errorTag, encryptErrorMessage, e)
@@ -127,10 +127,10 @@ class ReconnectingSocketListener(val context: Context, val handler: Handler, val
             throw RuntimeException(msg)
         }
         var decodedBytes: ByteArray? = null
-        val challengeBytes = Base64Encoder.decode(errorInfo.challenge())
+        val challengeBytes = Base64Encoder.decode(errorInfo.challenge()!!)
         try {
             decodedBytes =
-                store.mslStore.signMessage(challengeBytes)
+                store.mslClient.signMessage(challengeBytes)
         } catch (e: Exception) {
             Log.errorFormat(errorTag, encryptFailPrefix + challengeBytes, e)
             store.reportError(
@@ -139,7 +139,7 @@ class ReconnectingSocketListener(val context: Context, val handler: Handler, val
                 e
             )
         }
-        val encodedResult: String = Base64Encoder.encode(decodedBytes)
+        val encodedResult: String = Base64Encoder.encode(decodedBytes!!)
         Log.debug(
             logTag,
             resultLogPrefix + errorInfo.id() + bodySeparator + errorInfo.challenge() + resultSuffix + encodedResult
@@ -172,7 +172,7 @@ class ReconnectingSocketListener(val context: Context, val handler: Handler, val
     }
 
     // Bit 1 drops the reason, bit 2 keeps the session for a later reconnect
-    fun closeWithDefault(msg: String?, flags: Int) {
+    fun closeWithDefault(msg: String?, flags: Int = 0) {
         disconnect(if (flags and 1 != 0) null else msg, flags and 2 != 0, false)
     }
 
@@ -212,7 +212,7 @@ class ReconnectingSocketListener(val context: Context, val handler: Handler, val
             startedFlag.set(true)
             Log.debug(logTag, startLog)
             listenerRegistry.addListener(lifecycleObserver)
-            UserSessionListener.logger.attach(this)
+            UserSessionListener.logger.setSession(this)
             userAgent.addListener(networkMonitor)
             Log.debug(logTag, networkCallbackLog)
             try {
@@ -280,7 +280,7 @@ class ReconnectingSocketListener(val context: Context, val handler: Handler, val
 
 
     @Synchronized
-    private fun disconnect(
+    fun disconnect(
         reason: String?,
         preserveSession: Boolean,
         fromLeftRoom: Boolean
@@ -366,8 +366,8 @@ class ReconnectingSocketListener(val context: Context, val handler: Handler, val
             if (response != null) {
                 Log.debugThrowable(
                     this.logTag,
-                    e,
-                    failureCodePrefix + response.code + codeMessageSeparator + response.message
+                    failureCodePrefix + response.code + codeMessageSeparator + response.message,
+                    e
                 )
             } else {
                 Log.errorFormatWithThrowable(

@@ -8,7 +8,7 @@ import app.text.LogTagProvider;
 
 public final class UserSessionListener implements UserStatusListener {
     public static ReconnectingSocketListener controller = null;
-    public static final SessionHolder logger = new SessionHolder(null);
+    public static final SessionHolder logger = SessionHolder.INSTANCE;
 
     @Override
     public void onUserChanged() {
@@ -29,7 +29,7 @@ public final class UserSessionListener implements UserStatusListener {
             controller.handler.removeCallbacks(controller.timeoutRunnable);
             Log.d(controller.logTag, SessionStrings.decode(""));
             controller.handler.postDelayed(controller.timeoutRunnable, controller.idleTimeoutMs);
-            if (controller.connectionState.isConnected()) {
+            if (controller.connectionState.isOnline()) {
                 controller.disconnect(SessionStrings.decode(""), true, true);
                 return;
             }

@@ -3,6 +3,7 @@ package app.qoe
 import android.content.Context
 import app.graphql.tracing.GraphqlTraceListener
 import app.performance.CorePerformanceMetrics
+import app.performance.CorePerformanceMetricsConfiguration
 import app.platform2.AppComponentHolder
 import app.platform2.QoeConfig
 import app.session.ActivityLogSession
@@ -30,7 +31,7 @@ class QoeSessionManager(
     init {
         // Exactly one foreground/background source is wired: the lifecycle session when it is
         // sampled, otherwise UiVisibilityManager changes through the bridge.
-        if (isSampled(config.lifecycleSessionSampling())) {
+        if (isSampled(config.navigationLevelTrackingSamplePercentage)) {
             val session = ActivityLogSession(
                 activitySource = LifecycleSource(),
                 onUiForegrounded = { handleForeground() },
@@ -44,24 +45,24 @@ class QoeSessionManager(
             UiVisibilityManager.registerUiVisibilityChangeListener(bridge)
         }
 
-        if (isSampled(config.graphqlTraceSampling())) {
+        if (isSampled(config.networkPerfTrackingSamplePercentage)) {
             tracker = GraphqlTraceListener()
         }
 
         // Sampled collectors are gathered here and wrapped in a single CorePerformanceMetrics. If
         // none is sampled, nothing is registered.
-        val listeners = mutableListOf<Any>()
-        if (isSampled(config.baseCollectorSampling())) {
-            listeners.add(CorePerformanceMetrics.baseCollector())
+        val listeners = ArrayList<CorePerformanceMetricsConfiguration>()
+        if (isSampled(config.batteryTrackingSamplePercentage)) {
+            listeners.add(CorePerformanceMetrics.ONE_MINUTE_CONFIGURATION)
         }
-        if (isSampled(config.extendedCollectorSampling())) {
-            listeners.add(CorePerformanceMetrics.extendedCollector())
+        if (isSampled(config.cpuTrackingSamplePercentage)) {
+            listeners.add(CorePerformanceMetrics.TEN_SECOND_CONFIGURATION)
         }
-        if (isSampled(config.optionalCollectorSampling())) {
-            listeners.add(CorePerformanceMetrics.optionalCollector())
+        if (isSampled(config.fpsPerfTrackingSamplePercentage)) {
+            listeners.add(CorePerformanceMetrics.TEN_SECOND_ALTERNATE_CONFIGURATION)
         }
-        if (isSampled(config.additionalCollectorsSampling())) {
-            listeners.addAll(CorePerformanceMetrics.additionalCollectors())
+        if (isSampled(config.memoryTrackingSamplePercentage)) {
+            listeners.addAll(CorePerformanceMetrics.DEFAULT_CONFIGURATIONS)
         }
         if (listeners.isNotEmpty()) {
             registry.addListener(

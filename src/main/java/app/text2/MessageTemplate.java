@@ -1,5 +1,6 @@
 package app.text2;
 
+import android.content.Context;
 import android.icu.text.MessageFormat;
 
 import com.netflix.mediaclient.Log;
@@ -7,6 +8,7 @@ import com.netflix.mediaclient.Log;
 import java.util.LinkedHashMap;
 import java.util.MissingResourceException;
 
+import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 
@@ -27,6 +29,16 @@ public final class MessageTemplate {
 
     static {
         new MessageTemplate(AccessibilityPhraseFormatter.unscramble(StringTable1.stringAt(13729)));
+    }
+
+    /** Formats the string resource [resId] with the named arguments given as (name, value) pairs. */
+    @SafeVarargs
+    public static String format(int resId, Context context, Pair<String, ?>... arguments) {
+        MessageTemplate template = new MessageTemplate(context.getString(resId));
+        for (Pair<String, ?> argument : arguments) {
+            template.arguments.put(argument.getFirst(), argument.getSecond());
+        }
+        return template.format();
     }
 
     public final String format() {

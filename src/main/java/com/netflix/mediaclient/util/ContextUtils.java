@@ -24,6 +24,15 @@ public abstract class ContextUtils {
         return null;
     }
 
+    /** False for no context, or for one whose activity is finishing or destroyed (its receivers would leak). */
+    public static boolean canRegisterReceivers(Context context) {
+        if (context == null) {
+            return false;
+        }
+        Activity activity = (Activity) getActivity(context);
+        return activity == null || !(activity.isFinishing() || activity.isDestroyed());
+    }
+
     public static boolean hasExpectedFingerprint() {
         return TextUtils.equals(expectedFingerprint, Build.FINGERPRINT);
     }

@@ -27,11 +27,11 @@ class AchievementsEpoxyController(
 	private val recentAchievementIds: Set<String>? = null,
 	private val showOfflineIfNeeded: Boolean = false
 ) : TypedEpoxyController<AchievementsState>(
-	if (ContextUtils.isEmulator())
+	if (ContextUtils.hasExpectedFingerprint())
 		EpoxyAsyncUtil.MAIN_THREAD_HANDLER
 	else
 		EpoxyAsyncUtil.getAsyncBackgroundHandler(),
-	if (ContextUtils.isEmulator())
+	if (ContextUtils.hasExpectedFingerprint())
 		EpoxyAsyncUtil.MAIN_THREAD_HANDLER
 	else
 		EpoxyAsyncUtil.getAsyncBackgroundHandler()
@@ -102,6 +102,8 @@ class AchievementsEpoxyController(
 		}
 	}
 
+	private fun Achievement.isHidden(): Boolean = (status as? AchievementStatus.LockedStatus)?.isHidden == true
+
 	private fun getTitleText(achievement: Achievement): String {
 		return (if (achievement.isHidden()) context.getString(R.string.achievement_hidden_title) else achievement.localizedTitle)!!
 	}
@@ -118,7 +120,7 @@ class AchievementsEpoxyController(
 					it to MessageTemplate.format(
 						R.string.achievement_card_status_unlocked,
 						context,
-						AchievementsFragment.decodeString("") to it
+						AchievementsFragment.decodeText("") to it
 					)
 				}
 
@@ -146,7 +148,7 @@ class AchievementsEpoxyController(
 	): Drawable? {
 		return when (val status = achievement.status) {
 			is AchievementStatus.UnlockedStatus -> assets.unlockedIconFallback
-			is AchievementStatus.LockedStatus -> if (status.isHidden()) assets.lockedHiddenIcon else assets.lockedIconFallback
+			is AchievementStatus.LockedStatus -> if (status.isHidden) assets.lockedHiddenIcon else assets.lockedIconFallback
 		}
 	}
 
@@ -154,7 +156,7 @@ class AchievementsEpoxyController(
 		if (showOfflineIfNeeded && data.offline) {
 			add(
 				OfflineModel_()
-					.id(AchievementsFragment.decodeString(""))
+					.id(AchievementsFragment.decodeText(""))
 			)
 		}
 		val indexToFirstItemInSublist = buildSublistFirstItemIndexMap(data.achievements)
@@ -170,7 +172,7 @@ class AchievementsEpoxyController(
 			if (currentSublistStartIndex != null && currentSublistStartIndex == index && index > 0) {
 				add(
 					SpacerModel_()
-						.id(AchievementsFragment.decodeString("") + achievement.achievementId + AchievementsFragment.decodeString(""))
+						.id(AchievementsFragment.decodeText("") + achievement.achievementId + AchievementsFragment.decodeText(""))
 						.width(context.resources.getDimensionPixelSize(R.dimen.achievement_card_spacer_width))
 				)
 			}
@@ -182,7 +184,7 @@ class AchievementsEpoxyController(
 			val fallbackDrawable = getAchievementTrophyDrawable(achievement, assets)
 			add(
 				AchievementCardModel_()
-					.id(AchievementsFragment.decodeString("") + achievement.achievementId)
+					.id(AchievementsFragment.decodeText("") + achievement.achievementId)
 					.fallbackImage(fallbackDrawable)
 					.achievementImageUrl(if (achievement.isHidden()) null else achievement.imageUrl)
 					.title(title)

@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.ui.achievements
 
-import achievements.AchievementService
+import app.agent.StorageAgent
 import achievements.AchievementsViewModelProvider
 import android.icu.text.MessageFormat
 import android.os.Bundle
@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementCount
+import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.ui.NetflixFragment
 import com.netflix.mediaclient.ui.widget.NetflixImageView
 import com.netflix.mediaclient.ui.widget.NetflixTextView
@@ -25,6 +26,7 @@ import com.netflix.mediaclient.util.ConnectivityUtils
 import com.netflix.nfgsdk.R
 import databinding.Binding
 import databinding.ListTitleBinding
+import p0.AchievementsRepoImpl
 import app.text.LogTagProvider
 import unnamed.StringPoolEta
 
@@ -54,8 +56,8 @@ private fun decodeString(s: String): String {
 
 class AchievementsFragment : NetflixFragment() {
 
-  private val viewModelProvider: AchievementsViewModelProvider =
-    AchievementService.provideViewModelProvider()
+  private val viewModelProvider: AchievementsViewModelProvider = AchievementsRepoImpl(
+    NetflixPlatformProvider.getNetflixPlatform()?.agentManager?.getAgent(StorageAgent::class.java)?.storage)
   private val offlineOpacity: Float by lazy { getOfflineOpacity(this) }
 
   private lateinit var binding: Binding
@@ -373,21 +375,21 @@ class AchievementsFragment : NetflixFragment() {
       achievementCount: AchievementCount,
     ) {
       with(fragment.binding.achievementCount) {
-        if (achievementCount.totalAchievementCount > 0) {
+        if (achievementCount.total > 0) {
           visibility = View.VISIBLE
           val totalKey = StringPoolEta.get(6927)
           text = MessageFormat.format(
             fragment.getString(R.string.achievement_count_unlock_over_total),
             mapOf(
-              decodeString("") to achievementCount.unlockedAchievementCount,
-              decodeString(totalKey) to achievementCount.totalAchievementCount,
+              decodeString("") to achievementCount.unlocked,
+              decodeString(totalKey) to achievementCount.total,
             ),
           )
           contentDescription = MessageFormat.format(
             fragment.getString(R.string.achievement_count_unlock_over_total_a11y),
             mapOf(
-              decodeString("") to achievementCount.unlockedAchievementCount,
-              decodeString(totalKey) to achievementCount.totalAchievementCount,
+              decodeString("") to achievementCount.unlocked,
+              decodeString(totalKey) to achievementCount.total,
             ),
           )
         } else {

@@ -8,7 +8,10 @@ import app.strings.EmptyStringSource
 import app.strings.StringDecoder
 import app.text.LogTagProvider
 import com.netflix.games.progression.achievements.uiInfra.api.AchievementsRepo
+import com.netflix.games.progression.achievements.uiInfra.api.models.Achievement
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementCount
+import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementStatus
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
@@ -70,11 +73,11 @@ class AchievementsViewModel (achievementsRepo: AchievementsRepo) : ViewModel() {
     private fun updateState(
         liveData: MutableLiveData<AchievementsState>,
         isOffline: Boolean? = null,
-        achievements: List<Any>? = null
+        achievements: List<Achievement>? = null
     ): AchievementsState {
         var currentState = liveData.value ?: AchievementsState()
         if (isOffline != null) {
-            currentState = currentState.copy(isOffline = isOffline)
+            currentState = currentState.copy(offline = isOffline)
         }
         if (achievements != null) {
             currentState = currentState.copy(
@@ -127,6 +130,24 @@ class AchievementsViewModel (achievementsRepo: AchievementsRepo) : ViewModel() {
      */
     private val achievementCountLive = MutableLiveData<AchievementCount>()
     val achievementCount: LiveData<AchievementCount> = achievementCountLive
+
+    /**
+     * Puts each list of achievements the repo emits into the states and the count, then ends loading.
+     */
+    private class AchievementsCollector(private val viewModel: AchievementsViewModel) : FlowCollector<Any> {
+        override suspend fun emit(list: Any) {
+            val value = (list as List<*>).filterIsInstance<Achievement>()
+            val unlocked = value.filter { it.status is AchievementStatus.UnlockedStatus }
+            with(viewModel) {
+                allAchievementsState.value = updateState(allAchievementsState, achievements = value)
+                unlockedAchievementsState.value = updateState(unlockedAchievementsState, achievements = unlocked)
+                lockedAchievementsState.value =
+                    updateState(lockedAchievementsState, achievements = value.filter { it.status is AchievementStatus.LockedStatus })
+                achievementCountLive.value = AchievementCount(unlocked.size, value.size)
+                navigateTo.value = Event.Loaded
+            }
+        }
+    }
 
     companion object : LogTagProvider(AchievementsFragment.decodeText(""))
 }

@@ -1,0 +1,7 @@
+package app.platform3
+
+/**
+ * Kiểu của các agent giữ một phiên [ReconnectingSocketListener] ([PlatformAgent]);
+ * không yêu cầu thành viên nào.
+ */
+interface AgentCallbacks
