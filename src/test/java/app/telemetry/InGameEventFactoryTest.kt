@@ -1,8 +1,7 @@
 package app.telemetry
 
-import com.netflix.cl.EventSender
+import com.netflix.cl.RecordingSender
 import com.netflix.cl.Logger
-import com.netflix.cl.model.envelope.LoggingEnvelope
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,16 +13,6 @@ import org.robolectric.RobolectricTestRunner
 /** A raw CL event (TelemetryApi.sendCLEvent) is built by InGameEventFactory and reaches the CL sender. */
 @RunWith(RobolectricTestRunner::class)
 class InGameEventFactoryTest {
-
-    private class RecordingSender : EventSender {
-        val sent = ArrayList<LoggingEnvelope>()
-        override fun sendEnvelope(envelope: LoggingEnvelope) {
-            sent.add(envelope)
-        }
-        override fun queueEnvelope(envelope: LoggingEnvelope, category: String?) {
-            sent.add(envelope)
-        }
-    }
 
     @Before
     @After

@@ -1,6 +1,5 @@
 package com.netflix.cl
 
-import com.netflix.cl.model.envelope.LoggingEnvelope
 import com.netflix.cl.model.event.discrete.DebugEvent
 import org.json.JSONObject
 import org.junit.After
@@ -14,16 +13,6 @@ import org.robolectric.RobolectricTestRunner
 /** Logger queues events until a sender is set, then sends them in batches. */
 @RunWith(RobolectricTestRunner::class)
 class LoggerTest {
-
-    private class RecordingSender : EventSender {
-        val sent = ArrayList<LoggingEnvelope>()
-        override fun sendEnvelope(envelope: LoggingEnvelope) {
-            sent.add(envelope)
-        }
-        override fun queueEnvelope(envelope: LoggingEnvelope, category: String?) {
-            sent.add(envelope)
-        }
-    }
 
     /** Sends away whatever earlier tests left queued, then leaves the logger without a sender. */
     @Before
