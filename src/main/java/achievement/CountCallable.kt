@@ -9,13 +9,12 @@ import com.netflix.cl.model.event.discrete.game.mobile.AchievementNotificationSe
 import com.netflix.cl.model.event.discrete.game.mobile.AchievementNotificationShown
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.games.progression.achievements.uiInfra.api.models.Achievement
-import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementStatus
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.achievements.AchievementsActivity
-import java.util.Date
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
+import p0.AchievementsRepoImpl
 
 /**
  * The achievement toast: shows each unlock handed to [onUnlocked] in an [AchievementPopupWindow]
@@ -57,15 +56,7 @@ class CountCallable(
         /** Queues the toast for an achievement just unlocked on the device. */
         @JvmStatic
         fun onUnlocked(entry: AchievementEntry) {
-            unlocked.trySend(
-                Achievement(
-                    entry.name,
-                    entry.title.orEmpty(),
-                    entry.unlockedDescription.orEmpty(),
-                    entry.unlockedIconUrl,
-                    AchievementStatus.UnlockedStatus(entry.unlockTimestamp?.takeIf { it != 0L }?.let { Date(it) }, false),
-                )
-            )
+            unlocked.trySend(AchievementsRepoImpl.toAchievement(entry))
         }
     }
 }

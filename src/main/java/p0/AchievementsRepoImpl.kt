@@ -52,7 +52,8 @@ class AchievementsRepoImpl(private val storage: AchievementManager?) : Achieveme
         return AchievementCount(entries.count { !AchievementStates.isHiddenState(it.state) }, entries.size)
     }
 
-    private companion object {
+    companion object {
+        /** The panel's model of a stored achievement; the toast uses it too. */
         fun toAchievement(entry: AchievementEntry): Achievement {
             val locked = AchievementStates.isHiddenState(entry.state)
             val status = if (locked) {
@@ -73,7 +74,7 @@ class AchievementsRepoImpl(private val storage: AchievementManager?) : Achieveme
         }
 
         /** [EmptyStringSource] stands for the unlocked achievements, [StringDecoder] for the locked ones not hidden. */
-        fun matches(filter: AchievementFilter, status: AchievementStatus): Boolean =
+        private fun matches(filter: AchievementFilter, status: AchievementStatus): Boolean =
             filter.sources.any { source ->
                 when (source) {
                     EmptyStringSource -> status is AchievementStatus.UnlockedStatus
