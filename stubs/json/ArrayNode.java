@@ -11,6 +11,13 @@ import app.data.DataBuilder;
 public class ArrayNode {
     public final List<Object> items = new ArrayList<>();
 
+    public ArrayNode() {
+    }
+
+    public ArrayNode(java.util.Collection<?> items) {
+        this.items.addAll(items);
+    }
+
     public DataBuilder get(int index) {
         return (DataBuilder) items.get(index);
     }

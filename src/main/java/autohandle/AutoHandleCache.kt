@@ -1,13 +1,13 @@
 package autohandle
 
 import android.content.Context
-import activity.StatusConstants
 import app.gamesession.GamePlayerSession
 import com.netflix.cl.Logger
 import com.netflix.cl.model.ErrorDetails
 import com.netflix.cl.model.event.discrete.game.ErrorOccurred
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.util.ErrorCallback
 import com.netflix.mediaclient.util.SharedPrefs
 import unnamed.StringCatalogDelta
@@ -24,7 +24,7 @@ class AutoHandleCache(@JvmField val context: Context, @JvmField val host: GamePl
      * Stays an empty list when nothing is stored or the stored JSON cannot be parsed.
      */
     @JvmField
-    var served: java.util.ArrayList<*> = java.util.ArrayList<Any?>()
+    var served: java.util.ArrayList<String> = java.util.ArrayList<String>()
 
     init {
         val servedJson = SharedPrefs.getString2(context, "autoHandlesServed", null)
@@ -32,10 +32,10 @@ class AutoHandleCache(@JvmField val context: Context, @JvmField val host: GamePl
             try {
                 // A null parse result fails the non-null cast and goes to the catch like any other
                 // parse error.
-                served = ErrorCallback.getGson().fromJson<java.util.ArrayList<*>>(
+                served = ErrorCallback.getGson().fromJson<java.util.ArrayList<String>>(
                     servedJson,
-                    object : com.google.gson.reflect.TypeToken<java.util.ArrayList<AutoHandle?>?>() {}.type
-                ) as java.util.ArrayList<*>
+                    AutoHandleListTypeToken().type
+                ) as java.util.ArrayList<String>
             } catch (e: Exception) {
                 Log.debugFormat(
                     StringCatalogDelta.decode(11059),
@@ -50,7 +50,7 @@ class AutoHandleCache(@JvmField val context: Context, @JvmField val host: GamePl
                         ErrorType.identity,
                         ErrorDetails(
                             StringCatalogZeta.decode(11081),
-                            StatusConstants.toString(), false, e.stackTraceToString(), null
+                            StatusCode.INTERNAL_ERROR.toString(), false, e.stackTraceToString(), null
                         ),
                         host.sessionId
                     )

@@ -3,7 +3,7 @@ package autohandle
 import android.content.Context
 import app.drm.auth.FeatureFlagsCallback
 import app.gamesession.GamePlayerSession
-import app.gamesession.GameSession
+import app.gamesession.GameAccessAgent
 import app.syrelix.SuggestFetcher
 import app.syrelix.SuggestResult
 import com.netflix.cl.Logger
@@ -67,7 +67,7 @@ class AutoHandleManager(
     /**
      * Must be set by initialize before any logging, which casts it to GamePlayerSession.
      */
-    lateinit var profile: GameSession
+    lateinit var profile: GameAccessAgent
 
     lateinit var mAutoHandlesServedStorage: AutoHandleCache
 
@@ -370,7 +370,7 @@ class AutoHandleManager(
             val error =
                 ErrorDetails(
                     result.errorDescription,
-                    result.availability.name,
+                    result.status.name,
                     false,
                     "none",
                     resultDetails

@@ -169,7 +169,7 @@ fun brandHeader(
         // Brand logo
         if (logoUrl != null) {
             AsyncImage(
-                url = logoUrl,
+                model = logoUrl,
                 contentDescription = stringResource(R.string.netflix_games_brand_logo_a11y),
                 alignment = Alignment.CenterStart,
                 contentScale = ContentScale.None,
@@ -217,13 +217,22 @@ fun gamePageContent(
     AppTheme {
         LazyColumn {
             item { brandHeader(title = title) }
-            items(gameSectionsStates) { gameSectionState ->
+            itemsIndexed(gameSectionsStates) { sectionIndex, gameSectionState ->
                 gameSectionRow(
                     gameSectionState = gameSectionState,
                     isLaunchedFromCloud = isLaunchedFromCloud,
                     onGameClick = onGameClick,
                     onGameImpression = onGameImpression,
-                    getMoreGames = { getMoreGames(FetchMoreGamesBySectionParams(gameSectionState.data)) }
+                    getMoreGames = {
+                        getMoreGames(
+                            FetchMoreGamesBySectionParams(
+                                gamePageState.data?.requestId.orEmpty(),
+                                gameSectionState.data.sectionCursor,
+                                sectionIndex,
+                                gameSectionState.data.endCursor,
+                            )
+                        )
+                    }
                 )
             }
         }

@@ -9,7 +9,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.icons.Chip
-import app.ui.icons.TabDefaults
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -38,9 +37,8 @@ fun tabRow(pagerState: PagerState, list: List<String>, modifier: Modifier = Modi
                 onClick = { coroutineScope.scrollToPage(pagerState, index) },
                 modifier = Modifier
                     .weight(1f),
-                colors = TabDefaults.defaults,
                 selected = pagerState.currentPage == index,
-                label = label
+                text = label
             )
         }
     }

@@ -148,7 +148,7 @@ internal class PushNotificationHandler(
         logDebugMessage("doNotifyMessagingEvent(notificationEvent=$event, jsonData=$jsonData)")
         notifier.logDebugMessage("notifyMessagingEvent(notificationEvent=$event, jsonData=$jsonData)")
         val result = try {
-            val now = ClockUtils.now()
+            val now = ClockUtils.getMonotonicTime()
             val trackingInfo = PushTrackingInfo(jsonData)
             val tracked: DiscreteEventTracked = when (event) {
                 // RECEIVED is the only event built with the extra leading 0L argument.

@@ -8,6 +8,7 @@ import app.ngp.ObjectHolder
 import app.ngp.RemovePlayerBlock
 import com.apollographql.apollo3.exception.ApolloException
 import com.netflix.games.NetflixResult
+import com.netflix.games.social.network.SocialOperationResult
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import unnamed.StringCatalogNu
 import unnamed.StringPoolKappa
@@ -18,11 +19,11 @@ class ChannelLoader(val repository: GraphQLRepository, val key: String) {
      * Any ApolloException from the mutation or from dataAssertNoErrors collapses to -7 with the
      * exception's message.
      */
-    suspend fun fetch(): NetflixResult<*> {
+    suspend fun fetch(): NetflixResult<SocialOperationResult> {
         return try {
             val input = RemovePlayerBlockInput(key)
             val strategy = NgpPlayerPrivacyRemoveBlockMutation(input = input)
-            val data = repository.mutate(mutation = strategy).dataAssertNoErrors() as ObjectHolder
+            val data = repository.mutate(mutation = strategy).dataAssertNoErrors as ObjectHolder
             mapResult(data.removePlayerBlock)
         } catch (e: ApolloException) {
             NetflixResult.withError(-7, e.localizedMessage)
@@ -34,13 +35,13 @@ class ChannelLoader(val repository: GraphQLRepository, val key: String) {
          * Null payload gives -1. The success typename yields the unblocked id, not-found gives
          * -6205, and any other typename gives -6203.
          */
-        fun mapResult(param: RemovePlayerBlock?): NetflixResult<*> {
+        fun mapResult(param: RemovePlayerBlock?): NetflixResult<SocialOperationResult> {
             if (param == null) {
                 return NetflixResult.withError(-1, StringCatalogNu.resolveKey(11623))
             }
-            when (param.typename) {
+            when (param.__typename) {
                 ObjectTypeDefCd.type.name -> {
-                    val id = param.onNGPPlayerPrivacyRemovePlayerBlockSuccess?.unblockedId
+                    val id = param.onNGPPlayerPrivacy_RemovePlayerBlockSuccess?.unblockedId
                     // Success without an unblocked id is treated as a -1 failure.
                     return id?.let { NgpConfig.ofId(id) } ?: NgpConfig
                         .withError(-1, StringPoolKappa.resolveString(13644))
@@ -49,7 +50,7 @@ class ChannelLoader(val repository: GraphQLRepository, val key: String) {
                 // -6205 is also what TitleLoader returns when the target player is missing.
                 SecondaryObjectType.objectType.name -> return NgpConfig.withError(
                     -6205,
-                    param.onNGPPlayerPrivacyPlayerBlockNotFoundError?.description
+                    param.onNGPPlayerPrivacy_PlayerBlockNotFoundError?.description
                 )
 
                 else -> return NgpConfig.withError(

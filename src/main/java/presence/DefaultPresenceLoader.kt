@@ -18,7 +18,7 @@ internal class DefaultPresenceLoader(
 ) {
     private val query = LogoutQuery()
 
-    private fun List<Block>?.toPresenceResult(): NetflixResult {
+    private fun List<Block>?.toPresenceResult(): NetflixResult<List<SocialPlayerServerEntry>> {
         // A null block list yields error -1, while an empty one succeeds with no entries.
         if (this == null) {
             return NetflixResult.withError(-1, StringPoolTheta.lookup(11623))
@@ -27,30 +27,30 @@ internal class DefaultPresenceLoader(
         val resultData = map {
             // Blocked players are always OFFLINE with no last-seen, game or creation time,
             // whatever the server reports about them.
-            SocialPlayerEntry(
-                viewerId = viewerId,
-                playerId = it.player.currentPlayer.profileGuid,
-                handle = it.player.currentPlayer.publicIdentity?.handle?.fullHandle,
-                avatarUrl = it.player.currentPlayer.publicIdentity?.avatar?.image?.url,
+            SocialPlayerServerEntry(
+                profileGuid = viewerId,
+                ucid = it.player.playerFields.id,
+                handle = it.player.playerFields.publicIdentity?.handle?.fullHandle,
+                avatarUrl = it.player.playerFields.publicIdentity?.avatar?.image?.url,
                 presence = PresenceStatus.OFFLINE,
-                relationship = SocialRelationship.BLOCKED,
-                lastSeen = null,
-                gameId = null,
-                gameTitle = null,
-                createdAt = null
+                socialRelationship = SocialRelationship.BLOCKED,
+                presenceLatestTimestamp = null,
+                presenceAppId = null,
+                presenceAppTitle = null,
+                playerBlockedTimestamp = null
             )
         }
         return NetflixResult.withData(resultData)
     }
 
-    suspend fun fetchPresence(): NetflixResult {
+    suspend fun fetchPresence(): NetflixResult<List<SocialPlayerServerEntry>> {
         // Kept outside the try so the catch can read server errors. It stays null when
         // repository.query itself throws.
         var response: ApolloResponse<*>? = null
         return try {
             response = repository.query(query)
-            val blockList = (response.dataAssertNoErrors() as CurrentPlayerData)
-                .ngpCurrentPlayer?.currentPlayer?.blocks
+            val blockList = (response.dataAssertNoErrors as CurrentPlayerData)
+                .ngpCurrentPlayer?.onNGPCurrentPlayer?.blocks
             blockList.toPresenceResult()
         } catch (e: ApolloException) {
             //Ending up here means the query failed

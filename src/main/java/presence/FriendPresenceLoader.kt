@@ -6,7 +6,7 @@ import com.netflix.games.NetflixResult
 import com.netflix.games.social.PresenceStatus
 import com.netflix.games.social.SocialUtils
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
-import app.graphql.schema.PlayerPresenceStatus
+import app.graphql.schema.PresenceStatus as PlayerPresenceStatus
 import app.ngp.CurrentPlatformGameQuery
 import app.ngp.CurrentPlayerData2
 import app.ngp.FriendshipReceivedInvitation
@@ -20,7 +20,7 @@ internal class FriendPresenceLoader(
 ) {
     private val query = CurrentPlatformGameQuery()
 
-    private fun List<FriendshipReceivedInvitation>?.toPresenceResult(): NetflixResult {
+    private fun List<FriendshipReceivedInvitation>?.toPresenceResult(): NetflixResult<List<SocialPlayerServerEntry>> {
         // A missing invitation list is an error (-1), while an empty list still succeeds with no
         // entries.
         if (this == null) {
@@ -32,34 +32,34 @@ internal class FriendPresenceLoader(
             val status = if (it.sender.presenceFields.presence?.status == PlayerPresenceStatus.ONLINE)
                 PresenceStatus.ONLINE else PresenceStatus.OFFLINE
 
-            SocialPlayerEntry(
-                viewerId = viewerId,
-                playerId = it.sender.playerFields.profileGuid,
+            SocialPlayerServerEntry(
+                profileGuid = viewerId,
+                ucid = it.sender.playerFields.id,
                 handle = it.sender.playerFields.publicIdentity?.handle?.fullHandle,
                 avatarUrl = it.sender.playerFields.publicIdentity?.avatar?.image?.url,
                 presence = status,
-                relationship = SocialRelationship.INVITATION_RECEIVED,
-                lastSeen = SocialUtils.parseLastSeen(
-                    lastSeenTimestamp = it.sender.presenceFields.presence?.activeAt.toString(),
-                    status = status
+                socialRelationship = SocialRelationship.INVITATION_RECEIVED,
+                presenceLatestTimestamp = SocialUtils.parseLastSeen(
+                    lastSeen = it.sender.presenceFields.presence?.activeAt.toString(),
+                    presence = status
                 ),
-                gameId = it.sender.presenceFields.presence?.app?.game?.gameId,
-                gameTitle = it.sender.presenceFields.presence?.app?.game?.title,
-                createdAt = SocialUtils.parseIsoDate(it.createdAt.toString()),
-                extensions = SocialUtils.toPresenceList(it.sender.socialEvidenceFields)
+                presenceAppId = it.sender.presenceFields.presence?.app?.game?.gameId,
+                presenceAppTitle = it.sender.presenceFields.presence?.app?.game?.title,
+                playerInviteReceivedTimestamp = SocialUtils.parseIsoDate(it.createdAt.toString()),
+                socialEvidences = SocialUtils.toPresenceList(it.sender.socialEvidenceFields)
             )
         }
         return NetflixResult.withData(resultData)
     }
 
-    suspend fun fetchPresence(): NetflixResult {
+    suspend fun fetchPresence(): NetflixResult<List<SocialPlayerServerEntry>> {
         var response: ApolloResponse<*>? = null
         // response is declared outside the try so the catch block can read it. dataAssertNoErrors
         // throws after the assignment when the server returned errors, while a failure inside
         // repository.query leaves it null and only the exception message is reported.
         return try {
             response = repository.query(query)
-            val friendList = (response.dataAssertNoErrors() as CurrentPlayerData2)
+            val friendList = (response.dataAssertNoErrors as CurrentPlayerData2)
                 .ngpCurrentPlayer?.onNGPCurrentPlayer
                 ?.friendshipReceivedInvitations
             friendList.toPresenceResult()

@@ -8,6 +8,7 @@ import app.ngp.NpgPrivacySettingUpdateMutation
 import app.ngp.UpdatePrivacySettingData
 import com.apollographql.apollo3.exception.ApolloException
 import com.netflix.games.NetflixResult
+import com.netflix.games.social.network.SocialOperationResult
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import unnamed._u6d7_u6fb
 import unnamed._u6f0_u6f7u6f9_u6c5u6c3u6e0u6db
@@ -19,7 +20,7 @@ import unnamed.u6cbu6f5u6cau6edu6dau6c1u6c6u6dcu6ceu6c7u6c3u6e1u6e2
  */
 class GamePresenceFetcher(private val repository: GraphQLRepository, private val gameId: IconEnum) {
 
-    suspend fun fetchGamePresence(): NetflixResult {
+    suspend fun fetchGamePresence(): NetflixResult<SocialOperationResult> {
         return try {
             val response = repository.mutate(
                 NpgPrivacySettingUpdateMutation(
@@ -28,7 +29,7 @@ class GamePresenceFetcher(private val repository: GraphQLRepository, private val
             )
             // dataAssertNoErrors throws ApolloException when errors are present or data is
             // missing, which the catch maps to -7.
-            toGamePresenceResult(response.dataAssertNoErrors.updatePrivacySetting)
+            toGamePresenceResult(response.dataAssertNoErrors.updatePrivacySettingData)
 
         } catch (e: ApolloException) {
             NetflixResult.withError(
@@ -39,9 +40,9 @@ class GamePresenceFetcher(private val repository: GraphQLRepository, private val
     }
 
 
-    fun toGamePresenceResult(data: UpdatePrivacySettingData): NetflixResult {
+    fun toGamePresenceResult(data: UpdatePrivacySettingData): NetflixResult<SocialOperationResult> {
         if (data.__typename == NGPPlayerPrivacyUpdatePrivacySettingSuccess.type.name) {
-            val setting = data.updatePrivacySettingSuccess?.setting
+            val setting = data.onNgpPlayerPrivacyUpdatePrivacySettingSuccess?.setting
                 ?: return NgpConfig
                     .withError(-1, u6cbu6f5u6cau6edu6dau6c1u6c6u6dcu6ceu6c7u6c3u6e1u6e2.`ۆۀۓ`(13699))
             // The echoed setting must match the expected value; any other value is error -1, not a
@@ -57,7 +58,7 @@ class GamePresenceFetcher(private val repository: GraphQLRepository, private val
         // Both the declared error branch and unrecognised typenames yield -6301.
         if (data.__typename == NGPPlayerPrivacyUpdatePrivacySettingError.type.name) {
             return NgpConfig
-                .withError(-6301, data.updatePrivacySettingError?.description)
+                .withError(-6301, data.onNgpPlayerPrivacyUpdatePrivacySettingError?.description)
         }
 
         return NgpConfig.withError(-6301, _u6d7_u6fb.`ۆۀۓ`(13646))

@@ -20,7 +20,8 @@ public final class GraphQLQueryRunner implements SocialNetwork {
 		if (repo == null) {
 			return NetflixResult.Companion.withError(-2, null);
 		} else {
-			return BuildersKt.withContext(Dispatchers.getIO(), new SocialPlayerLambda(new SocialPlayerMapper(repo, query, arg), null), (Continuation<? super NetflixResult>) cont);
+			SocialPlayerLambda lambda = new SocialPlayerLambda(new SocialPlayerMapper(repo, query, arg));
+			return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> lambda.invoke(c), (Continuation<? super Object>) cont);
 		}
 	}
 }

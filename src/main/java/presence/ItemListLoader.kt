@@ -24,7 +24,7 @@ class ItemListLoader(val repository: GraphQLRepository) {
         return try {
             result = repository.query(query)
             // A null at any level of the settings path becomes the -1 result.
-            val items = (result.dataAssertNoErrors() as NgpCurrentPlayerData).ngpCurrentPlayer?.privacySettings?.settings
+            val items = (result.dataAssertNoErrors as NgpCurrentPlayerData).ngpCurrentPlayer?.privacySettings?.settings
             if (items != null)
                 NetflixResult.withData(items)
             else

@@ -7,9 +7,9 @@ import com.netflix.games.social.PresenceStatus
 import com.netflix.games.social.SocialUtils
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import app.ngp.ConfigQuery
-import operations.FriendshipRecommendation
+import app.ngp.FriendshipRecommendation
 import app.ngp.PlayerData2
-import schema.PresenceState
+import app.graphql.schema.PresenceStatus as PresenceState
 import social.db.SocialRelationship
 import unnamed.StringTable10
 
@@ -24,13 +24,13 @@ internal class PresenceFetcher(
 
     private val request = ConfigQuery()
 
-    suspend fun fetchPresences(): NetflixResult {
+    suspend fun fetchPresences(): NetflixResult<List<SocialPlayerServerEntry>> {
         // Declared outside the try so the catch block can read server errors from a response that
         // arrived before dataAssertNoErrors threw. It stays null if the query itself threw.
         var response: ApolloResponse<*>? = null
         return try {
             response = repository.query(request)
-            val ngpData = response.dataAssertNoErrors() as PlayerData2
+            val ngpData = response.dataAssertNoErrors as PlayerData2
             val currentPlayer = ngpData.ngpCurrentPlayer
 
             val playerData = currentPlayer?.onNGPCurrentPlayer
@@ -49,14 +49,14 @@ internal class PresenceFetcher(
 
     private fun results(
         friendships: List<FriendshipRecommendation>?,
-    ): NetflixResult {
+    ): NetflixResult<List<SocialPlayerServerEntry>> {
         // A missing player or missing list yields error -1. An empty list still succeeds, with no
         // entries.
         friendships ?: return NetflixResult.withError(
             -1,
             StringTable10.decodeChunk3(11623),
         )
-        val avatars = ArrayList<SocialPlayerEntry>()
+        val avatars = ArrayList<SocialPlayerServerEntry>()
         friendships.forEach { item: FriendshipRecommendation ->
             val player = item.player
             val simpleDateFormat = SocialUtils.isoDateFormat
@@ -67,20 +67,20 @@ internal class PresenceFetcher(
             } else {
                 PresenceStatus.OFFLINE
             }
-            val avatar = SocialPlayerEntry(
-                profileId = profileId,
-                playerId = player.playerFields.ucid,
-                relationship = SocialRelationship.RECOMMENDED,
-                playerNickName = player.playerFields.publicIdentity?.handle?.fullHandle,
-                iconUrl = player.playerFields.publicIdentity?.avatar?.image?.url,
-                presenceStatus = presenceStatus,
-                presenceLastSeen = SocialUtils.parseLastSeen(
-                    rawTimestamp = player.presenceFields.presence?.activeAt.toString(),
+            val avatar = SocialPlayerServerEntry(
+                profileGuid = profileId,
+                ucid = player.playerFields.id,
+                socialRelationship = SocialRelationship.RECOMMENDED,
+                handle = player.playerFields.publicIdentity?.handle?.fullHandle,
+                avatarUrl = player.playerFields.publicIdentity?.avatar?.image?.url,
+                presence = presenceStatus,
+                presenceLatestTimestamp = SocialUtils.parseLastSeen(
+                    lastSeen = player.presenceFields.presence?.activeAt.toString(),
                     presence = presenceStatus
                 ),
-                presenceActivityText = player.presenceFields.presence?.app?.game?.title,
-                presenceActivityId = player.presenceFields.presence?.app?.game?.gameId,
-                presenceRichActivityText = SocialUtils.toPresenceList(player.socialEvidenceFields),
+                presenceAppTitle = player.presenceFields.presence?.app?.game?.title,
+                presenceAppId = player.presenceFields.presence?.app?.game?.gameId,
+                socialEvidences = SocialUtils.toPresenceList(player.socialEvidenceFields),
             )
             avatars.add(avatar)
         }

@@ -1,6 +1,6 @@
 package presence
 
-import schema.PresenceState
+import app.graphql.schema.PresenceStatus as PresenceState
 import app.ngp.CurrentPlayerQueryData
 import app.ngp.Friendship
 import app.ngp.NgpEmptyVariablesQuery
@@ -23,7 +23,7 @@ class PresenceListFetcher(
     private val request: NgpEmptyVariablesQuery = NgpEmptyVariablesQuery()
 
 
-    suspend fun fetchPresences(): NetflixResult {
+    suspend fun fetchPresences(): NetflixResult<List<SocialPlayerServerEntry>> {
         // Declared outside the try so the catch block can still read GraphQL errors when
         // dataAssertNoErrors throws on a response that did arrive.
         var response: ApolloResponse<CurrentPlayerQueryData>? = null
@@ -55,30 +55,30 @@ class PresenceListFetcher(
         }
     }
 
-    fun mapPresences(fsp: List<Friendship>?): NetflixResult {
+    fun mapPresences(fsp: List<Friendship>?): NetflixResult<List<SocialPlayerServerEntry>> {
         // A missing current player or friendship list is reported as -1 rather than an empty list.
         if (fsp == null) {
             return NetflixResult.withError(-1, u6eeu6f9u6fcu6c4u6c9u6c0u6eeu6d8_.`_ۡ۳ێ_ېۂ۴`(11623))
         }
-        val list: MutableList<SocialPlayerEntry> = mutableListOf()
+        val list: MutableList<SocialPlayerServerEntry> = mutableListOf()
         fsp.map { s ->
-            val utils = SocialUtils.getIsoDateFormat
+            val utils = SocialUtils.isoDateFormat
             // Anything other than ONLINE, including a missing presence, counts as OFFLINE.
             val status = if (s.player.presenceFields.presence?.status == PresenceState.ONLINE) PresenceStatus.ONLINE else PresenceStatus.OFFLINE
             // One entry per friendship, in server order, always tagged FRIEND with no series.
             list.add(
-                SocialPlayerEntry(
-                    gameId = this.gameId,
-                    playerId = s.player.playerFields.id,
-                    relationship = SocialRelationship.FRIEND,
-                    playerHandle = s.player.playerFields.publicIdentity?.handle?.fullHandle,
-                    imageUrl = s.player.playerFields.publicIdentity?.avatar?.image?.url,
-                    status = status,
-                    lastSeen = SocialUtils.parseLastSeen(s.player.presenceFields.presence?.activeAt.toString(), status),
-                    activeGameTitle = s.player.presenceFields.presence?.app?.game?.title,
-                    activeGameNetflixId = s.player.presenceFields.presence?.app?.game?.gameId,
-                    createdAt = SocialUtils.parseIsoDate(s.createdAt.toString()),
-                    series = emptyList()
+                SocialPlayerServerEntry(
+                    profileGuid = this.gameId,
+                    ucid = s.player.playerFields.id,
+                    socialRelationship = SocialRelationship.FRIEND,
+                    handle = s.player.playerFields.publicIdentity?.handle?.fullHandle,
+                    avatarUrl = s.player.playerFields.publicIdentity?.avatar?.image?.url,
+                    presence = status,
+                    presenceLatestTimestamp = SocialUtils.parseLastSeen(s.player.presenceFields.presence?.activeAt.toString(), status),
+                    presenceAppTitle = s.player.presenceFields.presence?.app?.game?.title,
+                    presenceAppId = s.player.presenceFields.presence?.app?.game?.gameId,
+                    playerConnectedTimestamp = SocialUtils.parseIsoDate(s.createdAt.toString()),
+                    socialEvidences = emptyList()
                 )
             )
         }

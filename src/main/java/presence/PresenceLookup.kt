@@ -3,6 +3,7 @@ package presence
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.exception.ApolloException
 import com.netflix.games.NetflixResult
+import com.netflix.games.social.network.SocialOperationResult
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import app.ngp.NgpFriendshipRejectInvitation
 import app.ngp.FriendshipRejectInvitationWrapper
@@ -24,7 +25,7 @@ internal class PresenceLookup(
     private val userId: String
 ) {
 
-    suspend fun fetchPresence(): NetflixResult {
+    suspend fun fetchPresence(): NetflixResult<SocialOperationResult> {
         return try {
             val mutation = NGPFriendshipRejectInvitationInput(senderId = userId)
             val response: ApolloResponse<FriendshipRejectInvitationWrapper> = repository.mutate(
@@ -42,7 +43,7 @@ internal class PresenceLookup(
 
     private companion object {
 
-        fun parseResult(request: NgpFriendshipRejectInvitation?): NetflixResult {
+        fun parseResult(request: NgpFriendshipRejectInvitation?): NetflixResult<SocialOperationResult> {
             // A null mutation payload is error -1.
             request ?: return NetflixResult.withError(
                 -1,
@@ -57,8 +58,8 @@ internal class PresenceLookup(
 
                     val senderId = response?.senderId;
                     senderId?.let {
-                        SocialResult.success(it)
-                    } ?: SocialResult.failure(-1,
+                        SocialOperationResults.ofId(it)
+                    } ?: SocialOperationResults.withError(-1,
                         StringCatalogIota.resolveKey(13644))
                 }
 
@@ -67,7 +68,7 @@ internal class PresenceLookup(
                 LinkedObjectType.objectType.name -> {
                     val errorMessage = request.onNGPFriendship_InvitationNotFoundError?.description
 
-                    SocialResult.failure(
+                    SocialOperationResults.withError(
                         -6101,
                         errorMessage,
                     )
@@ -77,13 +78,13 @@ internal class PresenceLookup(
                 RejectInvitationErrorType.type.name -> {
                     val errorMessage = request.onNGPFriendship_RejectInvitationError?.description
 
-                    SocialResult.failure(
+                    SocialOperationResults.withError(
                         -6107,
                         errorMessage,
                     )
                 }
 
-                else -> SocialResult.failure(
+                else -> SocialOperationResults.withError(
                     -6107,
                     StringCatalogNu.resolveKey(13646)
                 )

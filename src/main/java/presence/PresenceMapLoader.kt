@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import app.graphql.schema.NgpPlayerLookupErrorSchemaType
 import app.graphql.schema.NgpPlayerNotFoundErrorSchemaType
 import app.graphql.schema.NgpPlayerSchemaType
-import app.graphql.schema.PlayerPresenceStatus
+import app.graphql.schema.PresenceStatus as PlayerPresenceStatus
 import app.ngp.NgpPlayer3
 import app.ngp.NgpPlayersData2
 import app.ngp.NgpPlayersPresenceQuery
@@ -31,7 +31,7 @@ internal class PresenceMapLoader(
      */
     private val query = NgpPlayersPresenceQuery(playerIds.distinct())
 
-    private fun List<NgpPlayer3>?.toPresenceMap(): NetflixResult {
+    private fun List<NgpPlayer3>?.toPresenceMap(): NetflixResult<Map<String, PresenceInfoResult>> {
         if (this == null) {
             return NetflixResult.withError(-1, StringPoolDelta.resolve(11623))
         }
@@ -39,7 +39,7 @@ internal class PresenceMapLoader(
         // Keyed by player id, so a later entry for the same id overwrites an earlier one.
         val presenceMap = mutableMapOf<String, PresenceInfoResult>()
         forEach {
-            when (it.typename) {
+            when (it.__typename) {
                 NgpPlayerSchemaType.objectType.name -> {
                     val playerId = it.onNgpPlayer?.id
                     // A player without an id is left out of the map instead of failing the whole
@@ -81,7 +81,7 @@ internal class PresenceMapLoader(
                     // Unknown result types are only logged and get no map entry.
                     Log.errorMessage(
                         StringPoolLambda.read(13652),
-                        StringPoolKappa.resolve(1492) + it.typename + StringPoolSigma.lookup(11624)
+                        StringPoolKappa.resolve(1492) + it.__typename + StringPoolSigma.lookup(11624)
                     )
                 }
             }
@@ -89,13 +89,13 @@ internal class PresenceMapLoader(
         return NetflixResult.withData(presenceMap)
     }
 
-    suspend fun fetchPresenceMap(): NetflixResult {
+    suspend fun fetchPresenceMap(): NetflixResult<Map<String, PresenceInfoResult>> {
         // Declared outside the try so the catch can read the first server error. It stays null
         // when the query call itself throws.
         var response: ApolloResponse<*>? = null
         return try {
             response = repository.query(query)
-            val ngpPlayers = (response.dataAssertNoErrors() as NgpPlayersData2).ngpPlayers
+            val ngpPlayers = (response.dataAssertNoErrors as NgpPlayersData2).ngpPlayers
             ngpPlayers.toPresenceMap()
         } catch (e: ApolloException) {
             //Ending up here means the bulk operation failed

@@ -15,7 +15,7 @@ import schema.BlockedByPlayerType
 import schema.BlockedPlayerType
 import app.graphql.schema.NgpPlayerInput
 import schema.PlayerType
-import schema.PresenceState
+import app.graphql.schema.PresenceStatus as PresenceState
 import unnamed.StringCatalogBeta
 import unnamed.StringCatalogGamma
 import unnamed.StringPoolEta
@@ -37,13 +37,13 @@ internal class PresenceQueryFetcher(
      */
     private val request: NgpPlayerByHandleQuery = NgpPlayerByHandleQuery(buildRequest(playerId))
 
-    suspend fun fetchQuery(): NetflixResult {
+    suspend fun fetchQuery(): NetflixResult<SocialPlayerServerEntry> {
         // Declared outside the try so the catch block can still read server errors when
         // dataAssertNoErrors throws on a received response.
         var response: ApolloResponse<*>? = null
         return try {
             response = repository.query(request)
-            val data: NgpPlayerQueryData = response.dataAssertNoErrors() as NgpPlayerQueryData
+            val data: NgpPlayerQueryData = response.dataAssertNoErrors as NgpPlayerQueryData
             val friend: NgpPlayer2? = data.ngpPlayer
             parseResponse(friend)
         } catch (exception: ApolloException) {
@@ -54,7 +54,7 @@ internal class PresenceQueryFetcher(
         }
     }
 
-    private fun parseResponse(friend: NgpPlayer2?): NetflixResult {
+    private fun parseResponse(friend: NgpPlayer2?): NetflixResult<SocialPlayerServerEntry> {
         // The same message is shared by a null player and both blocked cases. Only the codes tell
         // them apart.
         val errorMessage = StringTable8.decodeChunk3(11623)
@@ -64,7 +64,7 @@ internal class PresenceQueryFetcher(
         )
         // The typename decides which inline fragment is filled. The !! below depends on
         // onNGPPlayer being present whenever the typename matches PlayerType.
-        when (friend.typename) {
+        when (friend.__typename) {
             PlayerType.objectType.name -> {
                 val ngpPlayer = friend.onNGPPlayer!!
                 val simpleDateFormat = SocialUtils.isoDateFormat
@@ -82,20 +82,20 @@ internal class PresenceQueryFetcher(
                     blockId = ngpPlayer.blockFields.block.value
                 )
                 return NetflixResult.withData(
-                    SocialPlayerEntry(
-                        profileId = profileId,
-                        playerId = ngpPlayer.playerFields.ucid,
-                        relationship = socialRelationship,
-                        playerNickName = ngpPlayer.playerFields.publicIdentity?.handle?.fullHandle,
-                        iconUrl = ngpPlayer.playerFields.publicIdentity?.avatar?.image?.url,
-                        presenceStatus = presenceStatus,
-                        presenceLastSeen = SocialUtils.parseLastSeen(
-                            rawTimestamp = ngpPlayer.presenceFields.presence?.activeAt.toString(),
+                    SocialPlayerServerEntry(
+                        profileGuid = profileId,
+                        ucid = ngpPlayer.playerFields.id,
+                        socialRelationship = socialRelationship,
+                        handle = ngpPlayer.playerFields.publicIdentity?.handle?.fullHandle,
+                        avatarUrl = ngpPlayer.playerFields.publicIdentity?.avatar?.image?.url,
+                        presence = presenceStatus,
+                        presenceLatestTimestamp = SocialUtils.parseLastSeen(
+                            lastSeen = ngpPlayer.presenceFields.presence?.activeAt.toString(),
                             presence = presenceStatus
                         ),
-                        presenceActivityText = ngpPlayer.presenceFields.presence?.app?.game?.title,
-                        presenceActivityId = ngpPlayer.presenceFields.presence?.app?.game?.gameId,
-                        presenceRichActivityText = SocialUtils.toPresenceList(ngpPlayer.socialEvidenceFields),
+                        presenceAppTitle = ngpPlayer.presenceFields.presence?.app?.game?.title,
+                        presenceAppId = ngpPlayer.presenceFields.presence?.app?.game?.gameId,
+                        socialEvidences = SocialUtils.toPresenceList(ngpPlayer.socialEvidenceFields),
                     )
                 )
             }
@@ -116,11 +116,11 @@ internal class PresenceQueryFetcher(
         val suffix = StringCatalogGamma.resolveKey(11624)
         Log.errorMessage(
             StringCatalogBeta.resolveString(13665),
-            "$prefix${friend.typename}$suffix",
+            "$prefix${friend.__typename}$suffix",
         )
-        val errorResult = NetflixResult.withError(
+        val errorResult = NetflixResult.withError<SocialPlayerServerEntry>(
             -1,
-            "$prefix${friend.typename}$suffix",
+            "$prefix${friend.__typename}$suffix",
         )
         return errorResult
     }

@@ -35,9 +35,9 @@ class SocialPlayerFetcher(
             // type may still carry no data.
             return when {
                 // Success object
-                data.__typename == BasicObjectType.type.name -> {
+                data.__typename == BasicObjectType.objectType.name -> {
                     // A success reply without a playerId is still reported as error -1.
-                    data.removeFriendSuccess?.playerId?.let { SocialOperationResults.ofId(it) }
+                    data.onNGPFriendship_RemoveFriendSuccess?.playerId?.let { SocialOperationResults.ofId(it) }
                         ?: SocialOperationResults.withError(
                             -1,
                             StringCatalogLambda.decode(13644)
@@ -46,12 +46,12 @@ class SocialPlayerFetcher(
                 // FriendshipNotFound error
                 data.__typename == FriendshipNotFoundType.type.name -> SocialOperationResults.withError(
                     -6103,
-                    data.friendshipNotFoundError?.description
+                    data.onNGPFriendship_FriendshipNotFoundError?.description
                 )
                 // RemoveFriendError error
                 data.__typename == ObjectTypeBareTwelfth.type.name -> SocialOperationResults.withError(
                     -6109,
-                    data.removeFriendError?.description
+                    data.onNGPFriendship_RemoveFriendError?.description
                 )
                 // Unknown result object
                 else -> SocialOperationResults.withError(
@@ -68,7 +68,7 @@ class SocialPlayerFetcher(
 
         // dataAssertNoErrors throws ApolloException when the response has errors or no data. The
         // catch below handles that case too.
-        val friendshipRemoveFriend = repository.mutate(mutation).dataAssertNoErrors.friendshipRemoveFriend
+        val friendshipRemoveFriend = repository.mutate(mutation).dataAssertNoErrors.ngpFriendshipRemoveFriend
 
         toNetflixResult(friendshipRemoveFriend)
     } catch (exception: ApolloException) {

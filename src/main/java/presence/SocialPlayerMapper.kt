@@ -2,7 +2,7 @@ package presence
 
 import app.graphql.schema.NgpErrorType
 import app.graphql.schema.NgpPlayerType
-import app.graphql.schema.PresenceState
+import app.graphql.schema.PresenceStatus as PresenceState
 import app.graphql.schema.SchemaObjectTypeX
 import app.ngp.NgpPlayer
 import app.ngp.NgpPlayersSocialQuery
@@ -44,7 +44,7 @@ class SocialPlayerMapper(
                     // Any status other than ONLINE, including missing presence, becomes OFFLINE.
                     val presenceStatus =
                         if (pres?.status == PresenceState.ONLINE) PresenceStatus.ONLINE else PresenceStatus.OFFLINE
-                    val socialEvid = socialPlayerValues.socialEvidenceFields.socialEvidences.map { evidence -> evidence.type }
+                    val socialEvid = socialPlayerValues.socialEvidenceFields.socialEvidence.map { evidence -> evidence.type }
                     val resolvePresenceState =
                         SocialUtils.resolvePresenceState(
                             socialEvid, socialPlayerValues.friendshipFields.friendship.relationship, socialPlayerValues.blockFields.block.blockState)
@@ -53,7 +53,7 @@ class SocialPlayerMapper(
                     NetflixResult.withData(
                         SocialPlayerServerEntry(
                             profileGuid = ucid,
-                            ucid = socialPlayerValues.playerFields.profileGuid,
+                            ucid = socialPlayerValues.playerFields.id,
                             socialRelationship = resolvePresenceState,
                             handle = socialPlayerValues.playerFields.publicIdentity?.handle?.fullHandle,
                             avatarUrl = socialPlayerValues.playerFields.publicIdentity?.avatar?.image?.url,

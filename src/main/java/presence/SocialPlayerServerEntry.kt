@@ -1,5 +1,6 @@
 package presence
 
+import social.db.SocialEvidence
 import com.netflix.games.social.PresenceStatus
 import social.db.SocialRelationship
 
@@ -20,5 +21,5 @@ data class SocialPlayerServerEntry constructor(
     val playerConnectedTimestamp: Long? = null,
     val playerInviteReceivedTimestamp: Long? = null,
     val playerBlockedTimestamp: Long? = null,
-    val socialEvidences: List<*> = emptyList<Unit>()
+    val socialEvidences: List<SocialEvidence> = emptyList()
 )

@@ -10,13 +10,14 @@ import app.ngp.ListHolder
 import app.ngp.NgpFriendshipAcceptInvitationMutation
 import com.apollographql.apollo3.exception.ApolloException
 import com.netflix.games.NetflixResult
+import com.netflix.games.social.network.SocialOperationResult
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import unnamed.StringPoolBeta
 import unnamed.StringPoolDelta
 import unnamed.StringTable12
 
 class StringQueryLoader(val repository: GraphQLRepository, val key: String) {
-    suspend fun fetch(): NetflixResult<*> {
+    suspend fun fetch(): NetflixResult<SocialOperationResult> {
         return try {
             val input = FriendshipAcceptInvitationInput(key)
             val strategy = NgpFriendshipAcceptInvitationMutation(input = input)
@@ -32,7 +33,7 @@ class StringQueryLoader(val repository: GraphQLRepository, val key: String) {
          * Kept in the companion so a mutation payload can be mapped without a loader or
          * repository. Null payload gives -1, and each known typename maps to its own code.
          */
-        fun mapResult(param: FriendshipAcceptInvitation?): NetflixResult<*> {
+        fun mapResult(param: FriendshipAcceptInvitation?): NetflixResult<SocialOperationResult> {
             if (param == null) {
                 return NetflixResult.withError(-1, StringPoolBeta.resolveString(11623))
             }

@@ -10,6 +10,7 @@ import app.ngp.NgpPlayerPrivacyAddBlockMutation
 import app.ngp.ObjectHolder2
 import com.apollographql.apollo3.exception.ApolloException
 import com.netflix.games.NetflixResult
+import com.netflix.games.social.network.SocialOperationResult
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import unnamed.StringCatalogTheta
 import unnamed.StringCatalogZeta
@@ -21,7 +22,7 @@ class TitleLoader(val repository: GraphQLRepository, val key: String) {
      * Any ApolloException, including the one dataAssertNoErrors raises on server errors, becomes
      * -7 here.
      */
-    suspend fun fetch(): NetflixResult<*> {
+    suspend fun fetch(): NetflixResult<SocialOperationResult> {
         return try {
             val input = AddPlayerBlockInput(key)
             val mutation = NgpPlayerPrivacyAddBlockMutation(input = input)
@@ -37,7 +38,7 @@ class TitleLoader(val repository: GraphQLRepository, val key: String) {
          * id, then -6202, -6204 and -6205 for the three error shapes, and -6201 for anything
          * unrecognized.
          */
-        fun mapResult(param: AddPlayerBlockData?): NetflixResult<*> {
+        fun mapResult(param: AddPlayerBlockData?): NetflixResult<SocialOperationResult> {
             if (param == null) {
                 return NetflixResult.withError(-1, StringCatalogTheta.resolveKey(11623))
             }

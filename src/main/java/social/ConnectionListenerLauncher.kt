@@ -7,7 +7,7 @@ import app.pubsub.OffByDefaultFlag
 import app.pubsub.OnByDefaultFlag
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.nrts.api.NrtsAgent
+import app.pubsub.SocialAgent as NrtsAgent
 import com.netflix.mediaclient.service.user.UserAgent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -59,15 +59,15 @@ class ConnectionListenerLauncher(
                         // While the profile is not activated the status is ignored, and only a
                         // later emission can start the subscription.
                         val handler = manager.socialSubscriptionHandler
-                        if (!SocialSubscriptionHandler.ENABLED) {
+                        if (!SdkEchoManager.ENABLED) {
                             val tag2 = StringTable6.decodeChunk3(2856)
                             Log.debug(tag2, "collectEvents alreadyOn: ${handler.subscriptionJob != null}")
                             // subscribe only if not already on
                             if (handler.subscriptionJob == null) {
                                 // subscribe social events
-                                handler.subscriptionJob = CoroutineScope(Dispatchers.IO).launch(
-                                    block = FlowForwarder(handler)
-                                )
+                                handler.subscriptionJob = CoroutineScope(Dispatchers.IO).launch {
+                                    FlowForwarder(handler).invoke(this)
+                                }
                             }
                         }
                     }

@@ -2,7 +2,7 @@ package social
 
 import com.netflix.games.NetflixResult
 import com.netflix.mediaclient.service.user.UserAgent
-import invites.SocialDataLoader
+import app.social.invites.SocialManager as SocialDataLoader
 import app.model.SocialPlayer
 
 internal class FetchListLambda(

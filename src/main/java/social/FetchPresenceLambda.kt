@@ -14,7 +14,7 @@ internal class FetchPresenceLambda(
     ) : NetflixResult<SocialOperationResult> {
         // The owner's initialization check runs before the loader is built, so every fetch follows
         // it.
-        SocialManager.ensureInitialized(owner)
+        SocialManager.syncPlayerData(owner)
         // A new loader is built on each call from the user agent's GraphQL repository and this
         // topic.
         val netflixGameSocialRepository = TitleLoader(userAgent.graphQLRepository, topic)

@@ -1,6 +1,6 @@
 package social
 
-import zenvadex.ApplicationHolder
+import java.util.UUID
 import com.netflix.games.NetflixResult
 import com.netflix.mediaclient.service.user.UserAgent
 import app.social.invites.InvitesManager
@@ -17,7 +17,7 @@ internal class FetchSessionLambda(
             owner.userAgent,
             owner.dbManager,
             owner.socialNetwork,
-            ApplicationHolder.getInstance(),
+            UUID.randomUUID().toString(),
         )
 
         return manager.fetchInvites()

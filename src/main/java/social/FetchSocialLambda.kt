@@ -14,7 +14,7 @@ internal class FetchSocialLambda(
     ) : NetflixResult<SocialOperationResult> {
         // The owner's initialization check runs first. This path calls fetchPresence on the
         // lookup.
-        SocialManager.ensureInitialized(owner)
+        SocialManager.syncPlayerData(owner)
         val netflixGameSocialRepository = PresenceLookup(userAgent.graphQLRepository, topic)
         return netflixGameSocialRepository.fetchPresence()
     }

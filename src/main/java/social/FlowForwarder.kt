@@ -20,7 +20,7 @@ internal class FlowForwarder(private val manager: SdkEchoManager) {
                 val collector = ForwardCollector(mgr, topic)
                 // collect suspends until this flow completes, so a flow that never completes holds
                 // back every later topic.
-                flow.collect(collector)
+                flow.collect { collector.emit(it as SocialItem) }
             }
         }
         return Unit
@@ -32,10 +32,10 @@ internal class FlowForwarder(private val manager: SdkEchoManager) {
     ) : FlowCollector<SocialItem> {
 
         override suspend fun emit(value: SocialItem) {
-            val callbacks = manager.callbacks
+            val callbacks = manager.dedupCache
             // Data the callbacks do not consume goes to the event listener; the cast throws if it
             // is not a SocialEventHandler2.
-            if (!callbacks.onTopicData(topic, value)) {
+            if (!callbacks.updateTopic(topic, value)) {
                 val listener = manager.eventListener
                 // cast to SocialEventHandler2
                 val handler = listener as SocialEventHandler2

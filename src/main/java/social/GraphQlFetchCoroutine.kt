@@ -6,17 +6,17 @@ import com.netflix.mediaclient.service.user.UserAgent
 import presence.ChannelLoader
 
 internal class GraphQlFetchCoroutine(
-    private val owner: SocialService,
+    private val owner: SocialManager,
     private val query: String,
 ) {
     suspend operator fun invoke(
         agent: UserAgent,
     ): NetflixResult<SocialOperationResult> {
         // Player data is synced first, so the channel query always runs after the sync completes.
-        owner.syncPlayerData()
+        SocialManager.syncPlayerData(owner)
         return ChannelLoader(
-            gql = agent.graphQLRepository,
-            query = query,
+            repository = agent.graphQLRepository,
+            key = query,
         ).fetch()
     }
 }

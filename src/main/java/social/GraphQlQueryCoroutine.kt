@@ -1,13 +1,13 @@
 package social
 
-import app.graphql.schema.Query
+import app.graphql.schema.IconEnum
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.network.SocialOperationResult
 import com.netflix.mediaclient.service.user.UserAgent
 import presence.GamePresenceFetcher
 
 internal class GraphQlQueryCoroutine(
-    private val query: Query,
+    private val query: IconEnum,
 ) {
     suspend operator fun invoke(
         agent: UserAgent,
@@ -15,8 +15,8 @@ internal class GraphQlQueryCoroutine(
         // Each call builds a new fetcher from the agent's GraphQL repository and returns its
         // result unchanged.
         return GamePresenceFetcher(
-            gql = agent.graphQLRepository,
-            query = query,
+            agent.graphQLRepository,
+            query,
         ).fetchGamePresence()
     }
 }

@@ -8,6 +8,7 @@ import com.netflix.mediaclient.util.HandlerUtils
 import app.flowcache.FlowAgent
 import app.flowcache.JsonParams
 import app.flowcache.WebSocketSender
+import app.agent.AgentRegistry
 
 import pubsub.KeyedNodeUpdater
 import app.pubsub.SocialAgent
@@ -19,6 +20,7 @@ import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 import org.json.JSONException
@@ -34,20 +36,20 @@ import unnamed.StringPoolXi
 
 class SdkEchoManager(private val userAgent: UserAgent, b: SocialEventHandler2) :
   KeyedNodeUpdater {
-  private val eventListener: SocialTopicListener = b
+  internal val eventListener: SocialTopicListener = b
 
   /**
    * Built from every SocialEventType, so it includes the echo topic, which the subscribe loop
    * skips.
    */
-  private val topicNames = SocialEventType.values().map { it.topic() }
+  internal val topicNames = SocialEventType.values().mapTo(ArrayList()) { it.topic() }
 
-  private val subscriptions = LinkedHashMap<String, Job>()
+  internal val subscriptions = LinkedHashMap<String, SharedFlow<Any>>()
 
   private var subscribed = false
-  private var subscriptionJob: Job?=null
+  internal var subscriptionJob: Job?=null
 
-  private val dedupCache = TopicRegistry()
+  internal val dedupCache = TopicRegistry()
 
   // Sends an echo message when the socket is connected and reschedules itself.
   val echoTask = Runnable { sendEchoMessage(this) }
@@ -57,9 +59,9 @@ class SdkEchoManager(private val userAgent: UserAgent, b: SocialEventHandler2) :
     // ENABLED is fixed true, so subscribe only registers this manager as the event receiver and
     // starts the 30 s echo timer.
     if (ENABLED) {
-      val agent = NetflixPlatformProvider.netflixPlatform?.agentRegistry?.agents?.get(StringPoolKappa.fetch(2879))
+      val agent = (NetflixPlatformProvider.netflixPlatform?.agentManager as? AgentRegistry)?.agentsByName?.get(StringPoolKappa.fetch(2879))
       val flowAgent = (agent as SocialAgent) as FlowAgent
-      flowAgent.sessionManager.value.eventReceiver = this
+      flowAgent.state.value.eventReceiver = this
       HandlerUtils.mainHandler.postDelayed(
         echoTask,
         30000L
@@ -73,7 +75,7 @@ class SdkEchoManager(private val userAgent: UserAgent, b: SocialEventHandler2) :
           Log.debug(tag, "subscribe to Topics source: ${source}")
           subscriptionJob?.cancel()
           subscriptionJob = null
-          val agent = NetflixPlatformProvider.netflixPlatform?.agentRegistry?.agents?.get(StringPoolGamma.fetch(2879))
+          val agent = (NetflixPlatformProvider.netflixPlatform?.agentManager as? AgentRegistry)?.agentsByName?.get(StringPoolGamma.fetch(2879))
           val social = agent as SocialAgent
           // Without a current player id no topic is subscribed, yet subscribed is still set true
           // below.
@@ -98,7 +100,7 @@ class SdkEchoManager(private val userAgent: UserAgent, b: SocialEventHandler2) :
           // starting a second collector.
           if (!collecting) {
             collecting = true
-            (social as FlowAgent).sessionManager.value.subscriptionResults
+            (social as FlowAgent).state.value.subscriptionResults
               .collect(SubscriptionResultCollector(this@SdkEchoManager))
           }
         }
@@ -107,7 +109,7 @@ class SdkEchoManager(private val userAgent: UserAgent, b: SocialEventHandler2) :
   }
 
   override fun onMessage(item: SocialItem) {
-    val topicName = item.topic().name
+    val topicName = item.topic.name
     // Items the registry reports as duplicates never reach the listener.
     val isDupe = dedupCache.updateTopic(topicName, item)
     if (!isDupe) {
@@ -116,17 +118,23 @@ class SdkEchoManager(private val userAgent: UserAgent, b: SocialEventHandler2) :
   }
 
   companion object {
+    /** The companion, as the socket listener reaches it. */
+    val instance: Companion get() = this
+
+    /** The sender id the echo messages carry, so the socket listener can recognise its own echoes. */
+    fun getSenderId(): String = ECHO_CATEGORY
+
     @JvmField
     val ENABLED = true
     @JvmField
     val ECHO_CATEGORY: String = StringPoolXi.fetch(3628)
     private fun sendEchoMessage(manager: SdkEchoManager) {
       val tag = StringPoolLambda.read(2856)
-      val agent = NetflixPlatformProvider.netflixPlatform?.agentRegistry?.agents?.get(StringPoolTheta.lookup(2879))
+      val agent = (NetflixPlatformProvider.netflixPlatform?.agentManager as? AgentRegistry)?.agentsByName?.get(StringPoolTheta.lookup(2879))
       val flowAgent = (agent as SocialAgent) as FlowAgent
 
       // While the socket is down nothing is built or sent; the task only reschedules itself.
-      if (flowAgent.sessionManager.value.wsStore.connected) {
+      if (flowAgent.state.value.connectionStore.connected) {
         if (!ENABLED) {
           if (!manager.subscribed) {
             HandlerUtils.mainHandler.postDelayed(
@@ -158,7 +166,7 @@ class SdkEchoManager(private val userAgent: UserAgent, b: SocialEventHandler2) :
         }
         val message = obj.toString()
         Log.debug(tag, "sending sdk-echo")
-        val wsStore = flowAgent.sessionManager.value.wsStore
+        val wsStore = flowAgent.state.value.connectionStore
         if (wsStore.connected) {
           (wsStore.sender as WebSocketSender).send(message)
         }

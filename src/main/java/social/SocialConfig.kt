@@ -6,10 +6,10 @@ package social
 class SocialConfig internal constructor() {
 
     fun getName(): String {
-        return SdkEchoManager.name
+        return SdkEchoManager.ECHO_CATEGORY
     }
 
     fun isEnabled(): Boolean {
-        return SdkEchoManager.enabled
+        return SdkEchoManager.ENABLED
     }
 }

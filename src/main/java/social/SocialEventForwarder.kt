@@ -11,7 +11,7 @@ import com.netflix.games.social.SocialEventHandler
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import java.util.concurrent.ConcurrentHashMap
-import logging.SocialEventListener
+import app.social.logging.SocialEventListener
 import app.social.logging.SocialPresenceLogger
 import unnamed.StringPoolIota
 import unnamed.StringTable1

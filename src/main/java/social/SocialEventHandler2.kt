@@ -75,9 +75,9 @@ class SocialEventHandler2 : SocialTopicListener {
                 Log.debug(tag, "handleBlockedEvent: socialEvent: $socialEvent, eventData: $eventData")
                 // Each job gets its own IO scope and its Job is not kept, so this method returns
                 // at once and jobs for separate events may finish in any order.
-                CoroutineScope(Dispatchers.IO).launch(
-                    block = BlockedEventJob(this@SocialEventHandler2, eventData, socialEvent)
-                )
+                CoroutineScope(Dispatchers.IO).launch {
+                    BlockedEventJob(this@SocialEventHandler2, eventData, socialEvent).run()
+                }
             }
 
             SocialEventType.UNBLOCKED -> {
@@ -86,16 +86,16 @@ class SocialEventHandler2 : SocialTopicListener {
 
             SocialEventType.INVITE_RECEIVED -> {
                 Log.debug(tag, "handleInviteReceivedEvent: socialEvent: $socialEvent, eventData: $eventData")
-                CoroutineScope(Dispatchers.IO).launch(
-                    block = InviteReceivedJob(this@SocialEventHandler2, eventData, socialEvent)
-                )
+                CoroutineScope(Dispatchers.IO).launch {
+                    InviteReceivedJob(this@SocialEventHandler2, eventData, socialEvent).run()
+                }
             }
 
             SocialEventType.INVITE_ACCEPTED -> {
                 Log.debug(tag, "handleInviteAcceptedEvent: socialEvent: $socialEvent, eventData: $eventData")
-                CoroutineScope(Dispatchers.IO).launch(
-                    block = InviteAcceptedJob(this@SocialEventHandler2, eventData, socialEvent)
-                )
+                CoroutineScope(Dispatchers.IO).launch {
+                    InviteAcceptedJob(this@SocialEventHandler2, eventData, socialEvent).run()
+                }
             }
 
             SocialEventType.INVITE_WITHDRAWN -> {
@@ -118,9 +118,9 @@ class SocialEventHandler2 : SocialTopicListener {
                 } else {
                     PresenceStatus.OFFLINE
                 }
-                CoroutineScope(Dispatchers.IO).launch(
-                    block = PresenceUpdateJob(this@SocialEventHandler2, eventData, status)
-                )
+                CoroutineScope(Dispatchers.IO).launch {
+                    PresenceUpdateJob(this@SocialEventHandler2, eventData, status).run()
+                }
             }
 
             else -> {

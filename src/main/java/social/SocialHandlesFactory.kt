@@ -1,5 +1,6 @@
 package social
 
+import app.agent.AgentRegistry
 import app.agent.StorageAgent
 import app.settings.ConfigAgent
 import com.netflix.games.social.SocialUtils
@@ -18,7 +19,7 @@ abstract class SocialHandlesFactory {
             val platform = NetflixPlatformProvider.netflixPlatform
             val agentManager = platform?.agentManager
             val socialAgent = if (agentManager != null) {
-                agentManager.agents[u6cbu6dfu6ceu6e7u6f1u6dbu6d2.`ہۡ۱ۨۥ`(115)] as Agent?
+                (agentManager as AgentRegistry).agentsByName[u6cbu6dfu6ceu6e7u6f1u6dbu6d2.`ہۡ۱ۨۥ`(115)] as Agent?
             } else {
                 null
             }

@@ -1,20 +1,19 @@
 package social
 
 import android.content.Context
-import app.webbridge.WebBridge
-import app.webbridge.WebBridgeClient
-import zenvadex.ApplicationHolder
+import app.webbridge.BridgeHolder
+import app.webbridge.SocialCallbacks
+import app.webbridge.WebBridgeListener
+import app.graphql.schema.IconEnum
+import app.ngp.Setting
 import com.netflix.games.NetflixResult
-import com.netflix.games.social.SocialApi
+import com.netflix.games.social.SocialAgent
 import com.netflix.games.social.SocialEventHandler
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.ClassCheck
-import events.SocialEventListener
-import fetch.AltUrlFetcher
-import graphql.Payload
-import graphql.type.PayloadValue
-import graphql.type.UrlKind
+import alturl.AltUrlFetcher
+import app.graphql.schema.AutoLoginTokenScope
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,6 +21,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
+import java.util.UUID
 import app.social.logging.SocialPresenceLogger
 import presence.GraphQLQueryRunner
 import presence.ItemListLoader
@@ -29,7 +29,7 @@ import social.db.SocialDatabaseManager
 import social.db.SocialRelationship
 import app.social.invites.IncomingInvitesOperation
 import app.social.invites.InvitesManager
-import social.invites.RelationshipsOperation
+import app.social.invites.SocialManager as RelationshipsOperation
 import app.social.invites.SuggestedFriendsOperation
 import unnamed._u6f5u6cc_u6c4u6f2u6ebu6eau6ceu6d8u6f3
 import unnamed.u6cbu6f5u6cau6edu6dau6c1u6c6u6dcu6ceu6c7u6c3u6e1u6e2
@@ -40,7 +40,7 @@ import unnamed.u6ffu6cfu6e2
  * Public entry point for the social API. Almost every public call first passes validateSession, so
  * it only acts after doInit has stored a user agent with social enabled and a profile is selected.
  */
-class SocialManager : SocialApi, SocialEventListener, Game {
+class SocialManager : SocialAgent, Game {
     val context: Context
     val dbHelper: SocialPresenceLogger
     val eventHandlers: SocialEventForwarder
@@ -58,9 +58,13 @@ class SocialManager : SocialApi, SocialEventListener, Game {
      * UninitializedPropertyAccessException.
      */
     lateinit var socialSubscriptionHandler: SdkEchoManager
-    var socialEnabled: Boolean = false
+    override var socialEnabled: Boolean = false
     var userAgentListener: SocialUserStatusListener? = null
-    var webBridgeClient: WebBridgeClient? = null
+    var webBridgeClient: WebBridgeListener? = null
+    /** Where the social web view setup reports its failures. */
+    val exceptionHandler: CoroutineExceptionHandler = ExceptionLogger(CoroutineExceptionHandler.Key)
+    /** The web view the loader built for the social pages; set once the loader has run. */
+    lateinit var singletonSocialWebView: SocialCallbacks
 
     /**
      * Order matters: the forwarder wraps dbHelper, and dbManager is given that forwarder, so
@@ -87,9 +91,9 @@ class SocialManager : SocialApi, SocialEventListener, Game {
             if (ua != null) {
                 val playerId = ua.getCurrentPlayerId()
                 if (playerId != null) {
-                    CoroutineScope(Dispatchers.IO).launch(
-                        block = SocialDbSummarizer(manager, playerId, null)
-                    )
+                    CoroutineScope(Dispatchers.IO).launch {
+                        SocialDbSummarizer(manager, playerId).summarize()
+                    }
                 }
             }
         }
@@ -113,14 +117,14 @@ class SocialManager : SocialApi, SocialEventListener, Game {
                 manager.context, manager.userAgent,
                 manager.dbManager, manager.socialNetwork
             )
-            operation.sync()
+            operation.syncSocialData()
         }
 
         private fun refreshLists(manager: SocialManager) {
             val invitesManager = InvitesManager(
                 manager.context, manager.userAgent,
                 manager.dbManager, manager.socialNetwork,
-                ApplicationHolder.get()
+                UUID.randomUUID().toString()
             )
             invitesManager.syncInvites()
         }
@@ -179,7 +183,7 @@ class SocialManager : SocialApi, SocialEventListener, Game {
         private fun observeListFlow(manager: SocialManager, ua: UserAgent): Flow<*> {
             val userAgent = manager.userAgent
             val dbMgr = manager.dbManager
-            InvitesManager(manager.context, userAgent, dbMgr, manager.socialNetwork, ApplicationHolder.get())
+            InvitesManager(manager.context, userAgent, dbMgr, manager.socialNetwork, UUID.randomUUID().toString())
             if (userAgent != null) {
                 val profileId = userAgent.getCurrentProfileGuid()
                 if (profileId != null) {
@@ -240,7 +244,7 @@ class SocialManager : SocialApi, SocialEventListener, Game {
     /**
      * Ignored while the session is invalid, so a handler added before doInit is never registered.
      */
-    fun addEventHandler(handler: SocialEventHandler) {
+    override fun addEventHandler(handler: SocialEventHandler) {
         val block: () -> Unit = { registerHandler(this, handler) }
         val result = this.validateSession()
         if (result.error == null) {
@@ -248,7 +252,7 @@ class SocialManager : SocialApi, SocialEventListener, Game {
         }
     }
 
-    fun removeEventHandler(handler: SocialEventHandler) {
+    override fun removeEventHandler(handler: SocialEventHandler) {
         val block: () -> Unit = { unregisterHandler(this, handler) }
         val result = this.validateSession()
         if (result.error == null) {
@@ -283,10 +287,10 @@ class SocialManager : SocialApi, SocialEventListener, Game {
         }
     }
 
-    suspend fun fetchSocialData(): NetflixResult<PayloadValue> {
+    suspend fun fetchSocialData(): NetflixResult<IconEnum> {
         val repository = socialNetwork.repository
         // Without a repository nothing is fetched and the result is error -2.
-        val result: NetflixResult<Any?> = if (repository == null) {
+        val result: NetflixResult<List<Setting>> = if (repository == null) {
             NetflixResult.withError(-2, null)
         } else {
             ItemListLoader(repository).fetchItems()
@@ -297,10 +301,10 @@ class SocialManager : SocialApi, SocialEventListener, Game {
         if (data != null) {
             // Only the first entry with a matching key is considered.
             for (item in data) {
-                // Throws ClassCastException if an item is not a Payload.
-                val payload = item as Payload?
-                if (payload?.key() == u6ffu6cfu6e2.`_ۡ۳ێ_ېۂ۴`(3411)) {
-                    val value = payload?.value()
+                // Throws ClassCastException if an item is not a Setting.
+                val payload = item as Setting?
+                if (payload?.id == u6ffu6cfu6e2.`_ۡ۳ێ_ېۂ۴`(3411)) {
+                    val value = payload?.scope
                     if (value != null) {
                         return NetflixResult.withData(value)
                     }
@@ -325,7 +329,7 @@ class SocialManager : SocialApi, SocialEventListener, Game {
         val result = validateSession()
         if (result.error != null) {
             val err = result.error
-            return NetflixResult.withError(err?.code!!, err?.message)
+            return NetflixResult.withError<Any>(err?.code!!, err?.message)
         }
         return block(result.data!!)
     }
@@ -352,13 +356,12 @@ class SocialManager : SocialApi, SocialEventListener, Game {
         if (!available) {
             return
         }
-        val loader = AltUrlFetcher(ua, UrlKind.SOCIAL)
+        val loader = AltUrlFetcher(ua, AutoLoginTokenScope.DEFAULT)
         // Runs on the IO dispatcher; exceptions go to the ExceptionLogger handler rather than the
         // default uncaught path.
-        CoroutineScope(Dispatchers.IO).launch(
-            ExceptionLogger(CoroutineExceptionHandler.Key),
-            block = SocialWebViewLoader(loader, this, ua, null)
-        )
+        CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
+            SocialWebViewLoader(loader, this@SocialManager, ua)()
+        }
     }
 
     /**
@@ -375,11 +378,11 @@ class SocialManager : SocialApi, SocialEventListener, Game {
             this.profileState.dataSource = this.dbManager
             this.profileState.sessionStore = this
             this.socialSubscriptionHandler = SdkEchoManager(ua, this.profileState)
-            val bridge = WebBridge.Companion.instance()
+            val bridge = BridgeHolder.getInstance()
             val listener = this.profileListener
             // A bridge that is already ready is handled at once; the listener is still added so it
             // receives later bridge events.
-            if (bridge.isBridgeReady) {
+            if (bridge.bridgeReady) {
                 listener.onLoaded()
             }
             val list = bridge.webBridgeListeners
@@ -398,9 +401,9 @@ class SocialManager : SocialApi, SocialEventListener, Game {
                 this.setupSocial(ua)
             }
             // Launched whether or not the current profile is activated.
-            CoroutineScope(Dispatchers.IO).launch(
-                block = ConnectionListenerLauncher(this, ua, null)
-            )
+            CoroutineScope(Dispatchers.IO).launch {
+                ConnectionListenerLauncher(this@SocialManager, ua).collectConnectionStatus()
+            }
             // The first listener and the user agent it holds stay in place; later calls only log.
             if (this.userAgentListener == null) {
                 val repository = ua.getGraphQLRepository()
@@ -424,7 +427,7 @@ class SocialManager : SocialApi, SocialEventListener, Game {
     }
 
     // Fails when social is off, no user agent is set, or no profile is selected.
-    fun validateSession(): NetflixResult<UserAgent> {
+    override fun validateSession(): NetflixResult<UserAgent> {
         // The checks run in this order, so a disabled feature reports -9 even when no user agent
         // is set.
         if (!this.socialEnabled) {

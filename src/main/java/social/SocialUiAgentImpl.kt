@@ -2,6 +2,7 @@ package social
 
 import com.netflix.mediaclient.Log
 import unnamed.StringCatalogIota
+import app.webbridge.BridgeHolder
 import app.webbridge.BridgePayload
 import app.webbridge.SocialCallbacks
 import app.webbridge.WebBridge
@@ -10,7 +11,7 @@ import app.webbridge.WebBridge
  * The SocialUiAgentImpl receives the web bridge callbacks and tells the [WebBridge] when the web view is set up.
  */
 class SocialUiAgentImpl : SocialCallbacks  {
-    private val store = WebBridge.getInstance()
+    private val store = BridgeHolder.getInstance()
     companion object {
         @Volatile var instance: SocialUiAgentImpl? = null
         // The factory supplies the log tag that both callbacks use.
@@ -22,7 +23,7 @@ class SocialUiAgentImpl : SocialCallbacks  {
         store.webBridgeReady()
     }
 
-    override fun onPayload(payload: BridgePayload) {
+    override fun initWebBridge(payload: BridgePayload) {
         Log.debug(factory.logTag, StringCatalogIota.text(2486) + payload)
     }
 }

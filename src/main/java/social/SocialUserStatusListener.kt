@@ -4,7 +4,8 @@ import app.flowcache.FlowAgent
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.nrts.api.NrtsAgent
+import app.agent.AgentRegistry
+import app.pubsub.SocialAgent as NrtsAgent
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStatusListener
 import com.netflix.mediaclient.util.HandlerUtils
@@ -18,10 +19,10 @@ import unnamed._u6f5u6cc_u6c4u6f2u6ebu6eau6ceu6d8u6f3
 
 class SocialUserStatusListener(private val owner: SocialManager, private val agent: UserAgent) : UserStatusListener {
 
-    override fun onProfileSwitch(boolean: Boolean) {
+    override fun onProfileLoad(success: Boolean) {
     }
 
-    override fun onLoginResult(success: Boolean) {
+    override fun onProfileChange(success: Boolean) {
         if (!success) return
         // Login work runs on the IO dispatcher, off the caller's thread; a failed login does
         // nothing.
@@ -38,7 +39,7 @@ class SocialUserStatusListener(private val owner: SocialManager, private val age
         }
     }
 
-    override fun onStart() {
+    override fun onLogin() {
     }
 
     override fun onLogout(reason: UserAgent.LogoutReason) {
@@ -59,7 +60,7 @@ class SocialUserStatusListener(private val owner: SocialManager, private val age
 
         val agentManager = NetflixPlatformProvider.netflixPlatform?.agentManager
         val platformAgent = if (agentManager != null) {
-            agentManager.agents[_u6f3_u6ceu6dcu6cdu6f1.`_۱ۉ۹ۋۉۧے`(2879)] as Agent?
+            (agentManager as AgentRegistry).agentsByName[_u6f3_u6ceu6dcu6cdu6f1.`_۱ۉ۹ۋۉۧے`(2879)] as Agent?
         } else {
             null
         }
@@ -73,23 +74,23 @@ class SocialUserStatusListener(private val owner: SocialManager, private val age
                 // The registry is locked so that the session scan and the removals happen as one
                 // step.
                 synchronized(registry) {
-                    val activeSessions = registry.sessions.values
+                    val activeSessions = registry.sessions.values.toList()
 
                     // Drop every session subscribed to this topic
                     for (session in activeSessions) {
-                        if (session.request.topicName == topic) {
+                        if (session.request.name == topic) {
                             registry.remove(session.request)
                         }
                     }
                 }
 
                 // Clearing the entry marks the topic as unsubscribed, so a later logout skips it.
-                handler.subscriptions[topic] = null
+                handler.subscriptions.remove(topic)
             }
         }
     }
 
-    override fun onStop() {
+    override fun onProfileReady() {
     }
 
 }

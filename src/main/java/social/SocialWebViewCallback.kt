@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import unnamed._u6d7_u6fb
 import unnamed.u6cbu6f5u6cau6edu6dau6c1u6c6u6dcu6ceu6c7u6c3u6e1u6e2
 
-class SocialWebViewCallback(private val owner: SocialService): WebBridgeListener {
+class SocialWebViewCallback(private val owner: SocialManager): WebBridgeListener {
     override fun onLoaded() {
         Log.debug(
             u6cbu6f5u6cau6edu6dau6c1u6c6u6dcu6ceu6c7u6c3u6e1u6e2.`ہۡ۱ۨۥ`(2853),
@@ -23,12 +23,12 @@ class SocialWebViewCallback(private val owner: SocialService): WebBridgeListener
         // assignment must happen before this runs.
         CoroutineScope(Dispatchers.Main).launch {
             val payload = BridgePayload(
-                gameManifest = WindowHelper.loadAppIcon(owner.context),
-                features = listOf(
+                name = WindowHelper.loadAppIcon(owner.context),
+                items = listOf(
                     SocialWebViewFeature.feature,
                 ),
             )
-            owner.singletonSocialWebView.sendPayload(
+            owner.singletonSocialWebView.initWebBridge(
                 payload = payload
             )
         }

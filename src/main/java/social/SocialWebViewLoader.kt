@@ -1,9 +1,9 @@
 package social
 
-import alt.AltUrlFetcher
-import altmodel.AltStatus
+import alturl.AltUrlFetcher
+import altstatus.AltStatus
 import android.os.SystemClock
-import app.webbridge.BridgeWebView
+import app.webbridge.WebViewCompanion
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.ClassAvailability
@@ -25,7 +25,7 @@ import unnamed.u6ffu6cfu6e2
  */
 class SocialWebViewLoader(
     private val fetcher: AltUrlFetcher,
-    private val owner: SocialService,
+    private val owner: SocialManager,
     private val agent: UserAgent,
 ) {
 
@@ -39,7 +39,7 @@ class SocialWebViewLoader(
         if (altResult.status == AltStatus.SUCCESS) {
             val url = WebHelper.buildUrl(
                 "https://develop.staging.web.example/games/webview/1.1.1",
-                altResult.url,
+                altResult.altUrl,
             )
             // The web view is built on the main thread, and errors go to the owner's
             // exceptionHandler. invoke returns before this coroutine finishes.
@@ -67,18 +67,18 @@ class SocialWebViewLoader(
                 val webView = when {
                   classAvailable -> {
                       Log.debug(
-                          SocialWebViewFactory.logTag,
+                          WebViewCompanion.logTag,
                           _u6f0u6e8u6f2u6f5u6e6u6d5u6f2u6cbu6eeu6fau6d0u6e1u6f9.`_۱ۉ۹ۋۉۧے`(3127),
                       )
-                      ExternalWebViewProvider.create()
+                      SocialUiAgentFactory().getInstance()
                   }
 
                   else -> {
                       Log.debug(
-                          SocialWebViewFactory.logTag,
+                          WebViewCompanion.logTag,
                           u6efu6f3u6f8u6e3u6f5u6c5u6dcu6ebu6ffu6d9u6dbu6f1u6e7u6c6.`ۅۋۻ_ێ۴ۑۘۉ`(3150),
                       )
-                      BridgeWebView.getInstance(
+                      WebViewCompanion.getInstance(
                           context = context.applicationContext,
                       )
                   }

@@ -11,11 +11,11 @@ class StatsAccumulator(
     name: String,
     private val trackVariance: Boolean,
 ) {
-    private var count: Long = 0
-    private var sum = 0.0
+    internal var count: Long = 0
+    internal var sum = 0.0
     private var sumOfSquares = 0.0
-    private var min = Double.MAX_VALUE
-    private var max = -Double.MAX_VALUE
+    internal var min = Double.MAX_VALUE
+    internal var max = -Double.MAX_VALUE
 
     fun add(value: Double) {
         // Negative values and NaN are ignored

@@ -1,6 +1,7 @@
 package theme
 
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Typography
 import androidx.compose.material3.darkColorScheme
@@ -12,6 +13,7 @@ import theme.fonts.TextStyles
 import theme.fonts.ThemeColors
 import ui.theme.TextStyleToken
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AppTheme(
     darkTheme: Boolean = true,
@@ -54,7 +56,7 @@ fun AppTheme(
         content = {
             // Ripples take their color from the theme's ripple token
             CompositionLocalProvider(
-                LocalRippleTheme provides RippleThemeImpl(Token.Color.Ripple, hawkinsTheme)
+                LocalRippleConfiguration provides RippleThemeImpl(Token.Color.Ripple, hawkinsTheme).configuration()
             ) {
                 // Content gets the same theme, so colors it resolves match the scheme.
                 content(hawkinsTheme)

@@ -1,14 +1,14 @@
 package theme
 
 import androidx.compose.material.ripple.RippleAlpha
-import androidx.compose.material.ripple.RippleTheme
-import androidx.compose.runtime.Composable
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.RippleConfiguration
 import androidx.compose.ui.graphics.Color
 import com.netflix.hawkins.consumer.tokens.Theme
 import com.netflix.hawkins.consumer.tokens.Token
 import theme.fonts.ThemeColors
 
-class RippleThemeImpl(color: Token.Color, theme: Theme) : RippleTheme {
+class RippleThemeImpl(color: Token.Color, theme: Theme) {
 
     /**
      * Resolved once per instance, so a theme change needs a new instance.
@@ -19,19 +19,21 @@ class RippleThemeImpl(color: Token.Color, theme: Theme) : RippleTheme {
      * The base color is always fully opaque; the token's own alpha is applied through rippleAlpha
      * instead.
      */
-    @Composable
-    override fun defaultColor(): Color = rippleColor.copy(alpha = 1.0f)
+    fun defaultColor(): Color = rippleColor.copy(alpha = 1.0f)
 
     /**
      * Focused and pressed follow the token alpha, while dragged and hovered stay fixed.
      */
-    @Composable
-    override fun rippleAlpha(): RippleAlpha = RippleAlpha(
+    fun rippleAlpha(): RippleAlpha = RippleAlpha(
         draggedAlpha = 0.16f,
         focusedAlpha = rippleColor.alpha,
         hoveredAlpha = 0.08f,
         pressedAlpha = rippleColor.alpha,
         )
+
+    /** The ripple as Material 3 takes it (RippleTheme is no longer read by the ripple). */
+    @OptIn(ExperimentalMaterial3Api::class)
+    fun configuration(): RippleConfiguration = RippleConfiguration(defaultColor(), rippleAlpha())
 
     companion object {
         @JvmField

@@ -67,7 +67,7 @@ fun renderAchievementRow(
     if (buttonLabel == null) {
         HawkinsButton(
             ActionButtonType.Secondary,
-            button.buttonLabel ?: stringResource(R.string.g2g_discovery_achievements_button),
+            button.displayString ?: stringResource(R.string.g2g_discovery_achievements_button),
             { callbacks.handleEvent(DiscoveryMenuFragmentEventHandler.Event.OpenAchievements) },
             TestTagModifier.testTag(modifier.fillMaxWidth().padding(top = 8.dp), tag),
             size = ButtonSize.Large,
@@ -101,7 +101,7 @@ fun renderAchievementRow(
             ) {
                 val color = Token.Color.Foreground.Primary
                 HawkinsText(
-                    text = button.buttonLabel ?: stringResource(R.string.g2g_discovery_achievements_button),
+                    text = button.displayString ?: stringResource(R.string.g2g_discovery_achievements_button),
                     color = themeColor(color),
                     modifier = TestTagModifier.testTag(
                         Modifier,
@@ -190,7 +190,7 @@ fun renderMeasuredText(
  * with 0 of 0 both count labels below end up null, and the row falls back to the plain button.
  */
 fun filterPositiveCount(count: AchievementCount): AchievementCount? =
-    if (count.totalCount > 0) count else null
+    if (count.total > 0) count else null
 
 @Composable
 fun renderAchievementsSection(
@@ -219,8 +219,8 @@ fun renderAchievementsSection(
                 MessageFormat.format(
                     context.getString(R.string.achievement_count_unlock_over_total),
                     mapOf(
-                        u6cbu6dfu6ceu6e7u6f1u6dbu6d2.`_۱ۉ۹ۋۉۧے`(1115) to count.unlockedCount,
-                        u6c1_u6f2_u6cdu6cdu6eau6e8u6cbu6c2.`ۆۀۓ`(1116) to count.totalCount,
+                        u6cbu6dfu6ceu6e7u6f1u6dbu6d2.`_۱ۉ۹ۋۉۧے`(1115) to count.unlocked,
+                        u6c1_u6f2_u6cdu6cdu6eau6e8u6cbu6c2.`ۆۀۓ`(1116) to count.total,
                     ),
                 )
             }
@@ -234,8 +234,8 @@ fun renderAchievementsSection(
                 MessageFormat.format(
                     context.getString(R.string.achievement_count_label_with_count_a11y),
                     mapOf(
-                        _u6f1u6f3u6dcu6cfu6ebu6f5u6f3u6fc.`ۆۀۓ`(1115) to count.unlockedCount,
-                        _u6dau6d9u6c5u6c6u6d9u6c4_u6f8u6f0.`ۆۀۓ`(1116) to count.totalCount,
+                        _u6f1u6f3u6dcu6cfu6ebu6f5u6f3u6fc.`ۆۀۓ`(1115) to count.unlocked,
+                        _u6dau6d9u6c5u6c6u6d9u6c4_u6f8u6f0.`ۆۀۓ`(1116) to count.total,
                     ),
                 )
             }
@@ -285,7 +285,7 @@ fun renderAchievementsSection(
             }
             // Buttons are drawn in list order. Types not matched below render nothing.
             for (button in buttons) {
-                when (button.type.key) {
+                when (button.onPress.anyAction.__typename) {
                     _u6d7_u6fb.`_۱ۉ۹ۋۉۧے`(1131) -> {
                         // When achievements are hidden, a matching button is skipped entirely, not
                         // shown disabled.
@@ -303,11 +303,11 @@ fun renderAchievementsSection(
                         // Fires once when this button enters composition, not on every
                         // recomposition.
                         LaunchedEffect(Unit) {
-                            callbacks.handleEvent(DiscoveryMenuFragmentEventHandler.Event.ContinueToPlayShown)
+                            callbacks.handleEvent(DiscoveryMenuFragmentEventHandler.Event.OpenContinueToPlayImpression)
                         }
                         HawkinsButton(
                             ActionButtonType.Primary,
-                            button.buttonLabel ?: stringResource(defaultButtonLabelRes),
+                            button.displayString ?: stringResource(defaultButtonLabelRes),
                             { callbacks.handleEvent(DiscoveryMenuFragmentEventHandler.Event.OpenContinueToPlay(true)) },
                             TestTagModifier.testTag(
                                 Modifier
@@ -322,11 +322,11 @@ fun renderAchievementsSection(
                     // Same action and event as the branch above. Only the test tag differs.
                     _u6f2u6f3u6eeu6fau6c8_u6f7_u6e1u6f2.`ہۡ۱ۨۥ`(1135) -> {
                         LaunchedEffect(Unit) {
-                            callbacks.handleEvent(DiscoveryMenuFragmentEventHandler.Event.ContinueToPlayShown)
+                            callbacks.handleEvent(DiscoveryMenuFragmentEventHandler.Event.OpenContinueToPlayImpression)
                         }
                         HawkinsButton(
                             ActionButtonType.Primary,
-                            button.buttonLabel ?: stringResource(defaultButtonLabelRes),
+                            button.displayString ?: stringResource(defaultButtonLabelRes),
                             { callbacks.handleEvent(DiscoveryMenuFragmentEventHandler.Event.OpenContinueToPlay(true)) },
                             TestTagModifier.testTag(
                                 Modifier

@@ -5,6 +5,11 @@ import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.user.UserAgent
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/** Suspends until the platform's start ends and returns its status (at once if it already has). */
+suspend fun awaitPlatformStatus(platform: NetflixPlatform): Status =
+    suspendCancellableCoroutine { platform.addCallback(ResumeCallback(it, platform)) }
 
 class ResumeCallback(private val continuation: CancellableContinuation<Status>, private val platform: NetflixPlatform) : StatusListener {
     override fun onStatus(status: Status?) {

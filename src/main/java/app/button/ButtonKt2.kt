@@ -2,12 +2,21 @@ package app.button
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.material.ripple.LocalRippleTheme
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalMinimumInteractiveComponentEnforcement
+import androidx.compose.material3.LocalRippleConfiguration
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import app.icons.IconSize
+import app.icons.icon
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -46,7 +55,7 @@ fun ButtonLayout(
     // Buttons keep their own size and use the type-specific ripple color.
     val providers = arrayOf(
         LocalMinimumInteractiveComponentEnforcement provides false,
-        LocalRippleTheme provides ButtonRippleTheme(ripple)
+        LocalRippleConfiguration provides ButtonRippleTheme(ripple)
     )
     // Disabling minimum-touch-target enforcement lets the button keep its own size instead of
     // being padded out to the Material minimum. Both providers apply only to the content below, so
@@ -54,7 +63,7 @@ fun ButtonLayout(
     CompositionLocalProvider(
         values = *providers
     ) {
-        AchievementSource(
+        ButtonBody(
             modifier = modifier,
             size = size,
             onClick = onClick,
@@ -167,7 +176,7 @@ fun VariantButton(
             width = 1.dp,
             color = ThemeColors.resolveColor(
                 theme = theme,
-                token = if (enabled) enabledBorderToken else disabledBorderToken
+                color = if (enabled) enabledBorderToken else disabledBorderToken
             )
         )
     }
@@ -241,4 +250,42 @@ fun IconButtonImpl(
         onClick = onClick,
         enabled = enabled
     )
+}
+
+/** The button itself: a Material button in the given colors and border, its label between the optional icons. */
+@Composable
+private fun ButtonBody(
+    modifier: Modifier,
+    size: ButtonSize,
+    onClick: () -> Unit,
+    enabled: Boolean,
+    colors: ButtonColors,
+    stroke: BorderStroke?,
+    interactionSource: MutableInteractionSource,
+    leadingIcon: HawkinsIcon?,
+    trailingIcon: HawkinsIcon?,
+    text: String,
+    textStyle: TextStyle
+) {
+    val iconSize = if (size == ButtonSize.Small || size == ButtonSize.Compact) IconSize.Small else IconSize.Medium
+    Button(
+        onClick = onClick,
+        modifier = modifier.height(size.calculateFinalSize()),
+        enabled = enabled,
+        colors = colors,
+        border = stroke,
+        interactionSource = interactionSource
+    ) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            leadingIcon?.let {
+                icon(it, null, size = iconSize)
+                Spacer(Modifier.width(8.dp))
+            }
+            Text(text = text, style = textStyle)
+            trailingIcon?.let {
+                Spacer(Modifier.width(8.dp))
+                icon(it, null, size = iconSize)
+            }
+        }
+    }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.bottomsheet.BottomSheetStateDefaults
+import app.social.loading.BottomSheetStateDefaults
 import app.compose.SpacerHelper
 import app.layout.renderThemedText
 import app.social.ShowError
@@ -44,7 +44,7 @@ object CalreVelComposables {
             modifier = modifier,
             color = color,
             style = style,
-            textAlign = align
+            align = align
         )
 
         SpacerHelper.addSpacer(

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.avatar.PlayerAvatar
-import app.bottomsheet.BottomSheetState
+import app.status.PlayerStatus
+import app.social.loading.SocialPlayerLoadingResult
 import app.model.BlockedPlayerItem
 import app.model.SocialPlayer
 import app.sections.PlayerListItem
@@ -17,6 +17,7 @@ import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.asStateFlow
+import social.db.SocialActionType
 import social.db.SocialRelationship
 import unnamed._u6dau6d6u6f8_u6ceu6c0u6d3u6c4u6c8_u6e4u6dcu6ce
 import unnamed._u6f3_u6d2u6d8u6ccu6c4u6d1u6ccu6dcu6e7u6e2u6eau6f9u6edu6e1
@@ -29,7 +30,7 @@ val previewPlayerList: PersistentList<PlayerListItem> = run {
         id = _u6dau6d6u6f8_u6ceu6c0u6d3u6c4u6c8_u6e4u6dcu6ce.`ۅۋۻ_ێ۴ۑۘۉ`(459),
         handle = _u6f3_u6d2u6d8u6ccu6c4u6d1u6ccu6dcu6e7u6e2u6eau6f9u6edu6e1.`_ۡ۳ێ_ېۂ۴`(571),
         avatarUrl = _u6f3_u6d2u6d8u6ccu6c4u6d1u6ccu6dcu6e7u6e2u6eau6f9u6edu6e1.`ۅۋۻ_ێ۴ۑۘۉ`(4633),
-        status = PlayerAvatar.DEFAULT,
+        status = PlayerStatus.UNKNOWN,
         socialEvidences = emptyList(),
         socialRelationship = SocialRelationship.BLOCKED
     )
@@ -37,8 +38,9 @@ val previewPlayerList: PersistentList<PlayerListItem> = run {
     // per player.
     persistentListOf(
         PlayerListItem(
-            playerListItemFactory = PlayerListItemFactory.BLOCKED,
-            blockedPlayerItems = persistentListOf(BlockedPlayerItem(socialPlayer))
+            type = PlayerListItemFactory.BLOCKED,
+            title = null,
+            items = persistentListOf(BlockedPlayerItem(socialPlayer))
         )
     )
 }
@@ -49,8 +51,9 @@ val previewPlayerList: PersistentList<PlayerListItem> = run {
  */
 val emptyPlayerList: PersistentList<PlayerListItem> = persistentListOf(
     PlayerListItem(
-        playerListItemFactory = PlayerListItemFactory.BLOCKED,
-        blockedPlayerItems = persistentListOf()
+        type = PlayerListItemFactory.BLOCKED,
+        title = null,
+        items = persistentListOf()
     )
 )
 
@@ -77,11 +80,11 @@ fun CalreVelScreen(
     val socialPlayersList: PersistentList<PlayerListItem> = playerList?.let { persistentListOf(it) } ?: persistentListOf()
     // The three sheet states come from loadingState, actionState and followState, in that order.
     // Keep this pairing if the parameters are reordered.
-    val socialPlayerBottomSheet: BottomSheetState by viewModel.loadingState.asStateFlow().collectAsStateWithLifecycle()
-    val blockPlayerConfirmationBottomSheet: BottomSheetState by viewModel.actionState.asStateFlow().collectAsStateWithLifecycle()
-    val reportPlayerConfirmationBottomSheet: BottomSheetState by viewModel.followState.asStateFlow().collectAsStateWithLifecycle()
-    // Per-player action loading flags, keyed by String.
-    val playersActionLoadingStates: ImmutableMap<String, Boolean> by viewModel.itemsByKey.asStateFlow().collectAsStateWithLifecycle()
+    val socialPlayerBottomSheet: SocialPlayerLoadingResult by viewModel.loadingState.asStateFlow().collectAsStateWithLifecycle()
+    val blockPlayerConfirmationBottomSheet: SocialPlayerLoadingResult by viewModel.actionState.asStateFlow().collectAsStateWithLifecycle()
+    val reportPlayerConfirmationBottomSheet: SocialPlayerLoadingResult by viewModel.followState.asStateFlow().collectAsStateWithLifecycle()
+    // Per-player loading results of each action, keyed by player id.
+    val playersActionLoadingStates: ImmutableMap<String, ImmutableMap<SocialActionType, SocialPlayerLoadingResult>> by viewModel.itemsByKey.asStateFlow().collectAsStateWithLifecycle()
     CalreVelContent(
         isFirstLoad = isFirstLoad,
         isRefreshing = isRefreshing,
@@ -110,10 +113,10 @@ fun CalreVelContent(
     showError: ShowError,
     socialPlayerList: PersistentList<PlayerListItem>,
     uiEventHandler: UiEventHandler,
-    socialPlayerBottomSheet: BottomSheetState,
-    blockPlayerConfirmationBottomSheet: BottomSheetState,
-    reportPlayerConfirmationBottomSheet: BottomSheetState,
-    playersActionLoadingStates: ImmutableMap<String, Boolean>,
+    socialPlayerBottomSheet: SocialPlayerLoadingResult,
+    blockPlayerConfirmationBottomSheet: SocialPlayerLoadingResult,
+    reportPlayerConfirmationBottomSheet: SocialPlayerLoadingResult,
+    playersActionLoadingStates: ImmutableMap<String, ImmutableMap<SocialActionType, SocialPlayerLoadingResult>>,
     modifier: Modifier = Modifier
 ) {
     // The header is always shown here, and the title is fixed.

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.avatar.PlayerAvatar
+import app.status.PlayerStatus
 import app.model.MyFriendItem
 import app.model.SocialPlayer
 import app.sections.PlayerListItem
@@ -29,7 +29,7 @@ fun SocialDetailScreen(
     modifier: Modifier = Modifier,
 ) {
     val modifiedTitle = StringPoolKappaAlias.decode(4634)
-    val dispatcher = viewModel.dispatcher
+    val dispatcher = viewModel.eventHandler2
 
     // Collected with lifecycle awareness, so values update only while the lifecycle is at least
     // STARTED.
@@ -38,9 +38,9 @@ fun SocialDetailScreen(
     val contentVisible = viewModel.contentVisible.asStateFlow().collectAsStateWithLifecycle().value
     val errorState = viewModel.errorState.asStateFlow().collectAsStateWithLifecycle().value
     val isFirstLoad = viewModel.firstLoad.asStateFlow().collectAsStateWithLifecycle().value
-    val primaryState = viewModel.primaryState.asStateFlow().collectAsStateWithLifecycle().value
-    val secondaryState = viewModel.secondaryState.asStateFlow().collectAsStateWithLifecycle().value
-    val tertiaryState = viewModel.tertiaryState.asStateFlow().collectAsStateWithLifecycle().value
+    val primaryState = viewModel.loadingState.asStateFlow().collectAsStateWithLifecycle().value
+    val secondaryState = viewModel.actionState.asStateFlow().collectAsStateWithLifecycle().value
+    val tertiaryState = viewModel.followState.asStateFlow().collectAsStateWithLifecycle().value
     val itemsByKey = viewModel.itemsByKey.asStateFlow().collectAsStateWithLifecycle().value
     // combinedState needs a start value. It is an empty list until the first emission, so data is
     // never null here and needs no mapping.
@@ -88,11 +88,11 @@ private val previewSections: List<PlayerListItem> = listOf<PlayerListItem>(
         title = StringCatalogRho.decode(4634),
         items = persistentListOf<MyFriendItem>(
             MyFriendItem(
-                player = SocialPlayer(
+                socialPlayer = SocialPlayer(
                     id = StringCatalogSigma.decode(459),
                     handle = StringCatalogOmega.decode(571),
                     avatarUrl = StringCatalogPi.decode(4633),
-                    status = PlayerAvatar.DEFAULT,
+                    status = PlayerStatus.UNKNOWN,
                     socialEvidences = emptyList(),
                     socialRelationship = SocialRelationship.CONNECTED,
                 ),

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.avatar.PlayerAvatar
+import app.status.PlayerStatus
 import app.model.MyFriendItem
 import app.model.SocialPlayer
 import app.sections.PlayerListItem
@@ -38,9 +38,9 @@ fun SocialListScreen(
     val isFirstLoad = viewModel.firstLoad.asStateFlow().collectAsStateWithLifecycle().value
     val contentVisible = viewModel.contentVisible.asStateFlow().collectAsStateWithLifecycle().value
     val errorState = viewModel.errorState.asStateFlow().collectAsStateWithLifecycle().value
-    val primaryState = viewModel.primaryState.asStateFlow().collectAsStateWithLifecycle().value
-    val secondaryState = viewModel.secondaryState.asStateFlow().collectAsStateWithLifecycle().value
-    val tertiaryState = viewModel.tertiaryState.asStateFlow().collectAsStateWithLifecycle().value
+    val primaryState = viewModel.loadingState.asStateFlow().collectAsStateWithLifecycle().value
+    val secondaryState = viewModel.actionState.asStateFlow().collectAsStateWithLifecycle().value
+    val tertiaryState = viewModel.followState.asStateFlow().collectAsStateWithLifecycle().value
     val itemsByKey = viewModel.itemsByKey.asStateFlow().collectAsStateWithLifecycle().value
     // filteredState is not a StateFlow, so it needs a start value. It is null until the first
     // emission.
@@ -86,11 +86,11 @@ private val previewSections: List<PlayerListItem> = listOf<PlayerListItem>(
         title = StringCatalogLambda.decode(4688),
         items = persistentListOf<MyFriendItem>(
             MyFriendItem(
-                player = SocialPlayer(
+                socialPlayer = SocialPlayer(
                     id = StringCatalogDelta.decode(459),
                     handle = StringCatalogEta.decode(571),
                     avatarUrl = StringCatalogMu.decode(4633),
-                    status = PlayerAvatar.DEFAULT,
+                    status = PlayerStatus.UNKNOWN,
                     socialEvidences = emptyList(),
                     socialRelationship = SocialRelationship.DISCOVERED,
                 )

@@ -28,15 +28,16 @@ import com.netflix.mediaclient.util.testTagModifier
 
 import app.social.ShowError
 
-import components.ErrorDialog
-import components.PlayerAvatar
+import app.error.ErrorDialog
+import app.status.PlayerStatus
 
 import app.model.MyFriendItem
 import app.model.SocialPlayer
 
 import app.sections.PlayerListItemFactory
-import app.sections.PlayerListSectionType
+import app.sections.PlayerListItem
 
+import social.db.SocialActionType
 import social.db.SocialRelationship
 
 import app.social.loading.SocialPlayerLoadingResult
@@ -52,9 +53,9 @@ import unnamed.StringRepository
 const val defaultIndex: Int = 0
 
 // Sample data with a single player section
-private val dummyData: List<PlayerListItemFactory> = listOf(
-    PlayerListItemFactory(
-        PlayerListSectionType.DEFAULT,
+private val dummyData: List<PlayerListItem> = listOf(
+    PlayerListItem(
+        PlayerListItemFactory.PLAYERS,
         StringRegistry.resolve(4634),
         persistentListOf(
             MyFriendItem(
@@ -62,7 +63,7 @@ private val dummyData: List<PlayerListItemFactory> = listOf(
                     id = StringCatalog.decode(459),
                     handle = StringRepository.resolve(571),
                     avatarUrl = StringRegistry.lookup(4633),
-                    status = PlayerAvatar.REGULAR,
+                    status = PlayerStatus.UNKNOWN,
                     socialEvidences = emptyList(),
                     socialRelationship = SocialRelationship.SHARE
                 )
@@ -104,7 +105,7 @@ fun socialPlayersContent(
     socialPlayerBottomSheet: SocialPlayerLoadingResult,
     blockPlayerConfirmationBottomSheet: SocialPlayerLoadingResult,
     reportPlayerConfirmationBottomSheet: SocialPlayerLoadingResult,
-    playersActionLoadingStates: ImmutableMap<String, Boolean>,
+    playersActionLoadingStates: ImmutableMap<String, ImmutableMap<SocialActionType, SocialPlayerLoadingResult>>,
     modifier: Modifier = Modifier,
     shouldDisplayLoadingBar: Boolean = false,
     shouldShowPeopleListMoreContent: Boolean = false,
@@ -171,7 +172,7 @@ fun socialPlayersContent(
     showError.let { state ->
         if (state.showError) {
             ErrorDialog(
-                onClose = { uiEventHandler.onUiEvent(BaseUiEvent.CloseErrorDialog(state.errorKey)) },
+                onClose = { uiEventHandler.onUiEvent(BaseUiEvent.CloseErrorDialog(state.uiEventOnClose)) },
                 modifier = testTagModifier(modifier, StringIndex.fetch(4644)),
                 errorCode = state.errorCode
             )

@@ -91,8 +91,8 @@ class VisibilityContent(
                         text = "Choose who can see what game you\u2019re playing, when you're playing it.",
                         modifier = Modifier.padding(horizontal = 12.dp),
                         color = Token.Color.DescriptionText.color,
-                        textStyleToken = TextStyleToken.BodyTextStyle.standard,
-                        textAlign = TextAlign.Center
+                        style = TextStyleToken.BodyTextStyle.standard,
+                        align = TextAlign.Center
                     )
                     SpacerHelper.addSpacer(12f, Modifier)
                     VisibilityOptions(

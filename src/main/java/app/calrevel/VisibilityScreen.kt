@@ -11,7 +11,7 @@ import app.error.ErrorDialog
 import app.social.ActionViewModel
 import app.social.sheet.SocialBottomSheet
 import app.social.sheet.SocialBottomSheetDefault
-import app.social.sheet.SocialPlayerSheet
+import app.social.sheet.renderSocialPlayerSheet
 import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import com.netflix.mediaclient.util.testTag
@@ -26,19 +26,19 @@ import unnamed.StringTable10
 fun VisibilityScreen(viewModel: ActionViewModel, modifier: Modifier = Modifier) {
     val density = LocalDensity.current
     val coroutineScope = rememberCoroutineScope()
-    val uiEventHandler: UiEventHandler = viewModel.uiEventHandler
-    val showSocialSheet = viewModel.socialSheetState.asStateFlow().collectAsStateWithLifecycle()
-    val showProfileSheet = viewModel.playerSheetState.asStateFlow().collectAsStateWithLifecycle()
-    val showSocialSheetDefault = viewModel.defaultSheetState.asStateFlow().collectAsStateWithLifecycle()
+    val uiEventHandler: UiEventHandler = viewModel.eventHandler
+    val showSocialSheet = viewModel.loadingState.asStateFlow().collectAsStateWithLifecycle()
+    val showProfileSheet = viewModel.actionState.asStateFlow().collectAsStateWithLifecycle()
+    val showSocialSheetDefault = viewModel.followState.asStateFlow().collectAsStateWithLifecycle()
     val showError = viewModel.errorState.asStateFlow().collectAsStateWithLifecycle()
 
     // Bottom sheets
     Box(modifier, contentAlignment = Alignment.TopStart) {
         // Collected once so all three sheets receive the same error value in each recomposition.
-        val error = viewModel.errorMap.asStateFlow().collectAsStateWithLifecycle()
+        val error = viewModel.itemsByKey.asStateFlow().collectAsStateWithLifecycle()
 
         SocialBottomSheet(showSocialSheet.value, uiEventHandler, error.value, coroutineScope)
-        SocialPlayerSheet(showProfileSheet.value, uiEventHandler, error.value, coroutineScope)
+        renderSocialPlayerSheet(showProfileSheet.value, uiEventHandler, error.value, coroutineScope)
         SocialBottomSheetDefault(
             showSocialSheetDefault.value,
             uiEventHandler,

@@ -15,7 +15,7 @@ import unnamed.StringTable11
 class DatabaseKeyProvider(val context: Context, val keyAlias: String) {
 
     init {
-        lazy { EncryptedPrefsStore(context) }
+        SecureStorage.instance.storeHolder = lazy { EncryptedPrefsStore(context) }
     }
 
     // Returns the stored key, or generates, stores and returns a new random hex key.

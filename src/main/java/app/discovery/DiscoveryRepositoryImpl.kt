@@ -4,11 +4,11 @@ import app.graphql.CuratedCarouselFetcher
 import app.graphql.GameDetailFetcher
 import app.graphql.PageFetcher
 import app.model3.PinotSectionData
+import status.Status
 import app.ngp.HomePageData
-import app.status.ErrorReason
 import com.netflix.games.discovery.network.DiscoveryNetwork.DiscoveryPageResult
 import com.netflix.games.discovery.network.DiscoveryNetwork.DiscoverySectionResult
-import com.netflix.games.discovery.network.DiscoveryPageFetcher
+import com.netflix.games.discovery.network.PageFetcher as DiscoveryPageFetcher
 import com.netflix.games.discovery.network.SectionFetcher
 import com.netflix.games.discovery.uiInfra.api.DiscoveryRepo
 import com.netflix.games.discovery.uiInfra.api.DiscoveryUiAgent
@@ -30,8 +30,9 @@ internal class DiscoveryRepositoryImpl(
         val profileGuid = uiAgent.userAgent?.getCurrentProfileGuid()
         if (profileGuid != null) {
             val config = uiAgent.uiAgent
+            // The game detail query reads the page in the profile's language.
             val game =
-                GameDetailFetcher(gameId, profileGuid, config.repository, config.graphQLArtworkParams).fetchGame()
+                GameDetailFetcher(gameId, profileGuid, config.repository, config.queryFactory).fetchGame()
             if (game != null) {
                 return game
             }
@@ -42,45 +43,45 @@ internal class DiscoveryRepositoryImpl(
 
     override suspend fun fetchSections(
         cursor: String,
-        filter: String,
+        filter: String?,
     ): DiscoverySectionResult {
         val profileGuid =
-            uiAgent.userAgent?.getCurrentProfileGuid() ?: return DiscoverySectionResult.Failure(ErrorReason.GENERIC)
+            uiAgent.userAgent?.getCurrentProfileGuid() ?: return DiscoverySectionResult.SectionFailure(Status.NO_DATA)
 
         val fetcher =
             SectionFetcher(
-                graphQlRepository = uiAgent.uiAgent.repository,
-                store = uiAgent.uiAgent.graphQLArtworkParams,
-                profileGuid = profileGuid,
+                repository = uiAgent.uiAgent.repository,
+                config = uiAgent.uiAgent.queryFactory,
+                sectionId = profileGuid,
                 cursor = cursor,
-                path = filter,
+                filter = filter,
             )
 
         // A missing profile and a null fetch both become Failure(GENERIC); failures are returned
         // as values rather than thrown here.
-        return fetcher.fetchSection() ?: DiscoverySectionResult.Failure(ErrorReason.GENERIC)
+        return fetcher.fetchSection() ?: DiscoverySectionResult.SectionFailure(Status.NO_DATA)
     }
 
     override suspend fun fetchPage(): DiscoveryPageResult {
         val profileGuid =
-            uiAgent.userAgent?.getCurrentProfileGuid() ?: return DiscoveryPageResult.Failure(ErrorReason.GENERIC)
+            uiAgent.userAgent?.getCurrentProfileGuid() ?: return DiscoveryPageResult.PageFailure(Status.NO_DATA)
 
-        val fetcher = DiscoveryPageFetcher(profileGuid = profileGuid, repository = uiAgent.uiAgent.repository, store = uiAgent.uiAgent.graphQLArtworkParams)
+        val fetcher = DiscoveryPageFetcher(pageId = profileGuid, repository = uiAgent.uiAgent.repository, config = uiAgent.uiAgent.queryFactory)
 
         // Same rule as fetchSections: both failure paths map to Failure(GENERIC).
-        return fetcher.fetchPage() ?: DiscoveryPageResult.Failure(ErrorReason.GENERIC)
+        return fetcher.fetchPage() ?: DiscoveryPageResult.PageFailure(Status.NO_DATA)
     }
 
     override suspend fun fetchArtwork(
         kind: String,
-        name: String,
+        name: String?,
     ): PinotSectionData {
-        val profileGuid = uiAgent.userAgent?.currentProfileGuid ?: error("User profile not selected")
+        val profileGuid = uiAgent.userAgent?.getCurrentProfileGuid() ?: error("User profile not selected")
 
         val fetcher =
             CuratedCarouselFetcher(
                 uiAgent.uiAgent.repository,
-                uiAgent.uiAgent.graphQLArtworkParams,
+                uiAgent.uiAgent.queryFactory,
                 profileGuid,
                 kind,
                 name,
@@ -93,16 +94,16 @@ internal class DiscoveryRepositoryImpl(
 
     override suspend fun fetchSearch(
         path: String,
-        cursor: String,
+        cursor: String?,
     ): HomePageData {
         // Unlike fetchSections and fetchPage, a missing profile here throws IllegalStateException
         // instead of returning a failure value.
-        val profileGuid = uiAgent.userAgent?.currentProfileGuid ?: error("User profile not selected")
+        val profileGuid = uiAgent.userAgent?.getCurrentProfileGuid() ?: error("User profile not selected")
 
         val fetcher =
             PageFetcher(
                 repository = uiAgent.uiAgent.repository,
-                store = uiAgent.uiAgent.graphQLArtworkParams,
+                store = uiAgent.uiAgent.queryFactory,
                 path = path,
                 cursor =
                     cursor,

@@ -14,12 +14,12 @@ public final class DiscoveryUiAgentImpl implements DiscoveryUiAgent {
 	}
 
 	@Override
-	public final UserAgent a() {
+	public final UserAgent getUserAgent() {
 		return this.userAgent;
 	}
 
 	@Override
-	public final GraphQlClient b() {
+	public final GraphQlClient getUiAgent() {
 		return this.uiState;
 	}
 }

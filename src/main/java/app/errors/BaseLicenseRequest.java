@@ -25,7 +25,7 @@ public abstract class BaseLicenseRequest extends LicenseManager {
 
     public BaseLicenseRequest(WidevineDeviceIdProvider idProvider,
                               StatusCallback statusCallback,
-                              ActionCoroutine errorSink,
+                              CallbackHost errorSink,
                               ActivityTracker tracker)
             throws UnsupportedSchemeException {
         super(idProvider, statusCallback, errorSink, tracker);

@@ -10,7 +10,7 @@ public final class KeyLicenseRequest extends BaseLicenseRequest {
 
     public KeyLicenseRequest(ActivityTracker tracker,
                              WidevineDeviceIdProvider idProvider,
-                             ActionCoroutine errorSink,
+                             CallbackHost errorSink,
                              StatusCallback statusCallback)
             throws UnsupportedSchemeException {
         super(idProvider, statusCallback, errorSink, tracker);

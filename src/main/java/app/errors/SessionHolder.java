@@ -30,7 +30,7 @@ public abstract class SessionHolder {
         }
     }
 
-    public static synchronized void start(ActivityTracker activityTracker, WidevineDeviceIdProvider widevineDeviceIdProvider, ActionCoroutine coroutine, StatusCallback statusCallback) throws UnsupportedSchemeException {
+    public static synchronized void start(ActivityTracker activityTracker, WidevineDeviceIdProvider widevineDeviceIdProvider, CallbackHost coroutine, StatusCallback statusCallback) throws UnsupportedSchemeException {
         if(instance != null) {
             throw new IllegalStateException(alreadyInitializedMessage);
         } else {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import unnamed.StringPoolKappa
 
-class FlowAgent(context: PlatformClientContext, extra: List<*>, value: EmptyValue) : AgentBase(context, extra), SocialAgent {
+class FlowAgent(context: PlatformClientContext, extra: List<String>, value: EmptyValue) : AgentBase(context, extra), SocialAgent {
 
     val state = lazy { createSessionManager(this, value) }
 
@@ -43,7 +43,7 @@ class FlowAgent(context: PlatformClientContext, extra: List<*>, value: EmptyValu
         synchronized(listenerList.listeners) {
             listenerList.listeners.add(agent)
         }
-        val currentState = socialSender.session?.connectionState?.current() ?: ConnectionStatus.DISCONNECTED
+        val currentState = socialSender.session?.connectionState?.status ?: ConnectionStatus.DISCONNECTED
         if (currentState == ConnectionStatus.CONNECTED) {
             Log.a(logTag.getLogTag(), StringCipher.decode(""))
             agent.onConnected()

@@ -62,7 +62,7 @@ class GamePlayerSession(context: PlatformClientContext, list: List<String>) : Ag
         val holder: GameAccessHolder? = this.accessMonitor
         if (holder != null) {
             Log.info(accessTag, accessCheckMsg)
-            if (holder.checker.userAgent.userState == UserAgent.UserState.LOGGED_IN) {
+            if (holder.checker.userAgent.userState == UserAgent.UserState.READY) {
                 val controller = holder.checker
                 val callback = LoggingAccessCallback(status, controller)
                 val currentProfile: UserProfile? = controller.userAgent.currentProfile
@@ -77,7 +77,7 @@ class GamePlayerSession(context: PlatformClientContext, list: List<String>) : Ag
     }
 
     /** The name most callers use for [getCurrentSessionId]. */
-    fun getSessionId(): String? = getCurrentSessionId()
+    override fun getSessionId(): String? = getCurrentSessionId()
 
     fun getCurrentSessionId(): String? {
         val tracker: GameHeartbeatTracker? = this.heartbeatTracker

@@ -8,10 +8,10 @@ object AccessibilityActionMerger {
      * Label and action fall back to the parent separately, so a child action with a null label
      * still keeps the parent's label.
      */
-    fun merge(
-        childAction: AccessibilityAction<Function<Boolean>>?,
-        parentAction: AccessibilityAction<Function<Boolean>>
-    ): AccessibilityAction<Function<Boolean>> {
+    fun <T : Function<Boolean>> merge(
+        childAction: AccessibilityAction<T>?,
+        parentAction: AccessibilityAction<T>
+    ): AccessibilityAction<T> {
         return AccessibilityAction(
             label = childAction?.label ?: parentAction.label,
             action = childAction?.action ?: parentAction.action

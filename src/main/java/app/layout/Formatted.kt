@@ -2,7 +2,7 @@ package app.layout
 
 data class Formatted(
     val markdown: String,
-) : TextContent() {
+) : SpacingBase() {
     companion object {
         private const val KEY_CODE = 22
         private const val KEY_MODULO = 63

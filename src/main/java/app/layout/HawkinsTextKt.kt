@@ -34,7 +34,10 @@ import app.ui.style.markdownTextStyles
 import app.ui.style.TextStyles as UiTextStyles
 import com.netflix.hawkins.consumer.tokens.Theme
 import com.netflix.hawkins.consumer.tokens.Token
-import theme.fonts.LocaleFonts
+import theme.fonts.annotateWithFonts
+import theme.fonts.currentLocale
+import theme.fonts.digitRunPattern
+import theme.fonts.fontFamilyForLocale
 import theme.fonts.TextStyles
 import theme.fonts.ThemeColors
 import theme.fonts.ThemeComposition
@@ -110,8 +113,8 @@ fun renderAnnotatedText(
     maxLines: Int = Int.MAX_VALUE,
     onTextLayout: (TextLayoutResult) -> Unit = ::noLayoutAction,
 ) {
-    val currentLocale = LocaleFonts.currentLocale(LocalContext.current)
-    val localeFont = LocaleFonts.fontFamilyForLocale(currentLocale)
+    val currentLocale = LocalContext.current.currentLocale()
+    val localeFont = fontFamilyForLocale(currentLocale)
     val defaultFont = FontFamily.netflixSansFontFamily()
     var localizedText = text
 
@@ -119,7 +122,7 @@ fun renderAnnotatedText(
     // passed to Text unchanged.
     if (localeFont != defaultFont) {
         // Matches with a first group keep the default font, all other matches use the locale font
-        val digitPattern = LocaleFonts.digitRunPattern
+        val digitPattern = digitRunPattern
         localizedText = buildAnnotatedString {
             digitPattern.findAll(text).forEach { matchResult ->
                 val fontToUse =
@@ -177,9 +180,9 @@ fun renderSourceText(
     onLinkClick: ((String) -> Unit)? = null,
     onTextLayout: (TextLayoutResult) -> Unit = ::emptyLayoutCallback,
 ) {
-    // Only FormattedMarkdown is rendered. Any other SpacingBase value produces no Text.
+    // Only Formatted markdown is rendered. Any other SpacingBase value produces no Text.
     when (string) {
-        is FormattedMarkdown -> {
+        is Formatted -> {
             renderMarkdownText(
                 markdown = string.markdown,
                 onLinkClick = onLinkClick,
@@ -220,7 +223,7 @@ fun renderStyledText(
     var textState = remember { mutableStateOf<AnnotatedString?>(null) }
     // Once the override action has stored a value, it takes the place of the text parameter for as
     // long as the remembered state lives, because the remember call has no key.
-    val localizedString = textState.value ?: LocaleFonts.annotateWithFonts(LocalContext.current, text)
+    val localizedString = textState.value ?: text.annotateWithFonts(LocalContext.current)
 
     val semanticsModifier = modifier.semantics(
         mergeDescendants = false

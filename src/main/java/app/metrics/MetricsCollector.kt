@@ -2,10 +2,12 @@ package app.metrics
 
 import android.os.Build
 import android.text.TextUtils
-import app.capture.CaptureType
-import app.capture.MetricsListener
-import app.metric.PerformanceMetric
 import app.performance.HandlerProvider
+import app.performance.MainHandlerProvider
+import capture.CaptureType
+import capture.MetricsListener
+import collector.PerformanceMetric
+import com.netflix.cl.model.SummaryStatistics
 import stats.StatsAccumulator
 import unnamed.StringCatalogMu
 import unnamed.StringPoolBeta
@@ -64,7 +66,7 @@ abstract class MetricsCollector(
             stats.sum = 0.0
             stats.count = 0L
             stats.min = Double.MAX_VALUE
-            stats.max = Double.MIN_VALUE
+            stats.max = -Double.MAX_VALUE
         }
     }
 
@@ -75,7 +77,7 @@ abstract class MetricsCollector(
         if (!running) {
             running = true
         }
-        (handler as app.performance.ThreadHandler).handler.post(pollTask)
+        (handler as MainHandlerProvider).handler.post(pollTask)
     }
 
     /**
@@ -85,14 +87,14 @@ abstract class MetricsCollector(
         if (running) {
             running = false
         }
-        (handler as app.performance.ThreadHandler).handler.removeCallbacks(pollTask)
+        (handler as MainHandlerProvider).handler.removeCallbacks(pollTask)
     }
 
     /**
      * Only names with values are included, so nothing recorded gives an empty map.
      */
-    final override fun snapshot(): LinkedHashMap<String, Any> {
-        val total = LinkedHashMap<String, Any>()
+    final override fun snapshot(): LinkedHashMap<String, SummaryStatistics?> {
+        val total = LinkedHashMap<String, SummaryStatistics?>()
         for ((name, stats) in statsByName) {
             if (stats.hasValues()) {
                 total[name] = stats.snapshot()

@@ -2,7 +2,7 @@ package app.metrics
 
 import android.os.Build
 import android.text.TextUtils
-import app.performance.ThreadHandler
+import app.performance.MainHandlerProvider
 import unnamed.StringCatalogEta
 
 class PeriodicTask(
@@ -17,7 +17,7 @@ class PeriodicTask(
         if (!TextUtils.equals(StringCatalogEta.resolveKey(4574), Build.FINGERPRINT)) {
             ThreadUtils.assertOnExpectedThread()
         }
-        collector.poll()
-        (collector.handler as ThreadHandler).handler.postDelayed(this, collector.intervalMillis)
+        collector.capture()
+        (collector.handler as MainHandlerProvider).handler.postDelayed(this, collector.intervalMillis)
     }
 }

@@ -1,6 +1,6 @@
 package app.model
 
-import app.avatar.PlayerAvatar
+import app.status.PlayerStatus
 import social.db.SocialRelationship
 
 /**
@@ -10,7 +10,7 @@ data class SocialPlayer(
     val id: String,
     val handle: String? = null,
     val avatarUrl: String? = null,
-    val status: PlayerAvatar = PlayerAvatar.DEFAULT,
+    val status: PlayerStatus = PlayerStatus.UNKNOWN,
     val socialEvidences: List<Any?> = emptyList<Any?>(),
     val socialRelationship: SocialRelationship,
     val presenceAppTitle: String? = null,

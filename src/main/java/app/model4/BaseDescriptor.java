@@ -23,4 +23,9 @@ public abstract class BaseDescriptor {
 	public final int getFlags() {
 		return flags;
 	}
+
+	/** The icon's medium-size drawable. */
+	public final int getResourceId() {
+		return depth;
+	}
 }

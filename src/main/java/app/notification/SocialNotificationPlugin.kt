@@ -133,7 +133,7 @@ class SocialNotificationPlugin(
             if (list.size > 1) {
                 FriendsListActivity.start(context)
             } else {
-                InGameSocialActivity.start(context, list[0].socialPlayer.playerId)
+                InGameSocialActivity.start(context, list[0].socialPlayer.id)
             }
         }
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 
-class NotificationPopup(
+internal class NotificationPopup(
     context: Context,
     private val btnInfoProvider: GamesMenuButtonInfoProvider,
 ) : NetflixPopupWindow(context) {

@@ -7,6 +7,7 @@ import app.activity.TimeSource
 import app.metrics.DefaultValues
 import app.metrics.FlushCapturedMetric
 import app.metrics.ThreadUtils
+import app.agent.AgentRegistry
 import app.platform2.ActivityLifecycleListener
 import capture.CaptureType
 import collector.AchievementDefinition
@@ -24,7 +25,6 @@ import com.netflix.cl.model.event.session.NavigationLevel
 import com.netflix.cl.util.NavigationLevelCollector
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatform
-import lifecycle.AppLifecycleComponent
 import org.json.JSONObject
 import java.util.concurrent.TimeUnit
 import unnamed.StringCatalogDelta
@@ -97,8 +97,8 @@ class CorePerformanceMetrics(
         val navigationListener = SessionNavigationListener(this)
         val foregroundObserver = ForegroundStateObserver(this)
 
-        (platform.getServiceComponent() as AppLifecycleComponent).getActivityTracker()
-            .registerActivityListener(foregroundObserver)
+        (platform.getAgentManager() as AgentRegistry).getActivityTracker()
+            .addListener(foregroundObserver)
         NavigationLevelCollector.initListener()
         Logger.addSessionListeners(navigationListener)
 
@@ -164,14 +164,14 @@ class CorePerformanceMetrics(
                     // If GAME is excluded on view A, moving B to A stops it and moving A to B
                     // starts it again. Collectors stopped for another reason are also restarted
                     // here.
-                    if (metric.isRunning) {
+                    if (metric.running) {
                         val newViewExclusions = metricsByView[newView]
                         // Check if the metric should be excluded for the new view
                         if (newViewExclusions?.contains(metric.captureType) == true || excludedMetrics.contains(metric.captureType)) {
                             metric.stop()
                         }
                     }
-                    if (!metric.isRunning) {
+                    if (!metric.running) {
                         val newViewExclusions = metricsByView[newView]
                         // Start the metric unless it is excluded for the new view
                         if (newViewExclusions?.contains(metric.captureType) != true && !excludedMetrics.contains(metric.captureType)) {
@@ -214,9 +214,9 @@ class CorePerformanceMetrics(
      * @param appInForeground A boolean indicating whether the application is in the foreground, which helps determine the app's state.
      */
     private fun flushMetrics(level: NavigationLevel?, appInForeground: Boolean) {
-        // Assert the main thread unless the build fingerprint matches the excluded one.
+        // Assert the metrics thread unless the build fingerprint matches the excluded one.
         if (!TextUtils.equals(StringCatalogGamma.decode(4574), Build.FINGERPRINT)) {
-            ThreadUtils.assertOnMainThread()
+            ThreadUtils.assertOnExpectedThread()
         }
 
         // Check if the timeframe since the last collection is less than 1 second.
@@ -225,7 +225,7 @@ class CorePerformanceMetrics(
             for ((_, metric) in collectors.entries) {
                 metric.reset()
                 if (metric is DefaultValues) {
-                    if (metric.isRunning) {
+                    if (metric.running) {
                         metric.capture()
                     }
                 }
@@ -241,16 +241,16 @@ class CorePerformanceMetrics(
                 if (!appInForeground || metric is FlushCapturedMetric) {
                     metric.capture()
                 }
-                if (metric.hasData()) {
+                if (metric.hasActive()) {
                     // Store the summary statistics of the metric.
-                    val summary = metric.summaryStatistics()
+                    val summary = metric.snapshot()
                     summary.forEach { (nestedKey, value) ->
                         if (value != null) {
                             val key = nestedKey
                             // Summaries from all collectors share one nested map under one key.
                             // When two collectors use the same key, the later one in configuration
                             // order wins.
-                            val metricsSummaryMap = metricsStore.summaryStats.value.getOrPut(StringCatalogDelta.decode(4576)) { mutableMapOf() }
+                            val metricsSummaryMap = metricsStore.summaryStats.getOrPut(StringCatalogDelta.decode(4576)) { mutableMapOf() }
                             metricsSummaryMap[key] = value
                         }
                     }
@@ -268,7 +268,7 @@ class CorePerformanceMetrics(
 
             // Record sample event based on whether metrics were found.
             if (metricsCollected) {
-                metricsStore.sendSampleEvent(
+                metricsStore.sample(
                     if (appInForeground) NetlixAppState.foreground else NetlixAppState.background,
                     level?.view,
                     metricsJsonObject
@@ -280,12 +280,13 @@ class CorePerformanceMetrics(
                 val report = metricsStore.publish(SystemPerformanceTraceFactory())
                 run logging@{
                     try {
-                        // Only traces longer than one second are logged.
-                        val traceEvent = report.getData().getJSONArray("traceEvents")
+                        // Only traces longer than one second are logged. The keys are read
+                        // through the same look-ups (4603, 4365) the recorder writes them with.
+                        val traceEvent = report.getData().getJSONArray(StringCatalogEta.decode(4603))
                             .get(0) as JSONObject
                         // Trace event durations are in microseconds. A dur of 1,000,000 is
                         // dropped; 1,000,001 is logged.
-                        if (traceEvent.getLong("dur") <= ONE_SECOND_MICROS) {
+                        if (traceEvent.getLong(StringCatalogEta.decode(4365)) <= ONE_SECOND_MICROS) {
                             return@logging
                         }
                     } catch (e: Exception) {
@@ -305,7 +306,7 @@ class CorePerformanceMetrics(
             // Running DefaultValues collectors capture again right after each reset.
             metric.reset()
             if (metric is DefaultValues) {
-                if (metric.isRunning) {
+                if (metric.running) {
                     metric.capture()
                 }
             }
@@ -325,13 +326,13 @@ class CorePerformanceMetrics(
 
         // Clear the recorded trace data and start a new trace.
         metricsStore.events.clear()
-        metricsStore.samples.clear()
-        metricsStore.counters.value.clear()
-        metricsStore.durations.value.clear()
-        metricsStore.summaryStats.value.clear()
-        metricsStore.markers.value.clear()
-        metricsStore.published.set(false)
-        metricsStore.startTrace(StringCatalogEpsilon.decode(4576))
+        metricsStore.startTimes.clear()
+        metricsStore.counters.clear()
+        metricsStore.doubleSamples.clear()
+        metricsStore.summaryStats.clear()
+        metricsStore.listSamples.clear()
+        metricsStore.finished.set(false)
+        metricsStore.beginTrace(StringCatalogEpsilon.decode(4576))
 
         // The previous context is removed before a new one is added, so each instance has at most
         // one PerformanceTrace context.

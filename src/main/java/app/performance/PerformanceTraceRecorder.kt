@@ -52,13 +52,13 @@ internal class PerformanceTraceRecorder(
      * Insertion order is kept. Iteration is weakly consistent, so events added while publishing
      * may or may not appear.
      */
-    private val events = ConcurrentLinkedQueue<Data>()
-    private val counters by lazy { ConcurrentHashMap<String, Long>() }
-    private val startTimes = ConcurrentHashMap<String, Long>() // start time in microseconds per trace name
-    private val doubleSamples by lazy { ConcurrentHashMap<String, JSONObject>() } // sample event
-    private val summaryStats by lazy { ConcurrentHashMap<String, Map<String, SummaryStatistics>>() } // sample event
-    private val listSamples by lazy { ConcurrentHashMap<String, Map<String, Collection<Data>>>() } // sample event
-    private val finished = AtomicBoolean(false)
+    internal val events = ConcurrentLinkedQueue<Data>()
+    internal val counters by lazy { ConcurrentHashMap<String, Long>() }
+    internal val startTimes = ConcurrentHashMap<String, Long>() // start time in microseconds per trace name
+    internal val doubleSamples by lazy { ConcurrentHashMap<String, JSONObject>() } // sample event
+    internal val summaryStats by lazy { ConcurrentHashMap<String, MutableMap<String, SummaryStatistics>>() } // sample event
+    internal val listSamples by lazy { ConcurrentHashMap<String, Map<String, Collection<Data>>>() } // sample event
+    internal val finished = AtomicBoolean(false)
 
     /**
      * Collects the recorded trace events and builds a PerformanceTraceReported from them.

@@ -98,8 +98,9 @@ class ReconnectingSocketListener(val context: Context, val handler: Handler, val
         Log.debug(logTag, startConnectLog)
         var encryptedSession: String?
         try {
-            val codec = store.mslClient.sessionCodec
-            encryptedSession = codec.encode(codec.createToken())
+            // the session's master token, encoded by the session's own encoder and sent base64
+            val client = store.mslClient
+            encryptedSession = Base64Encoder.encode(client.mslStore.currentSession().toBytes(client.cache, client.userIdentity))
         } catch (e: Exception) {
             Log.errorFormat(errorTag, encryptErrorMessage, e)
             store.reportError(

@@ -122,6 +122,12 @@ class AccessServiceImpl(
 
     val stateMutex = Mutex()
 
+    /**
+     * The SDK configuration agent, which the menu lambdas refresh.
+     */
+    val sdkConfig: ConfigRepository
+        get() = (profileState as AuthStateHolder).agentSource as ConfigRepository
+
     init {
         Log.debug(TAG, "init")
         registerAccessListener()
@@ -360,8 +366,8 @@ class AccessServiceImpl(
                     if (!authState.profileGateChecked) {
                         val prePlayMenu = PrePlayMenu.from(
                             (authState.agentSource as ConfigRepository).settingsStore.value
-                                .gameSettings()
-                                .prePlayMenuType(),
+                                .getSettings()
+                                .ngpHomeExperience,
                         )
                         if (prePlayMenu == PrePlayMenu.HOME) {
                             service.gameAppContext.uiImpl.completeShowHomeMenuFlow(
@@ -386,8 +392,8 @@ class AccessServiceImpl(
                     if (!authState.profileGateChecked) {
                         val prePlayMenu = PrePlayMenu.from(
                             (authState.agentSource as ConfigRepository).settingsStore.value
-                                .gameSettings()
-                                .prePlayMenuType(),
+                                .getSettings()
+                                .ngpHomeExperience,
                         )
                         if (prePlayMenu == PrePlayMenu.PROFILE_GATE) {
                             service.gameAppContext.uiImpl.completeShowHomeMenuFlow(

@@ -1,14 +1,15 @@
 package app.playeraccess
 
+import com.netflix.mediaclient.service.config.ConfigRepository
 import kotlinx.coroutines.CoroutineScope
 
 class MenuRefreshLambda(
     private val service: AccessServiceImpl
-) : SuspendLambda(2) {
+) {
     /**
      * Scope is unused; the whole action is a config refresh.
      */
-    override suspend operator fun invoke(scope: CoroutineScope) {
-        service.sdkConfig.refresh()
+    suspend operator fun invoke(scope: CoroutineScope) {
+        ConfigRepository.fetchConfigInternal(service.sdkConfig)
     }
 }

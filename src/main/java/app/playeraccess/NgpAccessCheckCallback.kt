@@ -3,7 +3,6 @@ package app.playeraccess
 import app.gamesession.AccessCallback
 import app.login.StatusMapper
 import app.result2.CallResult
-import app.settings.SettingsOption
 import app.settings.accessModeOf
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
@@ -13,6 +12,7 @@ import com.netflix.mediaclient.service.user.AuthStateHolder
 import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.mediaclient.util.StatusCodeUtil
 import activity.DetailedStatus
+import settings.ProfileGateMode
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import unnamed.AccessCheckStrings
@@ -30,12 +30,12 @@ internal class NgpAccessCheckCallback(
         // A null result or a null status falls back to StatusCode.UNKNOWN.
         val errorStatus = result?.status?.statusCode ?: StatusCode.UNKNOWN
         // A category, when present, overrides the plain status code through StatusMapper.
-        val error = result?.category?.let { StatusMapper.statusFromCode(it.errorCode, it.errorDetail).statusCode } ?: errorStatus
+        val error = result?.category?.let { StatusMapper.statusFromCode(it.cause.rawValue, it.message).statusCode } ?: errorStatus
 
         // A kind, when present, takes precedence over both. Any reason matching none of the three
         // strings becomes NGP_ACCESS_FAILED.
         val finalStatusCode = result?.kind?.let { cgError ->
-            val status = when (cgError.reason) {
+            val status = when (cgError.name) {
                 NgpReasonStrings.decode(10599) -> DetailedStatus(StatusCode.NGP_ACCESS_DENIED)
                 AccessReasonStrings.resolve(10600) -> DetailedStatus(StatusCode.NGP_ACCESS_RESTRICTED)
                 CheckReasonStrings.resolve(10601) -> DetailedStatus(StatusCode.NGP_ACCESS_BLOCKED)
@@ -43,7 +43,6 @@ internal class NgpAccessCheckCallback(
             }
             cgError.message?.let {
                 status.message = it
-                status.hasMessage = true
             }
             status.statusCode
         } ?: error
@@ -66,9 +65,9 @@ internal class NgpAccessCheckCallback(
         // neither mode. Only the first three branches attach the current profile id.
         val accessAccessResponse = if (!userAgent.sessionState.isLoggedIn) {
             CheckAccessResult(PlayerAccessState.LOGIN_REQUIRED, DetailedStatus(finalStatusCode), requestId, userAgent.sessionState.getGateReason())
-        } else if (!authRepository.profileGateChecked && accessModeOf((authRepository.agentSource as ConfigRepository).configStore.value.getSettings().getAccessSetting()) == SettingsOption.REQUIRED) {
+        } else if (!authRepository.profileGateChecked && accessModeOf((authRepository.agentSource as ConfigRepository).configStore.value.getSettings().ngpPostLoginNavigation) == ProfileGateMode.PROFILE_GATE) {
             CheckAccessResult(PlayerAccessState.PROFILE_MENU, DetailedStatus(finalStatusCode), requestId, userAgent.sessionState.getGateReason())
-        } else if (!authRepository.profileGateChecked && accessModeOf((authRepository.agentSource as ConfigRepository).configStore.value.getSettings().getAccessSetting()) == SettingsOption.OPTIONAL) {
+        } else if (!authRepository.profileGateChecked && accessModeOf((authRepository.agentSource as ConfigRepository).configStore.value.getSettings().ngpPostLoginNavigation) == ProfileGateMode.MENU) {
             CheckAccessResult(PlayerAccessState.HOME_MENU, DetailedStatus(finalStatusCode), requestId, userAgent.sessionState.getGateReason())
         } else {
             CheckAccessResult(nextState, DetailedStatus(finalStatusCode), requestId)

@@ -48,7 +48,7 @@ class OfflineAccessChecker(
         // Only these two states can continue offline; any other state is denied with
         // NO_CONNECTIVITY.
         return when (userAgentImpl.sessionState.getUserState()) {
-            UserAgent.UserState.SdkAlreadyInitialized, UserAgent.UserState.UserAlreadyLoggedIn -> {
+            UserAgent.UserState.NOT_READY, UserAgent.UserState.READY -> {
                 val monitor = (gameAccessAgent as GamePlayerSession).accessMonitor
                 // Without an access monitor there is no stored expiry to read, so access is denied
                 // as expired.
@@ -60,7 +60,7 @@ class OfflineAccessChecker(
                         isCached = true
                     )
                 } else {
-                    val prefs = monitor.checker.contextHolder as AppContextHolder
+                    val prefs = monitor.checker.statusSink as AppContextHolder
                     // -1 is the default when nothing is stored, meaning no expiry has been saved.
                     val tokenExpiry = SharedPrefs.getLong(
                         prefs.context,

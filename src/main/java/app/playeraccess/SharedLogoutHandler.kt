@@ -34,7 +34,7 @@ class SharedLogoutHandler(
     accessAgent: GameAccessAgent
 ) : AutomationBase(context, appContext, platform, userAgent, profileGate, accessAgent) {
     /**
-     * Returns Any because the SignedOut branch returns whatever startSsoFlow returns, not a
+     * Returns Any because the NO_PROFILE branch returns whatever startSsoFlow returns, not a
      * CheckAccessResult.
      */
     override suspend fun performAccessCheck(): Any {
@@ -43,11 +43,11 @@ class SharedLogoutHandler(
         // As a when expression this must cover every UserState; a new state will not compile until
         // it is handled here.
         return when (userAgent.userState) {
-            UserAgent.UserState.SignedOut -> {
+            UserAgent.UserState.NO_PROFILE -> {
                 Log.debug(tag, StringCatalogBeta.`ۆۀۓ`(10632))
                 userAgent.startSsoFlow()
             }
-            UserAgent.UserState.SignedIn -> {
+            UserAgent.UserState.READY -> {
                 // The cast throws ClassCastException unless accessAgent is a GamePlayerSession.
                 val access = (accessAgent as GamePlayerSession).accessMonitor
                 // The flag is cleared in memory and in prefs before logging out, so the forced
@@ -71,9 +71,9 @@ class SharedLogoutHandler(
                     logoutWithReason(StringCatalogIota.`_ۡ۳ێ_ېۂ۴`(10631))
                 }
             }
-            // Same forced-logout step as SignedIn; only the fallback differs, going to the profile
+            // Same forced-logout step as READY; only the fallback differs, going to the profile
             // gate instead of waiting for user state.
-            UserAgent.UserState.SignedInForceSelectProfile -> {
+            UserAgent.UserState.NOT_READY -> {
                 val access = (accessAgent as GamePlayerSession).accessMonitor
                 if (access != null && access.checker.hasStoredAuth) {
                     access.checker.hasStoredAuth = false

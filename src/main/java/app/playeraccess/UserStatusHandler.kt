@@ -23,11 +23,9 @@ class UserStatusHandler(private val service: AccessServiceImpl) : UserStatusList
     override fun onLogin() {
         CrashReporterProvider.getInstance().setPlayerId(service.userAgent.getCurrentPlayerId())
         val userState = service.userAgent.getUserState()
-        // Only READY grants access and PENDING stays pending; every other user state maps to
-        // NO_ACCESS.
+        // Only READY grants access; every other user state maps to LOGIN_REQUIRED.
         val state = when (userState) {
             UserAgent.UserState.READY -> PlayerAccessState.GRANTED
-            UserAgent.UserState.PENDING -> PlayerAccessState.FAILED
             else -> PlayerAccessState.LOGIN_REQUIRED
         }
         service.accessState = CheckAccessResult(state, StatusConstants.OK, null, null)

@@ -22,7 +22,7 @@ class PrideLioAgent(val context: Context) {
 
     fun initAfterProfileSelection(socialEnabled: Boolean) {
         val agentManager = NetflixPlatformProvider.getNetflixPlatform()?.agentManager
-        val banner = agentManager?.activityTracker
+        val banner = agentManager?.getActivityTracker()
         // With no platform, agent manager or activity tracker, nothing is built and
         // gamesMenuButtonManager keeps its earlier value.
         banner?.let { activityTracker ->

@@ -38,7 +38,7 @@ object PrideLioSetup {
 
     private fun getStorageHolder(platform: NetflixPlatformImpl?): ActionCoroutine {
         // `as?` yields null for a wrong type instead of throwing.
-        val agent = (platform?.agentManager?.agents?.get(StringTable2.decodeName(115)) as? StorageAgent)
+        val agent = (platform?.agentManager?.agentsByName?.get(StringTable2.decodeName(115)) as? StorageAgent)
         return ActionCoroutine(agent?.storage)
     }
 }

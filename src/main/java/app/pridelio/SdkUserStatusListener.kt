@@ -13,12 +13,12 @@ import unnamed.StringTable10
  */
 class SdkUserStatusListener(private val owner: PrideLioAgent, private val socialEnabled: Boolean) :
     UserStatusListener {
-    override fun onUserStatusUpdated() {}
+    override fun onProfileReady() {}
     override fun onLogin() {
         Log.debug(StringTable10.decodeName(12959), "onLogin - initAfterProfileSelection userStatusListener")
     }
 
-    override fun onProfileSelectionResult(success: Boolean) {
+    override fun onProfileChange(success: Boolean) {
         if (success) {
             Log.debug("PrideLioAgentImpl", StringCatalogZeta.decodeText(11036))
             // Releases the previous manager before initAfterProfileSelection replaces it. A failed
@@ -29,7 +29,7 @@ class SdkUserStatusListener(private val owner: PrideLioAgent, private val social
 
     }
 
-    override fun onUserDataResult(success: Boolean) {
+    override fun onProfileLoad(success: Boolean) {
     }
 
     override fun onLogout(logoutReason: UserAgent.LogoutReason) {

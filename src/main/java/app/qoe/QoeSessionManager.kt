@@ -24,7 +24,7 @@ class QoeSessionManager(
     AppComponentHolder {
     // Random threshold in 1..100 compared against each sampling percentage
     private val threshold = Random.nextInt(100) + 1
-    private var lifecycleHandler: ActivityLogSession? = null
+    var activityLogSession: ActivityLogSession? = null
     val registry: ActivityListenerRegistry = ActivityListenerRegistry(context)
     var tracker: GraphqlTraceListener? = null
 
@@ -39,7 +39,7 @@ class QoeSessionManager(
             )
             // This is added before the collectors, so it receives each activity callback first.
             registry.addListener(session)
-            lifecycleHandler = session
+            activityLogSession = session
         } else {
             val bridge = UiVisibilityBridge(this)
             UiVisibilityManager.registerUiVisibilityChangeListener(bridge)
@@ -65,12 +65,13 @@ class QoeSessionManager(
             listeners.addAll(CorePerformanceMetrics.DEFAULT_CONFIGURATIONS)
         }
         if (listeners.isNotEmpty()) {
+            // The registry does not start its listeners, so the metrics are started here.
             registry.addListener(
                 CorePerformanceMetrics(
                     context,
                     platform,
                     listeners
-                )
+                ).also { it.start() }
             )
         }
     }

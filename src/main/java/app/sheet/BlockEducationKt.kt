@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
@@ -16,12 +17,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.compose.addSpacer
 import app.layout.renderThemedText
 import app.model.SocialPlayer
 import app.model4.EyeIcon
 import app.model4.ProfilesIcon
 import app.model4.ShieldCheckmarkIcon
+import app.social.event.ActionEvent
 import app.social.event.OnBlockPlayerConfirmedClick
 import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
@@ -36,8 +37,7 @@ import app.social.IdleState
 import app.social.loading.PendingState
 import app.social.loading.SocialPlayerLoadingResult
 import app.social.loading.loadingResultFor
-import options.DefaultDialogOptions
-import sheet.SheetHeader
+import sheet.HawkinsSheetHeader as SheetHeader
 import sheet.TextAlignment
 import social.db.SocialActionType
 import ui.theme.TextStyleToken
@@ -55,7 +55,7 @@ public val educationCards: List<EducationCardData> = listOf(
     EducationCardData(ShieldCheckmarkIcon, _u6d7u6cdu6fcu6e0u6cau6f8u6c1u6c7u6dc.`یۄ۷۵۟ۓ_ے۪ۈۙ`(8692))
 )
 
-public fun buildBlockDialogState(loadingResult: SocialPlayerLoadingResult, actionMap: ImmutableMap<SocialActionType, SocialPlayerLoadingResult>?, uiEventHandler: UiEventHandler, onDismissClicked: (Boolean, Throwable?) -> Unit): BlockDialogState? {
+public fun buildBlockDialogState(loadingResult: SocialPlayerLoadingResult, actionMap: ImmutableMap<SocialActionType, SocialPlayerLoadingResult>?, uiEventHandler: UiEventHandler, onDismissClicked: (Boolean, ActionEvent?) -> Unit): BlockDialogState? {
     // Only a PendingState result carries the player, so every other state yields no dialog state
     // and the dialog shows no buttons.
     if (loadingResult !is PendingState) {
@@ -90,13 +90,13 @@ public fun onBlockClicked(uiEventHandler: UiEventHandler, socialPlayer: SocialPl
     uiEventHandler.onUiEvent(OnBlockPlayerConfirmedClick(socialPlayer.id))
 }
 
-public fun onCancelClicked(onDismissClicked: (Boolean, Throwable?) -> Unit) {
-    // Cancel reports true with no error.
+public fun onCancelClicked(onDismissClicked: (Boolean, ActionEvent?) -> Unit) {
+    // Cancel reports true with no follow-up event.
     onDismissClicked.invoke(true, null)
 }
 
 @Composable
-public fun renderBlockDialog(loadingResult: SocialPlayerLoadingResult, uiEventHandler: UiEventHandler, actionMap: ImmutableMap<SocialActionType, SocialPlayerLoadingResult>?, modifier: Modifier = Modifier, dismissible: Boolean = true, onDismissClicked: (Boolean, Throwable?) -> Unit) {
+public fun renderBlockDialog(loadingResult: SocialPlayerLoadingResult, uiEventHandler: UiEventHandler, actionMap: ImmutableMap<SocialActionType, SocialPlayerLoadingResult>?, modifier: Modifier = Modifier, dismissible: Boolean = true, onDismissClicked: (Boolean, ActionEvent?) -> Unit) {
     // A Hidden result renders nothing at all.
     if (loadingResult != Hidden) {
         val typedTestTag = testTag(modifier, _u6f6u6e7u6fcu6f3u6efu6c5u6d2u6cfu6f9u6f3u6c1u6f6u6d2_u6d6.`_۱ۉ۹ۋۉۧے`(8695))
@@ -124,24 +124,21 @@ public fun renderBlockDialog(loadingResult: SocialPlayerLoadingResult, uiEventHa
             dismissible,
             { socialPlayer: SocialPlayer ->
                 renderSocialPlayerContent(this, actionMap, socialPlayer, uiEventHandler, onDismissClicked)
-            },
-            null,
-            DefaultDialogOptions.defaults(),
-            null
+            }
         )
     }
 }
 
 @Composable
-public fun renderSocialPlayerContent(boxScope: BoxWithConstraintsScope, actionMap: ImmutableMap<SocialActionType, SocialPlayerLoadingResult>?, socialPlayer: SocialPlayer, uiEventHandler: UiEventHandler, onDismissClicked: (Boolean, Throwable?) -> Unit) {
+public fun renderSocialPlayerContent(boxScope: BoxWithConstraintsScope, actionMap: ImmutableMap<SocialActionType, SocialPlayerLoadingResult>?, socialPlayer: SocialPlayer, uiEventHandler: UiEventHandler, onDismissClicked: (Boolean, ActionEvent?) -> Unit) {
     val loading = loadingResultFor(actionMap, SocialActionType.BLOCK)
     if (loading is PendingState) {
         // Keyed on Unit, so the effect starts once when the block turns pending and is not
         // restarted by recomposition. It is cancelled if the block leaves PendingState.
-        LaunchedEffect(Unit, BlockDialogEffectLambda(onDismissClicked, socialPlayer, uiEventHandler))
+        LaunchedEffect(Unit) { onDismissClicked(false, null) }
     }
     // Wide containers lay the cards out side by side, and narrow ones stack them.
-    if (overWidthThreshold(boxScope)) {
+    if (boxScope.overWidthThreshold()) {
         renderEducationList()
     } else {
         renderEducationListStart()
@@ -198,12 +195,12 @@ public fun renderEducationCardColumn(educationCardData: EducationCardData, modif
             painterResource(educationCardData.icon.resourceId),
             null
         )
-        addSpacer(10, Modifier)
+        Spacer(Modifier.height(10.dp))
         // Text is centred under the icon here but start-aligned in the row variant.
         renderThemedText(
             educationCardData.text,
             style = TextStyleToken.BodyTextStyle,
-            textAlign = TextAlign.Center
+            align = TextAlign.Center
         )
     }
 }
@@ -218,11 +215,11 @@ public fun renderEducationCardRow(educationCardData: EducationCardData, modifier
             painterResource(educationCardData.icon.resourceId),
             null
         )
-        addSpacer(10, Modifier)
+        Spacer(Modifier.width(10.dp))
         renderThemedText(
             educationCardData.text,
             style = TextStyleToken.BodyTextStyle,
-            textAlign = TextAlign.Start
+            align = TextAlign.Start
         )
     }
 }

@@ -36,13 +36,13 @@ val fadeInSpec = TweenSpec<Float>(
 fun BoxScope.LoadingProgress() {
     // Padding comes after clip and size, so the indicator draws in a 20dp square (32 minus 6 on
     // each side) inside a 32dp circle.
-    ui.progress.LoadingIndicator.CircularLoaderContent(
+    ui.progress.CircularLoaderContent(
         modifier = Modifier
             .align(Alignment.Center)
             .size(32.dp)
             .clip(CircleShape)
             .padding(6.dp),
-        color = ui.progress.ColorStyle.ButtonOverlay,
+        colorStyle = ui.progress.ColorStyle.PRIMARY,
         strokeWidth = 2.dp
     )
 }

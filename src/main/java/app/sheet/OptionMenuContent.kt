@@ -16,13 +16,12 @@ import app.social.event.ActionEvent
 import app.social.sheet.SocialBottomSheetDropdownAction
 import app.layout.renderThemedText
 import app.icons.IconSize
-import app.icons.iconContent
+import app.icons.icon
+import app.divider.Divider
 import com.netflix.hawkins.consumer.tokens.Token.Color
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import com.netflix.mediaclient.util.testTag
 import theme.fonts.ThemeColors
-import ui.divider.DividerStyle
-import ui.divider.ThemedDivider
 import unnamed._u6d7_u6fb
 import unnamed._u6e3u6cfu6f1u6cfu6e3u6d2u6d9u6e7u6e2_u6cau6f9u6dau6e1
 import unnamed.u6cbu6f5u6cau6edu6dau6c1u6c6u6dcu6ceu6c7u6c3u6e1u6e2
@@ -64,9 +63,8 @@ class OptionMenuContent(
                     if (index != 0) {
                         // Dividers go only between items, so n items get n - 1 dividers; three
                         // items give two.
-                        ThemedDivider(
+                        Divider(
                             modifier = Modifier.padding(vertical = 8.dp),
-                            style = DividerStyle.Secondary,
                         )
                     }
 
@@ -92,9 +90,9 @@ class OptionMenuContent(
                         },
                         modifier = testTag(horizontalPadding, tag = itemTag),
                         trailingIcon = {
-                            iconContent(
+                            icon(
                                 icon = item.icon,
-                                contentDescription = null,
+                                description = null,
                                 size = IconSize.Small,
                             )
                         }
@@ -116,11 +114,11 @@ class OptionMenuContent(
     ) {
         // The sheet callback runs before the event is dispatched. The event itself goes through
         // uiEventHandler, so the callback always receives null for it.
-        if (action.dismissOnClick) {
-            onDismissClicked(action.produceLink, null)
+        if (action.dismissBottomSheetOnClicked) {
+            onDismissClicked(action.endOfFlowAfterDismiss, null)
         }
 
-        uiEventHandler.onUiEvent(action.event)
+        uiEventHandler.onUiEvent(action.socialsListUiEventOnClicked)
 
         // The menu closes after every click, whether or not the sheet was dismissed.
         dismissMenu(expanded)

@@ -37,8 +37,8 @@ import com.netflix.mediaclient.ui.common.compose.overWidthThreshold
 import app.checkbox.CheckboxLabel
 import app.checkbox.LabeledCheckbox
 import app.divider.Divider
-import app.fragment.BlockDialogButton
-import app.fragment.CancelDialogButton
+import dialog.BlockDialogButton
+import dialog.CancelDialogButton
 import sheet.HawkinsSheetHeader
 import sheet.TextAlignment
 import app.layout.renderThemedText
@@ -48,7 +48,7 @@ import app.social.event.ReportPlayerEvent
 import app.textfield.ErrorSupportingText
 import app.textfield.PlainSupportingText
 import app.textfield.SupportingText
-import app.textfield.TextField
+import app.textfield.textField
 import app.social.loading.FailureState
 import app.social.IdleState
 import app.social.loading.PendingState
@@ -115,12 +115,12 @@ private fun getReportPlayerData(reportPlayerData: MutableState<*>): ReportPlayer
 @Composable
 private fun buildReportDialogState(
     socialPlayerProfileLoadingResult: SocialPlayerLoadingResult,
-    inProgressSocialActions: ImmutableMap<SocialActionType, Any?>,
+    inProgressSocialActions: ImmutableMap<SocialActionType, SocialPlayerLoadingResult>,
     uiEventHandler: UiEventHandler,
     reportPlayerDataProvider: () -> ReportPlayerData?,
     validationUpdate: (SupportingText) -> Unit,
     onDismissClicked: (Boolean?, Any?) -> Unit,
-): CurrentGameBillboardDefaults? {
+): BlockDialogState? {
     // The footer exists only while the profile result is PendingState, the same state whose data
     // is read as the player; in any other state the sheet has no buttons.
     if (socialPlayerProfileLoadingResult !is PendingState) return null
@@ -130,19 +130,19 @@ private fun buildReportDialogState(
     val actionNotActive = actionState == IdleState || actionState is FailureState
     val isReporting = actionState is PendingState
     val focusManager = LocalFocusManager.current
-    return CurrentGameBillboardDefaults(
-        positiveButton = BlockDialogButton(
+    return BlockDialogState(
+        primaryButton = BlockDialogButton(
             labelText = "Report",
             false,
             onClick = { submitReport(reportPlayerDataProvider, validationUpdate, focusManager, uiEventHandler) }
         ),
-        enableButtons = actionNotActive,
-        isLoading = isReporting,
-        dismissButton = CancelDialogButton(
+        isPrimaryEnabled = actionNotActive,
+        isPrimaryLoading = isReporting,
+        secondaryButton = CancelDialogButton(
             labelText = "Cancel",
             onClicked = { clearFocusAndDismiss(focusManager, onDismissClicked) }
         ),
-        noDismiss = !isReporting
+        isSecondaryEnabled = !isReporting
     )
 }
 
@@ -151,7 +151,7 @@ private fun BoxWithConstraintsScope.HandleSuccess(
     playerId: String,
     uiEventHandler: UiEventHandler,
     validation: SupportingText,
-    inProgressSocialActions: ImmutableMap<SocialActionType, Any?>,
+    inProgressSocialActions: ImmutableMap<SocialActionType, SocialPlayerLoadingResult>,
     onDismissClicked: (Boolean?, Any?) -> Unit,
     reportPlayerDataCallback: (ReportPlayerData?) -> Unit
 ) {
@@ -166,7 +166,7 @@ private fun BoxWithConstraintsScope.HandleSuccess(
     LaunchedEffect(optionIGH.value, optionIH.value, additionalInfo.value) {
         // Keyed on all three inputs, so the parent always holds a snapshot matching what is on
         // screen, and the Report button never reads stale input.
-        reportPlayerDataCallback(ReportPlayerData(playerId, optionIGH.value, optionIH.value, additionalInfo.value))
+        reportPlayerDataCallback(ReportPlayerData(id = playerId, reason = additionalInfo.value, optionIGH = optionIGH.value, optionIB = optionIH.value))
     }
 
     val actionState: SocialPlayerLoadingResult = inProgressSocialActions.loadingResultFor(SocialActionType.REPORT)
@@ -189,8 +189,8 @@ private fun BoxWithConstraintsScope.HandleSuccess(
             text = _u6dau6d6u6f8_u6ceu6c0u6d3u6c4u6c8_u6e4u6dcu6ce.`یۄ۷۵۟ۓ_ے۪ۈۙ`(8859),
             modifier = Modifier.fillMaxWidth(),
             color = Token.Color.TextPrimary,
-            styleToken = TextStyleToken.Title,
-            textAlign = TextAlign.Center
+            style = TextStyleToken.Title,
+            align = TextAlign.Center
         )
 
         Spacer(Modifier.height(12.dp))
@@ -213,10 +213,10 @@ private fun BoxWithConstraintsScope.HandleSuccess(
             Modifier.then(if (overWidthLocal) Modifier.widthIn(max = 318.dp) else Modifier).fillMaxWidth()
         )
 
-        TextField(
-            fieldHint = _u6dau6d9u6c5u6c6u6d9u6c4_u6f8u6f0.`یۄ۷۵۟ۓ_ے۪ۈۙ`(8864),
-            fieldValue = additionalInfo.value,
-            onFieldValueChanged = { value -> setAdditionalInfo(additionalInfo, value) },
+        textField(
+            label = _u6dau6d9u6c5u6c6u6d9u6c4_u6f8u6f0.`یۄ۷۵۟ۓ_ے۪ۈۙ`(8864),
+            text = additionalInfo.value,
+            onTextChange = { value -> setAdditionalInfo(additionalInfo, value) },
             modifier = Modifier
                 .padding(vertical = 14.dp)
                 .fillMaxWidth(),
@@ -226,15 +226,15 @@ private fun BoxWithConstraintsScope.HandleSuccess(
                 imeAction = ImeAction.Done
             ),
             keyboardActions = KeyboardActions(onDone = { clearFocusOnAction(focusManager, this) }),
-            validation = validation
+            supportingText = validation
         )
 
         renderThemedText(
             text = "They won\u2019t be notified that you reported them.",
             modifier = Modifier.fillMaxWidth(),
             color = Token.Color.TextPrimary,
-            styleToken = TextStyleToken.Footnote,
-            textAlign = TextAlign.Center
+            style = TextStyleToken.Footnote,
+            align = TextAlign.Center
         )
 
     }
@@ -242,7 +242,7 @@ private fun BoxWithConstraintsScope.HandleSuccess(
 
 @Preview
 @Composable
-private fun previewReportDialog() {
+internal fun previewReportDialog() {
     // HandleSuccess needs a BoxWithConstraintsScope, so the preview wraps it in a fixed 180dp box.
     BoxWithConstraints(
         Modifier
@@ -263,7 +263,7 @@ private fun previewReportDialog() {
 @Composable
 fun reportPlayerRestart(
     socialPlayerLoadingResult: SocialPlayerLoadingResult,
-    inProgressSocialActions: ImmutableMap<SocialActionType, Any?>,
+    inProgressSocialActions: ImmutableMap<SocialActionType, SocialPlayerLoadingResult>,
     uiEventHandler: UiEventHandler,
     stretchModifier: Modifier = Modifier,
     disabledGamePickerRelatedGeneralDateOverall: Boolean = true,
@@ -281,11 +281,11 @@ fun reportPlayerRestart(
         is PendingState -> {
             // The pending result is expected to carry a SocialPlayer; any other data type throws
             // here.
-            val player = socialPlayerLoadingResult.data as SocialPlayer
+            val player = socialPlayerLoadingResult.socialPlayer as SocialPlayer
             HawkinsSheetHeader(
                 text = player.handle?.let { u6d2u6ceu6c2u6db__u6ebu6f4_u6ecu6d8u6d0u6f4u6fb.`یۄ۷۵۟ۓ_ے۪ۈۙ`(8852) + it }
                     ?: _u6f5u6cc_u6c4u6f2u6ebu6eau6ceu6d8u6f3.`ۆۀۓ`(8853),
-                alignment = TextAlignment.CENTER
+                textAlignment = TextAlignment.Center
             )
         }
         else -> null
@@ -296,11 +296,11 @@ fun reportPlayerRestart(
     val reportPlayerDataProvider = remember { { getReportPlayerData(reportPlayerData) } }
     val validationUpdate = remember { { value: SupportingText -> setValidation(validation, value) } }
 
-    PlayerFlowSheet(
-        navigationState = socialPlayerLoadingResult,
-        stretchModifier = stretchModifier,
-        sheetHeader = sheetHeader,
-        footer = buildReportDialogState(
+    renderPlayerFlow(
+        loadingResult = socialPlayerLoadingResult,
+        modifier = stretchModifier,
+        header = sheetHeader,
+        dialogState = buildReportDialogState(
             socialPlayerProfileLoadingResult = socialPlayerLoadingResult,
             inProgressSocialActions = inProgressSocialActions,
             uiEventHandler = uiEventHandler,
@@ -308,9 +308,9 @@ fun reportPlayerRestart(
             validationUpdate = validationUpdate,
             onDismissClicked = onDismissClicked
         ),
-        onCancelClicked = onDismissClicked,
-        sheetStartExpanded = disabledGamePickerRelatedGeneralDateOverall,
-        dialogBuilder = { player: SocialPlayer ->
+        onDismissClicked = onDismissClicked,
+        dismissible = disabledGamePickerRelatedGeneralDateOverall,
+        content = { player: SocialPlayer ->
             HandleSuccess(
                 playerId = player.id,
                 uiEventHandler = uiEventHandler,
@@ -319,7 +319,6 @@ fun reportPlayerRestart(
                 onDismissClicked = onDismissClicked,
                 reportPlayerDataCallback = { data -> reportPlayerData.value = data }
             )
-        },
-        buildComposables = { }
+        }
     )
 }

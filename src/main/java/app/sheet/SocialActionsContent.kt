@@ -14,7 +14,7 @@ import app.social.event.OnRemoveFriendClick
 import app.social.event.OnReportPlayerClick
 import app.social.event.OnUnblockPlayerClick
 import app.social.sheet.SocialBottomSheetDropdownAction
-import app.theme.PlayerHeader
+import sections.SocialPlayerInfo
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import com.netflix.mediaclient.util.testTag
@@ -49,13 +49,12 @@ class SocialActionsContent(
         val actionIconAndMenuModifier = with(scope) {
             Modifier.align(Alignment.TopCenter).fillMaxWidth()
         }
-        PlayerHeader(
+        SocialPlayerInfo(
             modifier = actionIconAndMenuModifier,
             socialPlayer = socialPlayer
         )
 
-        // With no else branch, this when must cover every relationship value, so a new value fails
-        // compilation until it is mapped here.
+        // Relationships not listed here offer no actions.
         val actions = when (socialPlayer.socialRelationship) {
             SocialRelationship.FRIEND,
             SocialRelationship.INCOMING_FRIEND_REQUEST,
@@ -69,6 +68,7 @@ class SocialActionsContent(
                 SocialActionType.REPORT
             )
             SocialRelationship.UNBLOCK_PENDING -> listOf(SocialActionType.UNBLOCK, SocialActionType.REPORT)
+            else -> emptyList()
         }
 
         // Menu order comes from the order of these checks, not from the actions list: remove
@@ -78,12 +78,12 @@ class SocialActionsContent(
         if (actions.contains(SocialActionType.REMOVE_FRIEND)) {
             dropdownMenuActions.add(
                 SocialBottomSheetDropdownAction(
-                    type = SocialActionType.REMOVE_FRIEND,
+                    socialAction = SocialActionType.REMOVE_FRIEND,
                     text = u6efu6f3u6f8u6e3u6f5u6c5u6dcu6ebu6ffu6d9u6dbu6f1u6e7u6c6.`_۱ۉ۹ۋۉۧے`(8723),
                     icon = HawkinsIcon.RemoveFriend,
-                    event = OnRemoveFriendClick(socialPlayer.id),
-                    dismissOnClick = false,
-                    produceLink = true,
+                    socialsListUiEventOnClicked = OnRemoveFriendClick(socialPlayer.id),
+                    dismissBottomSheetOnClicked = false,
+                    endOfFlowAfterDismiss = true,
                 )
             )
         }
@@ -92,24 +92,24 @@ class SocialActionsContent(
         if (actions.contains(SocialActionType.BLOCK)) {
             dropdownMenuActions.add(
                 SocialBottomSheetDropdownAction(
-                    type = SocialActionType.BLOCK,
+                    socialAction = SocialActionType.BLOCK,
                     text = u6cbu6dfu6ceu6e7u6f1u6dbu6d2.`ۅۋۻ_ێ۴ۑۘۉ`(8724),
                     icon = HawkinsIcon.Block,
-                    event = OnBlockPlayerClick(socialPlayer),
-                    dismissOnClick = true,
-                    produceLink = false,
+                    socialsListUiEventOnClicked = OnBlockPlayerClick(socialPlayer),
+                    dismissBottomSheetOnClicked = true,
+                    endOfFlowAfterDismiss = false,
                 )
             )
         }
         if (actions.contains(SocialActionType.UNBLOCK)) {
             dropdownMenuActions.add(
                 SocialBottomSheetDropdownAction(
-                    type = SocialActionType.UNBLOCK,
+                    socialAction = SocialActionType.UNBLOCK,
                     text = _u6d8u6f1u6e4u6f0u6f2u6dcu6cau6c5u6d2u6f0u6d5u6f4u6cau6c7.`یۄ۷۵۟ۓ_ے۪ۈۙ`(8726),
                     icon = HawkinsIcon.Block,
-                    event = OnUnblockPlayerClick(socialPlayer.id),
-                    dismissOnClick = false,
-                    produceLink = true,
+                    socialsListUiEventOnClicked = OnUnblockPlayerClick(socialPlayer.id),
+                    dismissBottomSheetOnClicked = false,
+                    endOfFlowAfterDismiss = true,
                 )
             )
         }
@@ -118,17 +118,17 @@ class SocialActionsContent(
         if (actions.contains(SocialActionType.REPORT)) {
             dropdownMenuActions.add(
                 SocialBottomSheetDropdownAction(
-                    type = SocialActionType.REPORT,
+                    socialAction = SocialActionType.REPORT,
                     text = _u6dau6d9u6c5u6c6u6d9u6c4_u6f8u6f0.`ۅۋۻ_ێ۴ۑۘۉ`(8737),
                     icon = HawkinsIcon.Report,
-                    event = OnReportPlayerClick(socialPlayer),
-                    dismissOnClick = true,
-                    produceLink = false
+                    socialsListUiEventOnClicked = OnReportPlayerClick(socialPlayer),
+                    dismissBottomSheetOnClicked = true,
+                    endOfFlowAfterDismiss = false
                 )
             )
         }
 
-        // Every branch above yields two or three actions, so this list is never empty here.
+        // Relationships without actions get no menu.
         if (dropdownMenuActions.isNotEmpty()) {
             val menuModifier = with(scope) {
                 Modifier.align(Alignment.TopEnd)

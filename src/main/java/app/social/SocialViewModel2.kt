@@ -28,7 +28,7 @@ class SocialViewModel2(val repo2: SocialRepo) : SocialViewModel3(repo2) {
         repo2.observeBlocked().stateIn(
             viewModelScope, SharingStarted.WhileSubscribed(5000), null
         ).filterNotNull(),
-        flow { emitAll(userStateFlow) }
+        flow { emitAll(itemsByKey) }
     ) { blocked, userState -> blocked to userState }
 
     /**

@@ -20,11 +20,11 @@ class CommandParser(
             return null
         }
         val type = jsonObject.optString(StringDecoder.decrypt(""))
-        if (ApplyStateJob.LOG.matchesType(type)) {
+        if (ApplyStateJob.SyncLog.matchesType(type)) {
             return ApplyStateJob(repository, json)
         }
 
-        if (SdkEchoManager.Companion.isEchoEnabled()) {
+        if (SdkEchoManager.ENABLED) {
             return BatchCommand(repository, callback, jsonObject)
         }
 

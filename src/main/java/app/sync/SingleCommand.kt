@@ -45,7 +45,7 @@ class SingleCommand(
                         topic = version2.owner
                     )
                     val reporter = callback as NgpErrorReporter
-                    Log.debugMessage(reporter.logTag, StringDecoder.decrypt("") + update)
+                    Log.debug(reporter.logTag, StringDecoder.decrypt("") + update)
                     version2.timestamp = update.updatedAt
                     updates.add(update)
                     if (success) {
@@ -54,7 +54,7 @@ class SingleCommand(
                 } else {
                     Log.errorMessage(logTagHolder.logTag, StringDecoder.decrypt("") + topicName + '!')
                     Log.errorMessage(
-                        NgpErrorReporter.logTagHolder.logTag,
+                        NgpErrorReporter.INSTANCE.logTag,
                         StringDecoder.decrypt("") + topicName + StringDecoder.decrypt("")
                     )
                     NgpErrorReporter.sink.reportError(

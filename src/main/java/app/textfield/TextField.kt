@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.VisualTransformation
-import app.ui.textfield.TextFieldLayout
+import app.ui.textfield.DecorationBoxWrapper
 import app.color.util.TextFieldColors
 import app.color.util.TextFieldColorsDefaults
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
@@ -144,11 +144,11 @@ public fun textField(
 
     // The field is fixed to a single line. Prefix and suffix slots stay empty because the suffix
     // is drawn in the supporting row instead.
-    TextFieldLayout(
-        value = text,
-        onValueChange = onValueChange,
-        mode = mode,
-        dimens = dimens,
+    DecorationBoxWrapper(
+        text = text,
+        onTextChange = onValueChange,
+        size = mode,
+        type = dimens,
         modifier = modifier,
         enabled = enabled,
         textStyle = TextStyleToken.Input.toTextStyle(),
@@ -166,8 +166,8 @@ public fun textField(
         trailingIcon = trailing,
         prefix = null,
         suffix = null,
-        supportingText = supporting,
-        expanded = isErrorShown,
+        supporting = supporting,
+        isError = isErrorShown,
         visualTransformation = visualTransformation,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,

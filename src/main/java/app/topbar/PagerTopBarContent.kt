@@ -11,9 +11,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.layout.renderThemedText
+import androidx.compose.ui.res.stringResource
+import app.icons.icon
+import com.netflix.hawkins.consumer.icons.HawkinsIcon
+import com.netflix.nfgsdk.R
 import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
-import j1.PagerTabs
+import j1.tabRow
 import ui.theme.TextStyleToken
 
 class PagerTopBarContent(
@@ -31,7 +35,7 @@ class PagerTopBarContent(
         // Transparent container so the black dimming rect drawn behind by the host surface shows
         // through.
         CenterAlignedTopAppBar(
-            title = TopBarSingletons.Lambdas.titleContent(),
+            title = {},
             navigationIcon = {
                 BackIconContent(uiEventHandler).renderIcon()
             },
@@ -42,12 +46,13 @@ class PagerTopBarContent(
         // A null title renders nothing. It is emitted after the app bar and before the tabs, so
         // the parent layout places it between them.
         title?.let { titleText ->
-            titleText.renderThemedText(
+            renderThemedText(
+                text = titleText,
                 style = TextStyleToken.TextStyleTitle.Title,
             )
         }
         // The tab row spans the full width, inset 12dp on every side.
-        PagerTabs.tabRow(pagerState, titles, Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 12.dp))
+        tabRow(pagerState, titles, Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 12.dp))
     }
 
     /**
@@ -60,7 +65,7 @@ class PagerTopBarContent(
             // helper.
             IconButton(
                 onClick = { navigateBack(handler) },
-                content = TopBarSingletons.Lambdas.backIconContent()
+                content = { icon(icon = HawkinsIcon.a_2, description = stringResource(R.string.back_button)) }
             )
         }
 

@@ -13,7 +13,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import com.netflix.mediaclient.ui.common.compose.BackToGameButton
+import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.IconButton
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.res.stringResource
+import app.icons.icon
+import app.layout.renderThemedText
+import com.netflix.hawkins.consumer.icons.HawkinsIcon
+import com.netflix.nfgsdk.R
+import ui.theme.TextStyleToken
 
 /**
  * Centered, transparent top app bar with a title, back navigation and actions.
@@ -26,10 +37,10 @@ fun titleBar(
     enabled: Boolean = false
 ) {
     CenterAlignedTopAppBar(
-        title = { TextContent(title).render() },
+        title = { title?.let { renderThemedText(text = it, style = TextStyleToken.TextStyleTitle.Title) } },
         modifier = modifier,
-        navigationIcon = { BackNavigationButton(uiEventHandler).render() },
-        actions = KeyedNodeUpdater(enabled = enabled , uiEventHandler = uiEventHandler),
+        navigationIcon = { BackNavigationButton(uiEventHandler) },
+        actions = { if (enabled) BackToGameButton(uiEventHandler) },
         colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.Transparent)
     )
 }
@@ -59,7 +70,7 @@ fun animatedSurface(
             drawDimmingBackdrop(backgroundAlpha, this)
         },
         color = Color.Transparent,
-        content = ActionCoroutine(transform, appBar)
+        content = { ReportingBar(transform, appBar) }
     )
 }
 
@@ -83,7 +94,7 @@ fun animatedScrim(
             drawDimmingOverlay(backgroundAlpha, this)
         },
         color = Color.Transparent,
-        content = DefaultValues(transform, appBar),
+        content = { ReportingBar(transform, appBar) },
     )
 }
 
@@ -99,7 +110,7 @@ fun overlay(
     transform: ((Unit) -> Unit)? = null,
 ) {
     // `transform` goes both to the scrim and to the bar content it wraps.
-    animatedScrim(dimmed, modifier, appBar = PlayerFlowCallable(transform, title, uiEventHandler), transform = transform)
+    animatedScrim(dimmed, modifier, appBar = { titleBar(title, uiEventHandler) }, transform = transform)
 }
 
 /**
@@ -133,4 +144,18 @@ fun pagerScreen(
     // `appBarHeight` is handed on as the scrim's `transform`. The tabs bar is rebuilt inside the
     // lambda on each composition.
     animatedScrim(dimmed, modifier, appBar = { PagerTopBarContent(title, pagerState, titles, uiEventHandler).renderContent() }, transform = appBarHeight)
+}
+
+/** Back arrow that sends [BaseUiEvent.NavigationBack] to the screen's handler. */
+@Composable
+internal fun BackNavigationButton(uiEventHandler: UiEventHandler) {
+    IconButton(onClick = { uiEventHandler.onUiEvent(BaseUiEvent.NavigationBack) }) {
+        icon(icon = HawkinsIcon.a_2, description = stringResource(R.string.back_button))
+    }
+}
+
+/** Hosts the app bar and calls [transform] whenever the bar's size changes. */
+@Composable
+private fun ReportingBar(transform: ((Unit) -> Unit)?, appBar: @Composable () -> Unit) {
+    Box(Modifier.onSizeChanged { transform?.invoke(Unit) }) { appBar() }
 }

@@ -1,7 +1,7 @@
 package app.webbridge
 
-import app.util2.ArrayNode
-import app.util2.DataBuilder
+import app.data.DataBuilder
+import json.ArrayNode
 import unnamed._u6dau6d6u6f8_u6ceu6c0u6d3u6c4u6c8_u6e4u6dcu6ce
 import unnamed._u6f5u6f8u6c5u6e4u6d6u6dcu6e5u6ebu6f2u6d0
 import unnamed.u6ffu6cfu6e2

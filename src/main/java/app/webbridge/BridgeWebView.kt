@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.Insets
 import android.os.Build
 import android.webkit.WebView
-import app.util2.DataBuilder
+import app.data.DataBuilder
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.util.WebHelper
 import kotlin.math.max
@@ -117,12 +117,12 @@ class BridgeWebView(
 
     // Null args: the friends list view is opened without extra arguments.
     val payload = SocialViewArgs(
-      InnerObjectAdapter.FRIENDS_LIST,
+      SocialViewTarget.FRIENDS_LIST,
       null
     )
 
     val script = "window.webBridge.social.openView($payload)".also {
-      Log.debug(WebBridgeScripts.companion.logTag, "getOpenFriendsListScript: $it")
+      Log.debug(companion.logTag, "getOpenFriendsListScript: $it")
     }
 
     evaluateJavascript(script, null)
@@ -134,14 +134,14 @@ class BridgeWebView(
     // contactId goes into the args through DataBuilder rather than being pasted into the script
     // text.
     val payload = SocialViewArgs(
-      InnerObjectAdapter.SOCIAL_ACTION_SHEET,
+      SocialViewTarget.SOCIAL_ACTION_SHEET,
       DataBuilder().apply {
         put(contactId, _u6f3_u6ceu6dcu6cdu6f1.`_۱ۉ۹ۋۉۧے`(2541))
       }
     )
 
     val script = "window.webBridge.social.openSocialActionSheet($payload)".also {
-      Log.debug(WebBridgeScripts.companion.logTag, "getOpenSocialActionSheetScript: $it")
+      Log.debug(companion.logTag, "getOpenSocialActionSheetScript: $it")
     }
 
     evaluateJavascript(script, null)
@@ -151,11 +151,11 @@ class BridgeWebView(
    * The payload's toString supplies the init argument, so BridgePayload's format defines what the
    * page receives.
    */
-  override fun initWebBridge(callbackPayload: BridgePayload) {
+  override fun initWebBridge(payload: BridgePayload) {
     Log.debug(companion.logTag, _u6f5u6f8u6c5u6e4u6d6u6dcu6e5u6ebu6f2u6d0.`یۄ۷۵۟ۓ_ے۪ۈۙ`(7210))
 
-    val script = "window.webBridge.social.init($callbackPayload)".also {
-      Log.debug(WebBridgeScripts.companion.logTag, "getInitWebBridgeScript: $it")
+    val script = "window.webBridge.social.init($payload)".also {
+      Log.debug(companion.logTag, "getInitWebBridgeScript: $it")
     }
 
     evaluateJavascript(script, null)

@@ -1,11 +1,11 @@
 package app.webbridge
 
-import app.util2.DataBuilder
+import app.data.DataBuilder
 import unnamed._u6edu6fbu6edu6c0u6d5u6d8u6c3u6ccu6f8u6c0u6d8u6dcu6cf
 import unnamed.u6d2u6ceu6c2u6db__u6ebu6f4_u6ecu6d8u6d0u6f4u6fb
 
 data class SocialViewArgs(
-  val target: InnerObjectAdapter,
+  val target: SocialViewTarget,
   val args: DataBuilder?,
 ) {
   /**

@@ -88,6 +88,6 @@ class WebBridge: LogTagProvider(SessionSecureStoreProtocol.resolveId(7226)) {
 
     companion object {
         @Volatile
-        lateinit var instance: WebBridge
+        var instance: WebBridge? = null
     }
 }

@@ -24,11 +24,11 @@ object GameSectionMapper {
         val games: ArrayList<GraphQLGame> = arrayListOf()
 
         // Read once, so every game in the section carries the same rank in its tracking.
-        val helloRank: Int? = details.rank?.intValue
+        val helloRank: Int? = details.loggingData?.number
         // The index is the edge's place in the full list, so skipped edges leave gaps. If edge 1
         // is dropped, the games keep positions 0 and 2.
         details.entities?.edges?.forEachIndexed { i, edge ->
-            val appIconTreatment: PinotAppIconFragment? = edge.node?.appIconTreatment
+            val appIconTreatment: PinotAppIconFragment? = edge?.node?.pinotAppIconEntityTreatmentFragment
             val gameSummaryFragment: GameSummaryFragment? =
                 appIconTreatment?.unifiedEntity?.onGame?.gameSummary
             val heroImageTwo: HeroImageSubtype2Fragment? =
@@ -42,13 +42,13 @@ object GameSectionMapper {
                     i,
                     lane,
                     helloRank,
-                    heroImageTwo.imageKey
+                    heroImageTwo.second
                 )
 
                 games.add(
                     GraphQLGame(
                         gameSummaryFragment,
-                        heroImageTwo.url,
+                        heroImageTwo.first,
                         appIconTreatment.onPress,
                         tracking
                     )
@@ -61,7 +61,7 @@ object GameSectionMapper {
         // Null unless the section treatment is the multi-headline kind.
         val sectionTreatment = multiHeadlineSectionTreatment?.let {
             GameSection.MultiHeadlineSectionTreatment(
-                it.banner?.artwork?.url,
+                it.banner?.artwork?.first,
                 it.headline,
                 it.subHeadline
             )

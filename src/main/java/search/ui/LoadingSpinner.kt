@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import app.social.IdleState
 import app.social.loading.SocialPlayerLoadingResult
 import ui.progress.ColorStyle
-import ui.progress.LoadingIndicator
+import ui.progress.CircularLoaderContent
 
 internal class LoadingSpinner(private val state: SocialPlayerLoadingResult) {
 
@@ -18,11 +18,11 @@ internal class LoadingSpinner(private val state: SocialPlayerLoadingResult) {
         // The spinner draws only for IdleState; every other loading result leaves the icon slot
         // empty.
         if (state == IdleState) {
-            LoadingIndicator.CircularLoaderContent(
+            CircularLoaderContent(
                 Modifier
                     .size(24.dp)
                     .clip(CircleShape),
-                style = ColorStyle.Inline,
+                colorStyle = ColorStyle.PRIMARY,
                 strokeWidth = 2.dp
             )
         }

@@ -4,6 +4,8 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.text.KeyboardActionScope
@@ -21,9 +23,8 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import app.social.event.OnSearchByHandleClick
-import app.sections.TextLabel
-import app.compose.SpacerHelper
-import textfield.textField
+import app.layout.renderThemedText
+import app.textfield.textField
 import app.textfield.SupportingText
 import app.textfield.HelperSupportingText
 import app.textfield.PlainSupportingText
@@ -67,7 +68,7 @@ internal fun SearchBar(
     // Remembered so typed text survives recomposition; it starts empty and is not kept across
     // configuration changes.
     val textFieldValue = remember { mutableStateOf("") }
-    // The when covers every loading result, so a new result type must get a branch here.
+    // Only a failure can give helper text; every other loading result shows empty text.
     val supportingText: SupportingText = when (searchPlayerLoadingState) {
         is FailureState -> {
             // Only the -6003 failure code gets helper text; other failures show the same empty
@@ -78,7 +79,7 @@ internal fun SearchBar(
                 PlainSupportingText("")
             }
         }
-        is PendingState, BottomSheetStateDefaults, IdleState -> {
+        else -> {
             PlainSupportingText("")
         }
     }
@@ -87,8 +88,8 @@ internal fun SearchBar(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        TextLabel(text = StringCatalogNu.decodeEntry(10044))
-        SpacerHelper.addSpacer(height = 8, modifier = Modifier)
+        renderThemedText(text = StringCatalogNu.decodeEntry(10044))
+        Spacer(Modifier.height(8.dp))
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -101,11 +102,11 @@ internal fun SearchBar(
             // state it captures never changes identity.
             val onValueChange = remember { { text: String -> updateSearchText(textFieldValue, text) } }
             textField(
-                placeholder = StringCatalogZeta.decodeEntry(10047),
-                value = textFieldValue.value,
-                onValueChange = onValueChange,
+                label = StringCatalogZeta.decodeEntry(10047),
+                text = textFieldValue.value,
+                onTextChange = onValueChange,
                 modifier = Modifier.weight(1.0f),
-                content = { LoadingSpinner(searchPlayerLoadingState).RenderIcon() },
+                trailingIcon = { LoadingSpinner(searchPlayerLoadingState).RenderIcon() },
                 supportingText = supportingText,
                 keyboardOptions = KeyboardOptions(autoCorrect = false, imeAction = ImeAction.Search),
                 keyboardActions = KeyboardActions(

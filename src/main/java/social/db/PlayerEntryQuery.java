@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
  * Reads at most one player entry. Only the first row is used, any further rows are ignored, and an
  * empty result returns null.
  */
-class PlayerEntryQuery implements Callable<SocialPlayerEntry> {
+public class PlayerEntryQuery implements Callable<SocialPlayerEntry> {
     final RoomSQLiteQuery query;
     final SocialPlayerDaoImpl dao;
 

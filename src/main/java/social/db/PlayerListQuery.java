@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
  * Maps every row of the query into a SocialPlayerEntry. The query is released when call()
  * finishes, so each instance can be called only once.
  */
-class PlayerListQuery implements Callable<List<SocialPlayerEntry>> {
+public class PlayerListQuery implements Callable<List<SocialPlayerEntry>> {
     final RoomSQLiteQuery query;
     final SocialPlayerDaoImpl dao;
 

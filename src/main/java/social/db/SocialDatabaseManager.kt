@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import app.crypto.SqlCipherConfigurer
 import app.notification.SocialNotificationData
 import com.netflix.games.social.PresenceStatus
@@ -33,13 +33,13 @@ import unnamed.StringPoolDelta
  * changes reach the forwarder given at construction.
  */
 public class SocialDatabaseManager(
-    private val context: Context,
+    internal val context: Context,
     handler: SocialEventForwarder
 ) : SocialDataSource {
     private val eventHandler: SocialEventHandler = handler
-    private var database: SocialDatabase? = null
-    private val mutex: Mutex = Mutex()
-    private val store: SqlCipherConfigurer = SqlCipherConfigurer(
+    internal var database: SocialDatabase? = null
+    internal val mutex: Mutex = Mutex()
+    internal val store: SqlCipherConfigurer = SqlCipherConfigurer(
         context,
         StringCatalogEpsilon.resolveString(13575)
     )
@@ -70,7 +70,7 @@ public class SocialDatabaseManager(
         profileGuid: String,
         ucid: String,
         status: PresenceStatus,
-        timestamp: Long
+        timestamp: Long?
     ): Unit = openDatabase().socialDao().updatePresence(
         profileGuid = profileGuid,
         ucid = ucid,
@@ -123,7 +123,7 @@ public class SocialDatabaseManager(
         openDatabase().socialDao().updateEvidences(profileGuid = profileGuid, dataList = accounts, handler = eventHandler)
     }
 
-    internal suspend fun removeEntries(entries: List<SocialPlayerEntry>) {
+    internal suspend fun removeEntries(entries: List<SocialPlayerServerEntry>) {
         openDatabase().socialDao().updateAsRemoved(
             list = entries,
             handler = eventHandler
@@ -142,14 +142,14 @@ public class SocialDatabaseManager(
      */
     @SuppressLint("RestrictedApi")
     override public suspend fun getEntriesByProfile(profileGuid: String): List<SocialPlayerEntry> {
-        val dao = openDatabase().socialDao() as SocialDaoImpl
+        val dao = openDatabase().socialDao() as SocialPlayerDaoImpl
         // The argument count of 1 must match the single placeholder. Bind indexes start at 1.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM social_player_table WHERE profile_guid = ? ", 1)
         query.bindString(1, profileGuid)
-        val signal = DBUtil.createCancellationSignal()
+        val signal = createCancellationSignal()
         // false runs the query outside a transaction. The cancellation signal lets coroutine
         // cancellation stop a running query.
-        return CoroutinesRoom.execute(dao.db, false, signal, GetByProfileCallable(dao, query))
+        return CoroutinesRoom.execute(dao.database, false, signal, PlayerListQuery(dao, query))
     }
 
     /**
@@ -170,7 +170,7 @@ public class SocialDatabaseManager(
      */
     internal suspend fun fetchNotifications(profileGuid: String): List<SocialNotificationData> {
         logPlayerEntries(profileGuid = profileGuid, source = "getNotifications")
-        return getNotifications(dao = openDatabase().socialDao(), profileGuid = profileGuid)
+        return getNotifications(openDatabase().socialDao(), profileGuid)
     }
 
     private companion object Companion {

@@ -5,25 +5,27 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import app.notification.SocialNotificationData
 import androidx.room.withTransaction
 import com.netflix.games.social.PresenceStatus
 import com.netflix.games.social.SocialEventHandler
 import com.netflix.games.social.db.SocialDatabase
 import com.netflix.games.social.db.SocialPlayerEntry
-import social.sync.ProfileInitTask
+import kotlinx.coroutines.flow.Flow
+import presence.SocialPlayerServerEntry
+import java.util.concurrent.Callable
 
 class SocialPlayerDaoImpl(
     database: SocialDatabase,
-) : SocialDatabase2 {
-    val converters = SocialConverters()
+) : SocialDao {
+    @JvmField
+    val __socialConverters = SocialConverters
+    @JvmField
     val database: RoomDatabase = database
     val __insertionAdapterOfSocialPlayerEntry: EntityInsertionAdapter<SocialPlayerEntry> =
         SocialPlayerInsertionAdapter(this, database)
 
-    init {
-        SocialPlayerUpdateAdapter(this, database)
-    }
 
     /**
      * Looks a player up by profile_guid and ucid together. Bind indexes are 1-based and must match
@@ -37,23 +39,23 @@ class SocialPlayerDaoImpl(
         _argIndex = 2
         _statement.bindString(_argIndex, ucid)
         // The signal lets cancelling the calling coroutine abort a running query.
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         // false means the query does not open its own transaction.
         return CoroutinesRoom.execute(database, false, _cancellationSignal, PlayerEntryQuery(this, _statement))
     }
 
-    override suspend fun insertPlayers(episodes: List<SocialPlayerEntry>, handler: SocialEventHandler) {
+    override suspend fun updateAsRemoved(list: List<SocialPlayerServerEntry>, handler: SocialEventHandler) {
         // Each write runs the inherited interface implementation inside one transaction. Its
         // reads, writes and handler calls commit or roll back together, so no caller sees a
         // half-applied upsert.
         database.withTransaction {
-            super@SocialPlayerDaoImpl.upsertAll(episodes, handler)
+            super@SocialPlayerDaoImpl.upsertAll(list, handler)
         }
     }
 
-    override suspend fun insertFromSync(profile: ProfileInitTask, handler: SocialEventHandler) {
+    override suspend fun insertFromSync(entry: SocialPlayerServerEntry, handler: SocialEventHandler) {
         database.withTransaction {
-            super@SocialPlayerDaoImpl.upsertProfile(profile, handler)
+            super@SocialPlayerDaoImpl.upsertProfile(entry, handler)
         }
     }
 
@@ -61,7 +63,7 @@ class SocialPlayerDaoImpl(
         profileGuid: String,
         ucid: String,
         presence: PresenceStatus,
-        presenceLatestTimestamp: Long?,
+        timestamp: Long?,
         presenceAppTitle: String?,
         presenceAppId: Int?,
         handler: SocialEventHandler,
@@ -71,7 +73,7 @@ class SocialPlayerDaoImpl(
                 profileGuid,
                 ucid,
                 presence,
-                presenceLatestTimestamp,
+                timestamp,
                 presenceAppTitle,
                 presenceAppId,
                 handler
@@ -92,12 +94,12 @@ class SocialPlayerDaoImpl(
 
     override suspend fun updateEvidences(
         profileGuid: String,
-        evidences: List<SocialEvidence>,
+        dataList: List<SocialNotificationData>,
         handler: SocialEventHandler,
     ) {
         // Notification states for every player under the profile change together or not at all.
         database.withTransaction {
-            super@SocialPlayerDaoImpl.applyNotificationStates(profileGuid, evidences, handler)
+            super@SocialPlayerDaoImpl.applyNotificationStates(profileGuid, dataList, handler)
         }
     }
 
@@ -109,5 +111,37 @@ class SocialPlayerDaoImpl(
         "ONLINE" -> PresenceStatus.ONLINE
         "OFFLINE" -> PresenceStatus.OFFLINE
         else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: $value")
+    }
+
+    override fun observeByProfile(profileGuid: String): Flow<List<SocialPlayerEntry>> =
+        observeList("SELECT * FROM social_player_table WHERE profile_guid = ?", profileGuid)
+
+    override fun observeByProfileAndSource(profileGuid: String, source: String): Flow<List<SocialPlayerEntry>> =
+        observeList("SELECT * FROM social_player_table WHERE profile_guid = ? AND ucid = ?", profileGuid, source)
+
+    override fun observeByProfileAndRelationship(
+        profileGuid: String,
+        relationship: SocialRelationship,
+    ): Flow<List<SocialPlayerEntry>> = observeList(
+        "SELECT * FROM social_player_table WHERE profile_guid = ? AND relationship = ?",
+        profileGuid,
+        relationship.value.toString(),
+    )
+
+    /**
+     * Re-runs [sql] whenever social_player_table changes; each run binds [args] to a freshly
+     * acquired query, because PlayerListQuery releases the query it ran.
+     */
+    private fun observeList(sql: String, vararg args: String): Flow<List<SocialPlayerEntry>> =
+        CoroutinesRoom.createFlow(database, false, arrayOf("social_player_table"), Callable {
+            val statement = RoomSQLiteQuery.acquire(sql, args.size)
+            args.forEachIndexed { index, arg -> statement.bindString(index + 1, arg) }
+            PlayerListQuery(this, statement).call()
+        })
+
+    companion object {
+        /** The form the generated Java queries call. */
+        @JvmStatic
+        fun parsePresenceStatus(dao: SocialPlayerDaoImpl, value: String): PresenceStatus = dao.parsePresenceStatus(value)
     }
 }

@@ -38,6 +38,7 @@ abstract class TextStyleToken(
     object BodyTextStyle : TextStyleToken(14, 20, 400) {
         val Default: TextStyleToken get() = this
         val Standard: TextStyleToken get() = this
+        @get:JvmName("getStandardStyle")
         val standard: TextStyleToken get() = this
         val textStyle: TextStyleToken get() = this
     }

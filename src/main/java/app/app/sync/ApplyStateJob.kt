@@ -27,8 +27,8 @@ class ApplyStateJob(
         val command = json.decodeFromString<Command>(payload)
         val state = store as SyncState
         val registry = state.registry
-        val requestId = command.requestId
-        val changes = command.changes
+        val requestId = command.label
+        val changes = command.items
         synchronized(registry) {
             Log.a(NodeRegistry.logTag, StringDecoder.decrypt("") + requestId)
             val pending = registry.pending.remove(requestId)
@@ -42,8 +42,8 @@ class ApplyStateJob(
                 } else if (changes.size > entries.size) {
                     val changeCount = changes.size
                     val entryCount = entries.size
-                    Log.c(NgpErrorReporter.logTag, StringDecoder.decrypt(""))
-                    NgpErrorReporter.reporter.report(
+                    Log.c(NgpErrorReporter.INSTANCE.logTag, StringDecoder.decrypt(""))
+                    NgpErrorReporter.sink.reportError(
                         ErrorType.internalServer,
                         StringDecoder.decrypt("") + changeCount + StringDecoder.decrypt("") + entryCount,
                         DetailedStatus(StatusCode.s),
@@ -53,8 +53,8 @@ class ApplyStateJob(
                 } else {
                     val changeCount = changes.size
                     val entryCount = entries.size
-                    Log.c(NgpErrorReporter.logTag, StringDecoder.decrypt(""))
-                    NgpErrorReporter.reporter.report(
+                    Log.c(NgpErrorReporter.INSTANCE.logTag, StringDecoder.decrypt(""))
+                    NgpErrorReporter.sink.reportError(
                         ErrorType.internalServer,
                         StringDecoder.decrypt("") + changeCount + StringDecoder.decrypt("") + entryCount,
                         DetailedStatus(StatusCode.s),
@@ -73,7 +73,7 @@ class ApplyStateJob(
                 }
             }
         }
-        for (change in command.changes) {
+        for (change in command.items) {
             val nodeId = change.nodeId
             if (nodeId != null) {
                 val node = state.findNode(nodeId)

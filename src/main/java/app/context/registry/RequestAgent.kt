@@ -256,10 +256,10 @@ class RequestAgent(
                 1.0f
             )
             httpsRequest.session = session
-            httpsRequest.client = client
+            httpsRequest.dataStore = client
             httpsRequest.userAgent = userAgent
             httpsRequest.l = retryPolicy
-            httpsRequest.setUrlProvider(sessionStore)
+            httpsRequest.handleResult(sessionStore)
             requestQueue!!.a(httpsRequest)
             return true
         } else {

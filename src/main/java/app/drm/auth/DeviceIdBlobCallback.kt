@@ -11,12 +11,12 @@ class DeviceIdBlobCallback(
     private val startTimeMillis: Long,
     private val owner: WidevineDeviceIdProvider,
     private val continuation: Continuation<String?>,
-) : AchievementStatus2 {
+) {
 
-    override fun onDeviceIdBlob(blob: NgpStoreApi.NgpDeviceIdStoreBlob?) {
+    fun onDeviceIdBlob(blob: NgpStoreApi.NgpDeviceIdStoreBlob?) {
         val elapsed = System.currentTimeMillis() - startTimeMillis
         Log.debug(logTag, owner.packageName + elapsedSeparator + elapsed + blobSeparator + blob)
-        DebugLogger.deviceIdBlob = blob
+        DebugLogger.deviceId = blob
         if (blob?.deviceIdToken != null) {
             Log.debug(logTag, owner.packageName + tokenLogMessage + blob.deviceIdToken)
             continuation.resumeWith(Result.success(blob.deviceIdToken))

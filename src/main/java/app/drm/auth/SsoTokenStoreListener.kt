@@ -17,7 +17,7 @@ internal class SsoTokenStoreListener(
     override fun onNgpStoreReadDone(result: NgpStoreApi.NgpSsoStoreBlob?) {
         val elapsed = System.currentTimeMillis() - loadStartTime
         // Only report whether a blob arrived; the blob carries the SSO token
-        Log.info(LOG_MESSAGE, LOG_INIT_STRINGS, sourceLabel, elapsed, result != null)
+        Log.infoFormat(LOG_MESSAGE, LOG_INIT_STRINGS, sourceLabel, elapsed, result != null)
         callback.onSsoTokenBlob(result)
     }
 

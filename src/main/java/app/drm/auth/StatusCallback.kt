@@ -31,8 +31,8 @@ class StatusCallback(
             logTag, durationMessage,
             System.currentTimeMillis() - startTimeMillis,
         )
-        val isOffline = ConnectivityUtils.isOffline(owner.clientContext.appContext)
-        val state = owner.state
+        val isOffline = ConnectivityUtils.isOffline(owner.context)
+        val state = owner.session
         val labelIndex =
             if (state.storedEsn == null || state.storedEsn == state.fullEsn) 2 else 1
         val label = LabelTable.getLabel(labelIndex)
@@ -44,7 +44,7 @@ class StatusCallback(
             owner.wasSupported = true
         }
         if (owner.wasSupported && !isOffline) {
-            SharedPrefs.putString(owner.context, storageKey, owner.state.storedEsn)
+            SharedPrefs.putString(owner.context, storageKey, owner.session.storedEsn)
             resultStatus = StatusConstants.statusG
             owner.reportError(resultStatus, storeTag, null)
         }

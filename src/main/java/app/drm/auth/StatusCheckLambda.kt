@@ -8,11 +8,11 @@ class StatusCheckLambda(private val owner: WidevineDeviceIdProvider) {
     suspend fun invoke(scope: CoroutineScope) {
         var status: Status = owner.runProvisioning()
         if (status == StatusConstants.statusX1) {
-            status = WidevineDeviceIdProvider.initialize(owner)
+            status = owner.initSession()
         }
         if (status == StatusConstants.statusX1) {
             status = owner.provisionDrm()
         }
-        owner.onProvisioningComplete(status)
+        owner.updateStatus(status)
     }
 }

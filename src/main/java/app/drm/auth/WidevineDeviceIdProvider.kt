@@ -58,21 +58,21 @@ class WidevineDeviceIdProvider(
     init {
         InitChecks.check()
         deviceIdentity = WidevineProperties()
-        Log.info(StatusCallback.vTk(""), StatusCallback.vTk(""), StatusCallback.vTk(""))
+        Log.infoFormat(StatusCallback.vTk(""), StatusCallback.vTk(""), StatusCallback.vTk(""))
     }
 
     private val agentLabel: String = StatusCallback.vTk("")
 
     override fun getAgentName(): String = agentLabel
 
-    suspend fun initialize(): StatusResult {
+    suspend fun initSession(): StatusResult {
         if (deviceId == null) {
             val configAgent = (registry as AgentRegistry).getAgent(ConfigAgent::class.java) as ConfigAgent?
             val config = configAgent?.let {
                 (it as ConfigAgentImpl).settingsStore
                     .value
-                    .gameConfig
-                    .deviceIdConfig
+                    .settings
+                    ?.androidSdkConfig
             }
 
             if (config == null || config.isDeviceIdTokenDisabled != true) {
@@ -83,13 +83,13 @@ class WidevineDeviceIdProvider(
         return openSession()
     }
 
-    override fun start() {
-        supported = SharedPrefs.getBoolean(appContext, StatusCallback.vTk(""))
+    override fun initialize() {
+        supported = SharedPrefs.getBoolean(context, StatusCallback.vTk(""))
         Log.debug(StatusCallback.vTk(""), "${StatusCallback.vTk("")}$supported")
         wasSupported = supported
-        SharedPrefs.remove(appContext, StatusCallback.vTk(""))
+        SharedPrefs.remove(context, StatusCallback.vTk(""))
         launch {
-            provisionDrm()
+            StatusCheckLambda(this@WidevineDeviceIdProvider).invoke(this)
         }
     }
 
@@ -102,7 +102,7 @@ class WidevineDeviceIdProvider(
                     status.statusCode.name,
                     status.statusCode.value.toString(),
                     false,
-                    Log.stackTraceOf(cause),
+                    Log.getStackTrace(cause),
                     arrayOf(errorMessage)
                 ),
                 null
@@ -120,28 +120,28 @@ class WidevineDeviceIdProvider(
         }
         Log.debug(StatusCallback.vTk(""), "${StatusCallback.vTk("")}${deviceIdBlob == true}")
         val startTime = System.currentTimeMillis()
-        val elapsed = suspendCoroutine<String> {
+        val elapsed = suspendCoroutine<String?> {
             storeApi.readDeviceIdStore(
-                DeviceIdStoreListener(DeviceIdLoadCallback(startTime, this@WidevineDeviceIdProvider, it))
+                DeviceIdStoreListener(DeviceIdBlobCallback(startTime, this@WidevineDeviceIdProvider, it))
             )
         }
         deviceId = elapsed
         return
     }
 
-    suspend fun provisionDrm(): StatusResult = suspendCoroutine { continuation ->
+    suspend fun provisionDrm(): Status = suspendCoroutine { continuation ->
         try {
             Log.debug(StatusCallback.vTk(""), StatusCallback.vTk(""))
             val startTime = System.currentTimeMillis()
-            context.androidContext
+            context
             SessionHolder.start(
-                (registry as AgentRegistry).lifecycle,
+                (registry as AgentRegistry).getLifecycle(),
                 this,
                 reporter,
                 StatusCallback(startTime, continuation, this)
             )
         } catch (e: UnsupportedSchemeException) {
-            Log.error(StatusCallback.vTk(""), e, StatusCallback.vTk(""))
+            Log.error(StatusCallback.vTk(""), StatusCallback.vTk(""), e)
             val status = StatusConstants.PROVISION_UNSUPPORTED_SCHEME!!
             reportError(status, StatusCallback.vTk(""), e)
             continuation.resume(status)
@@ -151,12 +151,12 @@ class WidevineDeviceIdProvider(
     fun openSession(): StatusResult {
         return try {
             val startTime = SystemClock.elapsedRealtime()
-            val provider = EsnProvider(context.androidContext, getDeviceType(), deviceIdentity)
+            val provider = EsnProvider(context, getDeviceType(), deviceIdentity)
             session = provider.generate()
-            Log.debug(StatusCallback.vTk(""), StatusCallback.vTk(""), SystemClock.elapsedRealtime() - startTime)
-            StatusConstants.OK
+            Log.debugFormat(StatusCallback.vTk(""), StatusCallback.vTk(""), SystemClock.elapsedRealtime() - startTime)
+            StatusConstants.statusX1
         } catch (e: MediaDrm.MediaDrmStateException) {
-            Log.error(StatusCallback.vTk(""), e, StatusCallback.vTk(""))
+            Log.error(StatusCallback.vTk(""), StatusCallback.vTk(""), e)
             reporter.reportError(StatusCode.MEDIA_DRM_STATE_FAILURE, e)
             StatusConstants.MEDIA_DRM_STATE_ERROR
         } catch (t: Throwable) {
@@ -166,13 +166,13 @@ class WidevineDeviceIdProvider(
     }
 
     fun getDeviceType(): Int {
-        val context = this.context.androidContext
+        val context = this.context
         return when {
-            DeviceInfo.isDeviceCategory7(context) -> 7
-            DeviceInfo.isDeviceCategory5(context) -> 5
-            DeviceInfo.isDeviceCategory6(context) -> 6
-            DeviceInfo.isDeviceCategory8(context) -> 8
-            DeviceInfo.isDeviceCategory3(context) -> 3
+            DeviceInfo.hasPlatformFeature(context) -> 7
+            DeviceInfo.isTelevision(context) -> 5
+            DeviceInfo.hasNoDisplay(context) -> 6
+            DeviceInfo.isDeskDevice(context) -> 8
+            DeviceInfo.isTablet(context) -> 3
             else -> 2
         }
     }
@@ -180,31 +180,31 @@ class WidevineDeviceIdProvider(
     fun runProvisioning(): StatusResult {
         return try {
             val startTime = SystemClock.elapsedRealtime()
-            deviceIdentity.provision()
-            Log.debug(
+            deviceIdentity.loadDrmProperties()
+            Log.debugFormat(
                 StatusCallback.vTk(""),
                 StatusCallback.vTk(""),
                 SystemClock.elapsedRealtime() - startTime
             )
-            StatusConstants.OK
+            StatusConstants.statusX1
         } catch (e: UnsupportedSchemeException) {
-            Log.error(StatusCallback.vTk(""), e, StatusCallback.vTk(""))
+            Log.error(StatusCallback.vTk(""), StatusCallback.vTk(""), e)
             reporter.reportError(StatusCode.DRM_UNSUPPORTED_SCHEME, e)
             StatusConstants.UNSUPPORTED_SCHEME
         } catch (e: WidevineNotSupportedException) {
-            Log.warn(StatusCallback.vTk(""), StatusCallback.vTk(""), e)
+            Log.warnFormat(StatusCallback.vTk(""), StatusCallback.vTk(""), e)
             reporter.reportError(StatusCode.WIDEVINE_NOT_SUPPORTED, null)
             StatusConstants.WIDEVINE_NOT_SUPPORTED
         } catch (e: WidevinePluginBadStateException) {
-            Log.warn(StatusCallback.vTk(""), StatusCallback.vTk(""), e)
+            Log.warnFormat(StatusCallback.vTk(""), StatusCallback.vTk(""), e)
             reporter.reportError(StatusCode.WIDEVINE_PLUGIN_BAD_STATE, null)
             StatusConstants.WIDEVINE_PLUGIN_BAD_STATE
         } catch (e: IllegalStateException) {
-            Log.error(StatusCallback.vTk(""), e, StatusCallback.vTk(""))
+            Log.error(StatusCallback.vTk(""), StatusCallback.vTk(""), e)
             reporter.reportError(StatusCode.MEDIA_DRM_STATE_FAILURE, e)
             StatusConstants.MEDIA_DRM_STATE_ERROR
         } catch (t: Throwable) {
-            Log.error(StatusCallback.vTk(""), t, StatusCallback.vTk(""))
+            Log.error(StatusCallback.vTk(""), StatusCallback.vTk(""), t)
             reporter.reportError(StatusCode.DRM_FAILURE, t)
             StatusConstants.PROVISION_FAILED
         }

@@ -1,7 +1,6 @@
 package app.games.identity
 
 import app.gamesession.GamePlayerSession
-import app.moduleinstaller.ModuleInstallerApp
 import app.settings.SettingsStore
 import com.netflix.cl.Logger
 import com.netflix.cl.model.ErrorDetails
@@ -15,6 +14,7 @@ import com.netflix.games.player.profiles.CurrentProfile
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.service.config.ConfigRepository
 import java.util.UUID
+import zenvadex.SlotMapper
 import unnamed._u6dau6d6u6f8_u6ceu6c0u6d3u6c4u6c8_u6e4u6dcu6ce
 import unnamed._u6dau6d9u6c5u6c6u6d9u6c4_u6f8u6f0
 import unnamed._u6e1u6d8u6e4u6c3u6ec
@@ -36,14 +36,14 @@ class LegacyProfileAccess(
      * Every call logs a start event and an end event that share one random UUID, so the two can be
      * paired.
      */
-    override fun getLegacyGamerAccessToken(): NetflixResult<String> {
+    override val legacyGamerAccessToken: NetflixResult<String> get() {
         val gamerProfileSource = this.source as GamerProfileSession
         val uuid = UUID.randomUUID().toString()
         val currentTimeMillis = System.currentTimeMillis()
         val sessionId = (gamerProfileSource.tokenProvider as GamePlayerSession).getSessionId()
         Logger.INSTANCE.logEvent(LegacyNetflixAccessTokenGet(uuid, sessionId))
-        val enabled = ((gamerProfileSource.configHolder as ConfigRepository).config.value as SettingsStore)
-            .getSettings().isLegacyIdentityEnabled()
+        val enabled = ((gamerProfileSource.configHolder as ConfigRepository).configStore.value as SettingsStore)
+            .getSettings().isLegacyGamerAccessTokenSupported
         // Anything but true counts as disabled, including a null setting, and returns error -9
         // without reading the token.
         val result: NetflixResult<String> = if (enabled != true) {
@@ -63,7 +63,7 @@ class LegacyProfileAccess(
         // This is elapsed wall-clock time in milliseconds. For example, a start at 1000 and an end
         // at 1012 gives 12.
         val jCurrentTimeMillis = System.currentTimeMillis() - currentTimeMillis
-        val errorMapper = ModuleInstallerApp.errorMapper
+        val errorMapper = SlotMapper
         Logger.INSTANCE.logEvent(
             LegacyNetflixAccessTokenGetEnd(
                 null,
@@ -83,10 +83,10 @@ class LegacyProfileAccess(
      * Unlike the token getter, each failure here logs an identity ErrorOccurred event with its
      * status code, and success logs an access event.
      */
-    override fun getLegacyGamerProfileId(): NetflixResult<String> {
+    override val legacyGamerProfileId: NetflixResult<String> get() {
         val gamerProfileSource = this.source as GamerProfileSession
-        val zBooleanValue = ((gamerProfileSource.configHolder as ConfigRepository).config.value as SettingsStore)
-            .getSettings().isLegacyIdentityEnabled() == true
+        val zBooleanValue = ((gamerProfileSource.configHolder as ConfigRepository).configStore.value as SettingsStore)
+            .getSettings().isLegacyGamerProfileIdSupported == true
         // The setting is checked before the id, so with legacy identity off a missing id reports
         // -9, not -1.
         if (!zBooleanValue) {

@@ -52,14 +52,14 @@ class PlayerIdentityRepository(
     accessLogger: AccessEventLoggerImpl,
     private val eventLogger: LogSink,
     clientConfig: String
-) : CountCallable, CoroutineLogScope {
+) : CoroutineLogScope {
 
     private val configHolder: ConfigHolder = ConfigHolder(accessLogger)
 
     internal val languageProcessor: OfflineLanguageRequestProcessor
 
     init {
-        val connectivityMonitor = com.netflix.mediaclient.util.PreferenceStore(userAgent.clientContext.context)
+        val connectivityMonitor = com.netflix.mediaclient.util.PreferenceStore(sessionInfo.clientContext.context)
         val userAgentRef = MutationResultChecker(this)
         val fleetConfig = LanguageRepositoryImpl(this)
         // The processor gets callbacks built on this repository, so queued changes are handled
@@ -71,7 +71,7 @@ class PlayerIdentityRepository(
         val networkRequest = NetworkRequest.Builder()
             .addCapability(12)
             .build()
-        val connMgr = userAgent.clientContext.context
+        val connMgr = sessionInfo.clientContext.context
             .getSystemService(ConnectivityManager::class.java) as ConnectivityManager
         // The listener is registered for every network with the internet capability for as long as
         // this object's registration lasts.
@@ -90,10 +90,10 @@ class PlayerIdentityRepository(
 
     suspend fun setPreferredLanguage(language: String): NetflixResult<String> {
         val requestId = UUID.randomUUID().toString()
-        // Elapsed time uses the monotonic elapsedRealtime clock. The event timestamps come from
-        // sessionInfo instead.
+        // Elapsed time uses the monotonic elapsedRealtime clock. The events' gameplay session id
+        // comes from sessionInfo.
         val startTime = android.os.SystemClock.elapsedRealtime()
-        val initiationTime = sessionInfo.timestamp()
+        val initiationTime = sessionInfo.getSessionId()
         Logger.logEvent(PreferredLanguageSet(language, requestId, initiationTime))
 
         // Any queued change for this profile is cleared before the new attempt, so an older queued
@@ -117,7 +117,7 @@ class PlayerIdentityRepository(
                 val queued = QueuedRequest(language, guid)
                 languageProcessor.pendingMutation.set(queued)
                 languageProcessor.savePendingMutation(queued)
-                val cacheTime = sessionInfo.timestamp()
+                val cacheTime = sessionInfo.getSessionId()
                 Logger.logEvent(PreferredLanguageSetCached(language, requestId, cacheTime))
                 // The caller gets success with the requested language even though the change has
                 // only been queued.
@@ -134,7 +134,7 @@ class PlayerIdentityRepository(
             result
         }
 
-        val endTime = sessionInfo.timestamp()
+        val endTime = sessionInfo.getSessionId()
         val elapsed = android.os.SystemClock.elapsedRealtime() - startTime
         val errorCode = SlotMapper.errorCodeString(finalResult.error)
         val errorMsg = SlotMapper.errorMessage(finalResult.error)
@@ -154,7 +154,7 @@ class PlayerIdentityRepository(
         while (iterator.hasNext()) {
             ids.add(iterator.next().value)
         }
-        val initiationTime = sessionInfo.timestamp()
+        val initiationTime = sessionInfo.getSessionId()
         val idArray = ids.toTypedArray()
         Logger.logEvent(GetPlayerIdentitiesRequest(idArray, initiationTime))
 
@@ -219,7 +219,7 @@ class PlayerIdentityRepository(
 
     suspend fun resetPreferredLanguage(): NetflixResult<String> {
         val logicalSessionId = UUID.randomUUID().toString()
-        val initiationTime = sessionInfo.timestamp()
+        val initiationTime = sessionInfo.getSessionId()
         Logger.logEvent(PreferredLanguageReset(logicalSessionId, initiationTime))
         val startTime = android.os.SystemClock.elapsedRealtime()
 
@@ -241,7 +241,7 @@ class PlayerIdentityRepository(
                 val queued = QueuedRequest("", guid)
                 languageProcessor.pendingMutation.set(QueuedRequest("", guid))
                 languageProcessor.savePendingMutation(queued)
-                val cacheTime = sessionInfo.timestamp()
+                val cacheTime = sessionInfo.getSessionId()
                 Logger.logEvent(PreferredLanguageResetCached(logicalSessionId, cacheTime))
                 val profile = userAgent.currentProfile
                 // While the reset is queued, the profile's game default language is reported. It
@@ -258,7 +258,7 @@ class PlayerIdentityRepository(
             finalResult = result
         }
 
-        val endTime = sessionInfo.timestamp()
+        val endTime = sessionInfo.getSessionId()
         val elapsed = android.os.SystemClock.elapsedRealtime() - startTime
         val errorCode = SlotMapper.errorCodeString(finalResult.error)
         val errorMsg = SlotMapper.errorMessage(finalResult.error)

@@ -2,7 +2,6 @@ package app.games.identity
 
 import app.errorreporting.AccessEventLoggerImpl
 import app.gamesession.GamePlayerSession
-import app.logging.LoggerBridge
 import app.result.LogSink
 import app.valralio.CoroutineLogScope
 import app.valralio.EventLogger
@@ -20,7 +19,7 @@ class ProfileSyncClient(
     val userAgent: UserAgent,
     val gamePlayerSession: GamePlayerSession,
     val configHolder: ConfigAgent,
-    loggerBridge: LoggerBridge,
+    loggerBridge: AccessEventLoggerImpl,
     logSink: LogSink,
     tokenProvider: String,
 ) : CoroutineLogScope {

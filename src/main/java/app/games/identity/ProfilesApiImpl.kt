@@ -47,7 +47,7 @@ internal class ProfilesApiImpl(
     override fun getCurrentProfile(): NetflixResult<LegacyProfileAccess> {
         logErrorMessage("getCurrentProfile()")
         val netflixProfile = platform.userAgent.currentProfile
-        val countryCode = platform.tokenProvider.countryCode()
+        val sessionId = platform.gamePlayerSession.getSessionId()
         // A new random id on each call becomes the error event's source, so every failed lookup is
         // logged as a separate event.
         val source = UUID.randomUUID().toString()
@@ -55,7 +55,7 @@ internal class ProfilesApiImpl(
         val result: NetflixResult<LegacyProfileAccess>
         // Readiness is checked first, so an unready platform always reports -2, even when a
         // profile is present.
-        result = if (!platform.platform.isReady) {
+        result = if (!platform.netflixPlatform.isReady) {
             platform.logDebugMessage("getCurrentProfile() returned platform not initialized")
             NetflixResult.withError(-2, StringStore.reveal(11791))
         } else if (netflixProfile != null
@@ -72,7 +72,7 @@ internal class ProfilesApiImpl(
                         gamerProfileId = netflixProfile.gamerProfileId,
                         gamerAccessToken = netflixProfile.gamerAccessToken,
                         eventLogger = platform.eventLogger,
-                        tokenProvider = platform.tokenProvider,
+                        tokenProvider = platform.gamePlayerSession,
                         configHolder = platform.configHolder,
                         cacheInputStream = TimeSource,
                     ),
@@ -96,7 +96,7 @@ internal class ProfilesApiImpl(
                     null,
                     null
                 ),
-                countryCode,
+                sessionId,
             )
             Logger.logEvent(event)
         }

@@ -7,15 +7,16 @@ import unnamed.StringTable1
  * Schema enum; [UNKNOWN__] stands for any value this client does not know.
  */
 enum class PresenceStatus(val rawValue: String) {
+  ONLINE(StringTable1.decodeChunk1(20399)),
   UNKNOWN__(StringTable1.decodeChunk1(20402));
 
   companion object {
-    val type: EnumType = EnumType(StringTable1.decodeChunk1(20403), listOf())
+    val type: EnumType = EnumType(StringTable1.decodeChunk1(20403), listOf(ONLINE.rawValue))
 
     /**
      * Every constant except the unknown fallback.
      */
-    fun knownValues(): Array<PresenceStatus> = arrayOf()
+    fun knownValues(): Array<PresenceStatus> = arrayOf(ONLINE)
 
     /**
      * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.

@@ -83,7 +83,7 @@ internal class AchievementNotifier(internal val container: PopupContentLayout) {
 
         // This second wait makes showNotification return only after the out animation has ended.
         suspendCancellableCoroutine<Unit> { continuation ->
-            continuation.invokeOnCancellation(ActionCoroutine(notification))
+            continuation.invokeOnCancellation(AnimationCancelHandler(notification))
             // Remove click listener so that notification will be non-clickable
             // while running out animation
             notification.setOnClickListener(null)
@@ -96,7 +96,7 @@ internal class AchievementNotifier(internal val container: PopupContentLayout) {
     }
 
     companion object {
-        private const val ANIMATION_DURATION_MS = 300L
+        internal const val ANIMATION_DURATION_MS = 300L
         private const val DISPLAY_DURATION_MS = 2400L
     }
 }

@@ -2,7 +2,7 @@ package app.social.invites
 
 import com.netflix.games.NetflixResult
 import app.model.SocialPlayer
-import presence.SocialPlayerEntry2
+import presence.SocialPlayerServerEntry
 import unnamed.StringTable4
 
 /**
@@ -11,7 +11,7 @@ import unnamed.StringTable4
 object FriendResultMapper {
 
     @JvmStatic
-    fun toFriendResult(result: NetflixResult<List<SocialPlayerEntry2>>): NetflixResult<List<SocialPlayer>> {
+    fun toFriendResult(result: NetflixResult<List<SocialPlayerServerEntry>>): NetflixResult<List<SocialPlayer>> {
         result.data?.let { list ->
             val converted = ArrayList<SocialPlayer>(list.size)
             for (entry in list) {

@@ -5,6 +5,7 @@ import com.netflix.games.NetflixResult
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import app.model.SocialPlayer
+import app.status.PlayerStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import presence.GraphQLQueryRunner
@@ -27,13 +28,13 @@ class FriendsOperation(
             withContext(Dispatchers.IO) {
                 // This cast always succeeds because the field is only set from the
                 // GraphQLQueryRunner constructor argument.
-                val friendList = (socialNetwork as GraphQLQueryRunner).executeQuery(profileGuid, handle)
+                val friendList = socialNetwork.executeQuery(profileGuid, handle)
                 // Removal happens only when the query returned data.
                 friendList.data?.let { socialDbManager.removeEntry(it) }
                 // Data is checked first, then the error's own code and message. The -1 fallback is
                 // used only when the result carries neither.
                 friendList.data?.let {
-                    NetflixResult.withData(SocialPlayer(it.ucid, it.handle, it.avatarUrl, null, it.socialEvidences, it.socialRelationship, it.presenceAppTitle, it.presenceAppId))
+                    NetflixResult.withData(SocialPlayer(it.ucid, it.handle, it.avatarUrl, PlayerStatus.UNKNOWN, it.socialEvidences, it.socialRelationship, it.presenceAppTitle, it.presenceAppId))
                 } ?: friendList.error?.let {
                     NetflixResult.withError(it.code, it.message)
                 } ?: NetflixResult.withError(-1, StringCatalogZeta.getString(13624))

@@ -13,6 +13,7 @@ import kotlinx.coroutines.withContext
 import presence.FriendPresenceLoader
 import presence.GraphQLQueryRunner
 import presence.SocialNetwork
+import presence.SocialPlayerServerEntry
 import social.db.SocialDatabaseManager
 import unnamed.StringTable10
 import unnamed.StringTable9
@@ -37,9 +38,9 @@ class IncomingInvitesOperation(
                 // GraphQLQueryRunner constructor argument.
                 val repository = (socialNetwork as GraphQLQueryRunner).graphQLRepository
                 val friendList = if (repository == null) {
-                    NetflixResult.withError(-2, null)
+                    NetflixResult.withError<List<SocialPlayerServerEntry>>(-2, null)
                 } else {
-                    FriendPresenceLoader(repository, profileGuid).load()
+                    FriendPresenceLoader(repository, profileGuid).fetchPresence()
                 }
                 // Stored entries are removed only when the load returned data. An error result
                 // leaves the database untouched.
@@ -77,9 +78,9 @@ class IncomingInvitesOperation(
                 // GraphQLQueryRunner.
                 val repository = (socialNetwork as GraphQLQueryRunner).graphQLRepository
                 val friendList = if (repository == null) {
-                    NetflixResult.withError(-2, null)
+                    NetflixResult.withError<List<SocialPlayerServerEntry>>(-2, null)
                 } else {
-                    FriendPresenceLoader(repository, profileGuid).load()
+                    FriendPresenceLoader(repository, profileGuid).fetchPresence()
                 }
                 friendList.data?.let { socialDbManager.removeEntries(it) }
             }

@@ -7,6 +7,7 @@ import app.model.SocialPlayer
 import presence.GraphQLQueryRunner
 import presence.PresenceListFetcher
 import presence.SocialNetwork
+import presence.SocialPlayerServerEntry
 import social.db.SocialDatabaseManager
 
 /**
@@ -31,14 +32,14 @@ object InvitesCompanion {
 
         // Without a GraphQL repository the fetch fails with error code -2
         val repository = (socialNetwork as GraphQLQueryRunner).graphQLRepository
-        val result: NetflixResult<List<SocialPlayer>> = if (repository == null) {
-            NetflixResult.withError(-2, null)
+        val result: NetflixResult<List<SocialPlayerServerEntry>> = if (repository == null) {
+            NetflixResult.withError<List<SocialPlayerServerEntry>>(-2, null)
         } else {
-            PresenceListFetcher(repository, profileGuid, requestUuid).fetch()
+            PresenceListFetcher(repository, profileGuid, requestUuid).fetchPresences()
         }
 
         // Only a result that carries data is saved. An error result, including -2, leaves stored
         // data untouched.
-        result.data?.let { data -> socialDbManager.savePlayers(data) }
+        result.data?.let { data -> socialDbManager.removeEntries(data) }
     }
 }

@@ -12,6 +12,7 @@ import app.model.SocialPlayer
 import presence.GraphQLQueryRunner
 import presence.PresenceListFetcher
 import presence.SocialNetwork
+import presence.SocialPlayerServerEntry
 import social.db.SocialDatabaseManager
 import unnamed.u6eeu6f9u6fcu6c4u6c9u6c0u6eeu6d8_
 import unnamed.u6ffu6cfu6e2
@@ -55,14 +56,14 @@ class InvitesManager(
         return withContext(Dispatchers.IO) {
             // Without a GraphQL repository the fetch fails with error code -2
             val repository = (socialNetwork as GraphQLQueryRunner).graphQLRepository
-            val result: NetflixResult<List<SocialPlayer>> = if (repository == null) {
-                NetflixResult.withError(-2, null)
+            val result: NetflixResult<List<SocialPlayerServerEntry>> = if (repository == null) {
+                NetflixResult.withError<List<SocialPlayerServerEntry>>(-2, null)
             } else {
-                PresenceListFetcher(repository, profileGuid, requestUuid).fetch()
+                PresenceListFetcher(repository, profileGuid, requestUuid).fetchPresences()
             }
 
             // Any received data is saved before mapping, and an error result writes nothing.
-            result.data?.let { data -> socialDbManager.savePlayers(data) }
+            result.data?.let { data -> socialDbManager.removeEntries(data) }
 
             // Runs for error results too, so -2 still reaches the caller.
             FriendResultMapper.toFriendResult(result)

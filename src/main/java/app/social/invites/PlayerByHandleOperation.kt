@@ -5,11 +5,13 @@ import com.netflix.games.NetflixResult
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import app.model.SocialPlayer
+import app.status.PlayerStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import presence.GraphQLQueryRunner
 import presence.PresenceQueryFetcher
 import presence.SocialNetwork
+import presence.SocialPlayerServerEntry
 import social.db.SocialDatabaseManager
 import unnamed.StringTable11
 import unnamed.StringTable12
@@ -30,9 +32,9 @@ class PlayerByHandleOperation(
                 val friendList = if (repository == null) {
                     // Code -2 marks a runner without a repository, and the fetcher is never built
                     // in that case.
-                    NetflixResult.withError(-2, null)
+                    NetflixResult.withError<SocialPlayerServerEntry>(-2, null)
                 } else {
-                    PresenceQueryFetcher(repository, profileGuid, handle).fetch()
+                    PresenceQueryFetcher(repository, profileGuid, handle).fetchQuery()
                 }
                 // Removal happens only when the fetch returned data. Errors leave the database
                 // untouched.
@@ -40,7 +42,7 @@ class PlayerByHandleOperation(
                 // Data is checked first, then the error's code and message. The -1 fallback is
                 // used only when the result carries neither.
                 friendList.data?.let {
-                    NetflixResult.withData(SocialPlayer(it.ucid, it.handle, it.avatarUrl, null, it.socialEvidences, it.socialRelationship, it.presenceAppTitle, it.presenceAppId))
+                    NetflixResult.withData(SocialPlayer(it.ucid, it.handle, it.avatarUrl, PlayerStatus.UNKNOWN, it.socialEvidences, it.socialRelationship, it.presenceAppTitle, it.presenceAppId))
                 } ?: friendList.error?.let {
                     NetflixResult.withError(it.code, it.message)
                 } ?: NetflixResult.withError(-1, StringTable11.getString(13624))

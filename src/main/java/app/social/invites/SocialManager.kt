@@ -12,6 +12,7 @@ import app.model.SocialPlayer
 import presence.DefaultPresenceLoader
 import presence.GraphQLQueryRunner
 import presence.SocialNetwork
+import presence.SocialPlayerServerEntry
 import social.db.SocialDatabaseManager
 import unnamed._u6e1u6d8u6e4u6c3u6ec
 import unnamed.u6cbu6dfu6ceu6e7u6f1u6dbu6d2
@@ -69,16 +70,16 @@ class SocialManager(
         return withContext(Dispatchers.IO) {
             // Without a GraphQL repository the fetch fails with error code -2
             val repository = (socialNetwork as GraphQLQueryRunner).graphQLRepository
-            val result: NetflixResult<List<SocialPlayer>> = if (repository == null) {
-                NetflixResult.withError(-2, null)
+            val result: NetflixResult<List<SocialPlayerServerEntry>> = if (repository == null) {
+                NetflixResult.withError<List<SocialPlayerServerEntry>>(-2, null)
             } else {
-                DefaultPresenceLoader(repository, profileGuid).load()
+                DefaultPresenceLoader(repository, profileGuid).fetchPresence()
             }
 
             // Any received data is saved before mapping, so the database is updated by the time
             // the caller sees the result.
             result.data?.let { data ->
-                socialDbManager.savePlayers(data)
+                socialDbManager.removeEntries(data)
             }
 
             // Runs for error results too, so a -2 result still reaches the mapper and the caller.

@@ -10,6 +10,7 @@ import kotlinx.coroutines.withContext
 import presence.GraphQLQueryRunner
 import presence.PresenceFetcher
 import presence.SocialNetwork
+import presence.SocialPlayerServerEntry
 import social.db.SocialDatabaseManager
 import unnamed.StringPoolAlpha
 import unnamed.StringPoolIota
@@ -33,7 +34,7 @@ class SuggestedFriendsOperation(
         return withContext(Dispatchers.IO) {
             // Without a GraphQL repository the query cannot run and a -2 error is returned.
             val gql = (network as GraphQLQueryRunner).repository
-            val result = if (gql == null) NetflixResult.withError(-2, null) else
+            val result = if (gql == null) NetflixResult.withError<List<SocialPlayerServerEntry>>(-2, null) else
                 PresenceFetcher(gql, profileGuid).fetchPresences()
             result.data?.let { socialDbManager.removeEntries(it) }
             FriendResultMapper.toFriendResult(result)

@@ -7,6 +7,7 @@ import app.model.SocialPlayer
 import presence.DefaultPresenceLoader
 import presence.GraphQLQueryRunner
 import presence.SocialNetwork
+import presence.SocialPlayerServerEntry
 import social.db.SocialDatabaseManager
 
 /**
@@ -31,15 +32,15 @@ object SyncCompanion {
 
         // Without a GraphQL repository the fetch fails with error code -2
         val repository = (socialNetwork as GraphQLQueryRunner).graphQLRepository
-        val result: NetflixResult<List<SocialPlayer>> = if (repository == null) {
-            NetflixResult.withError(-2, null)
+        val result: NetflixResult<List<SocialPlayerServerEntry>> = if (repository == null) {
+            NetflixResult.withError<List<SocialPlayerServerEntry>>(-2, null)
         } else {
-            DefaultPresenceLoader(repository, profileGuid).load()
+            DefaultPresenceLoader(repository, profileGuid).fetchPresence()
         }
 
         // Only a result that carries data is saved. An error result, including -2, writes nothing.
         result.data?.let { data ->
-            socialDbManager.savePlayers(data)
+            socialDbManager.removeEntries(data)
         }
     }
 }

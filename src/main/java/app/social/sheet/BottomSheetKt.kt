@@ -42,7 +42,7 @@ fun BoxWithConstraintsScope.HandleLoading() {
                     180.dp
                 },
             ),
-        content = SheetIconHolder.instance.sheetIconContent,
+        content = SheetIconHolder.sheetIconContent,
     )
 }
 

@@ -84,7 +84,7 @@ internal class SheetContent(
             uiEventAfterDismiss: ActionEvent?
         ) {
             // The event is handed to hideSheet as its callback instead of being sent here.
-            hideSheet(sheetState, scope) {
+            sheetState.hideSheet(scope) {
                 emitSheetEvent(uiEventHandler, endOfFlow, uiEventAfterDismiss)
             }
         }
@@ -101,13 +101,13 @@ internal class SheetContent(
         val actionStates = actionStates.value
         renderBlockDialog(
             modifier = modifier,
-            socialPlayerLoadingResult = result,
+            loadingResult = result,
             uiEventHandler = uiEventHandler,
-            onDismiss = { endOfFlow, uiEventAfterDismiss ->
+            onDismissClicked = { endOfFlow, uiEventAfterDismiss ->
                 dismissAndNotify(sheetState, scope, uiEventHandler, endOfFlow, uiEventAfterDismiss)
             },
-            actionStates = actionStates,
-            isLoading = isAnyActionLoading(this@SheetContent.actionStates.value)
+            actionMap = actionStates,
+            dismissible = !isAnyActionLoading(this@SheetContent.actionStates.value)
         )
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import app.sheet.LoadingActionButton
+import app.sheet.showReportPlayer
 import app.social.event.ActionEvent
 import app.social.event.OnSocialsPlayerBottomSheetDismiss
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
@@ -15,7 +15,6 @@ import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.coroutines.CoroutineScope
 import social.db.SocialActionType
 import app.social.loading.SocialPlayerLoadingResult
-import app.social.loading.isAnyActionLoading
 
 internal class SheetContentAlt(
     private val actionStates: State<ImmutableMap<SocialActionType, SocialPlayerLoadingResult>?>,
@@ -39,7 +38,7 @@ internal class SheetContentAlt(
             uiEventAfterDismiss: ActionEvent?
         ) {
             // The event is handed to hideSheet as its callback instead of being sent here.
-            hideSheet(sheetState, scope) { emitSheetEvent(uiEventHandler, endOfFlow) }
+            sheetState.hideSheet(scope) { emitSheetEvent(uiEventHandler, endOfFlow) }
         }
     }
 
@@ -48,18 +47,15 @@ internal class SheetContentAlt(
         val modifier = Modifier
             .statusBarsPadding()
             .navigationBarsPadding()
-        // This local shadows the property, so the qualified read below goes back to the State
-        // itself.
         val actionStates = actionStates.value
-        LoadingActionButton(
+        showReportPlayer(
             modifier = modifier,
-            socialPlayerLoadingResult = result,
+            socialPlayerResult = result,
             uiEventHandler = uiEventHandler,
-            onDismiss = { endOfFlow, uiEventAfterDismiss ->
+            onDropdownItemClick = { endOfFlow, uiEventAfterDismiss ->
                 dismissAndNotify(sheetState, scope, uiEventHandler, endOfFlow, uiEventAfterDismiss)
             },
-            actionStates = actionStates,
-            isLoading = isAnyActionLoading(this@SheetContentAlt.actionStates.value)
+            showLoadingState = actionStates,
         )
     }
 }

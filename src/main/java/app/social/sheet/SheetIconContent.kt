@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ui.progress.ColorStyle
-import ui.progress.LoadingIndicator
+import ui.progress.CircularLoaderContent
 
 /**
  * Renders a centered circular loading indicator.
@@ -19,7 +19,7 @@ internal object SheetIconContent {
         // A 56dp indicator centred in the constraints box.
         val modifier = Modifier.size(56.dp).align(Alignment.Center)
         // Secondary colour with a 2dp stroke.
-        LoadingIndicator.CircularLoaderContent(
+        CircularLoaderContent(
             modifier = modifier,
             colorStyle = ColorStyle.SECONDARY,
             strokeWidth = 2.dp

@@ -68,12 +68,16 @@ fun SocialBottomSheet(
         sheetState = bottomSheetState,
         containerColor = resolveColor(Token.Color.ContainerColors.sheetBackground),
         dragHandle = null,
-        content = renderSheetContentLambda(
-            actionStates = actionLoadingStatesState,
-            result = socialPlayerLoadingResult,
-            uiEventHandler = uiEventHandler,
-            sheetState = bottomSheetState,
-            scope = coroutineScope
-        ),
+        content = {
+            with(
+                SheetContentAlt(
+                    actionStates = actionLoadingStatesState,
+                    result = socialPlayerLoadingResult,
+                    uiEventHandler = uiEventHandler,
+                    sheetState = bottomSheetState,
+                    scope = coroutineScope
+                )
+            ) { Content() }
+        },
     )
 }

@@ -11,7 +11,6 @@ import androidx.compose.ui.Modifier
 import app.social.event.ActionEvent
 import app.social.event.OnReportConfirmationBottomSheetDismiss
 import app.social.loading.SocialPlayerLoadingResult
-import app.social.loading.isAnyActionLoading
 import app.sheet.showReportPlayer
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import kotlinx.collections.immutable.ImmutableMap
@@ -32,7 +31,7 @@ internal class SocialSheetContent(
 ) {
     @Composable
     fun ColumnScope.render() {
-        // Dropdown clicks are disabled while any action for this player is still loading.
+        // The dropdown is disabled while any action for this player is still loading.
         showReportPlayer(
             modifier = Modifier
                 .statusBarsPadding()
@@ -41,17 +40,16 @@ internal class SocialSheetContent(
             uiEventHandler = uiEventHandler,
             onDropdownItemClick = ::launchSocialAction,
             showLoadingState = loadingStatesState.value,
-            shouldDisableClick = loadingStatesState.value.isAnyActionLoading(),
         )
     }
 
     private fun launchSocialAction(
         clickedAction: Boolean,
-        socialsEvent: ActionEvent
+        socialsEvent: ActionEvent?
     ) {
         // The event is handed to hideSheet as a callback rather than sent here, so when it fires
         // follows hideSheet.
-        hideSheet(bottomSheetState, coroutineScope) {
+        bottomSheetState.hideSheet(coroutineScope) {
             dispatchSocialEvent(clickedAction, socialsEvent)
         }
     }
@@ -61,7 +59,7 @@ internal class SocialSheetContent(
      */
     private fun dispatchSocialEvent(
         clickedAction: Boolean,
-        socialsEvent: ActionEvent
+        socialsEvent: ActionEvent?
     ) {
         uiEventHandler.onUiEvent(
             OnReportConfirmationBottomSheetDismiss(

@@ -1,6 +1,6 @@
 package app.social.ui
 
-import actionbutton.ActionButton
+import app.button.ActionButton
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -24,7 +24,7 @@ import app.social.loading.SocialPlayerLoadingResult
 import app.social.loading.isActionLoading
 import app.social.loading.loadingResultFor as loadingResult
 import app.model.SocialPlayer
-import sections.PlayerSection
+import sections.SocialPlayerInfo
 import social.db.SocialActionType
 import app.social.event.OnPlayerRowClick
 import app.social.event.OnUnblockPlayerClick
@@ -33,7 +33,7 @@ import unnamed.StringCatalogZeta
 
 /**
  * One player row. Tapping the row sends OnPlayerRowClick, and the small button sends
- * OnUnblockPlayerClick. Both events pass playerId as profileGuid.
+ * OnUnblockPlayerClick. Both events carry the player's id.
  */
 @Composable
 fun SocialPlayerButton(
@@ -58,8 +58,8 @@ fun SocialPlayerButton(
     ) {
         // Weight 1f lets the player section take all the width the button leaves, so the button
         // stays at the end of the row.
-        PlayerSection(
-            profile = socialPlayer,
+        SocialPlayerInfo(
+            socialPlayer = socialPlayer,
             modifier = Modifier.weight(weight = 1f)
         )
         val result = loadingMap.loadingResult(SocialActionType.UNBLOCK)
@@ -85,12 +85,12 @@ fun SocialPlayerButton(
  * Row tap: opens or acts on the player as a whole, separate from the button.
  */
 private fun dispatchPrimaryAction(uiEventHandler: UiEventHandler, socialPlayer: SocialPlayer) {
-    uiEventHandler.onUiEvent(OnPlayerRowClick(profileGuid = socialPlayer.id))
+    uiEventHandler.onUiEvent(OnPlayerRowClick(playerId = socialPlayer.id))
 }
 
 /**
  * Button tap: requests the unblock action for this player.
  */
 private fun dispatchSecondaryAction(uiEventHandler: UiEventHandler, socialPlayer: SocialPlayer) {
-    uiEventHandler.onUiEvent(OnUnblockPlayerClick(profileGuid = socialPlayer.id))
+    uiEventHandler.onUiEvent(OnUnblockPlayerClick(playerId = socialPlayer.id))
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.button.ActionButtonType
-import button.DefaultButton
+import app.button.DefaultButton
 import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.nfgsdk.R
 import text.ThemedHawkinsText

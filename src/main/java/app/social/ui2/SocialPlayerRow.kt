@@ -17,7 +17,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.button.ActionButtonType
 import app.button.ButtonSize
-import button.IconButtonImpl
+import app.button.RoundIconButton
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
@@ -31,7 +31,7 @@ import app.social.loading.SocialPlayerLoadingResult
 import app.social.loading.isActionEnabled
 import app.social.loading.loadingResultFor as loadingStateFor
 import app.model.SocialPlayer
-import progress.CircularLoader
+import ui.progress.CircularLoader
 import ui.progress.ColorStyle
 import sections.SocialPlayerInfo
 import theme.fonts.resolveColor
@@ -64,10 +64,10 @@ public fun SocialPlayerRowContent(
         // Weight 1f gives the info all width left over by the fixed-size controls, which pushes
         // them to the row's end.
         SocialPlayerInfo(Modifier.weight(1f), socialPlayer)
-        // Icon button unless the action state is idle or failed; a spinner otherwise
+        // Icon button while the action state is idle or failed; a spinner otherwise
         val declineState = loadingStateFor(map, SocialActionType.DECLINE_INVITE)
-        if (declineState != IdleState && declineState !is FailureState) {
-            IconButtonImpl(
+        if (declineState == IdleState || declineState is FailureState) {
+            RoundIconButton(
                 modifier = Modifier.padding(horizontal = 6.dp, vertical = 12.dp),
                 size = ButtonSize.Small,
                 type = ActionButtonType.Secondary,
@@ -87,14 +87,14 @@ public fun SocialPlayerRowContent(
                     .clip(CircleShape)
                     .background(resolveColor(Token.Color.m0_2.e))
                     .padding(6.dp),
-                style = ColorStyle.PRIMARY,
+                colorStyle = ColorStyle.PRIMARY,
                 strokeWidth = 2.dp,
             )
         }
         // Accept is the last item, so it carries the 12dp end inset that closes the row.
         val acceptState = loadingStateFor(map, SocialActionType.ACCEPT_INVITE)
-        if (acceptState != IdleState && acceptState !is FailureState) {
-            IconButtonImpl(
+        if (acceptState == IdleState || acceptState is FailureState) {
+            RoundIconButton(
                 modifier = Modifier.padding(start = 6.dp, top = 12.dp, end = 12.dp, bottom = 12.dp),
                 size = ButtonSize.Small,
                 type = ActionButtonType.Secondary,
@@ -113,7 +113,7 @@ public fun SocialPlayerRowContent(
                     .clip(CircleShape)
                     .background(resolveColor(Token.Color.m0_2.e))
                     .padding(6.dp),
-                style = ColorStyle.PRIMARY,
+                colorStyle = ColorStyle.PRIMARY,
                 strokeWidth = 2.dp,
             )
         }

@@ -15,8 +15,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalMinimumInteractiveComponentEnforcement
+import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
@@ -25,15 +26,15 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import app.icons.IconSize
-import app.icons.iconContent
-import app.layout.StyledHawkinsText
-import app.ui.icons.theme.ButtonRippleColor
-import app.ui.icons.theme.ButtonRippleTheme
+import app.layout.renderStyledText
+import ripple.ButtonRippleColor
+import ripple.ButtonRippleTheme
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.Theme
 import com.netflix.hawkins.consumer.tokens.Token
@@ -42,13 +43,14 @@ import theme.fonts.ThemeColors
 import theme.fonts.LocalHawkinsTheme as LocalThemeComposition
 import unnamed.StringTable10
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 public fun Chip(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     theme: Theme = LocalThemeComposition.current,
-    size: ActionCoroutine = ActionCoroutine.Default,
-    type: DefaultValues = DefaultValues.Default,
+    size: TagSize = TagSize.Default,
+    type: TagStyle = TagStyle.Default,
     enabled: Boolean = true,
     selected: Boolean = false,
     icon: HawkinsIcon? = null,
@@ -96,7 +98,7 @@ public fun Chip(
 
     val rippleColor = ButtonRippleColor(
         theme = theme,
-        rippleEffectColor = Token.Color.a2_2.e
+        token = Token.Color.a2_2.e
     )
 
     // Depends only on enabled; selected does not change this colour.
@@ -118,20 +120,21 @@ public fun Chip(
     )
 
     CompositionLocalProvider(
-        LocalRippleTheme provides ButtonRippleTheme(rippleColor),
+        LocalRippleConfiguration provides ButtonRippleTheme(rippleColor),
         LocalMinimumInteractiveComponentEnforcement provides false
     ) {
        IconSurfaceContent(
-            cornerRadius, selected, onClick, chipModifier, selectedDotColor, type,
-            backgroundColor, isIconOnly, size, null, icon, text, containerColor
+            cornerRadius = cornerRadius, selected = selected, onClick = onClick, modifier = chipModifier,
+            backgroundColor = containerColor, style = type, tint = backgroundColor, enabled = enabled,
+            size = size, icon = icon, text = text, iconColor = selectedDotColor
         ).Content()
     }
 }
 
 @Composable
 fun Tag(
-    type: DefaultValues, borderColor: Color, cornerRadius: Dp,
-    enabled: Boolean, selected: Boolean, size: ActionCoroutine,
+    type: TagStyle, borderColor: Color, cornerRadius: Dp,
+    enabled: Boolean, selected: Boolean, size: TagSize,
     icon: HawkinsIcon?, text: String?, contentColor: Color, modifier: Modifier = Modifier) {
     // Unlike Chip, this is true only when both text and icon are null. That case draws the fixed
     // close icon with the close-button label.
@@ -139,8 +142,8 @@ fun Tag(
 
     // A border is added only for the interests type while disabled.
     val borderStroke = when (type) {
-        DefaultValues.Default -> modifier
-        DefaultValues.interests -> if (enabled) modifier else modifier.border(
+        TagStyle.Default -> modifier
+        TagStyle.interests -> if (enabled) modifier else modifier.border(
             BorderStroke(1.dp, borderColor), RoundedCornerShape(cornerRadius)
         )
     }
@@ -157,12 +160,12 @@ fun Tag(
     ) {
         if (isIconOnly) {
             Box(modifier = Modifier.fillMaxSize()) {
-                iconContent(
+                app.icons.icon(
                     icon = HawkinsIcon.e0_2.h,
-                    contentDescription = stringResource(R.string.accessibility_close_button),
+                    description = stringResource(R.string.accessibility_close_button),
                     modifier = Modifier.align(Alignment.Center),
-                    iconSize = IconSize.Medium,
-                    tint = contentColor
+                    size = IconSize.Medium,
+                    color = contentColor
                 )
             }
         }
@@ -175,17 +178,17 @@ fun Tag(
                     .weight(1f),
                 verticalArrangement = Arrangement.Top
             ) {
-                app.layout.StyledHawkinsText(
+                renderStyledText(
                     text = text,
-                    color = contentColor,
+                    textColor = contentColor,
                     modifier = Modifier.align(Alignment.CenterHorizontally),
-                    customType = size.textType
+                    style = size.textType
                 )
             }
         }
         icon?.let {
-            iconContent(
-                icon = it, contentDescription = icon.c(), iconSize = size.iconSize, tint = contentColor
+            app.icons.icon(
+                icon = it, description = null, size = size.iconSize, color = contentColor
             )
         }
     }

@@ -16,11 +16,11 @@ class IconSurfaceContent(
     private val modifier: Modifier,
     private val backgroundColor: State<Color>,
     private val style: TagStyle,
-    private val tint: Long,
+    private val tint: Color,
     private val enabled: Boolean,
     private val size: TagSize,
-    private val icon: HawkinsIcon,
-    private val contentDescription: String?,
+    private val icon: HawkinsIcon?,
+    private val text: String?,
     private val iconColor: State<Color>
 ) {
 
@@ -37,15 +37,15 @@ class IconSurfaceContent(
             color = backgroundColor.value
         ) {
             Tag(
-                style,
-                tint,
-                cornerRadius,
-                selected,
-                enabled,
-                size,
-                icon,
-                contentDescription,
-                iconColor.value
+                type = style,
+                borderColor = tint,
+                cornerRadius = cornerRadius,
+                enabled = enabled,
+                selected = selected,
+                size = size,
+                icon = icon,
+                text = text,
+                contentColor = iconColor.value
             )
         }
     }

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import app.sections.SocialPlayerInfo
+import sections.SocialPlayerInfo
 import app.button.ActionButton
 import app.button.ActionButtonType
 import app.button.ButtonSize
@@ -23,7 +23,7 @@ import app.social.event.OnPlayerRowClick
 import app.social.event.OnSendInviteClick
 import social.db.SocialActionType
 import ui.progress.ColorStyle
-import ui.progress.LoadingIndicator
+import ui.progress.CircularLoader
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
@@ -74,23 +74,23 @@ fun SocialPlayerRow(
         val savedState = socialActions.getLoadingResult(SocialActionType.SEND_INVITE)
 
 
-        if(savedState!=IdleState && savedState !is FailureState){
+        if(savedState==IdleState || savedState is FailureState){
             ActionButton(
                 size = ButtonSize.Small,
                 type = ActionButtonType.Secondary,
                 icon = HawkinsIcon.a0_2.h,
-                text = u6efu6f3u6f8u6e3u6f5u6c5u6dcu6ebu6ffu6d9u6dbu6f1u6e7u6c6.`_ۡ۳ێ_ېۂ۴`(11833),
+                title = u6efu6f3u6f8u6e3u6f5u6c5u6dcu6ebu6ffu6d9u6dbu6f1u6e7u6c6.`_ۡ۳ێ_ېۂ۴`(11833),
                 onClick = {
                     uiEventHandler.onUiEvent(
                         OnSendInviteClick(socialPlayer.id)
                     )
                 },
                 modifier = Modifier.padding(12.dp),
-                socialPlayerLoadingResult = socialActions.isActionEnabled()
+                enabled = socialActions.isActionEnabled()
             )
         }else{
             //show loading indicator
-            LoadingIndicator.CircularLoader(
+            CircularLoader(
                 modifier = Modifier
                     .padding(12.dp)
                     .size(32.dp)

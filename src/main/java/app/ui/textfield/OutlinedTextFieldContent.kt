@@ -4,10 +4,8 @@ import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.input.VisualTransformation
-import app.color.util.DecorationDefaults
 import app.textfield.FieldMode
-import app.color.util.f_2
-import app.color.util.u_2
+import app.color.util.TextFieldColors
 
 internal class OutlinedTextFieldContent(
     val state: FieldMode,
@@ -26,7 +24,7 @@ internal class OutlinedTextFieldContent(
     val singleLine: Boolean,
     val interactionSource: InteractionSource,
     val contentPadding: PaddingValues,
-    val colors: f_2,
+    val colors: TextFieldColors,
     val textContent: @Composable () -> Unit
 ) {
     @Composable
@@ -34,28 +32,28 @@ internal class OutlinedTextFieldContent(
         // The decoration is composed inside ProvideColors(state), so whatever that call provides
         // covers the decoration and every slot composed within it.
         TextFieldDecorator.ProvideColors(state) {
-            // After contentType the arguments are positional and must follow this call's parameter
-            // order. The slot lambdas share one type, as do enabled, isError and singleLine, so
-            // swapping two would still compile but misplace content.
-            DecorationDefaults.OutlinedTextFieldDecoration(
-                contentType = u_2.a,
+            // The arguments are positional and must follow this call's parameter order. The slot
+            // lambdas share one type, as do enabled, isError and singleLine, so swapping two would
+            // still compile but misplace content.
+            TextFieldLayout(
+                this.state,
                 this.value,
-                this.label,
+                this.textContent,
                 this.visualTransformation,
+                this.label,
                 this.placeholder,
                 this.leadingIcon,
                 this.trailingIcon,
                 this.prefix,
                 this.suffix,
                 this.supportingText,
-                this.container,
+                this.singleLine,
                 this.enabled,
                 this.isError,
-                this.singleLine,
                 this.interactionSource,
                 this.contentPadding,
                 this.colors,
-                this.textContent
+                this.container
             )
         }
     }

@@ -18,7 +18,7 @@ import app.color.util.TextFieldColors
 import app.color.util.TextFieldColorsDefaults
 import app.textfield.FieldMode
 import app.textfield.TextFieldDimens
-import app.theme.tokens.ColorTokens
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 internal val MinHeight = 56.dp
 internal val MinTouchHeight = 48.dp
@@ -42,7 +42,7 @@ internal fun TextFieldColorsDefaults.TextFieldDecorationBox(
   prefix: @Composable (() -> Unit)? = null,
   suffix: @Composable (() -> Unit)? = null,
   supporting: @Composable (() -> Unit)? = null,
-  shape: Shape = ColorTokens.shapeToken.textField,
+  shape: Shape = RoundedCornerShape(TextFieldDimens.cornerRadius),
   colors: TextFieldColors = colors(),
   contentPadding: PaddingValues = if (label == null) {
     // Without a label, all four sides get the same padding, whatever the field size.
@@ -102,7 +102,7 @@ internal fun TextFieldColorsDefaults.TextFieldContainerBox(
   isError: Boolean,
   interactionSource: InteractionSource,
   colors: TextFieldColors,
-  shape: Shape = ColorTokens.shapeToken.textField
+  shape: Shape = RoundedCornerShape(TextFieldDimens.cornerRadius)
 ) {
   // Reading focus as state makes a focus change recompose this box and retarget the color
   // animation.

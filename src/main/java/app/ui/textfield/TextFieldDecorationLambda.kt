@@ -4,23 +4,21 @@ import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Shape
 import app.color.util.TextFieldColorsDefaults
-import app.color.util.f_2
+import app.color.util.TextFieldColors
 
 /**
- * Holds the values content() needs, except the mode, which is read from TextFieldColorsDefaults on
- * every call instead.
+ * Holds the values content() needs to draw the field's container.
  */
 internal class TextFieldDecorationLambda(
     val enabled: Boolean,
     val isError: Boolean,
     val interactionSource: InteractionSource,
-    val colors: f_2,
+    val colors: TextFieldColors,
     val shape: Shape
 ) {
     @Composable
     fun content() {
-        TextFieldContainerContent(
-            mode = TextFieldColorsDefaults.mode,
+        TextFieldColorsDefaults.TextFieldContainerBox(
             enabled = enabled,
             isError = isError,
             interactionSource = interactionSource,

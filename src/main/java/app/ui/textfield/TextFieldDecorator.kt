@@ -1,6 +1,7 @@
 package app.ui.textfield
 
 import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -89,20 +90,20 @@ object TextFieldDecorator {
         // bordered box. The colors argument only drives that border, while the mode comes from the
         // local.
         DecorationBox(
-            input = innerTextField,
-            placeholder = placeholder,
-            label = label,
+            textField = innerTextField,
+            placeholder = placeholder?.let { slot -> @Composable { slotModifier: Modifier -> Box(slotModifier) { slot() } } },
+            label = label?.let { slot -> @Composable { slot(animationProgress) } },
             leading = leadingIcon,
             trailing = trailingIcon,
             prefix = prefix,
             suffix = suffix,
             singleLine = singleLine,
-            labelProgress = animationProgress,
+            animationProgress = animationProgress,
             container = decoratedContainer,
             supporting = supportingText,
-            contentPadding = contentPadding,
-            dimens = dimens,
-            mode = mode,
+            paddingValues = contentPadding,
+            type = dimens,
+            size = mode,
             modifier = modifier
         )
     }

@@ -33,7 +33,7 @@ import app.color.util.DecorationDefaults
 import app.color.util.TextFieldColors
 import app.color.util.TextFieldColorsDefaults
 import app.color.util.TextFieldUtils
-import app.theme.tokens.ColorTokens
+import androidx.compose.foundation.shape.RoundedCornerShape
 import app.textfield.FieldMode
 import app.textfield.TextFieldDimens
 
@@ -134,7 +134,7 @@ internal fun DecorationBoxWrapper(
     maxLines: Int = if (singleLine) 1 else Int.MAX_VALUE,
     minLines: Int = 1,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-    shapes: Shape = ColorTokens.shapeToken.value,
+    shapes: Shape = RoundedCornerShape(TextFieldDimens.cornerRadius),
     colors: TextFieldColors = TextFieldColorsDefaults.appColors(),
 ) {
     // The style's own color wins; otherwise the color follows the field state
@@ -165,8 +165,8 @@ internal fun DecorationBoxWrapper(
             visualTransformation = visualTransformation,
             interactionSource = interactionSource,
             decorationBox = { innerTextField ->
-                TextFieldDecoration(
-                    text = text,
+                TextFieldColorsDefaults.TextFieldDecorationBox(
+                    value = text,
                     innerTextField = innerTextField,
                     size = size,
                     type = type,

@@ -7,6 +7,8 @@ import com.netflix.cl.model.envelope.LoggingEnvelope
 import com.netflix.cl.model.event.Event
 import com.netflix.cl.model.event.session.Session
 import com.netflix.cl.model.event.session.SessionEnded
+import com.netflix.cl.util.SessionListener
+import java.util.concurrent.CopyOnWriteArrayList
 import com.netflix.mediaclient.Log
 
 /**
@@ -27,6 +29,7 @@ object Logger {
     private val contexts = LinkedHashMap<Long, CLContext>()
     private val sessions = LinkedHashMap<Long, Session>()
     private var nextContextId = 1L
+    private val sessionListeners = CopyOnWriteArrayList<SessionListener>()
 
     @Volatile
     private var eventSender: EventSender? = null
@@ -88,14 +91,23 @@ object Logger {
             sessions[session.sessionId] = session
         }
         logEvent(session)
+        sessionListeners.forEach { it.onStartSession(session) }
         return session.sessionId
     }
 
     @JvmStatic
     fun endSession(id: Long?): Boolean {
         val session = closeSession(id) ?: return false
-        logEvent(SessionEnded(session))
+        val sessionEnded = SessionEnded(session)
+        logEvent(sessionEnded)
+        sessionListeners.forEach { it.onEndSession(session, sessionEnded) }
         return true
+    }
+
+    /** Adds a listener told of every session start and end from now on. */
+    @JvmStatic
+    fun addSessionListeners(listener: SessionListener) {
+        sessionListeners.add(listener)
     }
 
     /** Closes the session without logging its end. */

@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.DefaultAlpha
 import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.layout.ContentScale
@@ -26,9 +27,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.google.accompanist.drawablepainter.rememberDrawablePainter
 import com.netflix.hawkins.consumer.tokens.Token
-import constants.LocalImageRepository
+import app.constants.ComposableSingletons
+import app.constants.LocalImageRepository
 import app.constants.UnsupportedImageRepository
-import layout.renderThemedText
+import app.layout.renderThemedText
 import ui.theme.TextStyleToken
 
 /**
@@ -48,7 +50,7 @@ fun rememberImageState(
     // until the new fetch finishes, and no loading block is shown. Only model restarts the fetch;
     // a different repository alone does not trigger a reload.
     return produceState<Result<Drawable>?>(null, model) {
-        value = repository.fetchDrawable(model)
+        fetchDrawableState(model, repository)
     }
 }
 
@@ -90,9 +92,9 @@ fun AsyncImage(
                 """.trimIndent()
         }
     },
-    loading: @Composable BoxScope.() -> Unit = { BlockLoading() },
+    loading: @Composable BoxScope.() -> Unit = ComposableSingletons.instance.getBoxContent(),
     onSuccess: () -> Unit = ::noOp,
-    error: @Composable BoxScope.(throwable: Throwable) -> Unit = { BlockError() },
+    error: @Composable BoxScope.(throwable: Throwable) -> Unit = ComposableSingletons.instance.getErrorContent(),
     alignment: Alignment = Alignment.Center,
     contentScale: ContentScale = ContentScale.Fit,
     alpha: Float = DefaultAlpha,
@@ -156,7 +158,7 @@ private fun PlaceholderWithLabel(
                 modifier = Modifier
                     .align(Alignment.Center)
                     .padding(8.dp),
-                textAlign = TextAlign.Center,
+                align = TextAlign.Center,
                 color = Token.Color.Label.Default,
                 style = TextStyleToken.Label
             )
@@ -201,6 +203,23 @@ fun rememberCachedImageState(
     repository: ImageRepository,
 ): State<Result<ImageBitmap>?> {
     return produceState<Result<ImageBitmap>?>(null, model) {
-        value = repository.fetchBitmap(model)
+        value = runCatching { repository.fetchBitmap(model).asImageBitmap() }
+    }
+}
+
+/**
+ * [AsyncImage] for a model that may be missing: a null [model] shows [error] at once.
+ */
+@Composable
+fun UrlImage(
+    model: String?,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    error: @Composable BoxScope.(throwable: Throwable) -> Unit = ComposableSingletons.instance.getErrorContent(),
+) {
+    if (model != null) {
+        AsyncImage(model, contentDescription, modifier, error = error)
+    } else {
+        Box(modifier = modifier, contentAlignment = Alignment.TopStart) { error(IllegalArgumentException("url is null")) }
     }
 }

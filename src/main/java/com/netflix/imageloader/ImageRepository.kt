@@ -3,9 +3,8 @@ package com.netflix.imageloader
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import app.constants.Constants
-import constants.DefaultValues
 import app.constants.GlideImageRepository
+import com.bumptech.glide.Glide
 
 interface ImageRepository {
     suspend fun fetchImage(url: String): Bitmap
@@ -22,11 +21,10 @@ interface ImageRepository {
 
     companion object {
         /**
-         * Each call builds a new GlideImageRepository. The cast throws ClassCastException if the
-         * value stored for this activity is not DefaultValues.
+         * Each call builds a new GlideImageRepository on the activity's Glide request manager.
          */
         fun forActivity(activity: Activity): ImageRepository =
-            with(Constants.unitValue.get(activity) as DefaultValues) {
+            with(Glide.with(activity)) {
                 GlideImageRepository(this)
             }
     }

@@ -27,10 +27,10 @@ import unnamed.StringCatalogEpsilon
 
 class CalreVelActivity : SdkBaseActivity() {
 
-    private val imageRepository: ImageRepository by lazy { createImageRepository(this) }
+    val imageRepository: ImageRepository by lazy { createImageRepository(this) }
     private val dependencies: DependencyContainer = SocialHandlesFactory.create()
     private val activityName = NetflixActivityStateManager.NetflixActivityName.CalreVelActivity
-    private lateinit var calreVelViewModel: SocialListViewModel
+    lateinit var calreVelViewModel: SocialListViewModel
 
     companion object {
         fun start(context: Context, newTask: Boolean = false) {

@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.ContentScale
 import app.calrevel.CalreVelScreen
 import com.netflix.hawkins.consumer.tokens.Theme
 import com.netflix.imageloader.AsyncImage
-import constants.provideImageRepository
+import app.constants.provideImageRepository
 import theme.AppTheme
 
 /**

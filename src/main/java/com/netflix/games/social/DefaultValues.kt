@@ -20,7 +20,7 @@ class DefaultValues(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        ImageRepositoryLocal.provideImageRepository(activity.imageRepository.value) {
+        ImageRepositoryLocal.provideImageRepository(activity.imageRepository) {
             AppTheme { _ ->
                 Surface {
                     Box(modifier = Modifier.fillMaxSize()) {
@@ -34,7 +34,7 @@ class DefaultValues(
                             contentScale = ContentScale.FillBounds,
                         )
                         VisibilityOptions(
-                            viewModel = activity.viewModel,
+                            viewModel = activity.onlineVisibilityViewModel,
                             modifier = Modifier.fillMaxSize(),
                         )
                     }

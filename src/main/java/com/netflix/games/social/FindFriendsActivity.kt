@@ -27,10 +27,10 @@ import unnamed.StringPoolGamma
 
 class FindFriendsActivity : SdkBaseActivity() {
 
-    private val imageRepository: ImageRepository by lazy { createImageRepository(this) }
+    val imageRepository: ImageRepository by lazy { createImageRepository(this) }
     private val dependencies: DependencyContainer = SocialHandlesFactory.create()
     private val activityName = NetflixActivityStateManager.NetflixActivityName.FindFriendsActivity
-    private lateinit var findFriendsViewModel: SocialViewModel
+    lateinit var findFriendsViewModel: SocialViewModel
 
     companion object {
         fun start(context: Context, newTask: Boolean = false) {

@@ -27,10 +27,10 @@ import unnamed.StringTable12
 
 class FriendsListActivity : SdkBaseActivity() {
 
-    private val imageRepository: ImageRepository by lazy { createImageRepository(this) }
+    val imageRepository: ImageRepository by lazy { createImageRepository(this) }
     private val dependencies: DependencyContainer = SocialHandlesFactory.create()
     private val activityName = NetflixActivityStateManager.NetflixActivityName.FriendsListActivity
-    private lateinit var friendsListViewModel: SocialViewModel2
+    lateinit var friendsListViewModel: SocialViewModel2
 
     companion object {
         fun start(context: Context, newTask: Boolean = false) {

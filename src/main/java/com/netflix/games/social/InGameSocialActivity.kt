@@ -49,7 +49,7 @@ class InGameSocialActivity : SdkBaseActivity() {
         // Only a fresh start loads the player. After recreation ViewModelProvider hands back the
         // retained view model, which already holds the loaded player.
         if (savedInstanceState == null) {
-            inGameSocialViewModel.loadPlayer(playerId)
+            inGameSocialViewModel.loadItems(playerId)
         }
         setContent {
             InGameSocialScreen(this).renderContent()
@@ -57,7 +57,7 @@ class InGameSocialActivity : SdkBaseActivity() {
 
         // The collector runs in lifecycleScope, so it is cancelled when the activity is destroyed.
         lifecycleScope.launch {
-            InGameSocialCollector(this@InGameSocialActivity)
+            InGameSocialCollector(this@InGameSocialActivity).start()
         }
     }
 

@@ -15,7 +15,8 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
 import presence.PresenceListFetcher
 import presence.PresenceMapLoader
-import presence.SocialPlayerEntry2
+import presence.SocialPlayerServerEntry
+import app.valralio.logInfoMessage
 import social.SocialManager
 import unnamed.StringCatalogDelta
 import unnamed.StringCatalogMu
@@ -65,14 +66,14 @@ internal class NetflixSocialService(
         // before the social-enabled check, so it takes precedence.
         if (currentProfileGuid == null) {
             val logDotError = StringTable6.decode(6155)
-            val result = NetflixResult.withError(-3, logDotError)
+            val result = NetflixResult.withError<Map<String, PresenceInfoResult>>(-3, logDotError)
             socialCl.logGetPresenceEnd(0L, result, contextId)
             return result
         }
         // Social being disabled ends with code -9, again with no request and a zero duration.
         if (!socialAgent.socialEnabled) {
             val logDotError = StringTable1.resolve(6156)
-            val result = NetflixResult.withError(-9, logDotError)
+            val result = NetflixResult.withError<Map<String, PresenceInfoResult>>(-9, logDotError)
             socialCl.logGetPresenceEnd(0L, result, contextId)
             return result
         }
@@ -85,14 +86,14 @@ internal class NetflixSocialService(
             )
             result = presenceMapLoader.fetchPresenceMap()
         } catch (e: Exception) {
-            logInfo("${StringPoolEta.fetch(6158)}${e.message}")
+            logInfoMessage("${StringPoolEta.fetch(6158)}${e.message}")
             val errorMessage = e.message
             // IllegalStateException maps to -2 and any other exception to -1. The message may be
             // null.
             val result = if (e is IllegalStateException) {
-                NetflixResult.withError(-2, errorMessage)
+                NetflixResult.withError<Map<String, PresenceInfoResult>>(-2, errorMessage)
             } else {
-                NetflixResult.withError(-1, errorMessage)
+                NetflixResult.withError<Map<String, PresenceInfoResult>>(-1, errorMessage)
             }
             val timeSpent = System.currentTimeMillis() - timeStarted
             socialCl.logGetPresenceEnd(timeSpent, result, contextId)
@@ -118,13 +119,13 @@ internal class NetflixSocialService(
         val profileGuid = userAgent.currentProfileGuid
         if (profileGuid == null) {
             val logDotError = StringPoolIota.fetch(6155)
-            val result = NetflixResult.withError(-3, logDotError)
+            val result = NetflixResult.withError<List<Profile>>(-3, logDotError)
             socialCl.logListFriendsEnd(0L, result, contextId)
             return result
         }
         if (!socialAgent.socialEnabled) {
             val logDotError = StringPoolKappa.text(6156)
-            val result = NetflixResult.withError(-9, logDotError)
+            val result = NetflixResult.withError<List<Profile>>(-9, logDotError)
             socialCl.logListFriendsEnd(0L, result, contextId)
             return result
         }
@@ -140,12 +141,12 @@ internal class NetflixSocialService(
                     ).fetchPresences(),
             )
         } catch (e: Exception) {
-            logInfo("${StringCatalogMu.lookup(6158)}${e.message}")
+            logInfoMessage("${StringCatalogMu.lookup(6158)}${e.message}")
             val errorMessage = e.message
             val result = if (e is IllegalStateException) {
-                NetflixResult.withError(-2, errorMessage)
+                NetflixResult.withError<List<Profile>>(-2, errorMessage)
             } else {
-                NetflixResult.withError(-1, errorMessage)
+                NetflixResult.withError<List<Profile>>(-1, errorMessage)
             }
             val timeSpent = System.currentTimeMillis() - timeStarted
             socialCl.logListFriendsEnd(timeSpent, result, contextId)
@@ -160,11 +161,11 @@ internal class NetflixSocialService(
         // If data is null, or an error is set, the result becomes an error result. The upstream
         // code is kept, or -1 when there is no error object. For example, null data with no error
         // gives -1 with a null message.
-        val profiles = result.data as List<SocialPlayerEntry2>?
+        val profiles = result.data as List<SocialPlayerServerEntry>?
         if (result.error == null && profiles != null) {
             val mapped = mutableListOf<Profile>()
             profiles.map { profile ->
-                mapped.add(Profile(profile.ucid, profile.profileName))
+                mapped.add(Profile(profile.ucid, profile.handle))
             }
             return NetflixResult.withData(mapped)
         }

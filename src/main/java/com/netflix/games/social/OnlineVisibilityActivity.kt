@@ -60,7 +60,7 @@ class OnlineVisibilityActivity : SdkBaseActivity() {
         )
 
         setContent {
-            DefaultValues(this).renderContent()
+            DefaultValues(this)()
         }
     }
 

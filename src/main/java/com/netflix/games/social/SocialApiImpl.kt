@@ -12,7 +12,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mapping.AppServiceProvider
+import zenvadex.SlotMapper
+import app.agent.AgentBase
+import app.valralio.logErrorMessage
+import com.netflix.nfgsdk.internal.GameAppContext
 import app.valralio.CoroutineLogScope
 import app.valralio.EventLogger
 import unnamed.u6ffu6cfu6e2
@@ -35,7 +38,7 @@ internal class SocialApiImpl(
     // Friendship Methods
 
     override fun getFriends(callback: Callback<List<Profile>>) {
-        "listFriendships(callback=$callback)".error()
+        logErrorMessage("listFriendships(callback=$callback)")
         // Runs in this scope's coroutineContext. Only the callback is switched to the main thread,
         // so callers always get results there, whatever the outcome.
         launch {
@@ -50,7 +53,7 @@ internal class SocialApiImpl(
         playerIds: List<String>,
         callback: Callback<Map<String, PresenceInfoResult>>
     ) {
-        "getPlayersPresence(playerIds=$playerIds, callback=$callback)".error()
+        logErrorMessage("getPlayersPresence(playerIds=$playerIds, callback=$callback)")
         // Same pattern as getFriends. The whole playerIds list goes in one request, and results
         // come back keyed by id.
         launch {
@@ -66,7 +69,7 @@ internal class SocialApiImpl(
             // Taken before the start event, so the success path's elapsed time also covers the
             // profile and social-enabled checks.
             val startTimeOnContextThread: Long = System.currentTimeMillis()
-            val slotMapper = AppServiceProvider.slotMapper
+            val slotMapper = SlotMapper
             // One UUID links the start event to whichever end event is logged below.
             val activityUUID: String = slotMapper.randomUuid()
             val netflixPlatform = NetflixPlatformProvider
@@ -79,8 +82,8 @@ internal class SocialApiImpl(
             // elapsed 0, instead of going through socialCl.
             if (socialService.userAgent.currentProfile != null) {
                 if (socialService.socialAgent.socialEnabled) {
-                    val clientContextWrapper = socialService.userAgent.clientContext
-                    val clientContext = clientContextWrapper.unwrap()
+                    val clientContextWrapper = (socialService.userAgent as AgentBase).clientContext
+                    val clientContext = (clientContextWrapper as GameAppContext).uiImpl
                     clientContext.showSocialPlayerPanel(playerId)
                     socialService.socialCl.logPresentActionEnd(
                         elapsedTime = System.currentTimeMillis() - startTimeOnContextThread,
@@ -93,10 +96,10 @@ internal class SocialApiImpl(
                     Logger.INSTANCE.logEvent(
                         SocialPresentActionSheetEnd(
                             null,
-                            slotMapper.mapContext(socialCl.context),
+                            slotMapper.isOffline(socialCl.context),
                             1L,
-                            slotMapper.mapError(error),
-                            slotMapper.mapErrorDetails(error),
+                            slotMapper.errorCodeString(error),
+                            slotMapper.errorMessage(error),
                             0L,
                             activityUUID,
                             netflixPlatform.gamePlaySessionId
@@ -109,10 +112,10 @@ internal class SocialApiImpl(
                 Logger.INSTANCE.logEvent(
                     SocialPresentActionSheetEnd(
                         null,
-                        slotMapper.mapContext(socialCl.context),
+                        slotMapper.isOffline(socialCl.context),
                         1L,
-                        slotMapper.mapError(error),
-                        slotMapper.mapErrorDetails(error),
+                        slotMapper.errorCodeString(error),
+                        slotMapper.errorMessage(error),
                         0L,
                         activityUUID,
                         netflixPlatform.gamePlaySessionId

@@ -1,5 +1,6 @@
 package com.netflix.games.social
 
+import app.agent.AgentRegistry
 import app.agent.StorageAgent
 import app.graphql.schema.GameStatus
 import app.graphql.schema.IdNotNullType
@@ -73,7 +74,7 @@ internal object SocialUtils {
     private fun SocialEvidenceItem.toSocialEvidence(): SocialEvidence? {
         return when (type) {
             SocialEvidenceType.MUTUAL_FRIEND -> SocialEvidence.MUTUAL_FRIEND
-            SocialEvidenceType.UNSUPPORTED -> null
+            SocialEvidenceType.UNSUPPORTED, SocialEvidenceType.UNKNOWN__ -> null
         }
     }
 
@@ -94,7 +95,7 @@ internal object SocialUtils {
             GameStatus.BUSY -> SocialRelationship.BUSY
             GameStatus.PLAYING -> SocialRelationship.PLAYING
             GameStatus.AWAY -> SocialRelationship.AWAY
-            GameStatus.OFFLINE -> SocialRelationship.OFFLINE
+            GameStatus.OFFLINE, GameStatus.UNKNOWN__ -> SocialRelationship.OFFLINE
         }
     }
 
@@ -104,14 +105,14 @@ internal object SocialUtils {
     internal fun isPresenceEnabled(): Boolean {
         val platform = NetflixPlatformProvider.netflixPlatform
         val registry = platform?.agentManager
-        var agent = registry?.agents?.get(StringTable1.lookup(115))
+        var agent = (registry as? AgentRegistry)?.agentsByName?.get(StringTable1.lookup(115))
 
         // If the platform, the agent registry or the agent is missing, presence counts as
         // disabled.
         if (agent != null) {
             val storage = agent as StorageAgent
             val persistentStorage = storage.database
-            val status = persistentStorage.presenceEnabled
+            val status = persistentStorage.socialEnabled
             Log.d(StringTable9.read(6172), StringTable5.lookup(6171) + status)
             return status
         }

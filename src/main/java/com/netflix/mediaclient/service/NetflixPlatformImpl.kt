@@ -32,6 +32,7 @@ import app.agent.StatusListener
 import app.cache.CacheEntry
 import app.logging.LoggingService
 import app.logging.NetworkStateReporter
+import app.platform2.CacheInitializer
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -221,6 +222,7 @@ class NetflixPlatformImpl(
                 IntentFilter(decodeString("")),
                 ContextCompat.RECEIVER_NOT_EXPORTED
             )
+            CacheInitializer.init(clientContext.getContext(), this)
         }
         if (initialized.getAndSet(true)) {
             Log.w(decodeString(""), decodeString(""))

@@ -36,4 +36,14 @@ object AccessibilityUtils {
 
     @JvmStatic
     fun decodeString(value: String): String = value
+
+    /** Has screen readers announce [clickActionPhrase] as what a click on this view does. */
+    fun View.modifyAccessibilityPhrases(clickActionPhrase: String) {
+        ViewCompat.replaceAccessibilityAction(
+            this,
+            AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK,
+            clickActionPhrase,
+            null,
+        )
+    }
 }

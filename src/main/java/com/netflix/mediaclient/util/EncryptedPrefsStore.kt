@@ -16,4 +16,10 @@ class EncryptedPrefsStore(val appContext: Context) {
             EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
         )
     }
+
+    fun save(key: String, value: String) {
+        prefs.edit().putString(key, value).commit()
+    }
+
+    fun load(key: String): String? = prefs.getString(key, null)
 }

@@ -69,7 +69,7 @@ class NetflixPlatformStartTest {
         override fun getMSLUserCredentialRegistry(): MSLUserCredentialRegistry? = null
         override fun getMSLUserCredentialRegistry(userId: String?): MSLUserCredentialRegistry? = null
         override fun getNgpLoginConfiguration(callback: UserAgent.NgpLoginConfigCallback) {}
-        override fun getUserState() = UserAgent.UserState.LOGGED_OUT
+        override fun getUserState() = UserAgent.UserState.NO_PROFILE
         override fun isCurrentProfileActivated() = false
         override fun isProfileReadyToUse() = false
         override fun isUserLoggedIn() = false

@@ -22,5 +22,5 @@ interface DiscoveryCl {
 
     fun sendNetworkError(url: String, throwable: Throwable?)
 
-    fun logError(tag: String, e: Throwable?)
+    fun logError(tag: String, e: Throwable? = null)
 }

@@ -28,7 +28,8 @@ class DiscoveryClImpl: DiscoveryCl {
      * clearTracked() empties the set.
      */
     private val trackedInfos = mutableSetOf<TrackingInfo>()
-    private val initialized = AtomicBoolean(false)
+    /** Whether the continue-to-play button was already reported as presented (it is reported once). */
+    val continueToPlayPresented = AtomicBoolean(false)
     private val eventLogger = AccessEventLoggerImpl()
 
     private val errorEventFactory = ErrorReporter(eventLogger)

@@ -1,13 +1,13 @@
 package com.netflix.games.discovery.models
 
-import graphql.GameSummarySlice
-import graphql.PinotOnPressSlice
-import graphql.SubGameSlice
+import app.model3.GameSummaryFragment
+import app.model3.PinotOnPress
+import app.model3.SubGame
 
 class GraphQLGame(
-    val gameSummary: GameSummarySlice,
+    val gameSummary: GameSummaryFragment,
     val artworkUrl: String?,
-    val pinotOnPress: PinotOnPressSlice?,
+    val pinotOnPress: PinotOnPress?,
     val trackingInfo: GameTrackingInfo
 ) {
     override fun toString(): String {
@@ -46,5 +46,5 @@ class GraphQLGame(
     /**
      * subGameInfo is read without a null check, so it must be present; only subGame may be null.
      */
-    val artwork: SubGameSlice? = gameSummary.subGameInfo.subGame
+    val artwork: SubGame? = gameSummary.subGameInfo.subgame
 }

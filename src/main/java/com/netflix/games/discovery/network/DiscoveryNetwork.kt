@@ -10,7 +10,7 @@ open class DiscoveryNetwork {
      * A section result is either a success, which always holds a section and SUCCESS, or a failure
      * with a status, an optional message and an optional section.
      */
-    interface DiscoverySectionResult {
+    sealed interface DiscoverySectionResult {
         data class SectionSuccess(val section: PinotCarouselSectionFragment): DiscoverySectionResult {
             /**
              * Declared in the body rather than the constructor, so stat is left out of equals,
@@ -42,7 +42,7 @@ open class DiscoveryNetwork {
      * Same split as the section results: a success always holds a page, and a failure may hold
      * neither message nor page.
      */
-    interface DiscoveryPageResult {
+    sealed interface DiscoveryPageResult {
         data class PageSuccess(val page: PageFragmentData) : DiscoveryPageResult {
             val stat = Status.SUCCESS
 

@@ -1,8 +1,9 @@
 package com.netflix.games.social.db
 
 import com.netflix.games.social.PresenceStatus
-import presence.ServerSocialPlayerEntry
+import presence.SocialPlayerServerEntry
 import social.db.NotificationState
+import social.db.SocialEvidence
 import social.db.SocialRelationship
 
 /**
@@ -30,7 +31,7 @@ data class SocialPlayerEntry(
          * Builds an entry from server data; an existing entry keeps its profileGuid and ucid.
          */
         fun fromServerEntry(
-            serverEntry: ServerSocialPlayerEntry,
+            serverEntry: SocialPlayerServerEntry,
             currentDbEntry: SocialPlayerEntry?,
             newNotificationState: NotificationState
         ): SocialPlayerEntry {
@@ -41,7 +42,7 @@ data class SocialPlayerEntry(
                 currentDbEntry.copy(
                     handle = serverEntry.handle,
                     avatarUrl = serverEntry.avatarUrl,
-                    relationship = serverEntry.relationship,
+                    relationship = serverEntry.socialRelationship,
                     notificationState = newNotificationState,
                     presence = serverEntry.presence,
                     presenceLatestTimestamp = serverEntry.presenceLatestTimestamp,
@@ -64,7 +65,7 @@ data class SocialPlayerEntry(
                     ucid = serverEntry.ucid,
                     handle = serverEntry.handle,
                     avatarUrl = serverEntry.avatarUrl,
-                    relationship = serverEntry.relationship,
+                    relationship = serverEntry.socialRelationship,
                     notificationState = newNotificationState,
                     presence = serverEntry.presence,
                     presenceLatestTimestamp = serverEntry.presenceLatestTimestamp,

@@ -14,11 +14,13 @@ import kotlinx.coroutines.flow.map
 import app.model.SocialPlayer
 import notifications.NotificationType
 import app.notification.SocialNotificationData
-import remote.RemoteSocialPlayer
+import presence.SocialPlayerServerEntry
 import social.db.NotificationState
-import social.db.PlayerEntryMapper
-import socialstore.SocialDatabase
-import socialstore.SocialDatabaseImpl
+import social.db.PlayerEntryQuery
+import social.db.PlayerListQuery
+import social.db.SocialDao
+import social.db.SocialPlayerDaoImpl
+import social.db.toDomain
 import social.db.SocialRelationship
 import unnamed._u6e1u6d8u6e4u6c3u6ec as StringTable8
 import unnamed._u6e3u6cdu6ffu6dcu6f6 as StringTable9
@@ -66,7 +68,7 @@ private fun withRelationship(
 }
 
 private fun toPlayerEntry(
-    profile: RemoteSocialPlayer,
+    profile: SocialPlayerServerEntry,
     currentPlayer: SocialPlayerEntry?,
     isInitialSync: Boolean
 ): SocialPlayerEntry {
@@ -74,27 +76,27 @@ private fun toPlayerEntry(
     val notificationState = NotificationState.resolve(
         currentPlayer?.notificationState ?: NotificationState.NONE,
         currentPlayer?.relationship ?: SocialRelationship.NONE,
-        profile.relationship,
+        profile.socialRelationship,
         isInitialSync
     )
-    return SocialPlayerEntry.fromRemote(profile, currentPlayer, notificationState)
+    return SocialPlayerEntry.fromServerEntry(profile, currentPlayer, notificationState)
 }
 
-public suspend fun upsertPlayer(db: SocialDatabase, entry: SocialPlayerEntry, eventHandler: SocialEventHandler) {
-    val dao = db as SocialDatabaseImpl
+public suspend fun upsertPlayer(db: SocialDao, entry: SocialPlayerEntry, eventHandler: SocialEventHandler) {
+    val dao = db as SocialPlayerDaoImpl
     // The stored row is read before the write so notifyChanges can compare old and new. This read
     // runs outside the write transaction.
     val query = RoomSQLiteQuery.acquire("SELECT * FROM social_player_table WHERE profile_guid = ? and ucid = ?", 2)
     query.bindString(1, entry.profileGuid)
     query.bindString(2, entry.ucid)
     val signal = createCancellationSignal()
-    val currentPlayer = CoroutinesRoom.execute(dao.database, false, signal, GetPlayerCallable(dao, query))
+    val currentPlayer = CoroutinesRoom.execute(dao.database, false, signal, PlayerEntryQuery(dao, query))
     // Room throws here when called inside a suspending transaction. The blocking beginTransaction
     // below must not run there.
     dao.database.assertNotSuspendingTransaction()
     dao.database.beginTransaction()
     try {
-        dao.insertionAdapter.insert(entry)
+        dao.__insertionAdapterOfSocialPlayerEntry.insert(entry)
         dao.database.setTransactionSuccessful()
     } finally {
         dao.database.endTransaction()
@@ -104,23 +106,23 @@ public suspend fun upsertPlayer(db: SocialDatabase, entry: SocialPlayerEntry, ev
 }
 
 public suspend fun updatePlayer(
-    db: SocialDatabase,
+    db: SocialDao,
     userGuid: String,
     playerGuid: String,
-    presence: PresenceStatus?,
+    presence: PresenceStatus,
     presenceTs: Long?,
     presenceAppTitle: String?,
     presenceAppId: Int?,
     eventHandler: SocialEventHandler
 ): SocialPlayerEntry? {
-    val dao = db as SocialDatabaseImpl
+    val dao = db as SocialPlayerDaoImpl
     // Returns null without writing when the player has no stored row.
     val currentPlayer = dao.getPlayer(userGuid, playerGuid) ?: return null
     // Presence is always overwritten, even with null. A null timestamp, title or id keeps the
     // stored value.
     val updated = currentPlayer.copy(
         presence = presence,
-        presenceTs = presenceTs ?: currentPlayer.presenceTs,
+        presenceLatestTimestamp = presenceTs ?: currentPlayer.presenceLatestTimestamp,
         presenceAppTitle = presenceAppTitle ?: currentPlayer.presenceAppTitle,
         presenceAppId = presenceAppId ?: currentPlayer.presenceAppId
     )
@@ -129,13 +131,13 @@ public suspend fun updatePlayer(
 }
 
 public suspend fun setRelationship(
-    db: SocialDatabase,
+    db: SocialDao,
     userGuid: String,
     playerGuid: String,
     relationship: SocialRelationship,
     eventHandler: SocialEventHandler
 ): SocialPlayerEntry? {
-    val dao = db as SocialDatabaseImpl
+    val dao = db as SocialPlayerDaoImpl
     val currentPlayer = dao.getPlayer(userGuid, playerGuid) ?: return null
     // Explicit relationship changes are never treated as an initial sync.
     val updated = withRelationship(currentPlayer, relationship, false)
@@ -143,8 +145,8 @@ public suspend fun setRelationship(
     return updated
 }
 
-public suspend fun upsertProfile(db: SocialDatabase, profile: RemoteSocialPlayer, eventHandler: SocialEventHandler) {
-    val dao = db as SocialDatabaseImpl
+public suspend fun upsertProfile(db: SocialDao, profile: SocialPlayerServerEntry, eventHandler: SocialEventHandler) {
+    val dao = db as SocialPlayerDaoImpl
     // Initial sync means the whole table is empty, for any profile_guid, not just this user.
     val query = RoomSQLiteQuery.acquire("SELECT EXISTS (SELECT 1 FROM social_player_table)", 0)
     val signal = createCancellationSignal()
@@ -154,8 +156,8 @@ public suspend fun upsertProfile(db: SocialDatabase, profile: RemoteSocialPlayer
     upsertPlayer(dao, updated, eventHandler)
 }
 
-public suspend fun upsertAll(db: SocialDatabase, profiles: List<RemoteSocialPlayer>, eventHandler: SocialEventHandler) {
-    val dao = db as SocialDatabaseImpl
+public suspend fun upsertAll(db: SocialDao, profiles: List<SocialPlayerServerEntry>, eventHandler: SocialEventHandler) {
+    val dao = db as SocialPlayerDaoImpl
     val query = RoomSQLiteQuery.acquire("SELECT EXISTS (SELECT 1 FROM social_player_table)", 0)
     val signal = createCancellationSignal()
     // The emptiness check runs once before the batch. Every profile in the list gets the same
@@ -167,7 +169,7 @@ public suspend fun upsertAll(db: SocialDatabase, profiles: List<RemoteSocialPlay
     upsertEntries(dao, entries, eventHandler)
 }
 
-public suspend fun upsertEntries(db: SocialDatabase, entries: List<SocialPlayerEntry>, eventHandler: SocialEventHandler) {
+public suspend fun upsertEntries(db: SocialDao, entries: List<SocialPlayerEntry>, eventHandler: SocialEventHandler) {
     // Each entry gets its own transaction and its own events. A failure midway leaves the earlier
     // entries written.
     for (entry in entries) {
@@ -176,14 +178,14 @@ public suspend fun upsertEntries(db: SocialDatabase, entries: List<SocialPlayerE
 }
 
 public suspend fun applyNotificationStates(
-    db: SocialDatabase,
+    db: SocialDao,
     userGuid: String,
     notifications: List<SocialNotificationData>,
     eventHandler: SocialEventHandler
 ) {
-    val dao = db as SocialDatabaseImpl
+    val dao = db as SocialPlayerDaoImpl
     notifications.forEach { notification ->
-        val currentPlayer = dao.getPlayer(userGuid, notification.socialPlayer.ucid)
+        val currentPlayer = dao.getPlayer(userGuid, notification.socialPlayer.id)
         // Notifications for players without a stored row are skipped.
         if (currentPlayer != null) {
             var newNotificationState = currentPlayer.notificationState
@@ -205,14 +207,14 @@ public suspend fun applyNotificationStates(
 }
 
 public suspend fun getNotificationsInternal(
-    db: SocialDatabase,
+    db: SocialDao,
     userGuid: String,
     relationships: List<SocialRelationship> = listOf(SocialRelationship.INCOMING_REQUEST, SocialRelationship.MUTUAL_REQUEST),
     requestState: NotificationState = NotificationState.REQUEST_UNREAD,
     friendRelationship: SocialRelationship = SocialRelationship.FRIEND,
     friendState: NotificationState = NotificationState.FRIEND_UNREAD
 ): List<SocialPlayerEntry> {
-    val dao = db as SocialDatabaseImpl
+    val dao = db as SocialPlayerDaoImpl
     val builder = newStringBuilder()
     builder.append("\n")
     builder.append("        SELECT * FROM social_player_table")
@@ -248,18 +250,18 @@ public suspend fun getNotificationsInternal(
     // argCount is the index of the last placeholder, size + 4.
     query.bindLong(argCount, friendState.value.toLong())
     val signal = createCancellationSignal()
-    return CoroutinesRoom.execute(dao.database, false, signal, NotificationsCallable(dao, query))
+    return CoroutinesRoom.execute(dao.database, false, signal, PlayerListQuery(dao, query))
 }
 
 public fun getNotificationsInternalFlow(
-    db: SocialDatabase,
+    db: SocialDao,
     userGuid: String,
     relationships: List<SocialRelationship> = listOf(SocialRelationship.INCOMING_REQUEST, SocialRelationship.MUTUAL_REQUEST),
     requestState: NotificationState = NotificationState.REQUEST_UNREAD,
     friendRelationship: SocialRelationship = SocialRelationship.FRIEND,
     friendState: NotificationState = NotificationState.FRIEND_UNREAD
 ): Flow<List<SocialPlayerEntry>> {
-    val dao = db as SocialDatabaseImpl
+    val dao = db as SocialPlayerDaoImpl
     val builder = newStringBuilder()
     builder.append("\n")
     builder.append("        SELECT * FROM social_player_table")
@@ -302,7 +304,7 @@ private fun notifyChanges(
     val oldRelationship = currentEntry?.relationship
     // A missing stored row counts as not-FRIEND, so inserting a new FRIEND fires onFriendAdded.
     if (oldRelationship != SocialRelationship.FRIEND && newEntry.relationship == SocialRelationship.FRIEND) {
-        eventHandler.onFriendAdded(Profile(newEntry.ucid, newEntry.playerName))
+        eventHandler.onFriendAdded(Profile(newEntry.ucid, newEntry.handle))
     }
 
     if (currentEntry?.relationship == SocialRelationship.FRIEND
@@ -311,7 +313,7 @@ private fun notifyChanges(
         // The check above only passes when currentEntry is non-null. The removed profile is built
         // from the old row.
         val oldPlayer = currentEntry!!
-        eventHandler.onFriendRemoved(Profile(oldPlayer.ucid, oldPlayer.playerName))
+        eventHandler.onFriendRemoved(Profile(oldPlayer.ucid, oldPlayer.handle))
     }
 
     // Presence events fire only for players that were already stored, never on first insert.
@@ -321,11 +323,11 @@ private fun notifyChanges(
 }
 
 public fun observePlayersByRelationship(
-    db: SocialDatabase,
+    db: SocialDao,
     userGuid: String,
     relationship: SocialRelationship
 ): Flow<List<SocialPlayer>> {
-    val dao = db as SocialDatabaseImpl
+    val dao = db as SocialPlayerDaoImpl
     val query = RoomSQLiteQuery.acquire(
         "SELECT * FROM social_player_table WHERE profile_guid = ? and relationship IN (?)",
         2
@@ -339,16 +341,16 @@ public fun observePlayersByRelationship(
         arrayOf(StringCatalogEta.`ۆۀۓ`(6197)),
         PlayersByRelationshipFlowCallable(dao, query)
     ).map { t ->
-        t.map { PlayerEntryMapper.toDomain(it) }
+        t.map { it.toDomain() }
     }
 }
 
 public fun observePlayer(
-    db: SocialDatabase,
+    db: SocialDao,
     userGuid: String,
     playerGuid: String
 ): Flow<SocialPlayer?> {
-    val dao = db as SocialDatabaseImpl
+    val dao = db as SocialPlayerDaoImpl
     val query = RoomSQLiteQuery.acquire("SELECT * FROM social_player_table WHERE profile_guid = ? and ucid = ?", 2)
     query.bindString(1, userGuid)
     query.bindString(2, playerGuid)
@@ -358,23 +360,23 @@ public fun observePlayer(
         arrayOf(StringCatalogEpsilon.`یۄ۷۵۟ۓ_ے۪ۈۙ`(6197)),
         PlayerFlowCallable(dao, query)
     ).map { player ->
-        player?.let { PlayerEntryMapper.toDomain(it) }
+        player?.let { it.toDomain() }
     }
 }
 
-public suspend fun getNotifications(db: SocialDatabase, userGuid: String): List<SocialNotificationData> {
+public suspend fun getNotifications(db: SocialDao, userGuid: String): List<SocialNotificationData> {
     return mapNotifications(db, getNotificationsInternal(db, userGuid))
 }
 
-public fun observeNotifications(db: SocialDatabase, userGuid: String): Flow<List<SocialNotificationData>> {
+public fun observeNotifications(db: SocialDao, userGuid: String): Flow<List<SocialNotificationData>> {
     return getNotificationsInternalFlow(db, userGuid).map { mapNotifications(db, it) }
 }
 
-private fun mapNotifications(db: SocialDatabase, overviewRows: List<SocialPlayerEntry>): List<SocialNotificationData> {
+private fun mapNotifications(db: SocialDao, overviewRows: List<SocialPlayerEntry>): List<SocialNotificationData> {
     // Only notification state ordinals 1 and 2 produce a notification. Rows in any other state are
     // dropped.
     return overviewRows.mapNotNull { row ->
-        val socialPlayer = PlayerEntryMapper.toDomain(row)
+        val socialPlayer = row.toDomain()
         // Branches follow the notification state ordinals
         val notificationType = when (row.notificationState.ordinal) {
             1 -> NotificationType.FRIEND_REQUEST

@@ -20,17 +20,12 @@ public interface UserAgent extends Agent, UserAgent2 {
 
     /** Where the account and its current profile stand. */
     enum UserState {
-        LOGGED_OUT,
-        LOGGED_IN,
+        /** No current profile (no one signed in). */
         NO_PROFILE,
+        /** A current profile that is PIN-locked or lacks its gamer ids. */
         NOT_READY,
-        PENDING,
-        READY,
-        SignedOut,
-        SignedIn,
-        SignedInForceSelectProfile,
-        SdkAlreadyInitialized,
-        UserAlreadyLoggedIn
+        /** A current profile ready to play. */
+        READY
     }
 
     /** Why a sign-out happened. */

@@ -565,7 +565,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) :
 
     @Override
     override fun isUserLoggedIn(): Boolean {
-        return sessionState.getUserState() !== UserAgent.UserState.LOGGED_OUT
+        return sessionState.getUserState() !== UserAgent.UserState.NO_PROFILE
     }
 
     @Override

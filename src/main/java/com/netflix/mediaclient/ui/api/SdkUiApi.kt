@@ -22,7 +22,13 @@ interface SdkUiApi {
     suspend fun completeNpgCheckAccessUnknownActionFlow(status: Status)
     suspend fun completeCheckPlayerAccessErrorFlow(status: Status)
     suspend fun completeErrorActivityForStatusFlow(status: Status)
-    suspend fun completeShowHomeMenuFlow(activity: Activity, type: MenuSettingType)
+    suspend fun completeShowHomeMenuFlow(activity: Activity?, type: MenuSettingType)
+    /** The player may play: the SDK's own screens close and the game shows. */
+    fun completeHomeUi()
+    /** Opens the SDK menu on the discovery home page, without waiting for it to end. */
+    fun completeHomeMenuUi()
+    /** Opens the SDK settings menu, where the player's profiles are, without waiting for it to end. */
+    fun completeProfileMenuUi()
     suspend fun completeOnAppUpdateRequiredFlow()
     suspend fun completeOnOfflineTokenExpiredFlow(status: Status)
     suspend fun completeOnGameLimitExceededFlow(status: Status)

@@ -129,11 +129,11 @@ class SdkAuthActivity : SdkBaseActivity() {
                         Log.debug(SdkAuthViewModelFactory.decryptString(""), SdkAuthViewModelFactory.decryptString(""))
                         activity.lifecycleScope.launch {
                             PlatformContextHolder.getPlatformContext()
-                                ?.getSdkUiApi()?.completeOnAppUpdateRequiredFlow()
+                                ?.getUiImpl()?.completeOnAppUpdateRequiredFlow()
                         }
                     } else {
                         activity.showLoginDialog()
-                        activity.handleErrors(event.status)
+                        event.status?.let { activity.handleErrors(it) }
                     }
                     else -> activity.finish()
                 }
@@ -146,7 +146,7 @@ class SdkAuthActivity : SdkBaseActivity() {
     }
 
     private fun markAcknowledgedAndInvoke(checker: AppSecurityChecker, function: () -> Unit) {
-        checker.isServerAgreementAcknowledged = true
+        checker.unusedFlag = true
         function()
     }
 
@@ -190,15 +190,16 @@ class SdkAuthActivity : SdkBaseActivity() {
     }
 
     private fun showServiceAgreementThen(function: () -> Unit) {
-        val appSecurityChecker = AppSecurityChecker.get(this)
-        if (!appSecurityChecker.isProductionKeyPresent ||
-            appSecurityChecker.isServerAgreementAcknowledged) {
+        val appSecurityChecker = AppSecurityChecker.instance
+            ?: AppSecurityChecker(application).also { AppSecurityChecker.instance = it }
+        if (!appSecurityChecker.signedByKnownIssuer ||
+            appSecurityChecker.unusedFlag) {
             function()
             return
         }
         with (appSecurityChecker) {
             val hasIssues = hasSignaturePermission && hasRequiredPermission && providerConfigured
-            if (!isProductionKeyPresent || hasIssues) {
+            if (!signedByKnownIssuer || hasIssues) {
                 function()
                 return
             }

@@ -50,12 +50,16 @@ internal class SdkErrorFragment : Fragment() {
         }
 
         private fun createLogoutCallback(listener: Listener): UserAgentCallback =
-            object : UserAgentCallback by UserAgentCallback.Default {
-                override fun onAccessLogout() {
+            object : UserAgentCallback {
+                override fun onLogoutComplete(status: Status?, message: String?) {
                     listener.onKillApp(
                         reason = SdkErrorActivity.decrypt("")
                     )
                 }
+
+                override fun onLoginComplete(status: Status?, userId: String?, profileName: String?) {}
+
+                override fun onProfileChangeComplete(status: Status?, profileGuid: String?, profileName: String?, message: String?) {}
             }
 
         private val networkFailureProps by lazy {
@@ -263,7 +267,7 @@ internal class SdkErrorFragment : Fragment() {
             StatusCodeUtil.isSpecialStatus(statusCode) -> noNetworkProps
 
             statusCode.value >= -119 && statusCode.value <= -90 -> {
-                if (DrmErrorReporter.throttle.isThrottled(this.context, statusCode)) {
+                if (DrmErrorReporter.shouldThrottle(this.context, statusCode)) {
                     deviceRestartProps
                 } else {
                     gameRestartProps

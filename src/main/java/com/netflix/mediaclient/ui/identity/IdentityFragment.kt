@@ -45,7 +45,6 @@ import com.netflix.mediaclient.ui.widget.NetflixImageView
 import com.netflix.mediaclient.ui.widget.NetflixTextButton
 import com.netflix.mediaclient.ui.widget.NetflixTextView
 import com.netflix.mediaclient.ui.widget.tooltip.HawkinsTooltip
-import com.netflix.mediaclient.ui.widget.tooltip.showTooltip
 import com.netflix.mediaclient.util.ConnectivityUtils
 import com.netflix.mediaclient.util.StringUtils
 import com.netflix.nfgsdk.R
@@ -300,7 +299,7 @@ class IdentityFragment : NetflixFragment() {
                 sideMargin = 0.dp
             ),
             onTooltipShown = { markTooltipShown(this, it) },
-            content = {}
+            content = lambda1
         )
     }
 

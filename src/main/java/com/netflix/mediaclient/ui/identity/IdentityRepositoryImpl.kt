@@ -63,8 +63,7 @@ internal class IdentityRepositoryImpl(
 
         private fun findAutoHandleAgent(): AutoHandleManager? =
             NetflixPlatformProvider.getNetflixPlatform()?.agentManager
-                ?.getAgent<Agent>(decode(""))
-                ?.let { it as StorageAgent }
+                ?.getAgent(StorageAgent::class.java)
                 ?.fileStore
     }
 
@@ -104,8 +103,9 @@ internal class IdentityRepositoryImpl(
         activeProfile: UserProfile?,
     ) -> Unit) {
         val TAG = decode("")
-        val listener = object : AgentReadyListener<GameUserManager> {
-            override fun onReady(agent: GameUserManager) {
+        val listener = object : AgentReadyListener {
+            override fun onReady(agent: Agent) {
+                agent as GameUserManager
                 val profiles = agent.allProfiles?.toList()
                 currentProfile = agent.currentProfile
                 if (profiles != null) {
@@ -142,10 +142,10 @@ internal class IdentityRepositoryImpl(
             ensureActive()
             val result =
                 NetflixPlatformProvider.waitForAgent(UserAgent::class.java)?.let { agent ->
-                    agent.setHandle(handle).also { result ->
+                    (agent.setHandle(handle) as SetHandleRequest.Result).also { result ->
                         Log.debug(TAG,
                             decode("") + handle + suffix + result)
-                        findAutoHandleAgent()?.onHandleSet(result)
+                        findAutoHandleAgent()?.onSetHandleResult(result)
                     }
                 } ?: SetHandleRequest.Result(HandleAvailabilityResult.FAILED, null, null)
             result
@@ -165,8 +165,8 @@ internal class IdentityRepositoryImpl(
 
     override fun suggestHandleTooltipShown() {
         val TAG = decode("")
-        val listener = object : AgentReadyListener<UserAgent> {
-            override fun onReady(agent: UserAgent) {
+        val listener = object : AgentReadyListener {
+            override fun onReady(agent: Agent) {
                 findAutoHandleAgent()?.suggestHandleTooltipShown()
             }
             override fun onFailed() {

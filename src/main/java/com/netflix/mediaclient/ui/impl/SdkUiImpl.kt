@@ -4,6 +4,8 @@ import achievement.CountCallable
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import android.os.Bundle
 import com.netflix.games.NetflixResult
 import com.netflix.games.player.access.ParentalGateResult
@@ -14,6 +16,7 @@ import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.config.PlayerGateLocation
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.ui.AccessibilityUtils
 import com.netflix.mediaclient.ui.NetflixActivityResultHolder
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.achievements.AchievementsActivity
@@ -87,9 +90,24 @@ class SdkUiImpl constructor(
         )
     }
 
-    override suspend fun completeShowHomeMenuFlow(activity: Activity, initialSetting: MenuSettingType) {
+    override suspend fun completeShowHomeMenuFlow(activity: Activity?, initialSetting: MenuSettingType) {
         val sessionKey = NetflixActivitySessionKeyGenerator.generate(decryptString(""))
         NetflixActivityResultHolder.waitForNetflixActivityResult(sessionKey) { startMenuSettings(activity, this, initialSetting, it) }
+    }
+
+    override fun completeHomeUi() {
+        // Every open NetflixActivity finishes on this broadcast.
+        LocalBroadcastManager.getInstance(context).sendBroadcast(Intent(AccessibilityUtils.decode("")))
+    }
+
+    override fun completeHomeMenuUi() {
+        val sessionKey = NetflixActivitySessionKeyGenerator.generate(decryptString(""))
+        MenuActivity.startMenuSettingsActivity(context, MenuSettingType.DISCOVERY_HOME_POST_PLAY, true, sessionKey)
+    }
+
+    override fun completeProfileMenuUi() {
+        val sessionKey = NetflixActivitySessionKeyGenerator.generate(decryptString(""))
+        MenuActivity.startMenuSettingsActivity(context, null, true, sessionKey)
     }
 
     override suspend fun completeOnSdkInitFailedFlow(status: Status) {

@@ -1,6 +1,5 @@
 package com.netflix.mediaclient.ui.menu
 
-import com.netflix.games.discovery.cl.DiscoveryCl
 import com.netflix.games.discovery.models.GamePage
 import com.netflix.games.discovery.network.DiscoveryNetwork
 import discovery.mapper.GameSectionMapper
@@ -8,16 +7,16 @@ import discovery.mapper.GameSectionMapper
 private val pageLoadErrorMessage = MenuCL.decrypt("")
 private val pageMissingMessage = MenuCL.decrypt("")
 
-internal suspend fun MenuSettingsViewModel.buildNewGamePageState(
+internal fun buildNewGamePageStateAsync(
     result: DiscoveryNetwork.DiscoveryPageResult,
     model: MenuSettingsViewModel
 ): GamePageState {
     val newPage = (result as DiscoveryNetwork.DiscoveryPageResult.PageSuccess).page
-    val page = newPage.trackingInfo?.fragment?.requestId?.let { requestId -> GamePage(requestId)
+    val page = newPage.trackingInfo?.pinotGamesSdkPageTrackingInfoFragment?.requestId?.let { requestId -> GamePage(requestId)
     }
     if (page == null) {
-        DiscoveryCl.reportGeneralError(model.clLogger, pageMissingMessage)
-        return GamePageState(loadingState = LoadingState.ERROR)
+        model.discoveryCl.logError(pageMissingMessage)
+        return GamePageState(pageLoadingState = LoadingState.ERROR)
     }
     val  newSections = newPage.sections?.edges?.mapIndexedNotNull { index, edge ->
         val section = edge.node?.pinotCarouselSectionFragment
@@ -26,17 +25,17 @@ internal suspend fun MenuSettingsViewModel.buildNewGamePageState(
         }
     }
     if (newSections == null) {
-        DiscoveryCl.reportGeneralError(model.clLogger, pageLoadErrorMessage)
-        return GamePageState(loadingState = LoadingState.ERROR)
+        model.discoveryCl.logError(pageLoadErrorMessage)
+        return GamePageState(pageLoadingState = LoadingState.ERROR)
     }
 
     return GamePageState(
-        page = page,
-        loadingState = LoadingState.IDLE,
-        sectionsWithState = newSections.map { section ->
+        data = page,
+        pageLoadingState = LoadingState.IDLE,
+        gameSectionsStates = newSections.map { section ->
             GameSectionState(
-                section = section,
-                sectionEndCursorState = LoadingState.IDLE
+                data = section,
+                sectionLoadingState = LoadingState.IDLE
             )
         }
     )

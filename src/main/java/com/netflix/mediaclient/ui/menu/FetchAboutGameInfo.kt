@@ -3,10 +3,10 @@ package com.netflix.mediaclient.ui.menu
 internal suspend fun fetchAboutGameInfo(model: MenuSettingsViewModel, esn:String, gameInfo:String, gameVersion:String, gameBuildVersion:String) {
     val aboutGameData = MenuAboutGame(
          esn = esn,
-         gameInfo = gameInfo,
+         sdkVersion = gameInfo,
          gameVersion = gameVersion,
          gameBuildVersion = gameBuildVersion
     )
 
-    model.aboutGame.postValue(aboutGameData)
+    model.aboutGameMutable.postValue(aboutGameData)
 }

@@ -1,11 +1,11 @@
 package com.netflix.mediaclient.ui.menu
 
-import autologin.AutoLoginTokenResult
-import tokenstatus.TokenStatus
+import altstatus.AltStatus
+import alturl.AltUrlResult
 
-internal suspend fun fetchAutoLoginTokenAndOpenUrlInApp(result: AutoLoginTokenResult, onUrl: (String) -> Unit, onFailure: () -> Unit) {
-        val url = result.url
-        if (result.status == TokenStatus.SUCCESS && !url.isNullOrBlank()) {
+internal fun openAutoLoginUrl(data: AltUrlResult, onUrl: (String) -> Unit, onFailure: () -> Unit) {
+        val url = data.altUrl
+        if (data.status == AltStatus.SUCCESS && !url.isNullOrBlank()) {
             onUrl(url)
         } else {
             onFailure()

@@ -28,11 +28,10 @@ import com.netflix.mediaclient.util.DialogHelper
 import com.netflix.mediaclient.util.IntentLauncher
 import com.netflix.mediaclient.util.WebHelper
 import com.netflix.nfgsdk.R
-import environment.Environment
+import app.drm.auth.CurrentGameBillboardDefaults
 import app.drm.auth.ServiceUrlProvider
 import app.errorreporting.AccessEventLoggerImpl
 import app.errorreporting.ErrorReporter
-import app.agent.PlatformContextHolder
 
 class MenuActionHandler(internal val viewModel: MenuSettingsViewModel, internal val activity: NetflixActivity) {
 
@@ -71,7 +70,7 @@ class MenuActionHandler(internal val viewModel: MenuSettingsViewModel, internal 
     }
 
     internal fun checkForceHandleCreation(): Boolean {
-        val profile = viewModel.getCurrentProfile()
+        val profile = viewModel.currentProfile
         if (profile != null && UserProfiles.needsHandle(profile)) {
             openProfileSelector()
             return true
@@ -87,7 +86,7 @@ class MenuActionHandler(internal val viewModel: MenuSettingsViewModel, internal 
     internal fun showLogoutError(event: Event.ShowLogoutError) {
         Log.debug(MenuCL.PHT(""), "${MenuCL.PHT("")}${event.message}")
         Toast.makeText(context,context.resources.getText(R.string.nflx_logout_error), Toast.LENGTH_LONG).show()
-        errorReporter.submitError(ErrorType.identity, event.status.message ?: "", event.status, true)
+        errorReporter.reportError(ErrorType.identity, event.status.message ?: "", event.status, true)
     }
 
     internal fun openAchievements(menuCL: MenuCL) {
@@ -110,16 +109,16 @@ class MenuActionHandler(internal val viewModel: MenuSettingsViewModel, internal 
     }
 
     internal fun openAccountSetting(fragment: NetflixFragment) {
-        viewModel.getAboutGame().observe(fragment.viewLifecycleOwner) { game ->
+        viewModel.aboutGame.observe(fragment.viewLifecycleOwner) { game ->
             viewModel.fetchAutoLoginTokenAndOpenUrlInApp({ token: String ->
                 val urlPath = MenuCL.PHT(
                         when (ServiceUrlProvider.resolveEnvironment(activity)) {
-                            Environment.prod, Environment.preProd -> ""
-                            Environment.test -> ""
+                            CurrentGameBillboardDefaults.DEFAULT, CurrentGameBillboardDefaults.BETA -> ""
+                            CurrentGameBillboardDefaults.STAGING -> ""
                             else -> ""
                         }
                 ).plus(MenuCL.PHT(""))
-                val accountUrl: String? = WebHelper.buildUrl(urlPath, token, game.esn, true, null, null, 240)
+                val accountUrl: String = WebHelper.buildUrl(urlPath, token, game.esn, true)
                 AccountWebViewActivity.startActivity(activity, accountUrl, NetflixActivitySessionKeyGenerator.generate(MenuCL.PHT("")))
             },
                     { showAutoLoginTokenError() })
@@ -145,22 +144,24 @@ class MenuActionHandler(internal val viewModel: MenuSettingsViewModel, internal 
     }
 
     internal fun openHelp() {
-        val helpUrl: String? = WebHelper.buildUrl(MenuCL.PHT(""), null, null, false, PlatformContextHolder.platformContext?.getUrlParameter(), BoxMeasurePolicyFactory.resolveLanguageTag(context), 158)
+        // The page also took a query parameter from the platform context; no part of the platform
+        // context in this tree supplies it, so it is left out.
+        val helpUrl: String = WebHelper.buildUrl(MenuCL.PHT(""), contextualData = BoxMeasurePolicyFactory.resolveLanguageTag(context))
         ExternalLinkActivity.startActivity(
                 activity,
                 helpUrl,
-                viewModel.getCurrentProfile()?.getUcid(),
+                viewModel.currentProfile?.getUcid(),
                 AppView.help,
                 NetflixActivitySessionKeyGenerator.generate(MenuCL.PHT(""))
         )
     }
 
     internal fun openCommunityGuidelines() {
-        val communityGuidelinesUrl: String? = WebHelper.buildUrl(MenuCL.PHT(""), null, null, false, PlatformContextHolder.platformContext?.getUrlParameter(), BoxMeasurePolicyFactory.resolveLanguageTag(activity), 158)
+        val communityGuidelinesUrl: String = WebHelper.buildUrl(MenuCL.PHT(""), contextualData = BoxMeasurePolicyFactory.resolveLanguageTag(activity))
         ExternalLinkActivity.startActivity(
                 activity,
                 communityGuidelinesUrl,
-                viewModel.getCurrentProfile()?.getUcid(),
+                viewModel.currentProfile?.getUcid(),
                 AppView.communityGuideline,
                 NetflixActivitySessionKeyGenerator.generate(MenuCL.PHT(""))
         )
@@ -195,7 +196,7 @@ class MenuActionHandler(internal val viewModel: MenuSettingsViewModel, internal 
     }
 
     internal fun openGameIdentity() {
-        val fullHandle = viewModel.getCurrentProfile()?.fullHandle.orEmpty()
+        val fullHandle = viewModel.currentProfile?.fullHandle.orEmpty()
         IdentityActivity.startIdentityCreationActivity(
                 activity,
                 fullHandle.isEmpty(),

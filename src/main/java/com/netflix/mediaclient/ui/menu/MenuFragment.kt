@@ -1,6 +1,5 @@
 package com.netflix.mediaclient.ui.menu
 
-import a4.ContextResolver
 import android.animation.LayoutTransition
 import android.icu.text.MessageFormat
 import android.os.Bundle
@@ -35,13 +34,13 @@ import com.netflix.mediaclient.util.WindowHelper
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionListener
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
-import achievements.AchievementManager
 import app.navigation.level.endRenderNavigation
 import social.SocialHandlesFactory
 import app.constants.provideImageRepository
 import app.text.LogTagProvider
 import p0.AchievementsRepoImpl
-import composables.gamePageScreen
+import composables.gamePage
+import app.text2.MessageTemplate
 import unnamed.GameFeaturesUtil
 import app.views.AboutDeviceBinding
 import app.views.InnerObjectAdapter
@@ -184,8 +183,7 @@ class MenuFragment : NetflixFragment(), MenuActivityCallbacks {
             var a11yFormattedString: String?
             var unformattedString: CharSequence?
             if (profiles != null) {
-                val resources = ContextResolver
-                    .resolve(host.binding.root.context).resources
+                val resources = host.binding.root.context.resources
                 val selectedProfile = host.settingsViewModel.currentProfile
                 if (selectedProfile != null) {
                     host.binding.profileView.apply {
@@ -267,9 +265,8 @@ class MenuFragment : NetflixFragment(), MenuActivityCallbacks {
             val storage =
                 (
                     NetflixPlatformProvider.getNetflixPlatform()
-                        ?.agentRegistry
-                        ?.agents
-                        ?.get(MenuCL.PHT("")) as? StorageAgent
+                        ?.agentManager
+                        ?.getAgent(StorageAgent::class.java)
                     )?.storage
             return AchievementsRepoImpl(storage)
         }
@@ -308,7 +305,7 @@ class MenuFragment : NetflixFragment(), MenuActivityCallbacks {
     }
 
     private fun setupAchievements() {
-        if (!AchievementManager.isAchievementsEnabled()) return
+        if (!isAchievementsEnabled()) return
 
         AccessibilityUtils.setAccessibilityRoleDescription(
             binding.achievementsCard.container,
@@ -326,7 +323,7 @@ class MenuFragment : NetflixFragment(), MenuActivityCallbacks {
 
     private fun setupCloseButton() {
         activity?.also {
-            binding.closeButton.setImageResource(WindowHelper.getCloseButtonIcon(it))
+            binding.closeButton.setImageResource(R.drawable.ic_close)
         }
 
         binding.closeButton.setOnClickListener { onCloseClicked(this, it) }
@@ -456,7 +453,7 @@ class MenuFragment : NetflixFragment(), MenuActivityCallbacks {
         binding.container.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
         binding.composeView.setContent {
             provideImageRepository(imageRepositoryLazy.value) {
-                gamePageScreen(
+                gamePage(
                     settingsViewModel,
                     true,
                 )

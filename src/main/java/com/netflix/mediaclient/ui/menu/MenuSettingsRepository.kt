@@ -20,7 +20,7 @@ import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.api.LogoutResult
 import com.netflix.mediaclient.ui.api.ProfilesResult
 import com.netflix.mediaclient.ui.api.SelectProfileResult
-import com.netflix.mediaclient.util.AppVersionUtils
+import com.netflix.mediaclient.util.AppInfo
 
 internal class MenuSettingsRepository : MenuRepository {
     private var gameUserManager: GameUserManager? = null
@@ -35,8 +35,8 @@ internal class MenuSettingsRepository : MenuRepository {
         val manager = waitForGameUserManager()
             ?: return ProfilesResult(
                 status = StatusConstants.UNAVAILABLE,
-                userProfiles = emptyList(),
-                currentUserProfile = null
+                profileList = emptyList(),
+                currentProfile = null
             )
 
         currentProfile = manager.currentProfile
@@ -44,8 +44,8 @@ internal class MenuSettingsRepository : MenuRepository {
 
         return ProfilesResult(
             status = StatusConstants.OK,
-            userProfiles = allProfiles,
-            currentUserProfile = currentProfile
+            profileList = allProfiles,
+            currentProfile = currentProfile
         )
     }
 
@@ -53,14 +53,14 @@ internal class MenuSettingsRepository : MenuRepository {
         val manager = waitForGameUserManager()
             ?: return SelectProfileResult(
                 status = StatusConstants.UNAVAILABLE,
-                userProfile = null
+                profile = null
             )
 
         val result = manager.selectProfile(profileGuid, pin)
 
         return SelectProfileResult(
             status = result.status,
-            userProfile = manager.currentProfile
+            profile = manager.currentProfile
         )
     }
 
@@ -106,18 +106,18 @@ internal class MenuSettingsRepository : MenuRepository {
     override suspend fun getEsn(): String {
         val auth = NetflixPlatformProvider.waitForAgent(AuthAgent::class.java)
         return (auth as WidevineDeviceIdProvider?)
-            ?.getSession()
+            ?.session
             ?.fullEsn
             ?: ""
     }
 
     override fun getGameAppVersion(context: Context): String {
-        return AppVersionUtils.getVersionName(context)
+        return AppInfo.getVersionName(context)
             ?: MenuCL.PHT("")
     }
 
     override fun getGameAppBuildVersion(context: Context): String {
-        return AppVersionUtils.getBuildVersion(context)
+        return AppInfo.getVersionCode(context).toString()
     }
 
     override fun getNgpUserVersion(): String {
@@ -149,7 +149,7 @@ internal class MenuSettingsRepository : MenuRepository {
 
         gameUserManager = NetflixPlatformProvider.waitForAgent(GameUserManager::class.java)
         if (gameUserManager == null) {
-            Log.error(MenuCL.PHT(""), MenuCL.PHT(""))
+            Log.errorMessage(MenuCL.PHT(""), MenuCL.PHT(""))
         }
 
         return gameUserManager

@@ -25,9 +25,6 @@ import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
 import com.netflix.mediaclient.ui.common.compose.UiEvent
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import com.netflix.mediaclient.ui.menu.menu2.MenuUiEvent
-import app.game.GamePackage
-import app.game.StringDecryptor
-import app.game.UnknownPlatformState
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -46,7 +43,7 @@ class MenuSettingsViewModel(
     private val menuRepository: MenuRepository,
     private val achievementsRepo: AchievementsRepo,
     private val discoveryRepo: DiscoveryRepo,
-    private val discoveryCl: DiscoveryCl,
+    internal val discoveryCl: DiscoveryCl,
     private val socialRepo: SocialRepo,
     private val dataProcessingDispatcher: CoroutineDispatcher = Dispatchers.Default,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
@@ -102,7 +99,7 @@ class MenuSettingsViewModel(
     val currentProfileState = currentProfileMutable.asStateFlow()
     private val profilesMutable = MutableLiveData<List<UserProfile>>()
     val profiles: LiveData<List<UserProfile>> get() = profilesMutable
-    private val aboutGameMutable = MutableLiveData<MenuAboutGame>()
+    internal val aboutGameMutable = MutableLiveData<MenuAboutGame>()
     val aboutGame: LiveData<MenuAboutGame> get() = aboutGameMutable
     private val achievementCountMutable = MutableLiveData<AchievementCount>()
     val achievementCount: LiveData<AchievementCount> get() = achievementCountMutable
@@ -159,12 +156,12 @@ class MenuSettingsViewModel(
     }
 
     override fun fetchGamePage() {
-        discoveryCl.logGamePageRequested()
+        discoveryCl.clearTracked()
         gamePageStateMutable.update {
             GamePageState(pageLoadingState = LoadingState.LOADING)
         }
         viewModelScope.launch {
-            val response = discoveryRepo.fetchDiscoveryPage()
+            val response = discoveryRepo.fetchPage()
             gamePageStateMutable.update {
                 buildNewGamePageState(response)
             }
@@ -174,7 +171,7 @@ class MenuSettingsViewModel(
     internal suspend fun buildNewGamePageState(result: DiscoveryPageResult): GamePageState {
         return when (result) {
             is DiscoveryPageResult.PageFailure -> {
-                discoveryCl.logError("${MenuCL.PHT("")}${result.status}${MenuCL.PHT("")}${result.errorMessage}")
+                discoveryCl.logError("${MenuCL.PHT("")}${result.stat}${MenuCL.PHT("")}${result.errorMessage}")
                 GamePageState(pageLoadingState = LoadingState.ERROR)
             }
 
@@ -200,12 +197,12 @@ class MenuSettingsViewModel(
             )
         }
         viewModelScope.launch {
-            val response = discoveryRepo.fetchDiscoverySection(sectionCursor, entityCursor)
+            val response = discoveryRepo.fetchSections(sectionCursor, entityCursor)
             gamePageStateMutable.update {
                 val updateSections = when (response) {
                     is DiscoverySectionResult.SectionFailure -> {
                         discoveryCl.logError(
-                            "${MenuCL.PHT("")}${response.status}${MenuCL.PHT("")}${response.errorMessage}",
+                            "${MenuCL.PHT("")}${response.stat}${MenuCL.PHT("")}${response.errorMessage}",
                         )
                         it.gameSectionsStates.map { section ->
                             if (section.data.sectionCursor == sectionCursor) {
@@ -234,32 +231,21 @@ class MenuSettingsViewModel(
     }
 
     override fun onGameClicked(game: GraphQLGame) {
-        discoveryCl.logGameClicked(game.trackingInfo)
-        val clickId = discoveryCl.createClickId()
-        discoveryCl.logGameSelected(clickId, game.trackingInfo)
+        discoveryCl.sendBoxArtSelected(game.trackingInfo)
+        val clickId = discoveryCl.generateId()
+        discoveryCl.sendSharedMetadata(clickId, game.trackingInfo)
         val pinot = game.pinotOnPress
-        val destination = pinot?.onAppStoreAction?.packageName?.let {
-            GamePackage(it)
-        } ?: StringDecryptor
-        val event = when (destination) {
-            is GamePackage -> {
+        val packageName = pinot?.onPinotNavigateToAppStoreAction?.packageName
+        val event = when {
+            packageName != null -> {
                 Event.OpenGameOrInPlayStore(
-                    gamePackageName = destination.gamePackageName,
+                    gamePackageName = packageName,
                     sharedMetadataUUID = clickId,
                     universalDeeplink = game.artwork?.universalLinkUri,
                 )
             }
 
-            is StringDecryptor -> {
-                Event.OpenGameDetails(
-                    gameId = game.videoId,
-                    sharedMetadataUUID = clickId,
-                    unifiedEntityId = game.title,
-                    trackingInfo = game.trackingInfo,
-                )
-            }
-
-            UnknownPlatformState -> {
+            else -> {
                 Event.OpenGameDetails(
                     gameId = game.videoId,
                     sharedMetadataUUID = clickId,
@@ -272,11 +258,11 @@ class MenuSettingsViewModel(
     }
 
     override fun onGameImpression(trackingInfo: GameTrackingInfo) {
-        discoveryCl.logGameImpression(trackingInfo)
+        discoveryCl.sendPresented(trackingInfo)
     }
 
     fun onContinueToPlay(appView: AppView, command: CommandValue) {
-        discoveryCl.logCommand(appView, command)
+        discoveryCl.sendSelected(appView, command)
         navigateTo.postValue(Event.Close)
     }
 
@@ -297,7 +283,7 @@ class MenuSettingsViewModel(
         viewModelScope.launch(ioDispatcher) {
             menuRepository.getProfilesList().also {
                 withContext(mainDispatcher) {
-                    handleProfilesListResponse(it.status, it.profiles, it.currentProfile)
+                    handleProfilesListResponse(it.status, it.profileList, it.currentProfile)
                 }
             }
         }
@@ -322,8 +308,8 @@ class MenuSettingsViewModel(
         aboutGameMutable.postValue(
             MenuAboutGame(
                 esn = "",
-                gameAppVersion = gameAppVersionName,
-                platformAppVersion = ngpUserVersionName,
+                sdkVersion = gameAppVersionName,
+                gameVersion = ngpUserVersionName,
                 gameBuildVersion = ngpBuildVersion,
             ),
         )
@@ -335,8 +321,8 @@ class MenuSettingsViewModel(
                 aboutGameMutable.postValue(
                     MenuAboutGame(
                         esn = esnValue,
-                        gameAppVersion = gameAppVersionName,
-                        platformAppVersion = ngpUserVersionName,
+                        sdkVersion = gameAppVersionName,
+                        gameVersion = ngpUserVersionName,
                         gameBuildVersion = ngpBuildVersion,
                     ),
                 )
@@ -347,7 +333,7 @@ class MenuSettingsViewModel(
     fun fetchAchievementCount() {
         viewModelScope.launch(ioDispatcher) {
             achievementsRepo.observeAchievementCount()
-                .collect { achievementCountMutable.postValue(it) }
+                .collect { achievementCountMutable.postValue(it as AchievementCount) }
         }
     }
 
@@ -409,7 +395,7 @@ class MenuSettingsViewModel(
                 VisibilitySetting.FRIENDS_ONLY -> {
                     onlineVisibilityMutable.value =
                         OnlineVisibilitySettingWrapper.OnlyFriends(
-                            gameTitle = menuRepository.getCurrentGameTitle(),
+                            gamePlaying = menuRepository.getCurrentGameTitle(),
                         )
                 }
 

@@ -32,7 +32,7 @@ class MenuSettingsViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(MenuSettingsViewModel::class.java)) {
             return MenuSettingsViewModel(
-                settingsRepository = MenuSettingsRepository(),
+                menuRepository = MenuSettingsRepository(),
                 achievementsRepo = achievementsRepo,
                 discoveryRepo = discoveryRepo,
                 discoveryCl = discoveryCl,

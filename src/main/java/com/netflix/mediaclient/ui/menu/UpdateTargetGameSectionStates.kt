@@ -18,7 +18,7 @@ private object UpdateStrings {
 
 // Marks the matching section as failed when the response holds no games,
 // otherwise appends the fetched games to it and marks it idle.
-internal fun updateTargetGameSectionStates(
+internal fun updateTargetGameSectionStatesFromResponseAsync(
     sectionId: String, 
     hostId: String, 
     result: DiscoveryNetwork.DiscoverySectionResult, 
@@ -44,10 +44,14 @@ internal fun updateTargetGameSectionStates(
             val newList = oldState.data.gameList.toMutableList()
             newList.addAll(updatedGameSection.gameList)
             oldState.copy(
-                oldState.data.copy(
-                    gameList = newList,
-                    hasNextPage = updatedGameSection.hasNextPage,
-                    cursor = updatedGameSection.cursor
+                GameSection(
+                    oldState.data.sectionCursor,
+                    oldState.data.sectionTreatment,
+                    oldState.data.displayString,
+                    newList,
+                    oldState.data.totalCount,
+                    updatedGameSection.hasNextPage,
+                    updatedGameSection.endCursor,
                 ),
                 LoadingState.IDLE
             )

@@ -100,7 +100,7 @@ class ProfilesGateActivity : SdkBaseActivity() {
                 (agent as ConfigRepository).userAgentSource.value as AuthStateHolder
             }
         authStateHolder?.let {
-            (it as ProfileGateState).active = true
+            (it as ProfileGateState).profileGateChecked = true
         }
     }
 
@@ -141,7 +141,7 @@ class ProfilesGateActivity : SdkBaseActivity() {
                     IdentityActivity.startIdentityCreationActivity(
                         activity,
                         true,
-                        activity.uiScreen,
+                        activity.getUiScreen(),
                         NetflixActivitySessionKeyGenerator.generate(ProfilesGateViewModelFactory.decryptString(""))
                     )
                 }
@@ -190,7 +190,7 @@ class ProfilesGateActivity : SdkBaseActivity() {
                         }
                         else -> {
                             activity.displayServiceAgentDialog(
-                                event.localizedMessage
+                                event.status.message
                                     ?: activity.getString(R.string.nflx_switch_profile_error),
                                 { refreshProfilesAction(activity) },
                                 true
@@ -215,7 +215,7 @@ class ProfilesGateActivity : SdkBaseActivity() {
                     IdentityActivity.startIdentityCreationActivity(
                         activity,
                         true,
-                        activity.uiScreen,
+                        activity.getUiScreen(),
                         NetflixActivitySessionKeyGenerator.generate(ProfilesGateViewModelFactory.decryptString(""))
                     )
                     val fragment =
@@ -233,6 +233,8 @@ class ProfilesGateActivity : SdkBaseActivity() {
                         activity.getSupportFragmentManager().findFragmentByTag(ProfilesGateViewModelFactory.decryptString("")) as? ProfilePinDialogFragment
                     fragment?.showProgress(true)
                 }
+                // The PIN dialog was closed without a PIN: the gate stays open for another choice.
+                ProfilePinViewModel.Event.Cancelled -> Unit
             }
         }
 

@@ -1,6 +1,8 @@
 package com.netflix.mediaclient.ui.widget
 
 import android.content.Context
+import android.graphics.Canvas
+import android.os.Build
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
@@ -62,5 +64,34 @@ open class NetflixImageView @JvmOverloads constructor(
                 }
             })
             .into(this)
+    }
+
+    /** Stops any load into this view and shows no image. */
+    fun clearImage() {
+        Glide.with(this).clear(this)
+        setImageDrawable(null)
+    }
+
+    /** Releases the image of a recycled list item. */
+    fun onViewRecycled() {
+        Glide.with(this).clear(this)
+    }
+
+    /** Something drawn on the view that follows its drawable state, size and layout direction. */
+    interface Layer {
+        val layoutDirection: Int
+        fun draw(canvas: Canvas)
+        fun drawableHotspotChanged(x: Float, y: Float)
+        fun drawableStateChanged()
+        fun jumpDrawablesToCurrentState()
+        fun onMeasured(measuredWidth: Int, measuredHeight: Int)
+        fun setLayoutDirection(value: Int)
+        fun verifyDrawable(who: Drawable): Boolean
+    }
+
+    companion object {
+        /** Drawables take a layout direction from API 23 on. */
+        @JvmField
+        val SUPPORT_DRAWABLE_LAYOUT_DIRECTION: Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
     }
 }

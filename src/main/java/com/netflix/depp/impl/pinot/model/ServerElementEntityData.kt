@@ -3,14 +3,14 @@ package com.netflix.depp.impl.pinot.model
 import com.netflix.cl.model.TrackingInfo
 import app.fragment.FragmentDataHolder
 import app.resource.Resource
-import p.TrackingInfoImpl
+import com.netflix.games.discovery.models.GameTrackingInfo
 import app.model3.UIEntity
 
 /**
  * Each variant wraps one UIEntity together with its section metadata and rank. Equality, hashing
  * and toString use only these three values.
  */
-internal sealed interface ServerElementEntityData : FragmentDataHolder {
+sealed interface ServerElementEntityData : FragmentDataHolder {
     class AppIconEntityData(
         override val data: UIEntity,
         val sectionMetadata: Resource,
@@ -26,17 +26,17 @@ internal sealed interface ServerElementEntityData : FragmentDataHolder {
             val entityTreatment = entity.data.appIconEntityTreatment
             // Entities with no game behind the app icon get no tracking info at all, not a partial
             // record.
-            val onGame = entityTreatment?.unifiedEntity?.onGame ?: return null
+            val onGame = entityTreatment?.entity?.onGame ?: return null
             val entityId = onGame.gameId
             val componentId = onGame.unifiedEntityId
             // A section without a title is tracked with an empty section id rather than null.
-            val sectionId = entity.sectionMetadata.title ?: ""
+            val sectionId = entity.sectionMetadata.requestId ?: ""
             val rank = entity.rank
-            val indexInSection = entity.sectionMetadata.index
-            val totalCountInSection = entity.sectionMetadata.maxSize
+            val indexInSection = entity.sectionMetadata.row
+            val totalCountInSection = entity.sectionMetadata.trackingId
             // The icon URL is optional. Tracking info is still produced without artwork.
-            val url = entity.data.appIconEntityTreatment?.contextualArtwork?.icon?.basicImage?.url
-            return TrackingInfoImpl(
+            val url = entity.data.appIconEntityTreatment?.artwork?.icon?.basicImage?.primary
+            return GameTrackingInfo(
                 entityId,
                 componentId,
                 sectionId,
@@ -93,16 +93,16 @@ internal sealed interface ServerElementEntityData : FragmentDataHolder {
             // Only movie or show entities carry video summary data. Anything else yields null
             // tracking info.
             val videoSummaryData =
-                entityTreatment?.unifiedEntity?.movieOrShowEntity?.videoSummaryData ?: return null
+                entityTreatment?.entity?.movieOrShowEntity?.videoSummaryData ?: return null
             val entityId = videoSummaryData.videoId
             val componentId = videoSummaryData.unifiedEntityId
-            val sectionId = entity.sectionMetadata.title ?: ""
+            val sectionId = entity.sectionMetadata.requestId ?: ""
             val rank = entity.rank
-            val indexInSection = entity.sectionMetadata.index
-            val totalCountInSection = entity.sectionMetadata.maxSize
-            val url = entity.data.boxShotEntityTreatment?.contextualArtwork?.verticalArtwork?.basicImage?.url
+            val indexInSection = entity.sectionMetadata.row
+            val totalCountInSection = entity.sectionMetadata.trackingId
+            val url = entity.data.boxShotEntityTreatment?.artwork?.verticalArtwork?.basicImage?.primary
 
-            return TrackingInfoImpl(
+            return GameTrackingInfo(
                 entityId,
                 componentId,
                 sectionId,
@@ -150,16 +150,16 @@ internal sealed interface ServerElementEntityData : FragmentDataHolder {
         private fun createTrackingInfo(entity: StandardBoxArtEntityData): TrackingInfo? {
             val entityTreatment = entity.data.boxShotEntityTreatment
             val videoSummaryData =
-                entityTreatment?.unifiedEntity?.movieOrShowEntity?.videoSummaryData ?: return null
+                entityTreatment?.entity?.movieOrShowEntity?.videoSummaryData ?: return null
             val entityId = videoSummaryData.videoId
             val componentId = videoSummaryData.unifiedEntityId
-            val sectionId = entity.sectionMetadata.title ?: ""
+            val sectionId = entity.sectionMetadata.requestId ?: ""
             val rank = entity.rank
-            val indexInSection = entity.sectionMetadata.index
-            val totalCountInSection = entity.sectionMetadata.maxSize
-            val url = entity.data.boxShotEntityTreatment?.contextualArtwork?.verticalArtwork?.basicImage?.url
+            val indexInSection = entity.sectionMetadata.row
+            val totalCountInSection = entity.sectionMetadata.trackingId
+            val url = entity.data.boxShotEntityTreatment?.artwork?.verticalArtwork?.basicImage?.primary
 
-            return TrackingInfoImpl(
+            return GameTrackingInfo(
                 entityId,
                 componentId,
                 sectionId,

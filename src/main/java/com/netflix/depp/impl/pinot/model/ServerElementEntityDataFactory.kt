@@ -10,7 +10,7 @@ import unnamed.StringPoolZeta
 internal fun UIEntity.createEntityData(
     sectionMetadata: Resource,
     rank: Int,
-): ServerElementEntityData? = when (__typename) {
+): ServerElementEntityData? = when (typename) {
     // Box art and standard box art share the same fields and tracking. Only the matched typename
     // decides which type is created.
     StringPoolEpsilon.get(5544) -> ServerElementEntityData.AppIconEntityData(this, sectionMetadata, rank)

@@ -1,12 +1,12 @@
 package com.netflix.depp.impl.pinot.model
 
-import app.resource.ActionCoroutine
+import app.fragment.FragmentDataHolder
 import app.resource.createSections
 import app.resource.createSectionsWithOffset
 import app.model3.PinotSectionListPage
 
-internal class ServerElementPageData {
-    class PageData : ActionCoroutine {
+class ServerElementPageData {
+    class PageData : FragmentDataHolder {
         override val data: PinotSectionListPage
         private val title: String
         val sections: List<ServerElementSectionData>
@@ -32,7 +32,7 @@ internal class ServerElementPageData {
         constructor(data: PinotSectionListPage, sections: List<ServerElementSectionData>) {
             this.data = data
             this.sections = sections
-            this.title = data.pinotSectionListP_summary.pinotGamesSdkPageTrackingInfo?.requestId ?: ""
+            this.title = data.pinotSectionListPageSummary.trackingInfo?.requestId ?: ""
         }
 
         /**

@@ -5,7 +5,7 @@ import app.model3.PinotSectionData
 import app.resource.Identified
 import app.resource.Resource
 
-sealed interface ServerElementSectionData : FragmentDataHolder, Resource {
+sealed interface ServerElementSectionData : Resource {
 
     /**
      * Carries no items list, unlike the paged variants.
@@ -44,12 +44,12 @@ sealed interface ServerElementSectionData : FragmentDataHolder, Resource {
 
         // Appends the newly loaded page to the items already shown, numbering them after the previous ones.
         val items: List<ServerElementEntityData> = previousItems + data
-            .listSection?.pinotEntities?.entityConnection?.edges.orEmpty().mapIndexedNotNull { index, edge ->
-                edge.node?.entity?.let {
+            .pinotListSection?.pinotEntities?.pinotEntityConnection?.edges.orEmpty().mapIndexedNotNull { index, edge ->
+                edge.node?.pinotUIEntity?.let {
                     // Index counts every edge, including ones skipped for a null node or entity,
                     // so positions can have gaps: with 3 previous items and edge 1 empty, the new
                     // items get 3 and 5.
-                    ServerElementEntityDataFactory.createEntityData(it, this, previousItems.size + index)
+                    it.createEntityData(this, previousItems.size + index)
                 }
             }
     }
@@ -71,11 +71,11 @@ sealed interface ServerElementSectionData : FragmentDataHolder, Resource {
          * from the new data. If the gallery section is missing, only previousItems remain.
          */
         val items: List<ServerElementEntityData> =
-            previousItems + data.gallerySection?.entities3?.pinotEntityConnection?.edges.orEmpty()
+            previousItems + data.pinotGallerySection?.entities?.pinotEntityConnection?.edges.orEmpty()
                 .mapIndexedNotNull {
                     index, edge ->
-                    edge.node?.entity?.let {
-                        ServerElementEntityDataFactory.createEntityData(it, this, previousItems.size + index)
+                    edge.node?.pinotUIEntity?.let {
+                        it.createEntityData(this, previousItems.size + index)
                     }
                 }
     }
@@ -97,10 +97,10 @@ sealed interface ServerElementSectionData : FragmentDataHolder, Resource {
          * edges.
          */
         val items: List<ServerElementEntityData> =
-            previousItems + data.carouselSection?.entities?.pinotEntityConnection?.edges.orEmpty().mapIndexedNotNull {
+            previousItems + data.pinotCarouselSection?.entities?.pinotEntityConnection?.edges.orEmpty().mapIndexedNotNull {
                     index, edge ->
-                edge.node?.entity?.let {
-                    ServerElementEntityDataFactory.createEntityData(it, this, previousItems.size + index)
+                edge.node?.pinotUIEntity?.let {
+                    it.createEntityData(this, previousItems.size + index)
                 }
             }
     }

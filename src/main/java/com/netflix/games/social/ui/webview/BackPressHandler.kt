@@ -1,5 +1,6 @@
 package com.netflix.games.social.ui.webview
 
+import app.webbridge.BridgeWebView
 import com.netflix.mediaclient.Log
 import unnamed._u6f5u6cc_u6c4u6f2u6ebu6eau6ceu6d8u6f3
 import unnamed.u6ffu6eeu6dfu6cfu6e8u6f3u6fau6c6_u6cau6f1u6f7
@@ -23,7 +24,7 @@ internal class BackPressHandler(private val activity: SocialWebViewActivity) {
   }
 
   // The activity's web view is only known by its interface; navigation needs the concrete view.
-  private fun getWebView(): SingletonSocialWebView {
-    return activity.webView as SingletonSocialWebView
+  private fun getWebView(): BridgeWebView {
+    return activity.webView as BridgeWebView
   }
 }

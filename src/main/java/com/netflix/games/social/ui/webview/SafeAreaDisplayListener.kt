@@ -11,7 +11,7 @@ import unnamed._u6f3_u6ceu6dcu6cdu6f1
 import unnamed._u6f3_u6d2u6d8u6ccu6c4u6d1u6ccu6dcu6e7u6e2u6eau6f9u6edu6e1
 import unnamed.u6ffu6eeu6dfu6cfu6e8u6f3u6fau6c6_u6cau6f1u6f7
 
-class SafeAreaDisplayListener(private val activity: SocialWebViewActivity) :
+internal class SafeAreaDisplayListener(private val activity: SocialWebViewActivity) :
     DisplayManager.DisplayListener {
   override fun onDisplayAdded(displayId: Int) {}
 
@@ -37,7 +37,7 @@ class SafeAreaDisplayListener(private val activity: SocialWebViewActivity) :
     // Insets.NONE, so the safe inset alone decides.
     if (apiVersion >= Build.VERSION_CODES.Q) {
       // No display, such as when the view is detached, leaves all four sides at zero.
-      val displayCutout = activity.rootView.display?.cutout
+      val displayCutout = activity.rootView?.display?.cutout
       if (displayCutout != null) {
         var waterfall = Insets.NONE
         if (apiVersion >= Build.VERSION_CODES.R) {

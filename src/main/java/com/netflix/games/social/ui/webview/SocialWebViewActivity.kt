@@ -33,11 +33,12 @@ import unnamed.StringCatalogEta
 import unnamed.StringCatalogGamma
 import unnamed.StringCatalogTheta
 import unnamed.StringCatalogZeta
+import app.webbridge.BridgeHolder
+import app.webbridge.BridgeWebView
 import app.webbridge.NavigationListener
-import webbridge.SingletonSocialWebView
 import app.webbridge.TransitionAnimation
 import app.webbridge.ViewType
-import app.webbridge.WebBridge
+import app.webbridge.WebViewCompanion
 import app.webbridge.WebBridgeListener
 
 /**
@@ -45,8 +46,8 @@ import app.webbridge.WebBridgeListener
  * each new intent.
  */
 internal class SocialWebViewActivity : SdkBaseActivity(), NavigationListener, WebBridgeListener {
-  private var rootView: ViewGroup? = null
-  private lateinit var webView: SingletonSocialWebView
+  internal var rootView: ViewGroup? = null
+  internal lateinit var webView: BridgeWebView
   private lateinit var webViewContainer: FrameLayout
   private lateinit var transitionAnimation: TransitionAnimation
   private lateinit var displayListener: SafeAreaDisplayListener
@@ -63,7 +64,7 @@ internal class SocialWebViewActivity : SdkBaseActivity(), NavigationListener, We
 
   override fun onBackPressed() {
     Log.debug(logTag, StringCatalogZeta.read(315))
-    scope.launch(block = BackPressHandler(activity = this@SocialWebViewActivity))
+    scope.launch { BackPressHandler(activity = this@SocialWebViewActivity).handle() }
   }
 
   override fun onLoaded() {
@@ -119,9 +120,9 @@ internal class SocialWebViewActivity : SdkBaseActivity(), NavigationListener, We
     setContentView(R.layout.social_webview_container_activity)
     rootView = findViewById<ViewGroup>(android.R.id.content)
 
-    webViewContainer = findViewById<FrameLayout>(R.id.webview_container)
+    webViewContainer = findViewById<FrameLayout>(R.id.webview_container)!!
 
-    webView = SingletonSocialWebView.create(context = this@SocialWebViewActivity)
+    webView = WebViewCompanion.getInstance(context = this@SocialWebViewActivity)
     (webView.context as MutableContextWrapper).baseContext = this
     webView.id = R.id.social_webview
     (webViewContainer as FrameLayout).addView(webView)
@@ -142,7 +143,7 @@ internal class SocialWebViewActivity : SdkBaseActivity(), NavigationListener, We
 
     // The bridge may already be ready before this activity registers, so onLoaded is called
     // directly rather than waiting for a callback.
-    WebBridge.instance.run {
+    BridgeHolder.getInstance().run {
       if (bridgeReady) onLoaded()
 
       webBridgeListeners.add(element = this@SocialWebViewActivity)
@@ -175,7 +176,7 @@ internal class SocialWebViewActivity : SdkBaseActivity(), NavigationListener, We
     (webView.context as MutableContextWrapper).baseContext = applicationContext
     (webViewContainer as ViewGroup).removeView(webView)
 
-    WebBridge.instance.webBridgeListeners.remove(element = this)
+    BridgeHolder.getInstance().webBridgeListeners.remove(element = this)
     displayManager.unregisterDisplayListener(displayListener)
 
     super.onDestroy()
@@ -221,7 +222,7 @@ internal class SocialWebViewActivity : SdkBaseActivity(), NavigationListener, We
       ViewType.PLAYER_ACTION_VIEW -> {
         // Without a target ID nothing is opened and the error is only logged.
         if (data != null) {
-          webView.openSocialActionSheet(targetNfuid = data)
+          webView.openSocialActionSheet(contactId = data)
         } else {
           Log.errorMessage(StringCatalogGamma.read(6287), "Player ID is missing for player action view")
         }

@@ -91,9 +91,7 @@ fun PinCodeField(
     LaunchedEffect(
         currentText,
         value,
-        block = remember(value) {
-            TextSyncEffect(value, textFieldValue)
-        },
+        block = { TextSyncEffect(value, textFieldValue) },
     )
 
     // Valid uses a separate focused border colour; the other states keep the same border whether
@@ -193,7 +191,7 @@ fun PinCodeField(
                         color = Token.Color.InputHelperText,
                         textAlign = TextAlign.Center,
                         theme = theme,
-                        textStyle = TextStyleToken.InputMessage,
+                        style = TextStyleToken.InputMessage,
                     )
                 }
                 ThemedHawkinsText(
@@ -204,7 +202,7 @@ fun PinCodeField(
                     color = messageColor,
                     textAlign = TextAlign.Center,
                     theme = theme,
-                    textStyle = TextStyleToken.InputMessage,
+                    style = TextStyleToken.InputMessage,
                 )
             }
         }
@@ -244,7 +242,7 @@ private fun PinRow(
 }
 
 @Composable
-private fun PinCodeBox(
+internal fun PinCodeBox(
     color: Token.Color,
     borderColor: Token.Color,
     borderColorFocused: Token.Color,
@@ -266,13 +264,13 @@ private fun PinCodeBox(
         HawkinsInputPinCodeSize.Small -> Triple(
             40.dp,
             72.dp,
-            toTextStyle(TextStyleToken.DigitSmall),
+            TextStyleToken.DigitSmall.toTextStyle(),
         )
 
         HawkinsInputPinCodeSize.Large -> Triple(
             56.dp,
             72.dp,
-            toTextStyle(TextStyleToken.DigitLarge),
+            TextStyleToken.DigitLarge.toTextStyle(),
         )
     }
     val resolvedBorderColor = if (isCurrentIndex) {
@@ -436,23 +434,6 @@ private fun DrawScope.drawCursorLine(
         ),
         strokeWidth = 1.dp.toPx(),
     )
-}
-
-// Keeps the field's state in sync with the value passed in from outside.
-private fun TextSyncEffect(
-    value: String,
-    textFieldValue: MutableState<TextFieldValue>,
-): suspend CoroutineScope.() -> Unit {
-    return {
-        // Only replaces the state on a real text mismatch, so an equal value doesn't move the
-        // caret; a replacement puts the caret at the end.
-        if (textFieldValue.value.text != value) {
-            textFieldValue.value = TextFieldValue(
-                text = value,
-                selection = TextRange(value.length),
-            )
-        }
-    }
 }
 
 private fun OnPinCodeKeyboardAction(

@@ -10,9 +10,10 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
-import androidx.compose.material.ripple.LocalRippleTheme
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -35,7 +36,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import app.button.ActionButtonType
 import app.button.ButtonSize
-import buttons.RoundIconButton
+import app.button.RoundIconButton
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.Theme
 import com.netflix.hawkins.consumer.tokens.Token.Color
@@ -268,6 +269,7 @@ fun NumberPad(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 @Suppress("LongMethod", "ComposableEventNaming")
 private fun KeyRoundButton(
@@ -303,14 +305,14 @@ private fun KeyRoundButton(
             disabledContentColor = ThemeColors.resolveColor(contentColor, Color.e0_2)
         ) to ButtonRippleColor(contentColor, Color.t0_2)
 
-        ActionButtonType.Quaternary -> ButtonDefaults.buttonColors(
+        ActionButtonType.Outlined -> ButtonDefaults.buttonColors(
             containerColor = ThemeColors.resolveColor(contentColor, Color.p0_2),
             contentColor = ThemeColors.resolveColor(contentColor, Color.b0_2),
             disabledContainerColor = ThemeColors.resolveColor(contentColor, Color.q0_2),
             disabledContentColor = ThemeColors.resolveColor(contentColor, Color.f0_2)
         ) to ButtonRippleColor(contentColor, Color.r0_2)
 
-        ActionButtonType.Quinary -> ButtonDefaults.buttonColors(
+        ActionButtonType.Alternate -> ButtonDefaults.buttonColors(
             containerColor = ThemeColors.resolveColor(contentColor, Color.g0_2),
             contentColor = ThemeColors.resolveColor(contentColor, Color.b0_2),
             disabledContainerColor = ThemeColors.resolveColor(contentColor, Color.h0_2),
@@ -319,13 +321,13 @@ private fun KeyRoundButton(
     }
 
     val buttonHeight = when (size) {
-        ButtonSize.Small -> 32.dp
-        ButtonSize.Medium -> 40.dp
+        ButtonSize.Compact, ButtonSize.Small -> 32.dp
+        ButtonSize.Medium, ButtonSize.Standard -> 40.dp
         ButtonSize.Large -> 48.dp
     }
 
     CompositionLocalProvider(
-        LocalRippleTheme provides ButtonRippleTheme(colors.second),
+        LocalRippleConfiguration provides ButtonRippleTheme(colors.second),
     ) {
         Button(
             onClick = onClick,

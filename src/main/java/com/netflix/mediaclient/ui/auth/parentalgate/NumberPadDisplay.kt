@@ -20,6 +20,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
@@ -27,7 +29,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import com.netflix.hawkins.consumer.component.input.HawkinsInputPinCodeContent
+import com.netflix.hawkins.consumer.component.input.PinCodeBox
 import com.netflix.hawkins.consumer.component.input.HawkinsInputPinCodeSize
 import com.netflix.hawkins.consumer.component.input.HawkinsInputPinCodeValidation
 import com.netflix.hawkins.consumer.tokens.Theme
@@ -42,12 +44,13 @@ fun NumberPadDisplay(
     modifier: Modifier = Modifier,
     pinLength: Int = 4,
     value: String = "",
-    size: HawkinsInputPinCodeSize = HawkinsInputPinCodeSize.Default,
+    size: HawkinsInputPinCodeSize = HawkinsInputPinCodeSize.Small,
     validation: HawkinsInputPinCodeValidation = HawkinsInputPinCodeValidation.Valid,
     supportingText: String? = null,
     showValidation: Boolean = true,
     onKeyboardDone: (() -> Unit)? = null,
-    theme: Theme = ThemeComposition.ThemeLocal.current
+    theme: Theme = ThemeComposition.ThemeLocal.current,
+    accDescription: String? = null
 ) {
     val (textColor, boxColor, cursorColor) =
         when (validation) {
@@ -100,7 +103,8 @@ fun NumberPadDisplay(
             LocalLayoutDirection provides LayoutDirection.Ltr
         ) {
             BasicTextField(
-                modifier = modifier.align(Alignment.CenterHorizontally),
+                modifier = modifier.align(Alignment.CenterHorizontally)
+                    .semantics { accDescription?.let { contentDescription = it } },
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.NumberPassword,
                     imeAction = ImeAction.Done
@@ -127,7 +131,7 @@ fun NumberPadDisplay(
                         verticalAlignment = Alignment.Top
                     ) {
                         for (index in 0 until pinLength) {
-                            HawkinsInputPinCodeContent.PinCodeBox(
+                            PinCodeBox(
                                 unselectedBoxColor,
                                 boxColor,
                                 cursorColor,

@@ -35,7 +35,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import button.ActionButton
+import app.button.RoundIconButton
 import app.button.ActionButtonType
 import com.netflix.hawkins.consumer.component.input.HawkinsInputPinCodeValidation
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
@@ -43,10 +43,9 @@ import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.mediaclient.service.config.PlayerAgeGate
 import com.netflix.mediaclient.service.config.PlayerGateConfig
 import com.netflix.mediaclient.service.config.PlayerGateLocation
-import com.netflix.mediaclient.util.testId
+import com.netflix.mediaclient.util.testTag
 import com.netflix.nfgsdk.R
-import app.compose.SpacerHelper
-import text.ThemedText
+import text.ThemedHawkinsText
 import theme.fonts.ThemeColors
 import theme.fonts.ThemeComposition
 import ui.theme.TextStyleToken
@@ -88,7 +87,7 @@ internal fun PlayerGateUi(
     val haptic = LocalHapticFeedback.current
     val incorrectAttemptMessage = stringResource(R.string.player_gate_try_again)
     LaunchedEffect(validation) {
-        if (validation is HawkinsInputPinCodeValidation.a_2) {
+        if (validation is HawkinsInputPinCodeValidation.Invalid) {
             haptic.performHapticFeedback(HapticFeedbackType.LongPress)
             numberPadClearController.reset()
         }
@@ -111,9 +110,9 @@ internal fun PlayerGateUi(
                 playerGateButtonFocusRequester = playerGateButtonFocusRequester,
                 focusRequesterDown = focusRequesterDown,
                 focusRequesterUp = focusRequesterUp,
-                onCloseClick = viewModel::onCloseClick,
+                onCloseClick = { viewModel.onDismiss() },
             )
-            SpacerHelper.addSpacer(8f, Modifier)
+            Spacer(modifier = Modifier.size(8.dp))
             if (isLandscape) {
                 Row(
                     modifier = Modifier.fillMaxWidth(),
@@ -148,11 +147,11 @@ internal fun PlayerGateUi(
                     focusRequesterUp,
                     playerGateButtonFocusRequester,
                     playerGateButtonFocusRequester,
-                    clearController = numberPadClearController,
-                    onInput = onInput,
+                    numberPadClearController = numberPadClearController,
+                    appendNumberCallback = onInput,
                 )
             }
-            SpacerHelper.addSpacer(36f, Modifier)
+            Spacer(modifier = Modifier.size(36.dp))
         },
     )
 }
@@ -185,14 +184,13 @@ private fun PlayerGateButtonRow(
                 ),
         )
         Spacer(modifier = Modifier.weight(1f))
-        ActionButton(
-            type = ActionButtonType.Icon,
+        RoundIconButton(
+            type = ActionButtonType.Tertiary,
             icon = HawkinsIcon.e0_2.h,
-            text = stringResource(R.string.accessibility_close_button),
-            isTaskScreenTopButton = false,
+            contentDescription = stringResource(R.string.accessibility_close_button),
             modifier = Modifier
                 .size(40.dp)
-                .testId(PlayerGateDialog.decodeString(""))
+                .testTag(PlayerGateDialog.decodeString(""))
                 .focusRequester(playerGateButtonFocusRequester)
                 .focusProperties {
                     linkFocus(
@@ -220,26 +218,26 @@ private fun PlayerGateContent(
             .fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
     ) {
-        SpacerHelper.addSpacer(16f, Modifier)
-        ThemedText(
+        Spacer(modifier = Modifier.size(16.dp))
+        ThemedHawkinsText(
             text = stringResource(R.string.player_gate_title),
             modifier = Modifier.fillMaxWidth(),
             color = Token.Color.g2_2.e,
             style = TextStyleToken.TitleTextStyle.Default,
             textAlign = TextAlign.Center,
         )
-        SpacerHelper.addSpacer(16f, Modifier)
-        ThemedText(
+        Spacer(modifier = Modifier.size(16.dp))
+        ThemedHawkinsText(
             text = stringResource(R.string.player_gate_body),
             modifier = Modifier.fillMaxWidth(),
             color = Token.Color.j2_2.e,
             style = TextStyleToken.BodyTextStyle.Default,
             textAlign = TextAlign.Center,
         )
-        SpacerHelper.addSpacer(36f, Modifier)
+        Spacer(modifier = Modifier.size(36.dp))
         // The display never takes focus itself; input comes from the number pad.
         NumberPadDisplay(
-            onInput = onInput,
+            onValueChange = onInput,
             modifier = Modifier
                 .fillMaxWidth()
                 .focusable(enabled = false)
@@ -249,7 +247,7 @@ private fun PlayerGateContent(
                     canFocus = false
                 },
             pinLength = pinLength,
-            pinText = birthYear,
+            value = birthYear,
             validation = validation,
             accDescription = stringResource(R.string.player_gate_pin_entry_description),
         )

@@ -5,7 +5,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -58,7 +58,7 @@ fun BackToGameButton(
     }
 
     val interactionSource = remember { MutableInteractionSource() }
-    val rippleNonBounded = rememberRipple(bounded = false)
+    val rippleNonBounded = ripple(bounded = false)
     Image(
         contentScale = ContentScale.Fit,
         bitmap = icon.asImageBitmap(),

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import progress.CircularLoaderContent
+import ui.progress.CircularLoaderContent
 import ui.progress.ColorStyle
 
 @Composable

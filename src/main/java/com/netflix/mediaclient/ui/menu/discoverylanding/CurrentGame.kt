@@ -4,7 +4,7 @@ import com.netflix.mediaclient.ui.menu.LoadingState
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
 import app.model3.PinotHawkinsButton
 
-internal data class CurrentGame(
+data class CurrentGame(
     val title: String,
     val topSection: ServerElementSectionData.SingleItemSectionData? = null
 ) {
@@ -13,13 +13,16 @@ internal data class CurrentGame(
 
     init {
         val buttonsFromTopSection =
-            topSection?.data?.singleItemSection?.entity?.pinotUIEntity?.playGameBillboardEntityTreatment?.buttons
+            topSection?.data?.pinotSingleItemSection?.pinotUIEntity?.pinotUIEntity?.playGameBillboardEntityTreatment?.profiles
 
         buttons =
             buttonsFromTopSection?.mapNotNull { it?.pinotButton?.pinotHawkinsButton } ?: getDefaultButtonList()
     }
 
     companion object {
+        // A billboard with no buttons of its own shows none.
+        private fun getDefaultButtonList(): List<PinotHawkinsButton> = emptyList()
+
         private var titleParamName: String = LoadingState.decrypt("")
 
         private var toStringPrefix: String = LoadingState.decrypt("")

@@ -12,8 +12,9 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.ViewModelProvider
 import app.constants.ImageRepositoryLocal
-import app.core.AchievementService
-import achievements.AchievementsGameTable
+import app.agent.StorageAgent
+import com.netflix.mediaclient.ui.menu.isAchievementsEnabled
+import p0.AchievementsRepoImpl
 import com.netflix.cl.Logger
 import com.netflix.cl.model.AppView
 import com.netflix.cl.model.CommandValue
@@ -36,7 +37,7 @@ import com.netflix.mediaclient.ui.menu.discoverylanding.compose.home.DiscoveryHo
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.profilegate.DiscoveryProfileGateLandscape
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.profilegate.DiscoveryProfileGatePortrait
 import com.netflix.nfgsdk.R
-import logging.LogTag
+import app.text.LogTagProvider
 import social.SocialHandlesFactory
 import theme.fonts.ThemeColors
 import theme.fonts.LocalHawkinsTheme as ThemeLocal
@@ -47,7 +48,7 @@ import unnamed.u6c9u6cbu6f4u6edu6fbu6d7u6e3u6e3u6d8
  * A [Fragment] that displays the games menu ui
  */
 class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks {
-    companion object : LogTag(LoadingState.vhE("")) {
+    companion object : LogTagProvider(LoadingState.vhE("")) {
         const val TAG = ""
         private lateinit var logPrefix: String
 
@@ -66,7 +67,9 @@ class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks {
             }
     }
 
-    private val eventSink = AchievementService.createService()
+    private val eventSink = AchievementsRepoImpl(
+        NetflixPlatformProvider.getNetflixPlatform()?.agentManager?.getAgent(StorageAgent::class.java)?.storage
+    )
     private val userStore = GameFeaturesUtil.getGameFeatures()
     private val prefsStore = SocialHandlesFactory.create()
     private val menuLogger = MenuCL(NetflixPlatformProvider.getGamePlaySessionId())
@@ -86,9 +89,7 @@ class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks {
     }
 
     private fun createMenuActionHandler(): MenuActionHandler {
-        return MenuActionHandler(
-            menuSettingsViewModel = settingsViewModel, netflixActivity = (requireActivity() as NetflixActivity)
-        )
+        return MenuActionHandler(settingsViewModel, requireActivity() as NetflixActivity)
     }
 
     override fun onCreateView(
@@ -118,8 +119,8 @@ class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks {
         }
 
         menuActionHandler.observeMenuSettingsViewModelEvents(
-            lifecycleOwner = this@DiscoveryMenuFragment,
-            menuLogger = menuLogger,
+            this@DiscoveryMenuFragment,
+            menuLogger,
             { showLoadingScreen() },
             { hideLoadingScreen() }
         )
@@ -132,28 +133,28 @@ class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks {
                         Configuration.ORIENTATION_LANDSCAPE -> {
                             when (menuSettingsType) {
                                 MenuSettingType.DISCOVERY_HOME_PRE_PLAY -> DiscoveryHomeLandscape(
-                                    internetState = discoveryViewModel.internetState,
-                                    discoveryViewState = discoveryViewModel.discoveryViewState,
-                                    gameState = discoveryViewModel.currentGameState,
-                                    gameLogoState = discoveryViewModel.gamesLogoState,
-                                    titledTextId = R.string.g2g_discovery_play_game_button,
-                                    achievementsState = AchievementsGameTable.isAchievementsEnabled(),
-                                    profilesState = settingsViewModel.currentProfileState,
+                                    internetFlow = discoveryViewModel.internetState,
+                                    discoveryViewStateFlow = discoveryViewModel.discoveryViewState,
+                                    currentGameFlow = discoveryViewModel.currentGameState,
+                                    createAccountTitle = discoveryViewModel.gamesLogoState,
+                                    itemIndex = R.string.g2g_discovery_play_game_button,
+                                    isLandscape = isAchievementsEnabled(),
+                                    userProfileFlow = settingsViewModel.currentProfileState,
                                     achievementCount = settingsViewModel.achievementCount,
-                                    aboutGameState = settingsViewModel.aboutGame,
+                                    menuAboutGame = settingsViewModel.aboutGame,
                                     eventHandler = getDiscoveryMenuFragmentEventHandler(false),
                                 )
 
                                 MenuSettingType.DISCOVERY_HOME_POST_PLAY -> DiscoveryHomeLandscape(
-                                    internetState = discoveryViewModel.internetState,
-                                    discoveryViewState = discoveryViewModel.discoveryViewState,
-                                    gameState = discoveryViewModel.currentGameState,
-                                    gameLogoState = discoveryViewModel.gamesLogoState,
-                                    titledTextId = R.string.g2g_discovery_resume_button,
-                                    achievementsState = AchievementsGameTable.isAchievementsEnabled(),
-                                    profilesState = settingsViewModel.currentProfileState,
+                                    internetFlow = discoveryViewModel.internetState,
+                                    discoveryViewStateFlow = discoveryViewModel.discoveryViewState,
+                                    currentGameFlow = discoveryViewModel.currentGameState,
+                                    createAccountTitle = discoveryViewModel.gamesLogoState,
+                                    itemIndex = R.string.g2g_discovery_resume_button,
+                                    isLandscape = isAchievementsEnabled(),
+                                    userProfileFlow = settingsViewModel.currentProfileState,
                                     achievementCount = settingsViewModel.achievementCount,
-                                    aboutGameState = settingsViewModel.aboutGame,
+                                    menuAboutGame = settingsViewModel.aboutGame,
                                     eventHandler = getDiscoveryMenuFragmentEventHandler(true),
                                 )
 
@@ -178,7 +179,7 @@ class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks {
                                     gameLogoState = discoveryViewModel.gamesLogoState,
                                     titledTextId = R.string.g2g_discovery_play_game_button,
                                     subtitledTextId = R.string.g2g_discovery_play,
-                                    achievementsState = AchievementsGameTable.isAchievementsEnabled(),
+                                    achievementsState = isAchievementsEnabled(),
                                     achievementCount = settingsViewModel.achievementCount,
                                     profilesState = settingsViewModel.currentProfileState,
                                     eventHandler = getDiscoveryMenuFragmentEventHandler(false),
@@ -192,7 +193,7 @@ class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks {
                                     gameLogoState = discoveryViewModel.gamesLogoState,
                                     titledTextId = R.string.g2g_discovery_resume_button,
                                     subtitledTextId = R.string.g2g_discovery_resume,
-                                    achievementsState = AchievementsGameTable.isAchievementsEnabled(),
+                                    achievementsState = isAchievementsEnabled(),
                                     achievementCount = settingsViewModel.achievementCount,
                                     profilesState = settingsViewModel.currentProfileState,
                                     eventHandler = getDiscoveryMenuFragmentEventHandler(true),
@@ -208,9 +209,9 @@ class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks {
                                 )
 
                                 MenuSettingType.DISCOVERY_PROFILE_GATE_PRE_PLAY -> DiscoveryProfileGatePortrait(
-                                    discoveryViewState = discoveryViewModel.discoveryViewState,
-                                    profilesState = settingsViewModel.currentProfileState,
-                                    aboutGameState = settingsViewModel.aboutGame,
+                                    viewStateFlow = discoveryViewModel.discoveryViewState,
+                                    profileFlow = settingsViewModel.currentProfileState,
+                                    menuAbout = settingsViewModel.aboutGame,
                                     eventHandler = getDiscoveryMenuFragmentEventHandler(false),
                                 )
 
@@ -265,13 +266,13 @@ class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks {
                     is DiscoveryMenuFragmentEventHandler.Event.OpenContinueToPlay -> {
                         if (isResume) {
                             settingsViewModel.onContinueToPlay(
-                                viewId = if (event.expanded) AppView.resumeGameButton else AppView.resumeGameButtonMinimized,
-                                value = CommandValue.ResumeGameCommand
+                                if (event.expanded) AppView.resumeGameButton else AppView.resumeGameButtonMinimized,
+                                CommandValue.ResumeGameCommand
                             )
                         } else {
                             settingsViewModel.onContinueToPlay(
-                                viewId = if (event.expanded) AppView.playGameButton else AppView.playGameButtonMinimized,
-                                value = CommandValue.PlayGameCommand
+                                if (event.expanded) AppView.playGameButton else AppView.playGameButtonMinimized,
+                                CommandValue.PlayGameCommand
                             )
                         }
                     }

@@ -6,7 +6,7 @@ import com.netflix.depp.impl.pinot.model.ServerElementEntityData
 import com.netflix.depp.impl.pinot.model.ServerElementPageData
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
 
-internal interface DiscoveryMenuFragmentEventHandler {
+interface DiscoveryMenuFragmentEventHandler {
     fun handleEvent(event: Event)
 
     sealed interface Event {

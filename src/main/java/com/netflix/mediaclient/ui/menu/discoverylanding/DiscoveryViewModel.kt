@@ -70,12 +70,12 @@ class DiscoveryViewModel(
     val gamesLogoState = _gamesLogoState.asStateFlow()
 
     fun fetchGamePage() {
-        discoveryTracking.onFetchStarted()
+        discoveryTracking.clearTracked()
         _discoveryViewState.update {
             DiscoveryViewState(pageLoadingState = LoadingState.LOADING)
         }
         viewModelScope.launch {
-            val response = runCatching { discoveryRepo.getPage(menuSettingType.path) }
+            val response = runCatching { discoveryRepo.fetchSearch(menuSettingType.path, null) }
             response.onFailure {
                 with(discoveryTracking) {
                     logError(LoadingState.vhE("") + it)
@@ -120,9 +120,9 @@ class DiscoveryViewModel(
         else {
             viewModelScope.launch {
                 val response = runCatching {
-                    discoveryRepo.getMoreGames(
-                        endCursor = sectionData.sectionKey,
-                        categoryGamingId = sectionData.label
+                    discoveryRepo.fetchArtwork(
+                        kind = (sectionData as ServerElementSectionData).sectionEdgeId,
+                        name = sectionData.label
                     )
                 }
                 response.onFailure {
@@ -139,7 +139,7 @@ class DiscoveryViewModel(
                             ServerElementPageData.PageData(
                                 pageData.data,
                                 pageData.sections.mapIndexed { index, section ->
-                                    if (index != sectionData.getRank()) {
+                                    if (index != (sectionData as ServerElementSectionData).row) {
                                         section
                                     } else {
                                         when (section) {
@@ -162,7 +162,7 @@ class DiscoveryViewModel(
                                             is ServerElementSectionData.ListItemSectionData -> {
                                                 section.copy(
                                                     data = it,
-                                                    endCursor = it.pinotListSection?.entities?.pinotEntityConnection?.pageInfo?.endCursor,
+                                                    endCursor = it.pinotListSection?.pinotEntities?.pinotEntityConnection?.pageInfo?.endCursor,
                                                     previousItems = section.items
                                                 )
                                             }
@@ -186,9 +186,9 @@ class DiscoveryViewModel(
     fun fetchMoreSection(data: ServerElementPageData.PageData) {
         viewModelScope.launch {
             val response = runCatching {
-                discoveryRepo.getMoreSection(
+                discoveryRepo.fetchSearch(
                     path = menuSettingType.path,
-                    endCursor = data.data.sections?.pageInfo?.endCursor
+                    cursor = data.data.sections?.pageInfo?.endCursor
                 ).pinotGamesSdkHomePage?.pinotSectionListPage ?: throw ApolloException(LoadingState.vhE(""))
             }
             response.onFailure {
@@ -216,38 +216,34 @@ class DiscoveryViewModel(
         entityData: ServerElementEntityData,
         context: Context
     ) {
-        val source = discoveryTracking.getSource()
+        val source = discoveryTracking.generateId()
         when (entityData) {
             is ServerElementEntityData.AppIconEntityData -> {
-                val trackingAction = when (entityData.data.appIconEntityTreatment?.pinotNavigateToAppStoreAction?.id) {
+                val trackingAction = when (entityData.data.appIconEntityTreatment?.onPress?.anyAction?.__typename) {
                     LoadingState.vhE("") -> LoadingState.vhE(u6cdu6fau6eau6c3u6f6u6f5u6c6_u6f7u6da.`ہۡ۱ۨۥ`(8293))
                     LoadingState.vhE("") -> LoadingState.vhE("")
                     else -> null
                 }
 
                 viewModelScope.launch(dataProcessingDispatcher) {
-                    entityData.trackingInfo?.withJsonEntry(key = trackingAction)?.let {
-                        discoveryTracking.logClick(it)
-                        discoveryTracking.logAction(
-                            source = source,
-                            trackingInfo = it
-                        )
+                    entityData.trackingInfo?.withJsonEntry(trackingAction)?.let {
+                        discoveryTracking.sendBoxArtSelected(it)
+                        discoveryTracking.sendSharedMetadata(source, it)
                     }
                 }
 
-                when (entityData.data.appIconEntityTreatment?.pinotNavigateToAppStoreAction?.id) {
+                when (entityData.data.appIconEntityTreatment?.onPress?.anyAction?.__typename) {
                     LoadingState.vhE("") -> {
                         viewModelScope.launch(dataProcessingDispatcher) {
-                            entityData.trackingInfo?.let { discoveryTracking.logNavigation(it) }
+                            entityData.trackingInfo?.let { discoveryTracking.trackGameDetails(it) }
                         }
 
                         entityData.data.appIconEntityTreatment
-                            ?.onGame?.onGame?.let {
+                            ?.entity?.onGame?.let {
                                 IntentLauncher.openGdpScreen(
-                                    context = context,
-                                    gameId = it.gameId,
-                                    playLocation = source,
-                                    trackingInfo = entityData.trackingInfo ?: GameTrackingInfo(
+                                    context,
+                                    it.gameId,
+                                    source, entityData.trackingInfo ?: GameTrackingInfo(
                                         it.gameId,
                                         it.unifiedEntityId,
                                         "",
@@ -262,27 +258,26 @@ class DiscoveryViewModel(
 
                     LoadingState.vhE("") -> {
                         entityData.data.appIconEntityTreatment
-                            ?.pinotNavigateToAppStoreAction
-                            ?.pinotNavigateToAppStoreAction
-                            ?.appStoreInfo
+                            ?.onPress?.anyAction
+                            ?.onPinotNavigateToAppStoreAction
                             ?.packageName?.let { packageName ->
                                 IntentLauncher.openPackageOrUrl(
-                                    context = context,
-                                    packageName = packageName,
-                                    playLocation = source,
-                                    url = entityData.data.appIconEntityTreatment
-                                        ?.onGame?.subGameInfo?.subGame?.universalLinkUri
+                                    context,
+                                    packageName,
+                                    source,
+                                    entityData.data.appIconEntityTreatment
+                                        ?.entity?.subGameInfo?.subgame?.universalLinkUri
                                 )
                             }
                     }
 
                     LoadingState.vhE("") -> {
-                        entityData.data.appIconEntityTreatment?.onGame?.onGame?.let {
+                        entityData.data.appIconEntityTreatment?.entity?.onGame?.let {
                             IntentLauncher.openPathUri(
-                                context = context,
-                                gameId = it.gameId,
-                                playLocation = source,
-                                unifiedEntity = it.unifiedEntityId
+                                context,
+                                it.gameId,
+                                source,
+                                it.unifiedEntityId
                             )
                         }
                     }
@@ -290,17 +285,17 @@ class DiscoveryViewModel(
                     else -> {
                         val message: String? = LoadingState.vhE("") +
                                 entityData.data.appIconEntityTreatment
-                                    ?.pinotNavigateToAppStoreAction?.id
+                                    ?.onPress?.anyAction?.__typename
                         Log.errorMessage(
                             logTag,
                             message ?: LoadingState.vhE(_u6d8u6c8u6f8u6d3u6e8u6f0u6dbu6e4.`ۆۀۓ`(8289))
                         )
-                        entityData.data.appIconEntityTreatment?.onGame?.onGame?.let {
+                        entityData.data.appIconEntityTreatment?.entity?.onGame?.let {
                             IntentLauncher.openPathUri(
-                                context = context,
-                                gameId = it.gameId,
-                                playLocation = source,
-                                unifiedEntity = it.unifiedEntityId
+                                context,
+                                it.gameId,
+                                source,
+                                it.unifiedEntityId
                             )
                         }
                     }
@@ -313,17 +308,14 @@ class DiscoveryViewModel(
                         logTag,
                         LoadingState.vhE("")
                     )
-                    discoveryTracking.logAction(
-                        source = source,
-                        trackingInfo = it
-                    )
+                    discoveryTracking.sendSharedMetadata(source, it)
                 }
-                entityData.data.boxShotEntityTreatment?.entityTreatment?.movieOrShowEntity?.videoSummaryData?.let {
+                entityData.data.boxShotEntityTreatment?.entity?.movieOrShowEntity?.videoSummaryData?.let {
                     IntentLauncher.openPathUriNoSuffix(
-                        context = context,
-                        videoId = it.videoId,
-                        playLocation = source,
-                        unifiedEntity = it.unifiedEntityId
+                        context,
+                        it.videoId,
+                        source,
+                        it.unifiedEntityId
                     )
                 }
             }
@@ -334,17 +326,14 @@ class DiscoveryViewModel(
                         logTag,
                         LoadingState.vhE("")
                     )
-                    discoveryTracking.logAction(
-                        source = source,
-                        trackingInfo = it
-                    )
+                    discoveryTracking.sendSharedMetadata(source, it)
                 }
-                entityData.data.standardBoxshotEntityTreatment?.entityTreatment?.movieOrShowEntity?.videoSummaryData?.let {
+                entityData.data.standardBoxshotEntityTreatment?.unifiedEntity?.movieOrShowEntity?.videoSummaryData?.let {
                     IntentLauncher.openPathUriNoSuffix(
-                        context = context,
-                        videoId = it.videoId,
-                        playLocation = source,
-                        unifiedEntity = it.unifiedEntityId
+                        context,
+                        it.videoId,
+                        source,
+                        it.unifiedEntityId
                     )
                 }
             }
@@ -356,7 +345,7 @@ class DiscoveryViewModel(
             is ServerElementEntityData.AppIconEntityData -> {
                 viewModelScope.launch(dataProcessingDispatcher) {
                     entityData.trackingInfo?.let { trackingInfo ->
-                        discoveryTracking.logImpression(trackingInfo)
+                        discoveryTracking.sendPresented(trackingInfo)
                     }
                 }
             }
@@ -422,7 +411,7 @@ class DiscoveryViewModel(
                 val singleItemSection = section.data.pinotSingleItemSection
                 singleItemSection?.let {
                     val id =
-                        it.entity?.pinotUIEntity?.playGameBillboardEntityTreatment?.typename
+                        it.pinotUIEntity?.pinotUIEntity?.playGameBillboardEntityTreatment?.ownerGuid
 
                     id?.let { gameName ->
                         val response = runCatching {
@@ -446,9 +435,9 @@ class DiscoveryViewModel(
                 // add current game to view state
                 _currentGameState.update { state ->
                     state.copy(
-                        title = singleItemSection?.entity?.pinotUIEntity?.playGameBillboardEntityTreatment?.typename
+                        title = singleItemSection?.pinotUIEntity?.pinotUIEntity?.playGameBillboardEntityTreatment?.ownerGuid
                             ?: state.title,
-                        data = section
+                        topSection = section
                     )
                 }
             }

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.ViewModelProvider
-import achievements.ActionCoroutine
 import app.agent.StorageAgent
 import com.netflix.games.discovery.cl.DiscoveryClImpl
 import com.netflix.games.progression.achievements.uiInfra.api.AchievementsRepo
@@ -21,9 +20,10 @@ import com.netflix.mediaclient.ui.menu.MenuCL
 import com.netflix.mediaclient.ui.menu.MenuSettingsViewModel
 import com.netflix.mediaclient.ui.menu.MenuSettingsViewModelFactory
 import com.netflix.mediaclient.util.ConnectivityUtils
-import images.ProvideImageRepository
 import app.text.LogTagProvider
 import social.SocialHandlesFactory
+import p0.AchievementsRepoImpl
+import app.constants.provideImageRepository
 import theme.AppTheme
 import unnamed.GameFeaturesUtil
 
@@ -38,7 +38,7 @@ class Menu2Fragment : NetflixFragment(), MenuActivityCallbacks {
 
         private fun createAchievementsRepo(): AchievementsRepo {
             val storage = (NetflixPlatformProvider.getNetflixPlatform()?.agentManager?.agentsByName?.get(decodeString("")) as? StorageAgent)?.storage
-            return ActionCoroutine(storage)
+            return AchievementsRepoImpl(storage)
         }
 
         private fun createImageRepository(fragment: Menu2Fragment): ImageRepository {
@@ -108,7 +108,7 @@ class Menu2Fragment : NetflixFragment(), MenuActivityCallbacks {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ProvideImageRepository(imageRepository) {
+                provideImageRepository(imageRepository) {
                     AppTheme {
                         Menu2Screen(
                             viewModel = viewModel
@@ -120,12 +120,12 @@ class Menu2Fragment : NetflixFragment(), MenuActivityCallbacks {
     }
 
     override fun onNetworkChange() {
-        viewModel.onNetworkChange(isConnected = ConnectivityUtils.isConnected(activity))
+        viewModel.onNetworkChange(connected = ConnectivityUtils.isConnected(activity))
     }
 
     override fun onStart() {
         super.onStart()
-        viewModel.onNetworkChange(isConnected = ConnectivityUtils.isConnected(activity))
+        viewModel.onNetworkChange(connected = ConnectivityUtils.isConnected(activity))
     }
 
     override fun refreshProfilesList() {
@@ -141,22 +141,4 @@ class Menu2Fragment : NetflixFragment(), MenuActivityCallbacks {
     }
 }
 
-private var decodeTable: CharArray? = null
-
-// Decodes a stored string by XOR-ing each character with a generated key table
-private fun decodeString(s: String): String {
-    val table = decodeTable ?: CharArray(32767).also { generated ->
-        var key = 3
-        for (i in 0 until 32767) {
-            key = (key + (key xor i) + 107) % 63
-            generated[i] = key.toChar()
-        }
-        decodeTable = generated
-    }
-    val chars = s.toCharArray()
-    val result = CharArray(s.length)
-    for (i in s.indices) {
-        result[i] = (chars[i].code xor table[i].code).toChar()
-    }
-    return String(result)
-}
+// The blanked literals of this file go through the package's decodeString (BlankLiterals.kt).

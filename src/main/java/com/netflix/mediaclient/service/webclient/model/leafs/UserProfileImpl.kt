@@ -5,14 +5,14 @@ import com.netflix.mediaclient.servicemgr.interface_.user.HandleConfiguration
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.util.JsonOptUtils
 import com.netflix.mediaclient.util.StringUtils
-import model.HandleConfigurationHolder
+import app.model3.Handle2
+import app.model3.HandleConfiguration2
 import app.model3.Icon
-import model.NgpPlayer
+import app.model3.Image
+import app.model3.PlayerLanguages
 import app.model3.OnUPIConfiguration
 import app.model3.ProfileFields
-import model.ProfileIconImage
-import model.PublicHandle
-import model.PublicIdentity
+import app.model3.PublicIdentity2
 import app.model3.PublicIdentityConfiguration
 import app.model3.UpiHandleConfiguration
 import org.json.JSONException
@@ -61,33 +61,33 @@ class UserProfileImpl : UserProfile {
     }
 
     constructor(profileFields: ProfileFields) {
-        profileGuid = profileFields.getGuid()
-        ucid = profileFields.getUserId()
-        profileName = profileFields.getName()
-        isKidsProfile = if (profileFields.getIsKids() == true) { true } else { false }
-        isProfilePinLocked = if (profileFields.isPinLocked() == true) { true } else { false }
-        isPrimaryProfile = if (profileFields.getIsAccountOwner() == true) { true } else { false }
-        primaryLanguage = profileFields.getPrimaryLanguage()
-        val icon: Icon? = profileFields.getIcon()
-        val image: ProfileIconImage? = icon?.getImage()
-        avatarUrl = image?.getUrl()
-        val publicIdentity: PublicIdentity? = profileFields.getPublicIdentity()
-        val handle: PublicHandle? = publicIdentity?.getHandle()
-        fullHandle = handle?.getFullHandle()
-        val npPlayer: NgpPlayer? = profileFields.getNgpPlayer()
-        gamePreferredLanguage = npPlayer?.getPreferredLanguageForGame()
-        val ngpPlayer: NgpPlayer? = profileFields.getNgpPlayer()
-        gameDefaultLanguage = ngpPlayer?.getDefaultLanguageForGame()
-        val publicIdentityConfiguration: PublicIdentityConfiguration? = profileFields.getPublicIdentityConfiguration()
-        val onUpi: OnUPIConfiguration? = publicIdentityConfiguration?.getOnUPIConfiguration()
-        val handleConfiguration: HandleConfigurationHolder? = onUpi?.getHandleConfiguration()
-        val upiHandleConfiguration: UpiHandleConfiguration? = handleConfiguration?.getUpiHandleConfiguration()
+        profileGuid = profileFields.guid
+        ucid = profileFields.userId
+        profileName = profileFields.name
+        isKidsProfile = if (profileFields.isKids == true) { true } else { false }
+        isProfilePinLocked = if (profileFields.isPinLocked == true) { true } else { false }
+        isPrimaryProfile = if (profileFields.isAccountOwner == true) { true } else { false }
+        primaryLanguage = profileFields.primaryLanguage
+        val icon: Icon? = profileFields.icon
+        val image: Image? = icon?.image
+        avatarUrl = image?.url
+        val publicIdentity: PublicIdentity2? = profileFields.publicIdentity
+        val handle: Handle2? = publicIdentity?.handle
+        fullHandle = handle?.fullHandle
+        val npPlayer: PlayerLanguages? = profileFields.ngpPlayer
+        gamePreferredLanguage = npPlayer?.preferredLanguageForGame
+        val ngpPlayer: PlayerLanguages? = profileFields.ngpPlayer
+        gameDefaultLanguage = ngpPlayer?.defaultLanguageForGame
+        val publicIdentityConfiguration: PublicIdentityConfiguration? = profileFields.publicIdentityConfiguration
+        val onUpi: OnUPIConfiguration? = publicIdentityConfiguration?.onUPIConfiguration
+        val handleConfiguration: HandleConfiguration2? = onUpi?.handleConfiguration
+        val upiHandleConfiguration: UpiHandleConfiguration? = handleConfiguration?.upiHandleConfiguration
         if (upiHandleConfiguration != null) {
-            val handleMinLength: Int? = upiHandleConfiguration.getHandleMinLength()
-            val handleMaxLength: Int? = upiHandleConfiguration.getHandleMaxLength()
-            val handlePattern: String? = upiHandleConfiguration.getHandlePattern()
+            val handleMinLength: Int? = upiHandleConfiguration.handleMinLength
+            val handleMaxLength: Int? = upiHandleConfiguration.handleMaxLength
+            val handlePattern: String? = upiHandleConfiguration.handlePattern
             if (handleMinLength != null && handleMaxLength != null && handlePattern != null) {
-                this.handleConfiguration = HandleConfiguration(handleMinLength, handleMaxLength, handlePattern, upiHandleConfiguration.isHandleRequired())
+                this.handleConfiguration = HandleConfiguration(handleMinLength, handleMaxLength, handlePattern, upiHandleConfiguration.isHandleRequired)
             }
         }
     }

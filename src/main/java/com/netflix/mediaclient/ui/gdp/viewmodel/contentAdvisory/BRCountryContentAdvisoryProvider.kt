@@ -11,7 +11,7 @@ class BRCountryContentAdvisoryProvider : CountryContentAdvisoryProvider {
     val board = AdvisoryBoard.BRAZIL
 
     override fun getRatingIconResource(context: Context, ratingDetails: RatingDetails, small: Boolean): Int? {
-        return when (ratingDetails.ratingValue?.toUpperCase(Locale.US)) {
+        return when (ratingDetails.ratingValue?.uppercase(Locale.US)) {
             "" -> R.drawable.ca_br_ratings_l
             RATING_10 -> R.drawable.ca_br_ratings_10
             RATING_12 -> R.drawable.ca_br_ratings_12

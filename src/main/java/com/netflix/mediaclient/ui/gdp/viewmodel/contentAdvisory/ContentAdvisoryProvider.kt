@@ -18,7 +18,7 @@ object ContentAdvisoryProvider {
         context: Context,
         board: AdvisoryBoard,
         iconId: String
-    ): Int? = getProvider(board).getAdvisoryIconResource(context, iconId.toUpperCase(Locale.US))
+    ): Int? = getProvider(board).getAdvisoryIconResource(context, iconId.uppercase(Locale.US))
 
     fun getProvider(board: AdvisoryBoard?): CountryContentAdvisoryProvider {
         if (board == null) {

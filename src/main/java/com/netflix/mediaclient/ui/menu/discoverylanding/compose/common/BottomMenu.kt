@@ -55,7 +55,7 @@ import kotlinx.coroutines.flow.StateFlow
 fun BottomMenu(
     userProfileFlow: StateFlow<UserProfile?>,
     eventHandler: DiscoveryMenuFragmentEventHandler,
-    aboutGame: LiveData<MenuAboutGame?>,
+    aboutGame: LiveData<MenuAboutGame>,
     onDismiss: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -125,7 +125,7 @@ private fun Content(
     currentHandleText: String,
     eventHandler: DiscoveryMenuFragmentEventHandler,
     onClick: () -> Unit,
-    aboutGame: LiveData<MenuAboutGame?>,
+    aboutGame: LiveData<MenuAboutGame>,
 ) {
     Card(
         modifier = modifier,

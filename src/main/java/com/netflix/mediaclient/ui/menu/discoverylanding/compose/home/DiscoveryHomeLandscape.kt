@@ -55,7 +55,7 @@ import theme.fonts.ThemeComposition
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-import unnamed.AchievementButtonsUi
+import unnamed.renderAchievementsSection
 
 private lateinit var previewGameTitle: String
 
@@ -108,7 +108,7 @@ public fun DiscoveryHomeLandscape(
     createAccountTitle: StateFlow<String?>,
     itemIndex: Int,
     isLandscape: Boolean,
-    userProfileFlow: StateFlow<UserProfile>,
+    userProfileFlow: StateFlow<UserProfile?>,
     achievementCount: LiveData<AchievementCount>,
     menuAboutGame: LiveData<MenuAboutGame>,
     eventHandler: DiscoveryMenuFragmentEventHandler,
@@ -120,14 +120,14 @@ public fun DiscoveryHomeLandscape(
   val showBottomMenu = remember {         mutableStateOf(false) }
   Box(modifier = modifier.fillMaxSize().testTag(rootTestTag                           )                           , propagateMinConstraints = false   ) {
     ScaffoldComposables.Scaffold(modifier = Modifier.fillMaxSize().padding(horizontal = 0.dp).background(color = Color.Transparent).nestedScroll(connection = scrollBehavior.nestedScrollConnection), topBar = {
-        DiscoveryToolbarLandscape(user = userProfileFlow, createAccountTitle = createAccountTitle, scrollBehavior = scrollBehavior, onMenuButtonClick = {
+        DiscoveryToolbarLandscape(profile = userProfileFlow, imageUrlFlow = createAccountTitle, scrollBehavior = scrollBehavior, onProfileClick = {
             showBottomMenu.value = true
           }, modifier = Modifier.testTag(toolbarTestTag                           )      )
       }, containerColor = Color.Transparent
 ) { padding ->
         DiscoveryHomeContentLandscape(internetStateFlow = internetFlow, viewState = viewState, currentGameFlow = currentGameFlow, achievementCount = achievementCount, itemIndex = itemIndex, modifier = Modifier.testTag(contentTestTag                           ), isLandscape=isLandscape, eventHandler = eventHandler)
         if (showBottomMenu.value) {
-          BottomMenu(state = userProfileFlow, eventHandler = eventHandler, menuAboutGame = menuAboutGame, onDismiss = {
+          BottomMenu(userProfileFlow = userProfileFlow, eventHandler = eventHandler, aboutGame = menuAboutGame, onDismiss = {
               showBottomMenu.value = false
             }, modifier = Modifier.testTag(bottomMenuTestTag                           )      )
         }
@@ -138,7 +138,7 @@ public fun DiscoveryHomeLandscape(
 @Composable
 fun DiscoveryHomeLandscapeOfflinePreview(): Unit {
   Box(modifier = Modifier.fillMaxSize().background(color = Color.Cyan)  , propagateMinConstraints = false   ) {
-    DiscoveryHomeLandscape(internetFlow = MutableStateFlow(InternetState.OFFLINE), discoveryViewStateFlow = MutableStateFlow(DiscoveryViewState()), currentGameFlow = MutableStateFlow(CurrentGame(previewGameTitle)), createAccountTitle = MutableStateFlow(null), itemIndex = R.string.g2g_discovery_play_game_button, isLandscape = true, userProfileFlow = MutableStateFlow(UserProfileImpl(AppConfigs.buildConfig())), achievementCount = liveData { emit(AchievementCount(unlockedAchievementCount = 1, totalAchievementCount = 10
+    DiscoveryHomeLandscape(internetFlow = MutableStateFlow(InternetState.OFFLINE), discoveryViewStateFlow = MutableStateFlow(DiscoveryViewState()), currentGameFlow = MutableStateFlow(CurrentGame(previewGameTitle)), createAccountTitle = MutableStateFlow(null), itemIndex = R.string.g2g_discovery_play_game_button, isLandscape = true, userProfileFlow = MutableStateFlow(UserProfileImpl(AppConfigs.buildConfig())), achievementCount = liveData { emit(AchievementCount(1, 10
 )) }, menuAboutGame = liveData { emit(fakeMenuABoutGame) }, eventHandler = FakeDiscoveryMenuFragmentEventHandler, modifier = Modifier.background(color = Color.Black)      )
   }
 }
@@ -146,7 +146,7 @@ fun DiscoveryHomeLandscapeOfflinePreview(): Unit {
 @Composable
 fun DiscoveryHomeLandscapePreview(): Unit {
   Box(modifier = Modifier.fillMaxSize().background(color = Color.Cyan)  , propagateMinConstraints = false   ) {
-    DiscoveryHomeLandscape(internetFlow = MutableStateFlow(InternetState.ONLINE), discoveryViewStateFlow = MutableStateFlow(DiscoveryViewState()), currentGameFlow = MutableStateFlow(CurrentGame(previewGameTitle)), createAccountTitle = MutableStateFlow(null), itemIndex = R.string.g2g_discovery_play_game_button, isLandscape = true, userProfileFlow = MutableStateFlow(UserProfileImpl(AppConfigs.buildConfig())), achievementCount = liveData { emit(AchievementCount(unlockedAchievementCount = 1, totalAchievementCount = 10
+    DiscoveryHomeLandscape(internetFlow = MutableStateFlow(InternetState.ONLINE), discoveryViewStateFlow = MutableStateFlow(DiscoveryViewState()), currentGameFlow = MutableStateFlow(CurrentGame(previewGameTitle)), createAccountTitle = MutableStateFlow(null), itemIndex = R.string.g2g_discovery_play_game_button, isLandscape = true, userProfileFlow = MutableStateFlow(UserProfileImpl(AppConfigs.buildConfig())), achievementCount = liveData { emit(AchievementCount(1, 10
 )) }, menuAboutGame = liveData { emit(fakeMenuABoutGame) }, eventHandler = FakeDiscoveryMenuFragmentEventHandler, modifier = Modifier.background(color = Color.Black)      )
   }
 }
@@ -166,7 +166,7 @@ fun BoxScope.DiscoveryHomeContentLandscape(
   val currentGame by currentGameFlow.collectAsStateWithLifecycle()
   if (internetState == InternetState.OFFLINE) {
     EmptyDeppContentScaffold(modifier = modifier, content = {
-        AchievementButtonsUi.renderAchievementsSection(title = currentGame.title, itemIndex = itemIndex, isLandscape = isLandscape, buttons = currentGame.buttons, achievementCount = achievementCount, eventHandler = eventHandler, modifier = Modifier.fillMaxWidth(0.5f).testTag(achievementsTestTag                           )             )
+        renderAchievementsSection(gameName = currentGame.title, defaultButtonLabelRes = itemIndex, showAchievements = isLandscape, buttons = currentGame.buttons, achievementCount = achievementCount, callbacks = eventHandler, modifier = Modifier.fillMaxWidth(0.5f).testTag(achievementsTestTag                           )             )
       }
 , footerContent = {
         OfflineNoticeLandscape(modifier = modifier.testTag(offlineNoticeTestTag                           )    )
@@ -174,7 +174,7 @@ fun BoxScope.DiscoveryHomeContentLandscape(
 )
   } else if (viewState.pageLoadingState == LoadingState.ERROR && viewState.data == null) {
     EmptyDeppContentScaffold(modifier = modifier, content = {
-        AchievementButtonsUi.renderAchievementsSection(title = currentGame.title, itemIndex = itemIndex, isLandscape = isLandscape, buttons = currentGame.buttons, achievementCount = achievementCount, eventHandler = eventHandler, modifier = Modifier.fillMaxWidth(0.5f).testTag(achievementsTestTag                           )             )
+        renderAchievementsSection(gameName = currentGame.title, defaultButtonLabelRes = itemIndex, showAchievements = isLandscape, buttons = currentGame.buttons, achievementCount = achievementCount, callbacks = eventHandler, modifier = Modifier.fillMaxWidth(0.5f).testTag(achievementsTestTag                           )             )
       }
 , footerContent = {
         ErrorNoticeLandscape(modifier = modifier.testTag(errorNoticeTestTag                           )    )
@@ -183,7 +183,7 @@ fun BoxScope.DiscoveryHomeContentLandscape(
   } else {
     // Achievements on the left half, the discovery page on the right half
     BoxWithConstraints(modifier = modifier.fillMaxSize().padding().matchParentSize(), propagateMinConstraints = false   ) {
-      AchievementButtonsUi.renderAchievementsSection(title = currentGame.title, itemIndex = itemIndex, isLandscape = isLandscape, buttons = currentGame.buttons, achievementCount = achievementCount, eventHandler = eventHandler, modifier = Modifier.width(0.5f * maxWidth).padding(top=56.dp).align(alignment = Alignment.CenterStart).testTag(achievementsTestTag                           )      )
+      renderAchievementsSection(gameName = currentGame.title, defaultButtonLabelRes = itemIndex, showAchievements = isLandscape, buttons = currentGame.buttons, achievementCount = achievementCount, callbacks = eventHandler, modifier = Modifier.width(0.5f * maxWidth).padding(top=56.dp).align(alignment = Alignment.CenterStart).testTag(achievementsTestTag                           )      )
       DiscoveryDeppPage(viewState = viewState, eventHandler = eventHandler, modifier = Modifier.width(0.5f * maxWidth).height(maxHeight).align(alignment = Alignment.CenterEnd).padding(start=16.dp).testTag(deppPageTestTag                           ), contentPadding = PaddingValues(top=76.dp), backgroundGradient = listOf(ThemeColors.resolveColor(Token.Color.GradientBase), ThemeColors.resolveColor(Token.Color.GradientOverlay).copy(alpha = 0.4f), ThemeColors.resolveColor(ThemeComposition.ThemeLocal.current, Token.Color.GradientOverlay).copy(alpha = 0.6f), ThemeColors.resolveColor(ThemeComposition.ThemeLocal.current, Token.Color.GradientOverlay).copy(alpha = 0.7f)))
     }
   }

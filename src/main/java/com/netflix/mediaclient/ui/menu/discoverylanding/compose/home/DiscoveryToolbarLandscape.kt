@@ -40,8 +40,8 @@ private val imageTestTag = decodeString("")
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DiscoveryToolbarLandscape(
-    profile: StateFlow<UserProfile>,
-    imageUrlFlow: StateFlow<String>,
+    profile: StateFlow<UserProfile?>,
+    imageUrlFlow: StateFlow<String?>,
     scrollBehavior: TopAppBarScrollBehavior,
     onProfileClick: () -> Unit,
     modifier: Modifier = Modifier
@@ -93,7 +93,7 @@ fun DiscoveryToolbarLandscape(
                 modifier = Modifier.fillMaxSize()
             ) {
                 AsyncImage(
-                    model = imageUrl,
+                    model = imageUrl.orEmpty(),
                     contentDescription = "",
                     modifier = Modifier
                         .padding(horizontal = 8.dp)

@@ -116,7 +116,7 @@ fun DiscoveryToolbarPortrait(
         },
         navigationIcon = {
             ProfileIcon(
-                flow = flow,
+                profile = flow,
                 onProfileClick = onProfileClick,
                 modifier = TestTagModifier.testTag(
                     Modifier,

@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.StateFlow
 @Composable
 fun DiscoveryProfileGatePortrait(
     viewStateFlow: StateFlow<DiscoveryViewState>,
-    profileFlow: StateFlow<UserProfile>,
+    profileFlow: StateFlow<UserProfile?>,
     menuAbout: LiveData<MenuAboutGame>,
     eventHandler: DiscoveryMenuFragmentEventHandler,
     modifier: Modifier = Modifier
@@ -64,8 +64,8 @@ fun DiscoveryProfileGatePortrait(
         Scaffold(
             topBar = {
                 ProfileGateToolbar(
-                    userProfile = profileFlow,
-                    eventHandler = eventHandler,
+                    user = profileFlow,
+                    handler = eventHandler,
                     scrollBehavior = appbarBehavior,
                     modifier = Modifier.testTag(toolbarTag)
                 )
@@ -82,10 +82,10 @@ fun DiscoveryProfileGatePortrait(
             )
             if (showBottomMenu.value) {
                 BottomMenu(
-                    profile = profileFlow,
+                    userProfileFlow = profileFlow,
                     eventHandler = eventHandler,
-                    menuAbout = menuAbout,
-                    hideBottomMenu = remember { { showBottomMenu.value = false } },
+                    aboutGame = menuAbout,
+                    onDismiss = remember { { showBottomMenu.value = false } },
                     modifier = Modifier.testTag(bottomMenuTag)
                 )
             }

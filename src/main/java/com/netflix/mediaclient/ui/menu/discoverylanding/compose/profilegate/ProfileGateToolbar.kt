@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 @Composable
 fun ProfileGateToolbar(
-    user: StateFlow<UserProfile>,
+    user: StateFlow<UserProfile?>,
     handler: DiscoveryMenuFragmentEventHandler,
     scrollBehavior: TopAppBarScrollBehavior,
     modifier: Modifier = Modifier

@@ -17,7 +17,7 @@ import drmmodel.DrmScheme;
 import mediadrm.MediaDrmHelper;
 import mediadrm.MediaDrmHelperApi28;
 
-public final class AppGlobals {
+public final class WidevineProperties {
 
     public byte[] propertyBytes;
     public String propertyString;
@@ -46,7 +46,7 @@ public final class AppGlobals {
         initStrings(false);
     }
 
-    public AppGlobals() {
+    public WidevineProperties() {
     }
 
     public final void loadDrmProperties() throws UnsupportedSchemeException, WidevineNotSupportedException, WidevinePluginBadStateException {

@@ -1,0 +1,6 @@
+package app.webbridge
+
+/** The features the game tells the social page about in the [BridgePayload]. */
+enum class SocialWebViewFeature {
+  feature,
+}

@@ -1,0 +1,17 @@
+package com.netflix.cl.model.event.discrete.game.mobile;
+
+import com.netflix.cl.model.ErrorDetails;
+import com.netflix.cl.model.event.discrete.game.ApiError;
+import com.netflix.cl.model.game.ErrorType;
+
+/**
+ * Error of a current-profile lookup. It carries only the ApiError fields.
+ */
+public class CurrentProfileGetError extends ApiError {
+
+    public CurrentProfileGetError(Long attemptNbr, Long durationMs, String transactionUuid, ErrorType errorType,
+            ErrorDetails errorDetails, String gameplaySessionId) {
+        super(attemptNbr, durationMs, transactionUuid, errorType, errorDetails, gameplaySessionId);
+        addContextType("game.mobile.CurrentProfileGetError");
+    }
+}

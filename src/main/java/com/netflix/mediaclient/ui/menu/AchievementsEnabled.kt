@@ -1,0 +1,8 @@
+package com.netflix.mediaclient.ui.menu
+
+import app.agent.StorageAgent
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+
+/** Whether the game's achievements are enabled (the achievement manager found some for the profile). */
+internal fun isAchievementsEnabled(): Boolean =
+    NetflixPlatformProvider.getNetflixPlatform()?.agentManager?.getAgent(StorageAgent::class.java)?.storage?.isEnabled == true

@@ -1,0 +1,12 @@
+package schema
+
+import com.apollographql.apollo3.api.ObjectType
+import unnamed.StringTable1
+
+/**
+ * The schema type of a player the viewer blocked (third outcome of the player-by-handle lookup); its name is the one the response adapter matches __typename against.
+ */
+object BlockedPlayerType {
+    @JvmField
+    val type: ObjectType = ObjectType(StringTable1.decodeChunk3(7527), emptyList(), emptyList())
+}

@@ -1,0 +1,7 @@
+package sheet
+
+/** Where a sheet header's text sits across the sheet. */
+enum class TextAlignment {
+    Start,
+    Center,
+}
