@@ -40,7 +40,7 @@ import com.netflix.mediaclient.ui.menu.LoadingState
 import com.netflix.mediaclient.util.testTag
 import com.netflix.nfgsdk.R
 import theme.AppTheme
-import app.layout.StyledHawkinsText
+import app.layout.renderStyledText
 import ui.theme.TextStyleToken
 import unnamed.StringCatalogZeta
 import unnamed.StringCatalogRow
@@ -92,7 +92,7 @@ fun buildGameSectionItems(
     itemsScope: LazyListScope
 ) {
     val gameSection = gameSectionState.data
-    val itemsToSkeleton = gameSection.gameList
+    val itemsToSkeleton = gameSection.gameList as List<GraphQLGame>
     itemsScope.itemsIndexed(itemsToSkeleton, key = ::gameKey) { index, game ->
         GameRowItem(index, game, lazyRowListState, onGameImpression, onGameClick)
     }
@@ -179,20 +179,20 @@ fun brandHeader(
 
         // Title
         if (title != null) {
-            StyledHawkinsText(
+            renderStyledText(
                 text = title,
                 style = TextStyleToken.TitleTextStyle.textStyle,
-                color = MaterialTheme.colorScheme.onPrimary,
+                textColor = MaterialTheme.colorScheme.onPrimary,
                 modifier = Modifier.testTag(StringCatalogTitle.resolve(12904))
             )
         }
 
         // Subtext
         if (subText != null) {
-            StyledHawkinsText(
+            renderStyledText(
                 text = subText,
                 style = TextStyleToken.BodyTextStyle.textStyle,
-                color = MaterialTheme.colorScheme.onPrimary,
+                textColor = MaterialTheme.colorScheme.onPrimary,
                 modifier = Modifier.testTag(StringCatalogSubtitle.resolve(12908))
             )
         }

@@ -5,7 +5,7 @@ import app.model3.HandleConfiguration2
 import app.model3.Icon
 import app.model3.Image
 import app.model3.OnUPIConfiguration
-import model.PageItem
+import app.model3.ProfileFields
 import app.model3.PlayerLanguages
 import app.model3.PublicIdentity2
 import app.model3.PublicIdentityConfiguration
@@ -22,11 +22,11 @@ import unnamed.StringTable9
 object AppConfigs {
 
     /**
-     * Builds a new PageItem on every call, with the same suffix c appended to four of its strings.
+     * Builds a new ProfileFields on every call, with the same suffix c appended to four of its strings.
      */
-    fun buildConfig(): PageItem {
+    fun buildConfig(): ProfileFields {
         val c = StringCatalogIota.decodeEntry(459)
-        return PageItem(
+        return ProfileFields(
             String.format("%s%s", (StringTable3.decodeChunk3(10490)), c),
             StringTable9.decodeChunk3(10493) + c,
             String.format("%s%s", (StringCatalogMu.resolveKey(10491)), c),

@@ -38,7 +38,7 @@ fun findPaginatedData(data: Fragment.Data?): Fragment.Data? {
             `_u6dau6d6u6f8_u6ceu6c0u6d3u6c4u6c8_u6e4u6dcu6ce`.`ۆۀۓ`(4613) -> {
                 data.pinotGallerySection?.entities?.pinotEntityConnection?.edges
                     ?.firstNotNullOfOrNull {
-                        findPaginatedData(it.node?.entity)
+                        findPaginatedData(it.node?.pinotUIEntity)
                     }?.let { return it }
                 // Elvis binds tighter than `<`, so this compares (size ?: 0) with (totalCount ?:
                 // 0). For example, 10 edges of 25 means there is more to load; a missing count
@@ -53,19 +53,19 @@ fun findPaginatedData(data: Fragment.Data?): Fragment.Data? {
             }
 
             `_u6e3u6cfu6f1u6cfu6e3u6d2u6d9u6e7u6e2_u6cau6f9u6dau6e1`.`ۅۋۻ_ێ۴ۑۘۉ`(4610) -> {
-                if (ListLimits.hasRoom(data.pinotCarouselSection?.items)) {
+                if (ListLimits.hasRoom(data.pinotCarouselSection?.entities)) {
                     return data
                 }
             }
 
             `_u6e1u6d8u6e4u6c3u6ec`.`_۱ۉ۹ۋۉۧے`(4609) -> {
-                data.pinotListSection?.entities?.entityConnection?.edges
+                data.pinotListSection?.pinotEntities?.pinotEntityConnection?.edges
                     ?.firstNotNullOfOrNull {
-                        findPaginatedData(it.node?.entity)
+                        findPaginatedData(it.node?.pinotUIEntity)
                     }?.let { return it }
                 data.pinotListSection?.let { list ->
-                    if (list.entities?.entityConnection?.edges?.size ?: 0 <
-                        list.entities?.entityConnection?.totalCount ?: 0
+                    if (list.pinotEntities?.pinotEntityConnection?.edges?.size ?: 0 <
+                        list.pinotEntities?.pinotEntityConnection?.totalCount ?: 0
                     ) {
                         return data
                     }
@@ -108,10 +108,10 @@ fun PaginationEffect(
             .collect {
                 // Sends the event only while some page or section still reports more items.
                 if (findPaginatedData(serverElement.data) != null) {
-                    context.onEvent(
+                    context.onUiEvent(
                         UiEvent(
                             serverElement,
-                            UiEvent.Type.LOAD_MORE
+                            UiEvent.Kind.LOAD_MORE
                         )
                     )
                 }

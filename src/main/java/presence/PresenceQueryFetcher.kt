@@ -77,9 +77,9 @@ internal class PresenceQueryFetcher(
                 // The relationship is derived from evidence types, the existing friendship id and
                 // the block value together. Recommendations, by contrast, always use RECOMMENDED.
                 val socialRelationship = SocialUtils.resolvePresenceState(
-                    incomingRequestEvidenceLabel = ngpPlayer.socialEvidenceFields.evidence.map { it.type },
-                    existingFriendshipId = ngpPlayer.friendshipFields.friendship.id,
-                    blockId = ngpPlayer.blockFields.block.value
+                    incomingRequestEvidenceLabel = ngpPlayer.socialEvidenceFields.socialEvidence.map { it.type },
+                    existingFriendshipId = ngpPlayer.friendshipFields.friendship.status,
+                    blockId = ngpPlayer.blockFields.block.status
                 )
                 return NetflixResult.withData(
                     SocialPlayerServerEntry(

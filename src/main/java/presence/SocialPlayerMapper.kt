@@ -47,7 +47,7 @@ class SocialPlayerMapper(
                     val socialEvid = socialPlayerValues.socialEvidenceFields.socialEvidence.map { evidence -> evidence.type }
                     val resolvePresenceState =
                         SocialUtils.resolvePresenceState(
-                            socialEvid, socialPlayerValues.friendshipFields.friendship.relationship, socialPlayerValues.blockFields.block.blockState)
+                            socialEvid, socialPlayerValues.friendshipFields.friendship.status, socialPlayerValues.blockFields.block.status)
                     // The fields are filled crosswise: profileGuid takes the constructor ucid, and
                     // ucid takes the server's profileGuid.
                     NetflixResult.withData(

@@ -1,7 +1,7 @@
 package presentation
 
 import android.app.Activity
-import app.session.ActivityLogSession
+import session.ActivityLogSession
 import com.netflix.cl.Logger
 import com.netflix.cl.model.AppView
 import com.netflix.cl.model.event.session.Presentation

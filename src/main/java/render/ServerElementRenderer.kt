@@ -11,22 +11,23 @@ import androidx.compose.ui.Modifier
 import com.netflix.depp.api.AchievementService
 import com.netflix.depp.impl.pinot.model.ServerElementPageData
 
-import app.fragment.FragmentDataHolder
-import rendering.ActionCoroutine
-import app.compose.ElementRenderer
+import app.compose.RendererRegistry
+import app.fragment.AchievementDefinition
+import app.model3.PinotSectionListPage
+import fragment.FragmentRenderer
+import fragment.SectionResult
 import rendering.RenderOutcome
-import server.ServerElement
 
 /**
- * Renders a [ServerElement] page as a lazy column of its sections and appends a trailing item
+ * Renders a [ServerElementPageData.PageData] page as a lazy column of its sections and appends a trailing item
  * when a section or a pending next page reports [RenderOutcome.Consumed].
  */
-class ServerElementRenderer : ElementRenderer<ServerElement> {
+class ServerElementRenderer : AchievementDefinition<PinotSectionListPage, ServerElementPageData.PageData> {
     @Composable
     fun renderLazyColumn(
-        renderer: ActionCoroutine,
+        renderer: FragmentRenderer,
         rendererContext: AchievementService,
-        serverElement: ServerElement,
+        serverElement: ServerElementPageData.PageData,
         contentPadding: PaddingValues,
         modifier: Modifier,
     ) {
@@ -36,20 +37,20 @@ class ServerElementRenderer : ElementRenderer<ServerElement> {
             state = state,
             contentPadding = contentPadding,
         ) {
-            if (resolveRenderState(renderer, rendererContext, serverElement, this, Modifier) == RenderOutcome.Consumed) {
+            if (resolveSection(renderer, rendererContext, serverElement, this, Modifier) == RenderOutcome.Consumed) {
                 item {
-                    FragmentDataHolder.instance().Content(serverElement, Modifier)
+                    RendererRegistry.getRenderers().renderElement(serverElement, Modifier)
                 }
             }
         }
-        with(renderer) { rendererContext.renderListItem(root = serverElement, state = state) }
+        renderer.renderListItem(rendererContext, serverElement, state)
     }
 
     @Composable
-    override fun renderPageList(
-        renderer: ActionCoroutine,
+    override fun renderElement(
+        renderer: FragmentRenderer,
         rendererContext: AchievementService,
-        serverElement: ServerElement,
+        serverElement: ServerElementPageData.PageData,
         modifier: Modifier,
     ) {
         val state = rememberLazyListState()
@@ -57,35 +58,29 @@ class ServerElementRenderer : ElementRenderer<ServerElement> {
             modifier = Modifier.fillMaxWidth(),
             state = state,
         ) {
-            if (resolveRenderState(renderer, rendererContext, serverElement, this, Modifier) == RenderOutcome.Consumed) {
+            if (resolveSection(renderer, rendererContext, serverElement, this, Modifier) == RenderOutcome.Consumed) {
                 item {
-                    FragmentDataHolder.instance().Content(serverElement, Modifier)
+                    RendererRegistry.getRenderers().renderElement(serverElement, Modifier)
                 }
             }
         }
-        with(renderer) { rendererContext.renderListItem(root = serverElement, state = state) }
+        renderer.renderListItem(rendererContext, serverElement, state)
     }
 
-    override fun resolveRenderState(
-        renderer: ActionCoroutine,
+    override fun resolveSection(
+        renderer: FragmentRenderer,
         rendererContext: AchievementService,
-        serverElement: ServerElement,
+        serverElement: ServerElementPageData.PageData,
         scope: LazyListScope,
         modifier: Modifier,
-    ): RenderOutcome =
-        when (serverElement) {
+    ): SectionResult {
+        return when (serverElement) {
             is ServerElementPageData.PageData -> {
                 for (section in serverElement.sections) {
-                    val outcome =
-                        with(renderer) {
-                            rendererContext.renderSection(
-                                parent = scope,
-                                section = section,
-                            )
-                        }
+                    val outcome = renderer.renderSection(rendererContext, scope, section)
                     if (outcome == RenderOutcome.Consumed) return outcome
                 }
-                if (serverElement.data.connection
+                if (serverElement.data.sections
                         ?.takeIf { it.pageInfo?.hasNextPage == true && !rendererContext.paginationDisabled } != null
                 ) {
                     RenderOutcome.Consumed
@@ -94,6 +89,7 @@ class ServerElementRenderer : ElementRenderer<ServerElement> {
                 }
             }
         }
+    }
 
     companion object {
         @JvmField

@@ -44,10 +44,10 @@ import com.netflix.mediaclient.util.TestTagModifier
 import com.netflix.nfgsdk.R
 import app.button.ActionButtonType
 import app.button.ButtonSize
-import button.HawkinsButton
+import app.button.DefaultButton
 import app.model3.PinotHawkinsButton
 import app.layout.HawkinsText
-import text.LocalTextStyleToken
+import app.layout.localHawkinsTextStyle as LocalTextStyleToken
 import theme.fonts.LocalHawkinsTheme as LocalTheme
 import theme.fonts.resolveColor as resolveThemeColor
 import theme.fonts.resolveColor as themeColor
@@ -65,7 +65,7 @@ fun renderAchievementRow(
     // A null buttonLabel means no count is available, so only the plain button is shown with no
     // overlay.
     if (buttonLabel == null) {
-        HawkinsButton(
+        DefaultButton(
             ActionButtonType.Secondary,
             button.displayString ?: stringResource(R.string.g2g_discovery_achievements_button),
             { callbacks.handleEvent(DiscoveryMenuFragmentEventHandler.Event.OpenAchievements) },
@@ -75,7 +75,7 @@ fun renderAchievementRow(
     } else {
         // The Box lets the text row sit on top of the button, sized to it.
         Box {
-            HawkinsButton(
+            DefaultButton(
                 ActionButtonType.Secondary,
                 u6c7u6e5u6e7u6cbu6cfu6f1u6dcu6dfu6ca_u6c5u6e7u6d8.`_ۡ۳ێ_ېۂ۴`(291),
                 { callbacks.handleEvent(DiscoveryMenuFragmentEventHandler.Event.OpenAchievements) },
@@ -305,7 +305,7 @@ fun renderAchievementsSection(
                         LaunchedEffect(Unit) {
                             callbacks.handleEvent(DiscoveryMenuFragmentEventHandler.Event.OpenContinueToPlayImpression)
                         }
-                        HawkinsButton(
+                        DefaultButton(
                             ActionButtonType.Primary,
                             button.displayString ?: stringResource(defaultButtonLabelRes),
                             { callbacks.handleEvent(DiscoveryMenuFragmentEventHandler.Event.OpenContinueToPlay(true)) },
@@ -324,7 +324,7 @@ fun renderAchievementsSection(
                         LaunchedEffect(Unit) {
                             callbacks.handleEvent(DiscoveryMenuFragmentEventHandler.Event.OpenContinueToPlayImpression)
                         }
-                        HawkinsButton(
+                        DefaultButton(
                             ActionButtonType.Primary,
                             button.displayString ?: stringResource(defaultButtonLabelRes),
                             { callbacks.handleEvent(DiscoveryMenuFragmentEventHandler.Event.OpenContinueToPlay(true)) },

@@ -20,13 +20,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.button.ActionButtonType
-import button.DefaultButton
+import app.button.DefaultButton
 import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.mediaclient.ui.auth.welcome.kids.minimumInteractiveComponentSize
 import com.netflix.mediaclient.util.testTag
 import com.netflix.nfgsdk.R
 import theme.fonts.ThemeColors
-import layout.ThemedHawkinsText
+import text.ThemedHawkinsText
 import ui.theme.TextStyleToken
 
 /**
@@ -77,11 +77,10 @@ internal fun KidsWelcomeScreen(
                 // The link is enlarged to the minimum interactive size, so its touch target stays
                 // usable even though it is drawn as a text link.
                 DefaultButton(
-                    buttonStyle = ActionButtonType.Link,
-                    buttonText = stringResource(R.string.label_welcome_dialog_privacy_link),
+                    type = ActionButtonType.Link,
+                    text = stringResource(R.string.label_welcome_dialog_privacy_link),
                     onClick = onPrivacyClick,
-                    modifier = Modifier
-                        .minimumInteractiveComponentSize()
+                    modifier = minimumInteractiveComponentSize(Modifier)
                         .testTag(u6c9u6cbu6f4u6edu6fbu6d7u6e3u6e3u6d8.`ہۡ۱ۨۥ`(1167))
                 )
             }
@@ -112,8 +111,8 @@ internal fun KidsWelcomeScreen(
             // The button fills the padded column, so it spans 360dp minus 32dp of side padding,
             // which is 328dp.
             DefaultButton(
-                buttonStyle = ActionButtonType.Primary,
-                buttonText = stringResource(R.string.button_next),
+                type = ActionButtonType.Primary,
+                text = stringResource(R.string.button_next),
                 onClick = onNextButtonClick,
                 modifier = Modifier
                     .fillMaxWidth()

@@ -7,7 +7,8 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.TextUnit
-import layout.StyledHawkinsText
+import androidx.compose.ui.text.style.TextOverflow
+import app.layout.HawkinsText
 import ui.theme.TextStyleToken
 
 /**
@@ -23,19 +24,19 @@ internal class StyledTextContent(
     private val letterSpacing: TextUnit,
     private val maxLines: Int,
     private val softWrap: Boolean,
-    private val overflow: Int,
+    private val overflow: TextOverflow,
     private val minLines: Int,
-) : @Composable (onTextLayout: (TextLayoutResult) -> Unit) -> Unit {
+) : @Composable ((TextLayoutResult) -> Unit) -> Unit {
     @Composable
     override fun invoke(onTextLayout: (TextLayoutResult) -> Unit) {
         // The modifier is left empty, so size and placement come from the caller's layout. Every
         // other value is forwarded unchanged. onTextLayout is passed through so a wrapper such as
         // TextWidthMeasureLambda receives each layout result.
-        StyledHawkinsText(
+        HawkinsText(
             text = text,
             modifier = Modifier,
-            textColor = textColor,
-            textStyleToken = textStyle,
+            color = textColor,
+            style = textStyle,
             fontSize = fontSize,
             textDecoration = textDecoration,
             textAlign = textAlign,

@@ -7,4 +7,5 @@ enum class ActionButtonType {
     Tertiary,
     Outlined,
     Alternate,
+    Link,
 }

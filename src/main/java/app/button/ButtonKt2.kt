@@ -132,7 +132,7 @@ fun VariantButton(
             ripple = ButtonRippleColor(theme, Token.Color.c1_2.e)
         }
 
-        ActionButtonType.Tertiary -> {
+        ActionButtonType.Tertiary, ActionButtonType.Link -> {
             // Same container color whether enabled or disabled.
             val containerToken = Token.Color.g1_2.e
             // Only the content color changes when disabled.

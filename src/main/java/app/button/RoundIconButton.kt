@@ -25,7 +25,7 @@ fun RoundIconButton(
     val tokens: List<Token.Color> = when (type) {
         ActionButtonType.Primary -> listOf(Token.Color.x0_2.e, Token.Color.l_2.e, Token.Color.y0_2.e, Token.Color.m_2.e)
         ActionButtonType.Secondary -> listOf(Token.Color.a1_2.e, Token.Color.n_2.e, Token.Color.b1_2.e, Token.Color.o_2.e)
-        ActionButtonType.Tertiary -> listOf(Token.Color.g1_2.e, Token.Color.r_2.e, Token.Color.g1_2.e, Token.Color.s_2.e)
+        ActionButtonType.Tertiary, ActionButtonType.Link -> listOf(Token.Color.g1_2.e, Token.Color.r_2.e, Token.Color.g1_2.e, Token.Color.s_2.e)
         ActionButtonType.Outlined -> listOf(Token.Color.d1_2.e, Token.Color.p_2.e, Token.Color.e1_2.e, Token.Color.q_2.e)
         ActionButtonType.Alternate -> listOf(Token.Color.u0_2.e, Token.Color.j_2.e, Token.Color.v0_2.e, Token.Color.k_2.e)
     }

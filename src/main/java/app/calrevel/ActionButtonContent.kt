@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.button.ActionButtonType
 import app.button.ButtonSize
-import app.button.IconButtonImpl
+import app.button.RoundIconButton
 import app.social.event.DefaultPlayerEvent
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
@@ -29,15 +29,14 @@ internal class ActionButtonContent(
             .fillMaxWidth()
             .padding(vertical = if (overWidth) 10.dp else 20.dp)
 
-        return IconButtonImpl(
+        return RoundIconButton(
             modifier = modifier,
-            buttonSize = ButtonSize.Standard,
-            isDisabled = false,
+            size = ButtonSize.Standard,
+            enabled = true,
             icon = HawkinsIcon.HeaderAction,
-            imageUrl = null,
             contentDescription = StringPoolKappa.decode(4695),
-            actionOnClicked = { sendUiEvent(handler) },
-            isVisible = ActionButtonType.ICON,
+            onClick = { sendUiEvent(handler) },
+            type = ActionButtonType.Tertiary,
         )
     }
 

@@ -10,7 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.social.loading.BottomSheetStateDefaults
-import app.compose.SpacerHelper
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
 import app.layout.renderThemedText
 import app.social.ShowError
 import com.netflix.hawkins.consumer.tokens.Theme
@@ -47,9 +48,8 @@ object CalreVelComposables {
             align = align
         )
 
-        SpacerHelper.addSpacer(
-            sizeInPx = 12,
-            modifier = Modifier
+        Spacer(
+            modifier = Modifier.size(12.dp)
         )
     }
 

@@ -9,9 +9,11 @@ import app.model.MyFriendItem
 import app.model.SocialPlayer
 import app.sections.PlayerListItem
 import app.sections.PlayerListItemFactory
+import app.social.ItemsFlow
 import app.social.SocialViewModel2
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import social.db.SocialRelationship
 import unnamed.StringCatalogOmega
 import unnamed.StringCatalogPi
@@ -42,10 +44,11 @@ fun SocialDetailScreen(
     val secondaryState = viewModel.actionState.asStateFlow().collectAsStateWithLifecycle().value
     val tertiaryState = viewModel.followState.asStateFlow().collectAsStateWithLifecycle().value
     val itemsByKey = viewModel.itemsByKey.asStateFlow().collectAsStateWithLifecycle().value
-    // combinedState needs a start value. It is an empty list until the first emission, so data is
-    // never null here and needs no mapping.
-    val filteredList = viewModel.combinedState
-        .collectAsStateWithLifecycle(initialValue = persistentListOf<PlayerListItem>()).value
+    // combinedState pairs the blocked players with the user state; ItemsFlow makes the blocked list
+    // one item. It is an empty list until the first emission, so data is never null here.
+    val filteredList = ItemsFlow(viewModel.combinedState.map { it.first })
+        .collectAsStateWithLifecycle(initialValue = null).value
+        ?.let { persistentListOf(it) } ?: persistentListOf<PlayerListItem>()
 
     // Both slot lambdas share dispatcher, so the action button and the centered content send the
     // same DefaultPlayerEvent. Each run builds a new content object.

@@ -17,12 +17,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.compose.SpacerHelper
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
 import app.error.ErrorDialog
 import app.model.VisibilitySetting
 import app.social.ShowError
 import app.social.event.SelectVisibility
-import app.topbar.TopBarComposables
+import app.topbar.titleBar
 import app.layout.renderThemedText
 import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
@@ -72,7 +73,7 @@ class VisibilityContent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            TopBarComposables.titleBar(
+            titleBar(
                 StringTable12.lookup(4811),
                 uiEventHandler
             )
@@ -94,7 +95,7 @@ class VisibilityContent(
                         style = TextStyleToken.BodyTextStyle.standard,
                         align = TextAlign.Center
                     )
-                    SpacerHelper.addSpacer(12f, Modifier)
+                    Spacer(Modifier.size(12.dp))
                     VisibilityOptions(
                         onlineVisibilitySettingDataMap.toList(),
                         selected

@@ -11,8 +11,8 @@ import app.fragment.FragmentDataHolder
 import fragment.FragmentRenderer
 import fragment.SectionResult
 import app.fragment.StringDecryptor
-import paging.FragmentDataHelper
-import j.RenderFragments
+import paging.PaginationEffect
+import j.renderFragment
 import unnamed.StringTable11
 
 internal class ElementRenderer(private val rendererFactory: RendererFactory) : FragmentRenderer {
@@ -41,8 +41,8 @@ internal class ElementRenderer(private val rendererFactory: RendererFactory) : F
     }
 
     @Composable
-    fun renderListItem(context: RendererContext, listElement: FragmentDataHolder, listState: LazyListState) {
-        FragmentDataHelper(context, listElement, listState)
+    override fun renderListItem(context: RendererContext, listElement: FragmentDataHolder, listState: LazyListState) {
+        PaginationEffect(context, listElement, listState)
     }
 
     @Composable
@@ -58,7 +58,7 @@ internal class ElementRenderer(private val rendererFactory: RendererFactory) : F
         if (renderer != null) {
             renderer.renderElement(this, rendererContext, item, modifier)
         } else {
-            RenderFragments(rendererContext, item.data)
+            renderFragment(rendererContext, item.data)
         }
     }
 }

@@ -11,5 +11,8 @@ object RendererRegistry {
         return rendererLazy.value
     }
 
+    val instance: DefaultValues
+        get() = getRenderers()
+
     private fun createRenderers() = AchievementErrorType()
 }

@@ -6,7 +6,7 @@ import app.performance.CorePerformanceMetrics
 import app.performance.CorePerformanceMetricsConfiguration
 import app.platform2.AppComponentHolder
 import app.platform2.QoeConfig
-import app.session.ActivityLogSession
+import session.ActivityLogSession
 import app.session.LifecycleSource
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatform

@@ -26,21 +26,21 @@ public fun AppIconEntityTreatment(
     serverElement: AppIconEntityData,
     modifier: Modifier,
 ) {
-    val entityData = serverElement.getData()
+    val entityData = serverElement.data
     // Nothing is rendered when the treatment or its unified entity is missing.
-    val unifiedEntity = entityData.appIconEntityTreatment?.unifiedEntity ?: return
+    val unifiedEntity = entityData.appIconEntityTreatment?.entity ?: return
 
     // App icon entity card
     AppIconEntityCard(
         //@formatter:off
-        title           = unifiedEntity.getOnGame()?.getTitle() ?: "",
-        subTitle        = unifiedEntity.getSubGameInfo()?.subGame?.getDisplaySubtitle(),
-        imageUrl        = entityData.appIconEntityTreatment?.icon?.getIcon()?.getBasicImage()?.url,
-        tag             = unifiedEntity.getOnGame()?.getTags()?.firstOrNull()?.getName(),
+        title           = unifiedEntity.onGame?.title ?: "",
+        subTitle        = unifiedEntity.subGameInfo?.subgame?.displaySubtitle,
+        imageUrl        = entityData.appIconEntityTreatment?.artwork?.icon?.basicImage?.primary,
+        tag             = unifiedEntity.onGame?.tags?.firstOrNull()?.name,
         onCardPress     = { dispatchAppIconClick(context, serverElement) },
         modifier        = modifier.testTag(
             "PinotAppIconEntityTreatment_s:" +
-                    "${serverElement.getSectionMetadata().getId()}_r:${serverElement.getRank()}"),
+                    "${serverElement.sectionMetadata.sectionEdgeId}_r:${serverElement.rank}"),
         //@formatter:on
     )
 }

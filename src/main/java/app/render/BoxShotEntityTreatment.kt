@@ -22,9 +22,9 @@ public fun BoxShotEntityTreatment(
     serverElement: BoxArtEntityData,
     modifier: Modifier,
 ) {
-    val entityData = serverElement.getData()
+    val entityData = serverElement.data
     // A box shot without an image URL is not rendered at all.
-    val imageUrl = entityData.boxShotEntityTreatment?.boxArt?.getArtwork()?.getBasicImage()?.url ?: return
+    val imageUrl = entityData.boxShotEntityTreatment?.artwork?.verticalArtwork?.basicImage?.primary ?: return
 
     // For section "s1" and rank 3 the test tag is "PinotBoxShotEntityTreatment:s1_r:3". The title
     // falls back to empty and index is always 0.
@@ -32,14 +32,14 @@ public fun BoxShotEntityTreatment(
         //@formatter:off
         imageUrl        = imageUrl,
         title           = entityData.boxShotEntityTreatment
-                                ?.unifiedEntity
-                                ?.getMovieOrShowEntity()
+                                ?.entity
+                                ?.movieOrShowEntity
                                 ?.videoSummaryData
                                 ?.title ?: "",
         onCardPress     = { dispatchBoxShotClick(context, serverElement) },
         modifier        = modifier.testTag(
             "PinotBoxShotEntityTreatment:" +
-                    "${serverElement.getSectionMetadata().getId()}_r:${serverElement.getRank()}"),
+                    "${serverElement.sectionMetadata.sectionEdgeId}_r:${serverElement.rank}"),
         index           = 0,
         //@formatter:on
     )

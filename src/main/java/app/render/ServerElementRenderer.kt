@@ -3,24 +3,25 @@ package app.render
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.fragment.AchievementDefinition
-import app.compose.ElementRenderer
+import fragment.FragmentRenderer
+import app.model3.UIEntity
 import com.netflix.depp.api.RendererContext
 import com.netflix.depp.impl.pinot.model.ServerElementEntityData
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
 
-public class ServerElementRenderer : AchievementDefinition<ServerElementEntityData, ServerElementSectionData> {
+public class ServerElementRenderer : AchievementDefinition<UIEntity, ServerElementEntityData> {
     @Composable
     override fun renderElement(
-        renderer: ElementRenderer,
+        renderer: FragmentRenderer,
         rendererContext: RendererContext,
         serverElement: ServerElementEntityData,
         modifier: Modifier
     ) {
         // A subtype with no branch here renders nothing.
         when (serverElement) {
-            is ServerElementEntityData.BoxArtEntityData -> rendererContext.BoxShotEntityContent(serverElement, modifier)
-            is ServerElementEntityData.StandardBoxArtEntityData -> rendererContext.StandardBoxshotEntityContent(serverElement, modifier)
-            is ServerElementEntityData.AppIconEntityData -> rendererContext.AppIconEntityContent(serverElement, modifier)
+            is ServerElementEntityData.BoxArtEntityData -> BoxShotEntityTreatment(rendererContext, serverElement, modifier)
+            is ServerElementEntityData.StandardBoxArtEntityData -> StandardBoxshotEntityTreatment(rendererContext, serverElement, modifier)
+            is ServerElementEntityData.AppIconEntityData -> AppIconEntityTreatment(rendererContext, serverElement, modifier)
         }
     }
 

@@ -22,9 +22,9 @@ public fun StandardBoxshotEntityTreatment(
     serverElement: StandardBoxArtEntityData,
     modifier: Modifier,
 ) {
-    val entityData = serverElement.getData()
+    val entityData = serverElement.data
     // Nothing is rendered when the standard box shot treatment has no image URL.
-    val imageUrl = entityData.standardBoxshotEntityTreatment?.boxArt?.getArtwork()?.getBasicImage()?.url ?: return
+    val imageUrl = entityData.standardBoxshotEntityTreatment?.contextualArtwork?.verticalArtwork?.basicImage?.primary ?: return
 
     // For section "s1" and rank 3 the test tag is "PinotStandardBoxshotEntityTreatment:s1_r:3".
     // The title falls back to empty and index is always 0.
@@ -32,14 +32,14 @@ public fun StandardBoxshotEntityTreatment(
         //@formatter:off
         imageUrl        = imageUrl,
         title           = entityData.boxShotEntityTreatment
-                                ?.unifiedEntity
-                                ?.getMovieOrShowEntity()
+                                ?.entity
+                                ?.movieOrShowEntity
                                 ?.videoSummaryData
                                 ?.title ?: "",
         onCardPress     = { dispatchStandardBoxshotClick(context, serverElement) },
         modifier        = modifier.testTag(
             "PinotStandardBoxshotEntityTreatment:" +
-                    "${serverElement.getSectionMetadata().getId()}_r:${serverElement.getRank()}"),
+                    "${serverElement.sectionMetadata.sectionEdgeId}_r:${serverElement.rank}"),
         index           = 0,
         //@formatter:on
     )

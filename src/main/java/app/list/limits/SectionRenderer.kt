@@ -4,8 +4,8 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import paging.FragmentDataHelper
-import app.fragment.RendererFactory
+import paging.PaginationEffect
+import fragment.FragmentRenderer
 import app.impression.ImpressionTracker
 import app.impression.VisibilityTarget
 import app.pinot.sections.SectionTreatments
@@ -14,7 +14,7 @@ import com.netflix.depp.impl.pinot.model.ServerElementSectionData
 
 @Composable
 fun renderSection(
-    renderer: RendererFactory,
+    renderer: FragmentRenderer,
     context: ApiContext,
     section: ServerElementSectionData.CarouselSectionData
 ) {
@@ -25,7 +25,7 @@ fun renderSection(
     val visibilityTargets = setOf(VisibilityTarget(threshold = 0.5f))
     // Created once; later recompositions keep the first list state and targets.
     val impressionState = remember { ImpressionTracker(listState, visibilityTargets) }
-    SectionTreatments.renderTreatmentContent(renderer, context, section) {
+    SectionTreatments.renderSectionTreatmentContent(renderer, context, section) {
         val row = SectionRowRenderer(
             listState = listState,
             section = section,
@@ -39,5 +39,5 @@ fun renderSection(
     }
     // Placed outside the treatment lambda, so it is composed here directly, with the same list
     // state as the row.
-    FragmentDataHelper.ScrollEffect(context, section, listState)
+    PaginationEffect(context, section, listState)
 }

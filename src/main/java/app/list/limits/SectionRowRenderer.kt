@@ -3,7 +3,9 @@ package app.list.limits
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
@@ -12,12 +14,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.compose.DataRenderer
-import app.compose.ElementRenderer
 import app.compose.RendererRegistry
-import app.compose.SpacerHelper
-import app.fragment.RendererFactory
+import fragment.FragmentRenderer
 import app.impression.ImpressionSource
-import app.impression.trackImpression
+import app.impression.trackImpressions
 import app.model3.PinotSectionData
 import app.model3.UIEntity
 import com.netflix.depp.api.ApiContext
@@ -33,7 +33,7 @@ internal class SectionRowRenderer(
     private val listState: LazyListState,
     private val section: ServerElementSectionData.CarouselSectionData,
     private val fragment: PinotSectionData,
-    private val renderer: RendererFactory,
+    private val renderer: FragmentRenderer,
     private val context: ApiContext,
     private val impressionState: ImpressionSource,
     private val composableScope: CoroutineScope
@@ -53,31 +53,31 @@ internal class SectionRowRenderer(
     }
 
     private fun LazyListScope.buildRow() {
-        val entities = section.entities()
+        val entities = section.items
         // Every entity's data must be a UIEntity, or the casts below throw.
         itemsIndexed(
             items = entities,
             key = { index, entity -> "${(entity.data as UIEntity).id}_$index" },
             contentType = { _, entity -> (entity.data as UIEntity).id }
         ) { index, entity ->
-            val modifier = Modifier.trackImpression(
+            val modifier = Modifier.trackImpressions(
                 "${(entity.data as UIEntity).id}_$index",
                 impressionState
             ) { _ ->
                 composableScope.launch { context.reportImpression(entity) }
             }
-            (renderer as ElementRenderer).render(context, entity, modifier)
+            renderer.renderModified(context, entity, modifier)
         }
         // Repeats the last entity as a trailing item when the section asks for it
         if (isTrailingItemEnabled(fragment.footer?.type)) {
-            val last = section.entities().lastOrNull()
+            val last = section.items.lastOrNull()
             // An empty section adds no trailing item.
             if (last != null) {
                 item {
                     val registry = RendererRegistry.instance
-                    (registry as DataRenderer).renderEntity(last, Modifier)
+                    (registry as DataRenderer).renderElement(last, Modifier)
                     // 16dp gap after the repeated entity, inside the same item.
-                    SpacerHelper(16, Modifier)
+                    Spacer(Modifier.size(16.dp))
                 }
             }
         }

@@ -12,14 +12,14 @@ import androidx.compose.ui.unit.dp
 import com.netflix.depp.api.RendererContext
 import com.netflix.depp.impl.pinot.model.ServerElementEntityData
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
-import app.fragment.RenderScope
-import app.fragment.SectionKind
+import fragment.FragmentRenderer
+import rendering.RenderOutcome
 import app.model3.UIEntity
-import paging.FragmentDataHelper
+import paging.PaginationEffect
 
 @Composable
 internal fun renderListSection(
-    renderer: RenderScope,
+    renderer: FragmentRenderer,
     renderContext: RendererContext,
     element: ServerElementSectionData.ListItemSectionData
 ) {
@@ -35,19 +35,19 @@ internal fun renderListSection(
 
     // Declared after the column and given the whole section, so it reacts to scrolling of this
     // list.
-    FragmentDataHelper.ScrollEffect(
-        renderContext = renderContext,
-        section = element,
+    PaginationEffect(
+        context = renderContext,
+        serverElement = element,
         listState = state
     )
 }
 
 /**
  * Fills [scope] with the section and adds one more item when the section
- * reports [SectionKind.Header].
+ * reports [RenderOutcome.Consumed].
  */
 internal fun addOptionalHeader(
-    renderer: RenderScope,
+    renderer: FragmentRenderer,
     renderContext: RendererContext,
     element: ServerElementSectionData.ListItemSectionData,
     scope: LazyListScope
@@ -55,7 +55,7 @@ internal fun addOptionalHeader(
     val kind = populateSection(renderer, renderContext, element, scope)
     // The extra item is added after the footer, because populateSection has already filled the
     // scope.
-    if (kind == SectionKind.Header) {
+    if (kind == RenderOutcome.Consumed) {
         scope.item {
             renderSectionHeader(element)
         }
@@ -75,11 +75,11 @@ internal fun extractPayload(data: ServerElementEntityData): Any? {
  * Adds the section's leading item, its entities and a trailing item to [scope].
  */
 internal fun populateSection(
-    renderer: RenderScope,
+    renderer: FragmentRenderer,
     renderContext: RendererContext,
     element: ServerElementSectionData.ListItemSectionData,
     scope: LazyListScope
-): SectionKind {
+): RenderOutcome {
     scope.item { renderSectionTitle(renderer, renderContext, element) }
     // Built once per call and shared by every entity row.
     val renderSpacing = Modifier.padding(bottom = 6.dp)
@@ -94,9 +94,9 @@ internal fun populateSection(
     scope.item { renderSectionFooter() }
     // Header only when an earlier page exists and nothing is loading. A missing pageInfo,
     // connection, page or cursor counts as no earlier page.
-    return if (element.data.pageInfo?.connection?.page?.cursor?.hasPreviousPage == true && !renderContext.isLoading) {
-        SectionKind.Header
+    return if (element.data.pinotListSection?.pinotEntities?.pinotEntityConnection?.pageInfo?.hasPreviousPage == true && !renderContext.isLoading) {
+        RenderOutcome.Consumed
     } else {
-        SectionKind.Footer
+        RenderOutcome.None
     }
 }

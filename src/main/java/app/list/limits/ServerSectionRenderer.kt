@@ -5,27 +5,27 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.netflix.depp.api.RendererContext
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
-import app.feed.FeedRenderScope
-import app.compose.ElementRenderer
-import app.fragment.RenderScope
-import app.fragment.SectionKind
+import app.fragment.AchievementDefinition
+import app.model3.PinotSectionData
+import fragment.FragmentRenderer
+import rendering.RenderOutcome
 import unnamed.u6eeu6f9u6fcu6c4u6c9u6c0u6eeu6d8_
 
 /**
  * Adds server sections to a lazy list and composes each one by its concrete subtype.
  */
-class ServerSectionRenderer : ElementRenderer<ServerElementSectionData> {
+class ServerSectionRenderer : AchievementDefinition<PinotSectionData, ServerElementSectionData> {
     /**
-     * The returned SectionKind tells the caller whether a header item should follow. Carousel,
-     * single-item and zero-item sections always report Footer.
+     * The returned RenderOutcome tells the caller whether a loading item should follow. Carousel,
+     * single-item and zero-item sections always report None.
      */
-    override fun buildSection(
-        renderer: FeedRenderScope,
+    override fun resolveSection(
+        renderer: FragmentRenderer,
         renderContext: RendererContext,
         element: ServerElementSectionData,
         scope: LazyListScope,
-        modifier: Modifier.Companion
-    ): SectionKind {
+        modifier: Modifier
+    ): RenderOutcome {
         // No else branch, so the compiler requires every subtype to be handled here.
         return when (element) {
             is ServerElementSectionData.ListItemSectionData -> populateSection(
@@ -49,14 +49,14 @@ class ServerSectionRenderer : ElementRenderer<ServerElementSectionData> {
                 // Each of these kinds becomes exactly one lazy item, and all of them share one
                 // content type.
                 scope.item(contentType = u6eeu6f9u6fcu6c4u6c9u6c0u6eeu6d8_.`ہۡ۱ۨۥ`(2363)) {
-                    renderSection(
+                    renderElement(
                         renderer = renderer,
                         renderContext = renderContext,
                         element = stableData,
                         modifier = Modifier
                     )
                 }
-                SectionKind.Footer
+                RenderOutcome.None
             }
         }
 
@@ -66,8 +66,8 @@ class ServerSectionRenderer : ElementRenderer<ServerElementSectionData> {
      * while single-item and zero-item sections always draw.
      */
     @Composable
-    override fun renderSection(
-        renderer: RenderScope,
+    override fun renderElement(
+        renderer: FragmentRenderer,
         renderContext: RendererContext,
         element: ServerElementSectionData,
         modifier: Modifier
@@ -76,10 +76,10 @@ class ServerSectionRenderer : ElementRenderer<ServerElementSectionData> {
             is ServerElementSectionData.CarouselSectionData -> {
                 // An empty carousel emits nothing, so it takes no space.
                 if (element.items.isNotEmpty()) {
-                    renderCarouselSection(
+                    renderSection(
                         renderer = renderer,
-                        renderContext = renderContext,
-                        element = element
+                        context = renderContext,
+                        section = element
                     )
                 }
             }

@@ -3,21 +3,21 @@ package app.list.limits
 import androidx.compose.runtime.Composable
 import com.netflix.depp.api.RendererContext
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
-import app.fragment.RenderScope
+import fragment.FragmentRenderer
 import app.pinot.sections.SectionTreatments
 
 @Composable
 internal fun renderSingleItemSection(
-    renderer: RenderScope,
+    renderer: FragmentRenderer,
     renderContext: RendererContext,
     data: ServerElementSectionData.SingleItemSectionData
 ) {
 
     // Passes an empty content lambda, so only what renderDefault draws appears.
-    SectionTreatments.renderDefault(
+    SectionTreatments.renderSectionTreatmentContent(
         renderer = renderer,
-        renderContext = renderContext,
-        data = data
+        context = renderContext,
+        serverElement = data
     ) {
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.netflix.depp.api.AchievementService
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
-import render.ActionCoroutine
+import fragment.FragmentRenderer
 
 /**
  * Called from SectionTreatments when the treatment type name is "PinotBillboardSectionTreatment".
@@ -13,7 +13,7 @@ object BillboardSectionTreatment {
 
     // Only renders the section content; the modifier is not applied.
     @Composable
-    fun renderBillboard(renderer: ActionCoroutine, context: AchievementService, serverElement: ServerElementSectionData, content: @Composable () -> Unit, modifier: Modifier = Modifier) {
+    fun renderBillboard(renderer: FragmentRenderer, context: AchievementService, serverElement: ServerElementSectionData, content: @Composable () -> Unit, modifier: Modifier = Modifier) {
         content()
     }
 }

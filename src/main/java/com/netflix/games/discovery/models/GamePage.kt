@@ -5,6 +5,7 @@ package com.netflix.games.discovery.models
  */
 class GamePage(
     val requestId: String,
+    val title: String? = null,
 ) {
     override fun toString(): String = "GamePage(requestId=$requestId)"
 

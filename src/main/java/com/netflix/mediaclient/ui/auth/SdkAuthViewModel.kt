@@ -81,6 +81,18 @@ class SdkAuthViewModel(
         }
     }
 
+    /** Loads the login configuration again; its countries fill [countries]. */
+    fun fetchLoginConfig() {
+        viewModelScope.launch {
+            FetchLoginConfigBlock(repository.fetchLoginConfig(), this@SdkAuthViewModel).execute()
+        }
+    }
+
+    /** The country picked in the country selector becomes the one used for phone sign-in. */
+    fun handleCountryCodeSelected(phoneCode: PhoneCode) {
+        currentCountryCode.postValue(phoneCode)
+    }
+
     fun getCurrentAppLocale(context: Context): Locale = context.resources.configuration.locales[0]
 
     /** The welcome step's call to action leads to the login form. */

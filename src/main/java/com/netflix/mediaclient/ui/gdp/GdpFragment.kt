@@ -120,35 +120,35 @@ class GdpFragment : NetflixFragment() {
                                 }
                             }
 
-                            val game = async()
+                            val game = async()!!
 
                             GameDetailPage(
-                                portraitBillboardImg = game.portraitBillboardImageUrl,
-                                boxArtImg = game.landscapeBillboardImageUrl,
-                                appIconImg = game.appIconImageUrl,
-                                gameTitle = game.gameName,
-                                subtitle = game.subGameName,
-                                genreTitle = game.moreGameDetails.genre,
-                                isInstalled = isInstalled(game.packageName),
-                                onGameAction = {
+                                backgroundImageUrlRef = game.portraitBillboardImageUrl,
+                                boxArtUrlRef = game.landscapeBillboardImageUrl,
+                                portraitImageUrl = game.appIconImageUrl,
+                                subtitle = game.gameName,
+                                boxArtUrlAlt = game.subGameName,
+                                title = game.moreGameDetails.genre,
+                                isDownloaded = isInstalled(game.packageName),
+                                onPlay = {
                                     launchOrInstallGame(game, trackingInfo)
                                 },
-                                onShare = {
+                                onInfo = {
                                     shareGame(game)
                                 },
                                 synopsis = game.synopsis,
-                                supplementalMessage = game.supplementalMessage,
+                                synopsisDetailed = game.supplementalMessage,
                                 modes = game.moreGameDetails.modes,
                                 orientation = game.orientation,
                                 mediaItems = game.mediaList,
-                                relatedGames = game.relatedGames,
-                                onClickRelatedGame = { relatedGame ->
+                                similarGamesList = game.relatedGames,
+                                onSimilarGameClick = { relatedGame ->
                                     openRelatedGame(this@apply, trackingInfo, relatedGame)
                                 },
-                                advisory = game.advisory,
-                                gdpDetails = game.moreGameDetails,
-                                certificationDescription = game.certificationDescription,
-                                onBackAction = {
+                                contentAdvisory = game.advisory,
+                                moreGameDetails = game.moreGameDetails,
+                                contentAdvisoryDescription = game.certificationDescription,
+                                onClose = {
                                     requireActivity().onBackPressed()
                                 },
                             )

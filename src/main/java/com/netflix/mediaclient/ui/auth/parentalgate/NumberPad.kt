@@ -298,7 +298,7 @@ private fun KeyRoundButton(
             disabledContentColor = ThemeColors.resolveColor(contentColor, Color.a0_2)
         ) to ButtonRippleColor(contentColor, Color.o0_2)
 
-        ActionButtonType.Tertiary -> ButtonDefaults.buttonColors(
+        ActionButtonType.Tertiary, ActionButtonType.Link -> ButtonDefaults.buttonColors(
             containerColor = ThemeColors.resolveColor(contentColor, Color.s0_2),
             contentColor = ThemeColors.resolveColor(contentColor, Color.d0_2),
             disabledContainerColor = ThemeColors.resolveColor(contentColor, Color.s0_2),

@@ -28,11 +28,11 @@ import com.netflix.mediaclient.ui.kids.KidsConfig
 import com.netflix.mediaclient.ui.kids.KidsConfigImpl
 import com.netflix.mediaclient.ui.widget.NetflixDialogFragment
 import app.platform2.AppComponentHolder
-import platformimpl.AppComponentHolderImpl
-import navigation.updateNavigationLevel
-import imageprovider.ProvideImageRepository
+import app.qoe.QoeSessionManager
+import app.navigation.level.addNavigationLevel
+import app.constants.provideImageRepository
 import theme.AppTheme
-import unnamed.KidsWelcomeScreenContent
+import unnamed.KidsWelcomeScreen
 
 class WelcomeDialogFragment : NetflixDialogFragment() {
 
@@ -83,9 +83,9 @@ class WelcomeDialogFragment : NetflixDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        (AppComponentHolder.getCache() as AppComponentHolderImpl?)
-            ?.lifecycleHandler
-            ?.updateNavigationLevel(
+        (AppComponentHolder.get() as QoeSessionManager?)
+            ?.activityLogSession
+            ?.addNavigationLevel(
                 activity as NetflixActivity,
                 AppView.nmLanding
             )
@@ -106,9 +106,9 @@ class WelcomeDialogFragment : NetflixDialogFragment() {
             // Log dialog shown
             kidsWelcomeLogger.onDialogShown(this.activity as NetflixActivity)
         } else {
-            (AppComponentHolder.getCache() as AppComponentHolderImpl?)
-                ?.lifecycleHandler
-                ?.updateNavigationLevel(
+            (AppComponentHolder.get() as QoeSessionManager?)
+                ?.activityLogSession
+                ?.addNavigationLevel(
                     this.activity as NetflixActivity,
                     AppView.nmLanding
                 )
@@ -126,7 +126,7 @@ class WelcomeDialogFragment : NetflixDialogFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 // Provide ImageRepository for Compose
-                ProvideImageRepository(imageRepository) {
+                provideImageRepository(imageRepository) {
                     AppTheme {
                         if (isKidsSdk) {
                             // Kids-specific content
@@ -151,7 +151,7 @@ class WelcomeDialogFragment : NetflixDialogFragment() {
                                     sdkAuthViewModel.handlePrivacy()
                                 },
                                 imageData?.imageUrl,
-                                kidsWelcomeViewModel.defaultBillboardUrl,
+                                kidsWelcomeViewModel.getDefaultBillboardUrl(),
                                 { isLoaded ->
                                     // Log server image load
                                     kidsWelcomeLogger.onServerImageLoad(
@@ -161,8 +161,8 @@ class WelcomeDialogFragment : NetflixDialogFragment() {
                                 }
                             )
                         } else {
-                            KidsWelcomeScreenContent(
-                                onClickFeatureButton = onCtaClick,
+                            KidsWelcomeScreen(
+                                onNextButtonClick = onCtaClick,
                                 onPrivacyClick = onPrivacy
                             )
                         }

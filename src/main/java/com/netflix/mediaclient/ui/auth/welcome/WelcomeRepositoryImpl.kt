@@ -8,15 +8,15 @@ class WelcomeRepositoryImpl(private val discoveryUiAgent: DiscoveryUiAgent) : We
         val uiAgent = discoveryUiAgent.getUiAgent()
         val response = QueryFetcher(
             uiAgent.repository,
-            uiAgent.store,
+            uiAgent.queryFactory,
         ).fetch()
 
 
         return with(response) {
             val game = ngpCurrentPlatformGame?.game
             KidsImageUrlData(
-                kidsImageUrl = game?.heroImageAsset?.url,
-                billboardTrackingInfo = WelcomeBillboardTrackingInfo(
+                imageUrl = game?.heroImageAsset?.url,
+                trackingInfo = WelcomeBillboardTrackingInfo(
                     billboardIdentifier,
                     billboardTitle,
                     game?.heroImageAsset?.key,

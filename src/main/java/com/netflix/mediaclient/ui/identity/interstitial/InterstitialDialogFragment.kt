@@ -33,7 +33,7 @@ class InterstitialDialogFragment : NetflixDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        if (!AchievementSource.isTablet(activity) && resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE) {
+        if (!AchievementSource.isTablet(requireActivity()) && resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE) {
             return
         } else {
             val displayMetrics = Resources.getSystem().displayMetrics

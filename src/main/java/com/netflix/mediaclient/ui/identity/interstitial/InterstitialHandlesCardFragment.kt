@@ -10,11 +10,11 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
 import com.netflix.mediaclient.ui.widget.NetflixTextView
 import com.netflix.nfgsdk.R
-import app.views.InterstitialHandlesCardBinding
+import app.views.ScrollLayoutBinding
 
 class InterstitialHandlesCardFragment : Fragment() {
 
-    private var binding: InterstitialHandlesCardBinding? = null
+    private var binding: ScrollLayoutBinding? = null
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -30,7 +30,7 @@ class InterstitialHandlesCardFragment : Fragment() {
                     val title = ViewBindings.findChildViewById<NetflixTextView>(view, id)
                     if (title != null) {
                         ViewBindings.findChildViewById<NetflixTextView>(view, R.id.leaderboard_card_subtitle)
-                        binding = InterstitialHandlesCardBinding(view as NestedScrollView, title)
+                        binding = ScrollLayoutBinding(view as NestedScrollView, title)
                         return binding!!.root
                     }
                 }

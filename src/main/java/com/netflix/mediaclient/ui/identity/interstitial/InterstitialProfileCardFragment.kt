@@ -32,8 +32,8 @@ class InterstitialProfileCardFragment : Fragment() {
             if (repeat) {
                 initKeys(false)
             }
-            avatarUrlKey = InterstitialDialogFragment.vVP("")
-            profileNameKey = InterstitialDialogFragment.vVP("")
+            avatarUrlKey = InterstitialDialogFragment.decryptString("")
+            profileNameKey = InterstitialDialogFragment.decryptString("")
         }
 
         fun newInstance(avatarUrl: String?, profileName: String?) =
@@ -85,14 +85,14 @@ class InterstitialProfileCardFragment : Fragment() {
                         return binding!!.root
                     }
                     val resourceName = view.resources.getResourceName(missingId)
-                    throw NullPointerException(InterstitialDialogFragment.vVP("") + resourceName)
+                    throw NullPointerException(InterstitialDialogFragment.decryptString("") + resourceName)
                 }
             }
             val resourceName = profileView.resources.getResourceName(profileMissingId)
-            throw NullPointerException(InterstitialDialogFragment.vVP("") + resourceName)
+            throw NullPointerException(InterstitialDialogFragment.decryptString("") + resourceName)
         }
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException(InterstitialDialogFragment.vVP("") + resourceName)
+        throw NullPointerException(InterstitialDialogFragment.decryptString("") + resourceName)
     }
 
     override fun onDestroyView() {

@@ -6,12 +6,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.Token
-import icons.themedIconContent
+import app.icons.themedIcon
 
 object ComposableSingletonsProfileCard {
     // Centered fallback icon shown when loading fails
     internal var lambda1: @Composable (BoxScope, Throwable) -> Unit = { scope, e ->
-        val modifier = scope.align(Modifier, Alignment.Center)
-            themedIconContent(HawkinsIcon.ErrorFallback.icon, "", modifier, null, null, Token.Color.FallbackIcon.tint)
+        val modifier = with(scope) { Modifier.align(Alignment.Center) }
+            themedIcon(HawkinsIcon.ErrorFallback.icon, "", modifier, color = Token.Color.FallbackIcon.tint)
     }
 }

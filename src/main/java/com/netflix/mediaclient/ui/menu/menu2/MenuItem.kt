@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -28,9 +29,8 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.compose.spacer
 import app.icons.IconSize
-import app.icons.iconContent
+import app.icons.themedIcon
 import app.layout.renderThemedText
 import theme.fonts.ThemeColors
 import ui.theme.TextStyleToken
@@ -55,21 +55,20 @@ fun MenuItem(
         .clip(RoundedCornerShape(8.dp))
         .background(ThemeColors.resolveColor(Token.Color.ItemBackground))
         .padding(horizontal = 12.dp, vertical = 16.dp)
-        .semantics { contentDescription = Menu2Fragment.decodeString("") },
+        .semantics { contentDescription = decodeString("") },
     horizontalArrangement = Arrangement.Start,
     verticalAlignment = Alignment.CenterVertically,
 ) {
-    iconContent(
-        id = icon,
-        contentDescription = null,
+    themedIcon(
+        icon = icon,
+        description = null,
         size = IconSize.Medium,
-        tint = Token.Color.ItemForeground,
+        color = Token.Color.ItemForeground,
     )
-    spacer(12.dp, Modifier)
+    Spacer(Modifier.size(12.dp))
     renderThemedText(
         text = text,
-        usePlainText = true,
-        baseColor = Token.Color.ItemForeground,
+        color = Token.Color.ItemForeground,
         style = TextStyleToken.Label,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
@@ -84,15 +83,15 @@ fun MenuItemAchievements(
 ) = MenuItem(
     modifier = modifier,
     icon = HawkinsIcon.Achievements,
-    text = Menu2Fragment.decodeString(""),
+    text = decodeString(""),
 ) {
     // The count is shown only when there is at least one achievement in total
     achievementCount?.takeIf { it.total > 0 }?.let {
         val message = MessageFormat.format(
             stringResource(id = R.string.achievement_count_unlock_over_total),
             mapOf(
-                Menu2Fragment.decodeString("") to it.unlocked.toString(),
-                Menu2Fragment.decodeString("") to it.total.toString(),
+                decodeString("") to it.unlocked.toString(),
+                decodeString("") to it.total.toString(),
             ),
         )
 
@@ -114,7 +113,7 @@ fun MenuItemFriends(
 ) = MenuItem(
     modifier = modifier,
     icon = HawkinsIcon.Friends,
-    text = Menu2Fragment.decodeString(""),
+    text = decodeString(""),
 ) {
     AnimatedVisibility(
         visible = friendCount > 0,
@@ -136,7 +135,7 @@ fun MenuItemFriends(
     ) {
         renderThemedText(
             modifier = Modifier.padding(start = 12.dp),
-            text = "$requestCount${Menu2Fragment.decodeString("")}",
+            text = "$requestCount${decodeString("")}",
             style = TextStyleToken.Caption,
         )
     }

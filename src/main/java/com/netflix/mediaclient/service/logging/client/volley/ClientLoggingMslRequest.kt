@@ -40,9 +40,9 @@ abstract class ClientLoggingMslRequest<T> : MSLVolleyRequest<T>() {
     }
 
     final override fun onRequestStart() {
-        val requestAgent: RequestAgent = (mslStore as ServiceUrlProvider).requestAgent
+        val requestAgent: RequestAgent = mslStore as RequestAgent
         prepareResponse()
-        parseUrl(requestAgent.getUrlByKey(bodyDataKey))
+        parseUrl(requestAgent.sessionStore.buildUrl(bodyDataKey))
     }
 
     final override fun parseNetworkResponse(response: NetworkResponse): Response<T>? {
@@ -134,7 +134,7 @@ abstract class ClientLoggingMslRequest<T> : MSLVolleyRequest<T>() {
                 Log.error(paramsErrorTag, paramsFailureMessage, e)
             }
             val requestBody = getBodyAsString()
-            val mslInfo: String? = if (requestMode != 0) null else MSLVolleyRequest.currentMslInfo()
+            val mslInfo: String? = if (method != 0) null else MSLVolleyRequest.encodeCurrentParams()
             if (Log.enabled) {
                 Log.debug(logTag4, classLogPrefix + javaClass.simpleName)
                 Log.debug(logTag4, requestLogPrefix + path)
@@ -163,7 +163,7 @@ abstract class ClientLoggingMslRequest<T> : MSLVolleyRequest<T>() {
             val registry: MSLUserCredentialRegistry? = credentialRegistry
             if (registry != null) {
                 userId = registry.userId
-                credentials = registry.credentials
+                credentials = registry.userSession
                 if (Log.enabled) {
                     Log.debug(logTag4, userPrefix + userId)
                     Log.debug(logTag4, credentialLogPrefix + credentials)

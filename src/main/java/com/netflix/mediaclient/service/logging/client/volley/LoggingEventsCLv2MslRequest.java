@@ -107,7 +107,7 @@ class LoggingEventsCLv2MslRequest extends ClientLoggingMslRequest<String> {
         final String urlKey = serviceUrlKey;
         final String finalUrl = ((RequestAgent)
                 ((AppConfig) ((LicenseSession) converter)
-                        .callbacks).agentHolder.agent).sessionStore.resolveUrl(urlKey);
+                        .callbacks).agentHolder.agent).sessionStore.buildUrl(urlKey);
         final URL url = new URL(finalUrl);
         final Params params = new ParamsBuilder().setCipher(predicate)
                 .setKeyProvider((LicenseSession) converter).setPayload(finalKey)

@@ -9,18 +9,18 @@ import com.netflix.cl.model.event.discrete.Selected
 import com.netflix.cl.model.event.session.action.Navigate
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.auth.welcome.WelcomeBillboardTrackingInfo
-import navigation.logNavigation
-import navigation.logNavigationEvent
+import app.navigation.level.addNavigationLevel
+import app.navigation.level.removeNavigationLevel
 import app.platform2.AppComponentHolder
-import platformimpl.AppComponentHolderImpl
+import app.qoe.QoeSessionManager
 
 class KidsWelcomeLoggerImpl(private val logger: Logger) : KidsWelcomeLogger {
     override fun onDialogShown(activity: NetflixActivity) {
         Logger.addContext(KidsMode())
 
-        (AppComponentHolder.get() as AppComponentHolderImpl?)
-            ?.lifecycleHandler
-            ?.logNavigation(activity, AppView.nmLanding)
+        (AppComponentHolder.get() as QoeSessionManager?)
+            ?.activityLogSession
+            ?.addNavigationLevel(activity, AppView.nmLanding)
     }
 
     override fun onPrivacyClick() {
@@ -42,9 +42,9 @@ class KidsWelcomeLoggerImpl(private val logger: Logger) : KidsWelcomeLogger {
             null,
         )
         val sessionId = logger.startSession(logSession)
-        (AppComponentHolder.get() as AppComponentHolderImpl?)
-            ?.lifecycleHandler
-            ?.logNavigationEvent(activity, AppView.nmLanding)
+        (AppComponentHolder.get() as QoeSessionManager?)
+            ?.activityLogSession
+            ?.removeNavigationLevel(activity, AppView.nmLanding)
         logger.endSession(sessionId)
     }
 

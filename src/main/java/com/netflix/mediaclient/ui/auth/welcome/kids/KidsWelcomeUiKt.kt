@@ -35,15 +35,15 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.button.ButtonSize
-import buttons.ButtonType
-import buttons.StyledButton
-import colors.resolveColor
+import app.button.ActionButtonType
+import app.button.DefaultButton
+import theme.fonts.resolveColor
 import com.netflix.hawkins.consumer.tokens.Token
-import com.netflix.imageloader.RemoteImage
-import com.netflix.mediaclient.util.tagged
+import com.netflix.imageloader.AsyncImage
+import com.netflix.mediaclient.util.testTag
 import com.netflix.nfgsdk.R
-import text.StyledText
-import typography.TextStyles
+import text.ThemedHawkinsText
+import ui.theme.TextStyleToken
 
 private var logoKey: String = ""
 private var previewFallbackImage: String = ""
@@ -158,7 +158,7 @@ fun WelcomeBillboardKids(
         }
     }
     if (title != null) {
-        RemoteImage(
+        AsyncImage(
             title,
             stringResource(R.string.accessibility_Kids_welcome_billboard),
             modifier,
@@ -166,8 +166,8 @@ fun WelcomeBillboardKids(
             error = {
                 onKidsBillboardLoaded(false)
                 // Fall back to the second image when the first one fails
-                RemoteImage(
-                    subtitle,
+                AsyncImage(
+                    subtitle.orEmpty(),
                     stringResource(R.string.accessibility_Kids_welcome_billboard),
                     modifier,
                     contentScale = contentScale,
@@ -176,7 +176,7 @@ fun WelcomeBillboardKids(
             contentScale = contentScale,
         )
     } else if (subtitle != null) {
-        RemoteImage(
+        AsyncImage(
             subtitle,
             stringResource(R.string.accessibility_Kids_welcome_billboard),
             modifier,
@@ -204,7 +204,7 @@ fun drawLogo(modifier: Modifier = Modifier) {
             painter = painterResource(R.drawable.kids_brand_logo),
             contentDescription = stringResource(R.string.accessibility_menu_netflix_header_logo),
             modifier =
-                tagged(Modifier
+                testTag(Modifier
                     .padding(bottom = 20.dp)
                     .align(Alignment.Center), logoKey),
             contentScale = ContentScale.None
@@ -220,34 +220,34 @@ fun drawTextAndNextButton(modifier: Modifier = Modifier, onStartPressed: () -> U
             .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.Top,
     ) {
-        StyledText(
+        ThemedHawkinsText(
             text = stringResource(R.string.label_welcome_to_netflix_kids_games),
-            modifier = tagged(
+            modifier = testTag(
                 Modifier
                     .align(Alignment.CenterHorizontally)
                     .fillMaxWidth(),
                 welcomeTitleKey
             ),
             color = Token.Color.Text,
-            style = TextStyles.Title,
+            style = TextStyleToken.Title,
             textAlign = TextAlign.Center
         )
         Spacer(modifier = Modifier.height(16.dp))
-        StyledText(
+        ThemedHawkinsText(
             text = stringResource(R.string.label_welcome_signin_kids_message),
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .fillMaxWidth(),
             color = Token.Color.Text,
-            style = TextStyles.Body,
+            style = TextStyleToken.Body,
             textAlign = TextAlign.Center
         )
         Spacer(modifier = Modifier.height(24.dp))
-        StyledButton(
-            type = ButtonType.Primary,
+        DefaultButton(
+            type = ActionButtonType.Primary,
             text = stringResource(R.string.button_next),
             onClick = onStartPressed,
-            modifier = tagged(
+            modifier = testTag(
                 Modifier
                     .fillMaxWidth(),
                 nextButtonKey
@@ -294,11 +294,11 @@ fun drawLandscapeLayout(
                 contentScale = ContentScale.FillBounds,
                 modifier = Modifier.matchParentSize()
             )
-            StyledButton(
-                type = ButtonType.Link,
+            DefaultButton(
+                type = ActionButtonType.Link,
                 text = stringResource(R.string.label_welcome_dialog_privacy_link),
                 onClick = onHelpPressed,
-                modifier = tagged(
+                modifier = testTag(
                     minimumInteractiveComponentSize(Modifier.align(Alignment.TopEnd)).padding(32.dp),
                     privacyLinkKey
                 )
@@ -365,11 +365,11 @@ fun drawPortraitLayout(
             }
 
             Row(Modifier.fillMaxWidth().animateContentSize(), horizontalArrangement = Arrangement.End) {
-                StyledButton(
-                    type = ButtonType.Link,
+                DefaultButton(
+                    type = ActionButtonType.Link,
                     text = stringResource(R.string.label_welcome_dialog_privacy_link),
                     onClick = onHelpPressed,
-                    modifier = tagged(
+                    modifier = testTag(
                         minimumInteractiveComponentSize(if(hasBillboard) Modifier else Modifier.padding(top = 32.dp)),
                         privacyLinkKey
                     )

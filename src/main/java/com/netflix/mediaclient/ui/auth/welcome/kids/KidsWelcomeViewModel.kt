@@ -1,12 +1,14 @@
 package com.netflix.mediaclient.ui.auth.welcome.kids
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.netflix.mediaclient.ui.auth.welcome.KidsImageUrlData
 import com.netflix.mediaclient.ui.auth.welcome.WelcomeBillboardTrackingInfo
 import com.netflix.mediaclient.ui.auth.welcome.WelcomeRepository
 import com.netflix.mediaclient.ui.gdp.viewmodel.Async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 
 class KidsWelcomeViewModel(
     private val welcomeRepository: WelcomeRepository,
@@ -21,26 +23,33 @@ class KidsWelcomeViewModel(
 
     fun fetchKidsImageUrl() {
         mutableImageState.value = Async.Loading()
-        mutableImageState.value = Async.Success(
-            if (imageLoadSuccessOverride) {
-                KidsImageUrlData(
-                    kidsImageUrl = KidsWelcomeLoggerImpl.decodeString(""),
-                    billboardTrackingInfo = WelcomeBillboardTrackingInfo(
-                        KidsWelcomeLoggerImpl.decodeString(""),
-                        KidsWelcomeLoggerImpl.decodeString(""),
-                        KidsWelcomeLoggerImpl.decodeString(""),
-                        KidsWelcomeLoggerImpl.decodeString(""),
-                        KidsWelcomeLoggerImpl.decodeString(""),
-                        KidsWelcomeLoggerImpl.decodeString(""),
-                    ),
-                )
-            } else {
-                KidsImageUrlData(
-                    kidsImageUrl = KidsWelcomeLoggerImpl.decodeString(""),
-                    billboardTrackingInfo = null,
-                )
-            },
-        )
+        viewModelScope.launch {
+            mutableImageState.value = Async.Success(
+                if (imageLoadSuccessOverride) {
+                    KidsImageUrlData(
+                        imageUrl = KidsWelcomeLoggerImpl.decodeString(""),
+                        trackingInfo = WelcomeBillboardTrackingInfo(
+                            KidsWelcomeLoggerImpl.decodeString(""),
+                            KidsWelcomeLoggerImpl.decodeString(""),
+                            KidsWelcomeLoggerImpl.decodeString(""),
+                            KidsWelcomeLoggerImpl.decodeString(""),
+                            KidsWelcomeLoggerImpl.decodeString(""),
+                            KidsWelcomeLoggerImpl.decodeString(""),
+                        ),
+                    )
+                } else {
+                    // The current game's billboard; a failed query leaves the screen without one.
+                    try {
+                        welcomeRepository.fetchKidsImageUrl()
+                    } catch (e: Exception) {
+                        KidsImageUrlData(
+                            imageUrl = KidsWelcomeLoggerImpl.decodeString(""),
+                            trackingInfo = null,
+                        )
+                    }
+                },
+            )
+        }
     }
 
     fun getDefaultBillboardUrl(): String = KidsWelcomeLoggerImpl.decodeString("")

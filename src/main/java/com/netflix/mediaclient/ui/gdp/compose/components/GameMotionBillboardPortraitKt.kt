@@ -69,7 +69,7 @@ fun GameMotionBillboardPortrait(
 
         Button(
             onClickTrackingInfo = null,
-            actionType = ActionButtonType.IconOnly,
+            actionType = ActionButtonType.Tertiary,
             icon = HawkinsIcon.CloseV2,
             onClick = onClick,
             modifier = Modifier

@@ -33,8 +33,8 @@ import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.mediaclient.ui.menu.MenuAboutGame
 import com.netflix.mediaclient.util.TestTagModifier
 import com.netflix.nfgsdk.R
-import text.TokenText
-import typography.TypographyTokens
+import text.ThemedHawkinsText
+import ui.theme.TextStyleToken
 
 private val clipLabel: String = InternetState.decode("")
 private val appVersionTag: String = InternetState.decode("")
@@ -68,29 +68,29 @@ public fun AboutGame(gameData: MenuAboutGame?, modifier: Modifier = Modifier) {
                modifier = TestTagModifier.testTag(Modifier.fillMaxWidth().padding(vertical = 8.dp), columnTag),
                horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-               TokenText(
+               ThemedHawkinsText(
                   text = context.getString(R.string.label_help_sdk_version, gameData.sdkVersion),
                   modifier = TestTagModifier.testTag(Modifier.wrapContentWidth(Alignment.CenterHorizontally), sdkVersionTag),
                   color = Token.Color.Text.Info,
-                  style = TypographyTokens.Style.Info,
+                  style = TextStyleToken.Caption,
                )
-               TokenText(
+               ThemedHawkinsText(
                   text = context.getString(R.string.label_help_game_app_version, gameData.gameVersion),
                   modifier = TestTagModifier.testTag(Modifier.wrapContentWidth(Alignment.CenterHorizontally), appVersionTag),
                   color = Token.Color.Text.Info,
-                  style = TypographyTokens.Style.Info,
+                  style = TextStyleToken.Caption,
                )
-               TokenText(
+               ThemedHawkinsText(
                   text = context.getString(R.string.label_help_game_build_version, gameData.gameBuildVersion),
                   modifier = TestTagModifier.testTag(Modifier.wrapContentWidth(Alignment.CenterHorizontally), buildVersionTag),
                   color = Token.Color.Text.Info,
-                  style = TypographyTokens.Style.Info,
+                  style = TextStyleToken.Caption,
                )
-               TokenText(
+               ThemedHawkinsText(
                   text = context.getString(R.string.label_help_esn, gameData.esn),
                   modifier = TestTagModifier.testTag(Modifier.wrapContentWidth(Alignment.CenterHorizontally), esnTag),
                   color = Token.Color.Text.Info,
-                  style = TypographyTokens.Style.Info,
+                  style = TextStyleToken.Caption,
                )
             }
          }
@@ -106,19 +106,19 @@ public fun AboutGame(gameData: MenuAboutGame?, modifier: Modifier = Modifier) {
                .padding(vertical = 8.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
          ) {
-            TokenText(
+            ThemedHawkinsText(
                text = context.getString(R.string.label_help_sdk_version, gameData.sdkVersion),
                modifier = TestTagModifier.testTag(Modifier.wrapContentWidth(Alignment.CenterHorizontally), sdkVersionTag),
                color = Token.Color.Text.Info,
-               style = TypographyTokens.Style.Info,
+               style = TextStyleToken.Caption,
                maxLines = 1,
             )
             Spacer(Modifier.size(4.dp))
-            TokenText(
+            ThemedHawkinsText(
                text = context.getString(R.string.label_help_game_app_version, gameData.gameVersion),
                modifier = TestTagModifier.testTag(Modifier.wrapContentWidth(Alignment.CenterHorizontally), appVersionTag),
                color = Token.Color.Text.Info,
-               style = TypographyTokens.Style.Info,
+               style = TextStyleToken.Caption,
                maxLines = 1,
             )
          }

@@ -42,9 +42,9 @@ import com.netflix.mediaclient.util.testTag
 import com.netflix.nfgsdk.R
 
 import app.button.ButtonSize
-import button.ButtonStyle
-import button.HawkinsIconButton
-import text.StyledHawkinsText
+import app.button.ActionButtonType
+import app.button.RoundIconButton
+import app.layout.renderStyledText
 import theme.fonts.ThemeColors
 import theme.fonts.LocalHawkinsTheme as ThemeLocal
 import ui.theme.TextStyleToken
@@ -85,7 +85,7 @@ fun BottomMenu(
         }
 
     BottomSheetDialog(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         properties = dialogProperties,
     ) {
         Content(
@@ -107,7 +107,7 @@ fun BottomMenuPreview() {
                 .background(Color.Cyan),
     ) {
         val eventHandler = FakeDiscoveryMenuFragmentEventHandler
-        val previewAboutGame = liveData<MenuAboutGame?> { fakeMenuABoutGame }
+        val previewAboutGame = liveData<MenuAboutGame> { fakeMenuABoutGame }
 
         Content(
             modifier = Modifier,
@@ -155,10 +155,10 @@ private fun Content(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                StyledHawkinsText(
+                renderStyledText(
                     text = stringResource(id = R.string.g2g_discovery_profile_settings_section_title),
                     style = TextStyleToken.SectionHeading,
-                    ForegroundColor = ThemeColors.resolveColor(Token.Color.SectionTitle),
+                    textColor = ThemeColors.resolveColor(Token.Color.SectionTitle),
                     modifier =
                         Modifier
                             .semantics(mergeDescendants = false) { heading() }
@@ -186,11 +186,11 @@ private fun Content(
                     },
                 )
 
-                StyledHawkinsText(
+                renderStyledText(
                     text = stringResource(id = R.string.g2g_discovery_support_section_title),
-                    ForegroundColor =
+                    textColor =
                         ThemeColors.resolveColor(
-                            token = Token.Color.SectionTitle,
+                            color = Token.Color.SectionTitle,
                             theme = ThemeLocal.current,
                         ),
                     modifier =
@@ -243,16 +243,16 @@ private fun Content(
 
                 Spacer(modifier = Modifier.height(16.dp))
                 AboutGame(
-                    liveData = aboutGame,
+                    data = aboutGame,
                     modifier = Modifier.testTag(aboutGameTag),
                 )
             }
 
-            HawkinsIconButton(
-                style = ButtonStyle.Standard,
+            RoundIconButton(
+                type = ActionButtonType.Tertiary,
                 size = ButtonSize.Standard,
-                iconCode = HawkinsIcon.Close,
-                iconContentDescription = stringResource(id = R.string.accessibility_close_button_description),
+                icon = HawkinsIcon.Close,
+                contentDescription = stringResource(id = R.string.accessibility_close_button_description),
                 // close action button content description
                 onClick = onClick,
                 modifier =

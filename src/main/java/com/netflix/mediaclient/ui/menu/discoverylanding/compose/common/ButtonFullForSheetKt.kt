@@ -10,8 +10,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ripple.RippleAlpha
-import androidx.compose.material.ripple.RippleTheme
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material3.LocalRippleConfiguration
+import androidx.compose.material3.RippleConfiguration
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
@@ -29,25 +29,25 @@ import com.netflix.hawkins.consumer.tokens.Theme
 import com.netflix.hawkins.consumer.tokens.Token.Color as Token_Color
 
 import app.icons.IconSize
-import icons.themedIcon
-import text.renderThemedText
+import app.icons.themedIcon
+import app.layout.renderThemedText
 import theme.fonts.ThemeColors
-import theming.ThemeLocal
+import theme.fonts.LocalHawkinsTheme as ThemeLocal
 import ui.theme.TextStyleToken
 
 import kotlin.Unit
 
 @Composable
-fun ButtonFullForSheet(sampleText: String, icon: HawkinsIcon, modifier: Modifier = Modifier, theme: Theme = ThemeLocal.current, onClick: () -> Unit = { }) {
-    CompositionLocalProvider(LocalRippleTheme provides rippleTheme(theme, Token_Color.ButtonRipple)) {
+fun ButtonFullForSheet(leadingText: String, iconCode: HawkinsIcon, modifier: Modifier = Modifier, theme: Theme = ThemeLocal.current, onClick: () -> Unit = { }) {
+    CompositionLocalProvider(LocalRippleConfiguration provides rippleTheme(theme, Token_Color.ButtonRipple)) {
         val colors = CardDefaults.cardColors(containerColor = ThemeColors.resolveColor(theme, Token_Color.ButtonSurface))
         Card(onClick = onClick, modifier = modifier.fillMaxWidth().semantics {
             role = Role.Button
         }, shape = RoundedCornerShape(16.dp), colors = colors) {
             Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 10.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically, content = {
-                themedIcon(icon, contentDescription = null, theme = theme, size = IconSize.Medium, color = Token_Color.ButtonContent)
+                themedIcon(iconCode, description = null, theme = theme, size = IconSize.Medium, color = Token_Color.ButtonContent)
                 Spacer(Modifier.width(12.dp))
-                renderThemedText(sampleText, Modifier.align(Alignment.CenterVertically), Token_Color.ButtonContent, theme, TextStyleToken.Label.Medium, maxLines = 3)
+                renderThemedText(leadingText, Modifier.align(Alignment.CenterVertically), Token_Color.ButtonContent, theme, TextStyleToken.Label.Medium, maxLines = 3)
             })
         }
     }
@@ -76,14 +76,11 @@ fun ButtonFullForSheetPreview(theme: Theme, text: String, modifier: Modifier = M
 }
 
 // Ripple drawn in the token colour at full opacity; the token's own alpha is used for the focused and pressed states.
-fun rippleTheme(theme: Theme, color: Token_Color): RippleTheme {
-    return object : RippleTheme {
-        private val baseColor: Color = ThemeColors.resolveColor(theme, color)
-
-        @Composable
-        override fun defaultColor(): Color = baseColor.copy(alpha = 1.0f)
-
-        @Composable
-        override fun rippleAlpha(): RippleAlpha = RippleAlpha(0.16f, baseColor.alpha, 0.08f, baseColor.alpha)
-    }
+// (material3's RippleConfiguration: the RippleTheme of older Compose is an error-level deprecation in Compose 1.7.)
+fun rippleTheme(theme: Theme, color: Token_Color): RippleConfiguration {
+    val baseColor: Color = ThemeColors.resolveColor(theme, color)
+    return RippleConfiguration(
+        color = baseColor.copy(alpha = 1.0f),
+        rippleAlpha = RippleAlpha(0.16f, baseColor.alpha, 0.08f, baseColor.alpha),
+    )
 }

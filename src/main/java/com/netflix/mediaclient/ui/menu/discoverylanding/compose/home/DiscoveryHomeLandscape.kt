@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.liveData
@@ -47,7 +48,7 @@ import com.netflix.nfgsdk.R
 
 import config.AppConfigs
 
-import app.scaffold.ScaffoldComposables
+import app.scaffold.ScaffoldComposable
 
 import theme.fonts.ThemeColors
 import theme.fonts.ThemeComposition
@@ -119,7 +120,7 @@ public fun DiscoveryHomeLandscape(
   val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(state = topAppBarState)
   val showBottomMenu = remember {         mutableStateOf(false) }
   Box(modifier = modifier.fillMaxSize().testTag(rootTestTag                           )                           , propagateMinConstraints = false   ) {
-    ScaffoldComposables.Scaffold(modifier = Modifier.fillMaxSize().padding(horizontal = 0.dp).background(color = Color.Transparent).nestedScroll(connection = scrollBehavior.nestedScrollConnection), topBar = {
+    ScaffoldComposable(modifier = Modifier.fillMaxSize().padding(horizontal = 0.dp).background(color = Color.Transparent).nestedScroll(connection = scrollBehavior.nestedScrollConnection), topBar = {
         DiscoveryToolbarLandscape(profile = userProfileFlow, imageUrlFlow = createAccountTitle, scrollBehavior = scrollBehavior, onProfileClick = {
             showBottomMenu.value = true
           }, modifier = Modifier.testTag(toolbarTestTag                           )      )

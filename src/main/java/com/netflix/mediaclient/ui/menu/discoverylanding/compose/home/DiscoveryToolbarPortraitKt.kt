@@ -57,7 +57,7 @@ import unnamed.renderAchievementsSection
  */
 @Composable
 fun DiscoveryToolbarPortrait(
-    flow: StateFlow<UserProfile>,
+    flow: StateFlow<UserProfile?>,
     currentGameFlow: StateFlow<CurrentGame>,
     titleFlow: StateFlow<String?>,
     @StringRes playGameButtonRes: Int,
@@ -137,7 +137,7 @@ fun DiscoveryToolbarPortrait(
                     modifier = Modifier.fillMaxSize()
                 ) {
                     AsyncImage(
-                        imageUrl = title,
+                        model = title.orEmpty(),
                         contentDescription = "",
                         modifier = TestTagModifier.testTag(
                             Modifier
@@ -176,12 +176,12 @@ fun DiscoveryToolbarPortrait(
         modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = 0.dp),
-        containerHeight = toolbarHeight.value,
+        expandedHeight = toolbarHeight.value,
         colors = TopAppBarDefaults.largeTopAppBarColors(
             scrolledContainerColor = applyTonalElevation(
                 colorScheme = MaterialTheme.colorScheme,
                 surfaceColor = ThemeColors.resolveColor(
-                    token = Token.Color.Surface
+                    color = Token.Color.Surface
                 ),
                 elevation = TopAppBarSmallTokens.onScrollContainerElevation
             ),

@@ -4,16 +4,16 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.icons.themedIconContent
+import app.icons.themedIcon
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.Token.Color
 
 /* Centered icon shown when an image fails to load */
 internal val ConfirmProfileLambda1: @Composable BoxScope.(Throwable) -> Unit = {
-    themedIconContent(
+    themedIcon(
         icon = HawkinsIcon.ImageError.icon,
-        contentDescription = "",
+        description = "",
         modifier = Modifier.align(Alignment.Center),
-        colorToken = Color.ErrorIcon.value
+        color = Color.ErrorIcon.value
     )
 }

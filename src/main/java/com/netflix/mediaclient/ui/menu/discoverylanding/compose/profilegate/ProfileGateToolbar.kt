@@ -121,7 +121,7 @@ fun ProfileGateToolbarPreview() {
     val state = rememberTopAppBarState()
     val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(
         state = state,
-        enabled = remember { true }
+        canScroll = remember { true }
     )
     Box(
         Modifier
@@ -137,5 +137,5 @@ fun ProfileGateToolbarPreview() {
     }
 }
 
-private val tagName = DiscoveryProfileGateLandscapeKt.dxc("")
-private val modifierTag = DiscoveryProfileGateLandscapeKt.dxc("")
+private val tagName = decodeString("")
+private val modifierTag = decodeString("")
