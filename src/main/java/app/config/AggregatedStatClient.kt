@@ -32,20 +32,20 @@ class AggregatedStatClient(
                 userAgent.graphQLRepository.query(GetAggregatedStatValueQuery(statName))
             // Throws ApolloException when the response carries errors, which sends control to the
             // error mapping below.
-            val data = response.dataAssertNoErrors()
-            val agg = data.aggregatedStatValue
-            when (agg?.typename) {
+            val data = response.dataAssertNoErrors
+            val agg = data.ngpStat_aggregatedStatValue
+            when (agg?.__typename) {
 
 
                 PlainObjectTypeSeven.objectType.name -> {
-                    val success = agg.aggregatedStatOutcome.statValueSuccess
+                    val success = agg.aggregatedStatOutcome.onNGPStat_StatValueSuccess
 
                     // A matching typename with no success payload counts as a malformed reply and
                     // yields -1.
                     if (success != null)
                         return@runBlocking NetflixResult.withData(
                             AggregatedStat(
-                                statName = success.statDefinitionName,
+                                name = success.statDefinitionName,
                                 value = success.aggregatedStatValueAsInt,
                             )
                         )
@@ -56,7 +56,7 @@ class AggregatedStatClient(
                 // Not found
                 ObjectTypeCore.type.name -> return@runBlocking NetflixResult.withError(-3001)
 
-                    PlainObjectTypeEta.type.name -> return@runBlocking NetflixResult.withError(-3002)
+                    PlainObjectTypeEta.objectType.name -> return@runBlocking NetflixResult.withError(-3002)
 
                     else -> return@runBlocking NetflixResult.withError(-1)
 

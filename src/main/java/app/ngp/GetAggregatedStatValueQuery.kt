@@ -16,7 +16,7 @@ import unnamed.StringPoolKappa
 
 public class GetAggregatedStatValueQuery(
   public val aggregatedStatName: String,
-) : Query<Query.Data> {
+) : Query<StatValueData> {
   /**
    * A fixed id identifies this operation, because document() below always throws.
    */
@@ -37,7 +37,7 @@ public class GetAggregatedStatValueQuery(
    * The cast is unchecked, so the adapter must yield this query's declared Data type.
    */
   @Suppress("UNCHECKED_CAST")
-  public override fun adapter(): Adapter<Query.Data> = WrapperAdapter5.obj() as Adapter<Query.Data>
+  public override fun adapter(): Adapter<StatValueData> = WrapperAdapter5.obj() as Adapter<StatValueData>
 
   /**
    * The root field sits on the query root type, with NodeSelections as its selection set.
