@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 /** Where one request of the layer goes: the URL, the header parameters, the content type and the cookies. */
-public class OutgoingMessage {
+public class OutgoingMessage implements app.msl.handshake.Handshake {
     public final Object callbacks;
     public final Object esnProvider;
     public final URL url;
@@ -22,5 +22,10 @@ public class OutgoingMessage {
         this.headers = headers;
         this.contentType = contentType;
         this.cookies = cookies;
+    }
+
+    /** The open connection whose response stream has this hash; the stand-in opens none itself, so there is none. */
+    public Object findByHash(int hash) {
+        return null;
     }
 }

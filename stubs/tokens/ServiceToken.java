@@ -10,4 +10,12 @@ public class ServiceToken {
     public boolean isDefault;
     public long duration = -1L;
     public long boundSerial = -1L;
+
+    public boolean isMasterTokenBound() {
+        return boundSerial != -1L;
+    }
+
+    public boolean isUserIdTokenBound() {
+        return duration != -1L;
+    }
 }

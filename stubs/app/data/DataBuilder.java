@@ -19,6 +19,12 @@ public class DataBuilder {
     public DataBuilder() {
     }
 
+    public DataBuilder(Map<?, ?> values) {
+        for (Map.Entry<?, ?> entry : values.entrySet()) {
+            map.put(String.valueOf(entry.getKey()), entry.getValue());
+        }
+    }
+
     public DataBuilder(JsonReader2 reader) {
         try {
             JSONObject json = new JSONObject(reader.text);

@@ -9,4 +9,11 @@ public class PeerRegistry {
     public PeerRegistry(Object context) {
         this.context = context;
     }
+
+    /** The connection a message was last read from. */
+    public Object connection;
+
+    public void register(Object connection) {
+        this.connection = connection;
+    }
 }

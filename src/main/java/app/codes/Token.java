@@ -6,8 +6,10 @@ package app.codes;
  * so the input is returned as it is.
  */
 public final class Token {
+    public final byte[] bytes;
 
-    private Token() {
+    public Token(byte[] bytes) {
+        this.bytes = bytes;
     }
 
     static String decodeString(String value) {

@@ -3,8 +3,9 @@ package app.crypto2;
 import app.codes.AlgorithmType;
 import app.codes.BaseCode;
 import app.codes.SymmetricKeyType;
-import app.msl.Compression;
-import app.msl.Flag;
+import app.data.DataBuilder;
+import app.encoding.Compression;
+import app.encoding.Flag;
 
 import com.netflix.msl.MslCryptoException;
 import com.netflix.msl.MslEncodingException;
@@ -103,7 +104,7 @@ public abstract class CryptoContext extends BaseCryptoContext {
          // Create the encrypter, encrypt the cleartext, return the encoded
          // encryption envelope.
          try {
-             final p4.q_2 encryptedEncoding = encoder.parse(cleartext);
+             final DataBuilder encryptedEncoding = encoder.parseObject(cleartext);
              final EncryptedPayload envelope = new EncryptedPayload(encryptedEncoding, EncryptedPayload.flagFrom(encryptedEncoding));
              return this.encryptor.decrypt(envelope);
          } catch (final MslEncoderException e) {
@@ -127,8 +128,8 @@ public abstract class CryptoContext extends BaseCryptoContext {
       // encryption envelope.
       try {
          final EncryptedPayload envelope = encryptor.encrypt(cleartext, formatter, label);
-         final p4.q_2 encrypted = envelope.encode(encoder, mask);
-         return encoder.compress(encrypted, mask);
+         final DataBuilder encrypted = envelope.encode(encoder, mask);
+         return encoder.encodeObject(encrypted, mask);
       } catch (final MslEncoderException e) {
          throw new MslCryptoException(BaseCode.WRAP_ENCODER_ERROR, e);
       }

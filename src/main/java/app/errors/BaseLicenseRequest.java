@@ -55,20 +55,20 @@ public abstract class BaseLicenseRequest extends LicenseManager {
                 } catch (Throwable t) {
                     Log.error(XorStringDecoder.decode(""), XorStringDecoder.decode(""), t);
                     provisionError = StatusConstants.PROVISIONING_ERROR;
-                    ((ErrorReporter) errorSink).reportError(provisionError.statusCode, e);
+                    reporter.reportError(provisionError.statusCode, e);
                 }
             } else {
                 provisionError = StatusConstants.DRM_ERROR;
-                ((ErrorReporter) errorSink).reportError(provisionError.statusCode, e);
+                reporter.reportError(provisionError.statusCode, e);
                 Log.error(XorStringDecoder.decode(""), XorStringDecoder.decode(""), e);
             }
-            tracker.onFailure(provisionError);
+            errorHandler.onResult(provisionError);
             return;
         } catch (Throwable e) {
             closeSession(sessionId);
             if (!isRetryable(e)) {
                 Log.error(XorStringDecoder.decode(""), XorStringDecoder.decode(""), e);
-                tracker.onFailure(StatusConstants.DRM_ERROR);
+                errorHandler.onResult(StatusConstants.DRM_ERROR);
                 return;
             }
             // Retry once on a fresh session.
@@ -82,13 +82,13 @@ public abstract class BaseLicenseRequest extends LicenseManager {
             } catch (Throwable e2) {
                 closeSession(retrySessionId);
                 Log.error(XorStringDecoder.decode(""), XorStringDecoder.decode(""), e);
-                tracker.onFailure(StatusConstants.DRM_ERROR);
+                errorHandler.onResult(StatusConstants.DRM_ERROR);
                 return;
             }
             Log.debug(XorStringDecoder.decode(""), XorStringDecoder.decode(""));
         }
         Log.debug(XorStringDecoder.decode(""), XorStringDecoder.decode(""));
-        tracker.onSuccess();
+        errorHandler.onReady();
     }
 
     public final void provision(boolean canRetry) {
@@ -101,9 +101,9 @@ public abstract class BaseLicenseRequest extends LicenseManager {
             }
             provisionRequest = drm.getProvisionRequest();
         }
-        ProvisionResponse provisionResponse = new ProvisionResponse(this, provisionRequest, canRetry);
+        ProvisionCallback provisionResponse = new ProvisionCallback(this, provisionRequest, canRetry);
 
-        ProvisionRequestTask2 requestTask = new ProvisionRequestTask2(provisionRequest, provisionResponse);
+        JsonPostRequest requestTask = new JsonPostRequest(provisionRequest, provisionResponse);
         requestTask.execute(new Void[0]);
     }
 

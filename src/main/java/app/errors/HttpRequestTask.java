@@ -89,7 +89,7 @@ public abstract class HttpRequestTask extends AsyncTask<Void, Void, byte[]> {
                 }
 
                 if (listener != null) {
-                    listener.onBadRequest();
+                    listener.onError();
                 }
 
                 return null;

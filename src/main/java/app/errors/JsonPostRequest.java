@@ -9,11 +9,11 @@ import org.apache.http.entity.StringEntity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.errors.session.DrmSession;
+import drmmodel.ProvisionRequest;
 
 public final class JsonPostRequest extends HttpRequestTask {
 
-    public JsonPostRequest(DrmSession config, ResponseCallback callback) {
+    public JsonPostRequest(ProvisionRequest config, ResponseCallback callback) {
         super(config, callback);
         Log.debug(logTag2, constructMessage);
     }

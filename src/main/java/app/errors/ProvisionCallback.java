@@ -10,12 +10,12 @@ import java.util.UUID;
 import activity.StatusConstants;
 import activity.StatusResult;
 
-import app.errors.session.DrmSession;
+import drmmodel.ProvisionRequest;
 
 class ProvisionCallback implements ResponseCallback {
     final BaseLicenseRequest owner;
     final boolean isProvision;
-    final DrmSession session;
+    final ProvisionRequest session;
     final String sessionId;
     static String logTag;
     static String suffixLicense;
@@ -26,7 +26,7 @@ class ProvisionCallback implements ResponseCallback {
     static String buildSuffix;
     static String errorPrefix;
 
-    public ProvisionCallback(BaseLicenseRequest request, DrmSession config, boolean isProvision) {
+    public ProvisionCallback(BaseLicenseRequest request, ProvisionRequest config, boolean isProvision) {
         this.owner = request;
         this.session = config;
         this.isProvision = isProvision;
@@ -55,8 +55,8 @@ class ProvisionCallback implements ResponseCallback {
     public void onError() {
         StatusResult status = StatusConstants.provisionRequestFailed;
         String message = new StringBuilder(prefix).append(this.sessionId).toString();
-        ((ErrorReporter) this.owner.reporter).reportError(status.statusCode, new AppException(message));
-        this.owner.errorHandler.handle(status);
+        this.owner.reporter.reportError(status.statusCode, new AppException(message));
+        this.owner.errorHandler.onResult(status);
     }
 
     @Override
@@ -70,21 +70,21 @@ class ProvisionCallback implements ResponseCallback {
 
             StatusResult e;
             try{
-                this.owner.cryptoSession.drm.provideProvisionResponse(data);
+                this.owner.drm.provideProvisionResponse(data);
                 this.owner.requestLicense(true);
                 return;
             } catch(DeniedByServerException e1){
                 e = StatusConstants.provisionDenied;
                 String message = new StringBuilder(errorPrefix).append(this.sessionId).append(buildSuffix).append(Build.DISPLAY).toString();
-                ((ErrorReporter) this.owner.reporter).reportError(e.statusCode, new AppException(message, e1));
-                this.owner.errorHandler.handle(e);
+                this.owner.reporter.reportError(e.statusCode, new AppException(message, e1));
+                this.owner.errorHandler.onResult(e);
                 return;
             } catch(Throwable throwable){
                 e = StatusConstants.provisionFailed;
                 String message = new StringBuilder(exceptionPrefix).append(this.sessionId).append(buildSuffix).append(Build.DISPLAY).toString();
-                ((ErrorReporter) this.owner.reporter).reportError(e.statusCode, new AppException(message, throwable));
+                this.owner.reporter.reportError(e.statusCode, new AppException(message, throwable));
                 if(this.owner.errorHandler != null) {
-                    this.owner.errorHandler.handle(e);
+                    this.owner.errorHandler.onResult(e);
                 }
 
                 return;
@@ -94,12 +94,12 @@ class ProvisionCallback implements ResponseCallback {
             StatusResult e = StatusConstants.provisionEmptyResponse;
             if(this.isProvision) {
                 String message = new StringBuilder(failPrefix).append(this.sessionId).append(suffixLicense).toString();
-                ((ErrorReporter) this.owner.reporter).reportError(e.statusCode, new AppException(message));
+                this.owner.reporter.reportError(e.statusCode, new AppException(message));
                 this.owner.provision(false);
             } else {
                 String message = new StringBuilder(failPrefix).append(this.sessionId).toString();
-                ((ErrorReporter) this.owner.reporter).reportError(e.statusCode, new AppException(message));
-                this.owner.errorHandler.handle(e);
+                this.owner.reporter.reportError(e.statusCode, new AppException(message));
+                this.owner.errorHandler.onResult(e);
             }
 
         }

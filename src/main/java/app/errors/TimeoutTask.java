@@ -1,6 +1,7 @@
 package app.errors;
 
 import activity.ActivityTracker;
+import app.drm.auth.CurrentGameBillboardDefaults;
 
 import com.netflix.mediaclient.Log;
 

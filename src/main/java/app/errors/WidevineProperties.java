@@ -13,7 +13,6 @@ import com.netflix.mediaclient.util.StringUtils;
 
 import java.util.UUID;
 
-import drmmodel.DrmScheme;
 import mediadrm.MediaDrmHelper;
 import mediadrm.MediaDrmHelperApi28;
 
@@ -51,7 +50,7 @@ public final class WidevineProperties {
 
     public final void loadDrmProperties() throws UnsupportedSchemeException, WidevineNotSupportedException, WidevinePluginBadStateException {
         try {
-            if (!MediaDrm.isCryptoSchemeSupported(DrmScheme.WIDEVINE_UUID)) {
+            if (!MediaDrm.isCryptoSchemeSupported(DrmUtils.WIDEVINE_UUID)) {
                 throw new WidevineNotSupportedException(unsupportedMessage);
             }
         } catch (Exception e) {

@@ -20,7 +20,6 @@ import app.bytes.CopiedBytes;
 import app.hash.DefaultHashFunction;
 import app.hash.HashFunction;
 import app.identity.DeviceIdBase;
-import app.identity.StorageConfig;
 import app.kdf.KeyDerivationGenerator;
 import app.mac.MacEngine;
 import unnamed.StringTable8;
@@ -39,9 +38,9 @@ public final class AesGcmCipher implements AchievementSource {
   
   private SecretKey key = null;
   
-  public AesGcmCipher(StorageConfig config) {
-    if (config != null && ((DeviceIdBase) config).getId() != null) {
-      deriveKey(((DeviceIdBase) config).getId());
+  public AesGcmCipher(app.identity.AchievementSource config) {
+    if (config != null && ((DeviceIdBase) config).getFullEsn() != null) {
+      deriveKey(((DeviceIdBase) config).getFullEsn());
     } else {
       throw new IllegalArgumentException(CryptoStrings.decode(""));
     }

@@ -7,13 +7,13 @@ import com.netflix.mediaclient.util.BackToGameState;
 import org.json.JSONException;
 
 import app.identity.EsnBuilder;
-import app.identity.StorageConfig;
+import app.identity.AchievementSource;
 
 public abstract class BaseInitializer {
     static String configMessage;
     static String contextMessage;
 
-    public final StorageConfig config;
+    public final AchievementSource config;
 
     public final Context context;
 

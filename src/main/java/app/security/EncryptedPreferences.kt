@@ -33,7 +33,7 @@ class EncryptedPreferences(
     }
 
     override fun init() {
-        cipher = AesGcmCipher(cryptoConfig)
+        cipher = AesGcmCipher(config)
 
         val jsonText = synchronized(this) {
             val blob = SharedPrefs.getString2(context, storageKey, null)

@@ -43,7 +43,7 @@ import app.status.descriptor.DescriptorHolder;
 import app.status.descriptor.StatusDescriptor;
 import app.status.descriptor.StatusOwner;
 import com.netflix.mediaclient.util.ConnectivityUtils;
-import com.netflix.mediaclient.util.IdUtils;
+import com.netflix.mediaclient.util.DrmUtils;
 import com.netflix.mediaclient.util.SharedPrefs;
 import com.netflix.msl.EsnMigrationFailedException;
 import com.netflix.msl.EsnMigrationFailedNoNetworkException;
@@ -168,7 +168,7 @@ public abstract class LicenseSession implements RequestContext, Identity {
                 }
                 String esn = ((DeviceConfig) ((AppRoot) this.config).deviceConfig).getEsnInfo().esn;
                 Context appContext = ((AppConfig) this.callbacks).context;
-                UUID uuid = IdUtils.uuid;
+                UUID uuid = DrmUtils.WIDEVINE_UUID;
                 SharedPrefs.putString(appContext, prefKeySave, esn);
                 ((AppConfig) this.callbacks).report(actionNoNetwork, null, null);
                 throw new EsnMigrationFailedNoNetworkException();

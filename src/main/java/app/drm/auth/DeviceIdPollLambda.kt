@@ -11,7 +11,7 @@ class DeviceIdPollLambda(private val owner: WidevineDeviceIdProvider) {
     suspend fun invoke(scope: CoroutineScope): Boolean {
         while (true) {
             val acquired = suspendCancellableCoroutine<Boolean> { continuation ->
-                val store: NgpStoreApi = owner.ngpStore.value
+                val store: NgpStoreApi = owner.storeApi
                 store.readDeviceIdMutex(MutexReadCallback { result -> continuation.resume(result) })
             }
             if (acquired) {

@@ -33,7 +33,6 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 
 class WidevineDeviceIdProvider(
@@ -50,7 +49,7 @@ class WidevineDeviceIdProvider(
     lateinit var session: EsnBuilder
     private val deviceIdentity: WidevineProperties
 
-    private val storeApi: NgpStoreApi by lazy {
+    val storeApi: NgpStoreApi by lazy {
         val registry = this.registry as AgentRegistry
         registry.storeApi
     }
@@ -116,7 +115,7 @@ class WidevineDeviceIdProvider(
     suspend fun loadDeviceId() {
         Log.debug(StatusCallback.vTk(""), StatusCallback.vTk(""))
         val deviceIdBlob = withTimeoutOrNull(5000L) {
-            suspendCancellableCoroutine<Boolean> { }
+            DeviceIdPollLambda(this@WidevineDeviceIdProvider).invoke(this)
         }
         Log.debug(StatusCallback.vTk(""), "${StatusCallback.vTk("")}${deviceIdBlob == true}")
         val startTime = System.currentTimeMillis()

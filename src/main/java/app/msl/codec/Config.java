@@ -1,22 +1,21 @@
 package app.msl.codec;
 
-import app.auth.StringUtils;
+import com.netflix.mediaclient.util.StringUtils;
 import app.codes.Certificate2;
 import app.msl.envelope.AbstractEnvelope;
 import app.session.Identity;
 import app.session.LicenseSession;
-import app.peers.ConnectionGroup;
-import app.peers.PeerInfo;
-import app.peers.PeerRegistry;
+import app.esn.PeerRegistry;
+import j4.OutgoingMessage;
 import app.msl.handshake.Handshake;
 import app.msl.message.HandshakeHandler;
-import app.msl.message.KeyRequestData;
+import messages.KeyRequestData;
 import app.msl.message.MessageData;
 import app.msl.message.OutputSink;
-import app.msl.message.RequestParams;
+import keyexchange.RequestParams;
 import app.msl.tokens.AuthData;
-import app.msl.tokens.ServiceToken;
-import app.text.TextFormatter;
+import tokens.ServiceToken;
+import app.text.StringAppender;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -55,7 +54,7 @@ public final class Config implements MessageData {
     public final boolean tracked;
     public final boolean resendable;
     public final boolean renewable;
-    public final PeerInfo peer;
+    public final PeerRegistry peer;
     public final boolean chunked;
     public final int chunkSize;
 
@@ -63,7 +62,7 @@ public final class Config implements MessageData {
         Config.initLabels(false);
     }
 
-    public Config(Boolean encrypted, Boolean signed, Boolean compressed, String keyId, KeyRequestData keyRequest, AbstractEnvelope cryptoContext, byte[] payload, String sessionId, Identity entity, Boolean replayable, Boolean tracked, Boolean resendable, Boolean renewable, PeerInfo peer, Boolean chunked, int chunkSize) {
+    public Config(Boolean encrypted, Boolean signed, Boolean compressed, String keyId, KeyRequestData keyRequest, AbstractEnvelope cryptoContext, byte[] payload, String sessionId, Identity entity, Boolean replayable, Boolean tracked, Boolean resendable, Boolean renewable, PeerRegistry peer, Boolean chunked, int chunkSize) {
         super();
         boolean flag = encrypted != null ? encrypted.booleanValue() : true;
         this.encrypted = flag;
@@ -142,8 +141,8 @@ public final class Config implements MessageData {
             if(stream == null) {
                 return;
             }
-            if((handshake instanceof ConnectionGroup)) {
-                registry.register(((ConnectionGroup)handshake).findByHash(stream.hashCode()));
+            if((handshake instanceof OutgoingMessage)) {
+                registry.register(((OutgoingMessage)handshake).findByHash(stream.hashCode()));
                 return;
             }
         }
@@ -404,6 +403,6 @@ public final class Config implements MessageData {
         builder.append(Config.replayableLabel);
         builder.append(this.replayable);
         builder.append(Config.trackedLabel);
-        return TextFormatter.appendAndClose(builder, this.tracked, '}');
+        return StringAppender.appendAndClose(builder, this.tracked, '}');
     }
 }

@@ -3,8 +3,8 @@ package app.msl.codec;
 import app.resource.StringFormatter;
 import app.session.Identity;
 import app.msl.envelope.AbstractEnvelope;
-import app.peers.PeerInfo;
-import app.msl.message.KeyRequestData;
+import app.esn.PeerRegistry;
+import messages.KeyRequestData;
 
 import java.util.Arrays;
 
@@ -22,7 +22,7 @@ public class ConfigBuilder {
     private Boolean tracked;
     private Boolean resendable;
     private boolean renewable;
-    private PeerInfo peer;
+    private PeerRegistry peer;
     private boolean trusted;
     private int version;
     static String replayableLabel;
@@ -106,7 +106,7 @@ public class ConfigBuilder {
         return this;
     }
 
-    public ConfigBuilder setPeer(PeerInfo peer) {
+    public ConfigBuilder setPeer(PeerRegistry peer) {
         this.peer = peer;
         return this;
     }

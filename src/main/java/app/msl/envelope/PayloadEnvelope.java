@@ -71,7 +71,7 @@ final public class PayloadEnvelope extends AbstractEnvelope {
         try {
             final Config keyStore = this.keyStore;
             final AccountSession identity = this.identity;
-            final BaseCryptoContext cachedCtx = keyStore.getStore().getCryptoContext(identity);
+            final BaseCryptoContext cachedCtx = (BaseCryptoContext) keyStore.store.contexts.get(identity);
             encryptCtx = (cachedCtx != null)
                     ? cachedCtx
                     : new AppGlobals(keyStore, identity, EncodingMode.DEFAULT);
@@ -93,8 +93,8 @@ final public class PayloadEnvelope extends AbstractEnvelope {
         final byte[] payload = encoder.encodeObject(plaintext, format);
         final byte[] ciphertext, signature;
         try {
-            ciphertext = encryptCtx.encrypt(payload, encoder, format);
-            signature = encryptCtx.sign(ciphertext, encoder, format);
+            ciphertext = encryptCtx.wrap(payload, encoder, format);
+            signature = encryptCtx.unwrap(ciphertext, encoder, format);
         } catch (MslCryptoException ce) {
             throw new MslEncoderException(MessageKind.decryptString(""), ce);
         }

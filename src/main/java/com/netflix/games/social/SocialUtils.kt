@@ -2,6 +2,7 @@ package com.netflix.games.social
 
 import app.agent.AgentRegistry
 import app.agent.StorageAgent
+import app.graphql.schema.FriendshipStatus
 import app.graphql.schema.GameStatus
 import app.graphql.schema.IdNotNullType
 import app.graphql.schema.IdTypeHolder
@@ -97,6 +98,15 @@ internal object SocialUtils {
             GameStatus.AWAY -> SocialRelationship.AWAY
             GameStatus.OFFLINE, GameStatus.UNKNOWN__ -> SocialRelationship.OFFLINE
         }
+    }
+
+    /** A looked-up player's relationship; the schema knows no friendship status yet, so none is told. */
+    fun resolvePresenceState(
+        incomingRequestEvidenceLabel: List<SocialEvidenceType>,
+        existingFriendshipId: FriendshipStatus,
+        blockId: IdNotNullType,
+    ): SocialRelationship = when (existingFriendshipId) {
+        FriendshipStatus.UNKNOWN__ -> SocialRelationship.NONE
     }
 
     /**

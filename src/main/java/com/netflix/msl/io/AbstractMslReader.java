@@ -23,7 +23,7 @@ public abstract class AbstractMslReader implements AutoCloseable, MslInput {
     }
 
     // Hex dump of up to 256 bytes of the source following the current parser position.
-    public final String getHexContext() {
+    public final String serialize() {
         try {
             final JsonParser jsonParser = getParser();
             final JsonLocation loc = jsonParser.getCurrentLocation();
@@ -70,13 +70,13 @@ public abstract class AbstractMslReader implements AutoCloseable, MslInput {
         final JsonToken currentToken = getParser().currentToken();
 
         if (currentToken != JsonToken.VALUE_EMBEDDED_OBJECT) {
-            throw new MslEncoderParseException(JsonMslParser.decrypt("") + currentToken.name() + JsonMslParser.decrypt("") + getHexContext());
+            throw new MslEncoderParseException(JsonMslParser.decrypt("") + currentToken.name() + JsonMslParser.decrypt("") + serialize());
         }
 
         try {
             return getParser().getEmbeddedObject();
         } catch (final IOException e) {
-            throw new MslEncoderParseException(JsonMslParser.decrypt("") + getHexContext(), e);
+            throw new MslEncoderParseException(JsonMslParser.decrypt("") + serialize(), e);
         }
 
     }
@@ -88,11 +88,11 @@ public abstract class AbstractMslReader implements AutoCloseable, MslInput {
 
     }
 
-    public final JsonToken nextToken2() throws MslEncoderParseException {
+    public final JsonToken nextToken() throws MslEncoderParseException {
         try {
             return getParser().nextToken();
         } catch (final IOException e) {
-            throw new MslEncoderParseException(JsonMslParser.decrypt("") + getHexContext(), e);
+            throw new MslEncoderParseException(JsonMslParser.decrypt("") + serialize(), e);
         }
     }
 

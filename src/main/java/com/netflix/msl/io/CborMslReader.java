@@ -65,7 +65,7 @@ public final class CborMslReader extends AbstractMslReader {
     public void validateHeader() throws MslEncoderParseException {
         final int tag = cborParser.getCurrentTag();
         if (tag != 55799) {
-            throw new MslEncoderParseException(msgUnexpectedTag + getHexContext());
+            throw new MslEncoderParseException(msgUnexpectedTag + serialize());
         }
     }
 

@@ -9,10 +9,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import msl.MslArray;
-import msl.MslInput;
+import json.ArrayNode;
+import codec.MslInput;
 import msl.MslKey;
-import msl.MslObject;
+import app.data.DataBuilder;
 
 /*
  * Parser that reads MSL arrays and objects from a JSON token stream.
@@ -152,7 +152,7 @@ public final class JsonMslParser implements AutoCloseable {
 			
 			// Return the list we read as an array.
 			try {
-				return new MslArray(list);
+				return new ArrayNode(list);
 			} catch (final IllegalArgumentException e) {
 				throw new MslEncoderParseException(invalidStructureMessage);
 			}
@@ -190,7 +190,7 @@ public final class JsonMslParser implements AutoCloseable {
 				case VALUE_TRUE:
 				case VALUE_FALSE:
 					return parser.getParser().getBooleanValue();
-				case VALUE_NOT_AVAILABLE:
+				case NOT_AVAILABLE:
 				default:
 					throw new MslEncoderParseException(unexpectedTokenMessage + token.name() + tokenSuffix + parser.serialize());
 				}
@@ -205,7 +205,7 @@ public final class JsonMslParser implements AutoCloseable {
 	 * @param depth the current recursion depth.
 	 * @return JSON object.
 	 */
-	public final MslObject readObject(final int depth) throws MslEncoderParseException {
+	public final DataBuilder readObject(final int depth) throws MslEncoderParseException {
 		if (depth > MAX_DEPTH)
 			throw new MslEncoderParseException(objectDepthMessage + ((AbstractMslReader) source).serialize());
 
@@ -278,7 +278,7 @@ public final class JsonMslParser implements AutoCloseable {
 			map.put(nameObj, readValue(depth));
 		}
 		try {
-			return new MslObject(map);
+			return new DataBuilder(map);
 		} catch (final IllegalArgumentException e) {
 			throw new MslEncoderParseException(invalidStructureMessage);
 		}
@@ -307,7 +307,7 @@ public final class JsonMslParser implements AutoCloseable {
 	 * @throws MslEncoderParseException if there are too many elements to read.
 	 */
 	public final void checkDepth() throws MslEncoderParseException {
-		final int depth = source.getDepth();
+		final int depth = source.getExpectedLength();
 		if (depth == Integer.MIN_VALUE)
 			throw new MslEncoderParseException(invalidDepthMessage + ((AbstractMslReader) source).serialize());
 		if (depth > MAX_ENTRIES)

@@ -13,7 +13,7 @@ abstract class BaseUserManager constructor(
     override val coroutineContext: CoroutineContext = Dispatchers.IO
 ) : CoroutineScope {
 
-    val sessionState = parent.getSessionState()
+    val sessionState = parent.sessionState
 
     // Profile and log are taken on the caller's dispatcher; only the report runs on the main thread.
     suspend fun reportStatus(status: Status?, callback: UserAgentCallback?, errorReason: String?): Unit {

@@ -18,11 +18,11 @@ class PasswordLoginWorkflow(
 ): BaseUserAgent(handler, userAgent, accountService) {
 
     fun startLogin(params: LoginParams, callback: LoginCallback, retry: Boolean) {
-        val currentProfileId = userAgent.getSessionState().accountStore.guid
+        val currentProfileId = userAgent.sessionState.accountStore.guid
         if (currentProfileId != null) {
             Log.warn(StringDecoder.decode(""), StringDecoder.decode("") + currentProfileId)
         }
-        userAgent.getSessionState().accountStore.setGuid(StringDecoder.decode(""))
+        userAgent.sessionState.accountStore.setGuid(StringDecoder.decode(""))
         val request = LoginRequestCallback(this, callback, retry, params)
         LoginRequest(userAgent.getGraphQLRepository() as ApolloGraphQLRepository, params, request).execute()
     }

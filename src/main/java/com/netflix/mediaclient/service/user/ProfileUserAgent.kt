@@ -164,8 +164,6 @@ class ProfileUserAgent(val platformContext: PlatformClientContext, handler: Hand
         Log.errorMessage(logTag, errorMessage2)
     }
 
-    fun getAppKey(): String = appKey
-
     /**
      * Select the reason why the profile should be reselected.
      */

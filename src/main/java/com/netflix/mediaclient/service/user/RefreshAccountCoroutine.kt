@@ -20,7 +20,7 @@ internal class RefreshAccountCoroutine(
 
         if (result.statusCode() == StatusCode.OK) {
             Log.debug(refreshLogTag, accountDataPrefix + result.accountData())
-            val state = workflow.userService.getSessionState()
+            val state = workflow.userService.sessionState
             val accountData = result.accountData()!!
             val profiles = accountData.profiles
             if (profiles != null) {
@@ -67,7 +67,7 @@ internal class RefreshAccountCoroutine(
         } else {
             Log.errorFormat(refreshLogTag, refreshFailedMessage, packageName)
             if (!keepSession) {
-                workflow.userService.getSessionState().handleRefreshFailure()
+                workflow.userService.sessionState.handleRefreshFailure()
             }
         }
         withContext(Dispatchers.Main) {

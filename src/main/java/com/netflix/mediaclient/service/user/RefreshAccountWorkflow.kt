@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 class RefreshAccountWorkflow(@JvmField val userService: UserAgentImpl) {
     fun refreshAccount(callback: `RefreshAccountWorkflow$RefreshAccountCallback`?, keepSession: Boolean) {
         userService.context.getApplicationContext()
-        val packageName = userService.getSessionState().context.packageName
+        val packageName = userService.sessionState.context.packageName
         Log.debug(
             StringDecoder.decode(""),
             packageName + StringDecoder.decode("")

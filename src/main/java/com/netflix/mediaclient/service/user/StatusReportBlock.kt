@@ -27,7 +27,7 @@ internal class StatusReportBlock(
             // EN: Notify the profile change and, on success, the ready profile.
             val statusListener = iterator2.next()
             statusListener.onProfileChange(!status.isError())
-            if (status.isSuccess() && manager.parent.getSessionState().isProfileReady()) {
+            if (status.isSuccess() && manager.parent.sessionState.isProfileReady()) {
                 statusListener.onProfileReady()
             }
         }

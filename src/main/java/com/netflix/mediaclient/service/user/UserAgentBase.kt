@@ -18,7 +18,7 @@ abstract class UserAgentBase(handler: Handler, userAgent: UserAgentImpl, eventBu
     init {
         this.userAgent = userAgent
         this.eventBus = eventBus
-        val sessionState = userAgent.getSessionState()
+        val sessionState = userAgent.sessionState
         profileUserAgent = sessionState
         this.stateHolder = userAgent.getAccountManager()
         appPackageName = sessionState.appPackageName

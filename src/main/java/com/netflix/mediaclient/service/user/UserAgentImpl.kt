@@ -424,10 +424,6 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) :
         return accountManager
     }
 
-    fun getSessionState(): ProfileUserAgent {
-        return sessionState
-    }
-
     @Override
     override fun getAgentName(): String {
         return agentName

@@ -7,6 +7,7 @@ import app.ngp2.DeviceIdStoreReader
 import app.ngp2.DeviceIdStoreWriter
 import app.ngp2.FeatureFlagsReader
 import app.ngp2.FeatureFlagsWriter
+import app.ngp2.LoggingStore
 import app.ngp2.LogoutStoreReader
 import app.ngp2.LogoutStoreWriter
 import app.ngp2.SsoStoreReader
@@ -61,5 +62,9 @@ class NgpStore(
 
     override fun writeFeatureFlagsStore(blob: NgpStoreApi.FeatureFlagsBlob) {
         executor.execute(FeatureFlagsWriter(this, blob))
+    }
+
+    override fun readDeviceIdMutex(callback: NgpStoreApi.ReadCallback<Boolean>) {
+        executor.execute(LoggingStore(this, callback))
     }
 }

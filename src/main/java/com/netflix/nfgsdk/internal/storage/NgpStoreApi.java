@@ -72,6 +72,8 @@ public interface NgpStoreApi {
 
     void writeFeatureFlagsStore(FeatureFlagsBlob blob);
 
+    void readDeviceIdMutex(ReadCallback<Boolean> callback);
+
     static NgpStoreApi createNgpStoreApi(PlatformClientContext context, AppServices services) {
         return new NgpStore(context, services);
     }

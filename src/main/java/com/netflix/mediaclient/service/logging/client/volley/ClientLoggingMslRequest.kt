@@ -18,14 +18,13 @@ import com.netflix.msl.MslException
 import content.ContentTypes
 import app.msl.envelope.AbstractEnvelope
 import java.io.IOException
-import java.net.MalformedURLException
 import java.nio.charset.StandardCharsets
 import app.drm.auth.ServiceUrlProvider
 import result.ResultData
 import app.context.registry.RequestAgent
 
 abstract class ClientLoggingMslRequest<T> : MSLVolleyRequest<T>() {
-    @Throws(MalformedURLException::class)
+    @Throws(IOException::class)
     abstract fun buildMslRequest(body: ByteArray?, headers: Map<*, *>?, userId: String?, credentials: AbstractEnvelope?): ResultData?
     abstract fun prepareResponse()
 

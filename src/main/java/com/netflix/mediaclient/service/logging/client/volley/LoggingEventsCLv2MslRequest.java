@@ -4,24 +4,23 @@ import com.netflix.android.volley.Request;
 import com.netflix.mediaclient.Log;
 
 import app.logging.callback.UploadCallback;
-import app.auth.JsonUtils;
+import app.auth.Connections;
 import content.ContentTypes;
 import app.msl.envelope.AbstractEnvelope;
 import activity.DetailedStatus;
-import app.session.ConnectionHolder;
+import app.session.CtxWrapper;
 import app.session.LicenseSession;
-import app.session.Params;
-import app.session.ParamsBuilder;
+import app.msl.codec.MslRequest;
 import app.logging.LoggingService;
 import app.logging.UploadResultHandler;
 import app.msl.AppConfig;
-import pipeline.ConnectionGroup;
-import pipeline.Pipeline;
-import pipeline.ResultData;
-import pipeline.SessionPipeline;
+import j4.OutgoingMessage;
+import j4.Pipeline;
+import result.ResultData;
+import j4.RequestPipeline;
 import app.context.registry.RequestAgent;
 
-import java.net.MalformedURLException;
+import java.io.IOException;
 import java.net.URL;
 import java.util.Collections;
 import java.util.List;
@@ -100,34 +99,31 @@ class LoggingEventsCLv2MslRequest extends ClientLoggingMslRequest<String> {
     @Override
     public final ResultData buildMslRequest(final byte[] finalKey,
             final Map headers, final String argHost,
-            final AbstractEnvelope predicate) throws MalformedURLException {
-        final Pipeline pair = new SessionPipeline((LicenseSession) converter);
+            final AbstractEnvelope predicate) throws IOException {
+        final Pipeline pair = new RequestPipeline((LicenseSession) converter);
         final Boolean bl = Boolean.FALSE;
-        ((AppConfig) ((LicenseSession) converter).callbacks).agentHolder.getClass();
+        ((AppConfig) ((LicenseSession) converter).callbacks).graphQLAgent.getClass();
         final String urlKey = serviceUrlKey;
         final String finalUrl = ((RequestAgent)
                 ((AppConfig) ((LicenseSession) converter)
-                        .callbacks).agentHolder.agent).sessionStore.buildUrl(urlKey);
+                        .callbacks).graphQLAgent).sessionStore.buildUrl(urlKey);
         final URL url = new URL(finalUrl);
-        final Params params = new ParamsBuilder().setCipher(predicate)
-                .setKeyProvider((LicenseSession) converter).setPayload(finalKey)
-                .setHost(argHost).setEnabledC(bl).setMethod(((LicenseSession) converter).requestFactory)
-                .setDebug(true).setVerify(true).build();
-        final ConnectionHolder session = new ConnectionHolder();
-        session.group = new ConnectionGroup(((LicenseSession) converter).callbacks,
+        final MslRequest params = ((LicenseSession) converter).buildRequest(finalKey, argHost, predicate, bl, true);
+        final CtxWrapper session = new CtxWrapper();
+        session.message = new OutgoingMessage(((LicenseSession) converter).callbacks,
                 ((LicenseSession) converter).esnProvider, url, headers, null,
                 (List) Collections.emptyList());
-        session.connection = ((LicenseSession) converter).serializer
-                .open(((LicenseSession) converter).msl, params, session.group);
+        session.call = ((LicenseSession) converter).serializer
+                .request(((LicenseSession) converter).msl, params, session.message);
         try {
             return pair.execute(session);
         } finally {
-            JsonUtils.disconnectAll(session);
+            Connections.disconnectAll(session);
         }
     }
 
     @Override
-    public final void handleError(final DetailedStatus status) {
+    public final void handleFailure(final DetailedStatus status) {
         ((LoggingService) client).store.getClass();
         if (listener != null)
             listener.onRemove(modelGroup);

@@ -51,6 +51,6 @@ public final class NrmLanguagesData {
 
     @Override
     public final String toString() {
-        return StringAppender.append(new StringBuilder(toStringHead).append(this.defaultLanguage).append(toStringSeparator).append(Arrays.toString(this.tags)).append(toStringTail), Arrays.toString(this.localizedNames), (char) 125);
+        return StringAppender.appendWithSuffix(new StringBuilder(toStringHead).append(this.defaultLanguage).append(toStringSeparator).append(Arrays.toString(this.tags)).append(toStringTail), Arrays.toString(this.localizedNames), (char) 125);
     }
 }

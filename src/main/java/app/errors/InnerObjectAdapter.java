@@ -1,0 +1,6 @@
+package app.errors;
+
+/** The state of the license renewal timer. */
+public enum InnerObjectAdapter {
+    INITIAL
+}
