@@ -15,6 +15,7 @@ class AgentRegistry(
     val agentsByName = agents.associateBy { it.getAgentName() }.toMutableMap()
     val lifecycleCallbacks: ActivityTracker = ActivityTracker(context)
     
+    @JvmField
     val storeApi: NgpStoreApi = NgpStoreApi.createNgpStoreApi(context, this)
 
     val handlerThread: HandlerThread = HandlerThread(StringDecoder.decode(""))

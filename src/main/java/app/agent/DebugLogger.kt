@@ -74,6 +74,7 @@ object DebugLogger {
         } catch (e: Exception) {}
     }
 
+    @JvmStatic
     fun setSessionToken(token: String?) {
         sessionToken = token
     }

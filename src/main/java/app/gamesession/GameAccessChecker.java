@@ -107,7 +107,7 @@ public final class GameAccessChecker {
 			String sessionId = sessionIds.getSessionId();
 			ErrorDetails errorDetails = new ErrorDetails(detailedStatus.message, detailedStatus.statusCode.toString(), true, null, null);
 			Logger.INSTANCE.logEvent(new AuthCheckFailed(sessionId));
-			Logger.INSTANCE.logEvent(new ErrorOccurred((Long) null, ErrorType.identity, errorDetails, sessionId));
+			Logger.INSTANCE.logEvent(new ErrorOccurred(null, ErrorType.identity, errorDetails, sessionId));
 
 		} else if (result.category != null) {
 			Metadata category = result.category;

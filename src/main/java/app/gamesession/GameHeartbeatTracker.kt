@@ -36,13 +36,15 @@ import unnamed.StringPoolIota
 import unnamed.StringPoolKappa
 
 // GameHeartbeatTracker: Orchestrates user-activity timer, lifecycle events, and heartbeat events.
-class GameHeartbeatTracker(services: AppServices, val sessionState: GameSessionTracker, val sessionListener: ControllerDetector) {
+class GameHeartbeatTracker(services: AppServices, @JvmField val sessionState: GameSessionTracker, val sessionListener: ControllerDetector) {
 
     val appLifecycle: ActivityTracker
+    @JvmField
     val handler: Handler
 
     @JvmField
     var isProfileActivated: Boolean = false
+    @JvmField
     var inForeground: Boolean = false
     @JvmField
     val sessionActive: AtomicBoolean = AtomicBoolean(false)
@@ -53,6 +55,7 @@ class GameHeartbeatTracker(services: AppServices, val sessionState: GameSessionT
     /** True while the SDK's own UI is on top (set by [NetflixUiVisibilityListener]). */
     @JvmField
     var wasPlayerActive: Boolean = false
+    @JvmField
     val heartbeatRunnable: Runnable = Runnable { sendHeartbeat() }
 
     init {
@@ -179,6 +182,7 @@ class GameHeartbeatTracker(services: AppServices, val sessionState: GameSessionT
     }
 
     companion object {
+        @JvmField
         val HEARTBEAT_INTERVAL_MS: Long = TimeUnit.SECONDS.toMillis(60L)
 
         fun isPlayerChanged(event: PlayerAccessEvent?): Boolean {

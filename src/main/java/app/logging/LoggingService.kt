@@ -112,7 +112,8 @@ class LoggingService(
         }
     }
 
-    private val counter = AtomicInteger()
+    @JvmField
+    val counter = AtomicInteger()
     private val running = AtomicBoolean(false)
     private lateinit var scheduler: ScheduledExecutorService
     private lateinit var state: NetflixEventSender

@@ -43,7 +43,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import social.SdkEchoManager
 
-class ReconnectingSocketListener(val context: Context, val handler: Handler, val clientId: String,
+class ReconnectingSocketListener(val context: Context, @JvmField val handler: Handler, val clientId: String,
                                  val userAgent: UserAgent, val configStore: AccountService,
                                  val listenerRegistry: ActivityTracker, val messageListener: ListenerList)
     : WebSocketListener() {
@@ -63,6 +63,7 @@ class ReconnectingSocketListener(val context: Context, val handler: Handler, val
 
     val maxRetries = 4
     val heartbeatIntervalMs = 1000L * 5
+    @JvmField
     val idleTimeoutMs = 1000L * 60 * 5
     val backoffBaseMs = 1000
     val backoffJitter = 0.5
@@ -73,7 +74,9 @@ class ReconnectingSocketListener(val context: Context, val handler: Handler, val
 
     val failureTracker = PlayerSyncTask(TimeUnit.MINUTES.toMillis(1))
     val heartbeatState = ConnectionCounts()
+    @JvmField
     val logTag = logTagName
+    @JvmField
     val connectionState = ConnectionState()
     val networkMonitor = UserSessionListener()
     val startedFlag = AtomicBoolean(false)
@@ -89,6 +92,7 @@ class ReconnectingSocketListener(val context: Context, val handler: Handler, val
         )
 
     private val heartbeatRunnable = Runnable { this.scheduleWatchdog() }
+    @JvmField
     val timeoutRunnable = Runnable { this.sendPing() }
 
     private val lifecycleObserver = ReconnectListener(this)

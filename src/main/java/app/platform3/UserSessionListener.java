@@ -11,11 +11,11 @@ public final class UserSessionListener implements UserStatusListener {
     public static final SessionHolder logger = SessionHolder.INSTANCE;
 
     @Override
-    public void onUserChanged() {
+    public void onLogin() {
     }
 
     @Override
-    public void onUserLogin(boolean loggedIn) {
+    public void onProfileChange(boolean loggedIn) {
         String str;
         LogTagProvider logger2 = logger;
         StringBuilder sb = new StringBuilder(SessionStrings.decode(""));
@@ -44,7 +44,7 @@ public final class UserSessionListener implements UserStatusListener {
     }
 
     @Override
-    public void onUserLogout(UserAgent.LogoutReason logoutReason) {
+    public void onLogout(UserAgent.LogoutReason logoutReason) {
         String str;
         LogTagProvider logger2 = logger;
         StringBuilder sb = new StringBuilder(SessionStrings.decode(""));
@@ -62,12 +62,12 @@ public final class UserSessionListener implements UserStatusListener {
     }
 
     @Override
-    public void onUserUpdated() {
+    public void onProfileReady() {
         Log.d(logger.getLogTag(), SessionStrings.decode(""));
     }
 
     @Override
-    public void onUserStateChanged(boolean state) {
+    public void onProfileLoad(boolean state) {
         Log.d(logger.getLogTag(), SessionStrings.decode(""));
     }
 }

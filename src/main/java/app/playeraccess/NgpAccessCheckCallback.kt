@@ -30,7 +30,7 @@ internal class NgpAccessCheckCallback(
         // A null result or a null status falls back to StatusCode.UNKNOWN.
         val errorStatus = result?.status?.statusCode ?: StatusCode.UNKNOWN
         // A category, when present, overrides the plain status code through StatusMapper.
-        val error = result?.category?.let { StatusMapper.statusFromCode(it.cause.rawValue, it.message).statusCode } ?: errorStatus
+        val error = result?.category?.let { StatusMapper.statusFromCode(it.cause.rawValue, it.message?.value).statusCode } ?: errorStatus
 
         // A kind, when present, takes precedence over both. Any reason matching none of the three
         // strings becomes NGP_ACCESS_FAILED.

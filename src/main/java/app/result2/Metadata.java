@@ -1,6 +1,7 @@
 package app.result2;
 
 import app.graphql.schema.IdValue;
+import app.ngp.LocalizedString3;
 
 /**
  * The failure of an access-check result: the reason the server gave and its localized message,
@@ -8,9 +9,9 @@ import app.graphql.schema.IdValue;
  */
 public final class Metadata {
     private final IdValue cause;
-    private final String message;
+    private final LocalizedString3 message;
 
-    public Metadata(IdValue cause, String message) {
+    public Metadata(IdValue cause, LocalizedString3 message) {
         this.cause = cause;
         this.message = message;
     }
@@ -19,7 +20,7 @@ public final class Metadata {
         return cause;
     }
 
-    public String getMessage() {
+    public LocalizedString3 getMessage() {
         return message;
     }
 }

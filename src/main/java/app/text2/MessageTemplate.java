@@ -9,8 +9,6 @@ import java.util.LinkedHashMap;
 import java.util.MissingResourceException;
 
 import kotlin.Pair;
-import kotlin.Result;
-import kotlin.ResultKt;
 
 import unnamed.StringTable1;
 
@@ -44,14 +42,13 @@ public final class MessageTemplate {
     public final String format() {
         Object unformatted;
         Object formatted;
+        Throwable exceptionOrNull = null;
         try {
-            Result.Companion companion = Result.Companion;
-            unformatted = Result.constructor_impl(formatter.format(arguments));
+            unformatted = formatter.format(arguments);
         } catch (Throwable th) {
-            Result.Companion companion2 = Result.Companion;
-            unformatted = Result.constructor_impl(ResultKt.createFailure(th));
+            unformatted = null;
+            exceptionOrNull = th;
         }
-        Throwable exceptionOrNull = Result.exceptionOrNull_impl(unformatted);
         if (exceptionOrNull != null) {
             String str = "Failed to string string:\n                                unformattedString = " + this.pattern + "\n                                args = " + this.arguments;
             Log.debug(AccessibilityPhraseFormatter.unscramble(""), str);

@@ -1,5 +1,6 @@
 package app.util2
 
+import app.ngp.LocalizedString3
 import activity.DetailedStatus
 import activity.StatusConstants
 import app.gamesession.AccessCallback
@@ -45,7 +46,7 @@ class TokenAuthRequest(private val userAgent: UserAgent, private val ngpToken: S
                     access?.renewedAccessToken?.token,
                     access?.limits?.onNGPLimits?.ngpToken,
                     exceeded?.let { Payload(it.reason?.rawValue, it.localizedString?.value) },
-                    denied?.let { Metadata(IdValue.safeValueOf(it.action.rawValue), it.localizedString?.value) },
+                    denied?.let { Metadata(IdValue.safeValueOf(it.action.rawValue), LocalizedString3(it.localizedString?.value)) },
                     access?.ngpTokenExpirationEpoch,
                 )
             )

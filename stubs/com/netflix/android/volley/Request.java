@@ -56,11 +56,11 @@ public abstract class Request<T> implements Comparable<Request<T>> {
         mUrl = value;
     }
 
-    public Map<String, String> getHeaders() throws AuthFailureError {
+    public Map<String, String> getHeaders() {
         return f();
     }
 
-    public Map f() throws AuthFailureError {
+    public Map f() {
         return Collections.emptyMap();
     }
 
@@ -74,6 +74,19 @@ public abstract class Request<T> implements Comparable<Request<T>> {
 
     public String getBodyContentType() {
         return "application/x-www-form-urlencoded; charset=UTF-8";
+    }
+
+    /** The bytes sent as the body of a POST; when null, the network sends the form parameters. */
+    public byte[] getBodyBytes() {
+        return encodeBody();
+    }
+
+    public byte[] encodeBody() {
+        return null;
+    }
+
+    public String getPostBodyContentType() {
+        return getBodyContentType();
     }
 
     /** A tag object naming the kind of request; none by default. */

@@ -46,6 +46,7 @@ class RequestAgent(
 
     val config: NetworkConfig = config
     val timeoutMs = 10000
+    @JvmField
     val sessionStore: ServiceUrlProvider
     var graphQLRepo: ApolloGraphQLRepository? = null
     var requestQueue: RequestQueue? = null

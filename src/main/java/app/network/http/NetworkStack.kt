@@ -30,9 +30,9 @@ class NetworkStack(val context: Context, val config: NetworkConfig) : HttpStack 
         val headers = HashMap<String, String>()
         request.headers?.let { headers.putAll(it) }
         headers.putAll(additionalHeaders)
-        val body = encodeParams(request.params)
+        val body = request.bodyBytes ?: encodeParams(request.params)
         if (body != null) {
-            headers["Content-Type"] = request.bodyContentType
+            headers["Content-Type"] = request.postBodyContentType
         }
         val method = if (request.method == 0) "GET" else "POST"
         val result = execute(request.url, method, headers, body, config.connectTimeoutMs, request.timeoutMs)

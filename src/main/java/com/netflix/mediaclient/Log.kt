@@ -186,6 +186,9 @@ object Log {
     fun c(tag: String?, msg: String, vararg args: Any?): Int = debugFormat(tag, msg, *args)
 
     @JvmStatic
+    fun f(tag: String?, msg: String, vararg args: Any?): Int = debugFormat(tag, msg, *args)
+
+    @JvmStatic
     fun i(tag: String?, msg: String, vararg args: Any?): Int = info(tag, StringUtils.format(msg, *args))
 
     @JvmStatic

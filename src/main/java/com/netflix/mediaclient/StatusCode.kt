@@ -161,8 +161,8 @@ enum class StatusCode(@JvmField val a: Int) {
     z(-562),
     z0(-563);
 
-    val value: Int
-        get() = a
+    @JvmField
+    val value: Int = a
 
     companion object {
         @JvmStatic

@@ -24,7 +24,7 @@ class ExternalLinkActivityTest {
             Intent(RuntimeEnvironment.getApplication(), ExternalLinkActivity::class.java), "session"
         )
         val activity = Robolectric.buildActivity(ExternalLinkActivity::class.java, intent).create().get()
-        val flipper = activity.findViewById<SafeViewFlipper>(R.id.flipper)
+        val flipper = activity.findViewById<SafeViewFlipper>(R.id.flipper)!!
 
         assertSame(activity.binding.webView, activity.findViewById<WebView>(R.id.externalWebView))
         assertEquals(R.id.centered_logo, flipper.currentView.id)

@@ -404,7 +404,6 @@ abstract class MSLVolleyRequest<T> : Request<T>(1), MSLRequest {
         }
 
         // Fills the string constants used by this class.
-        @JvmStatic
         fun initStrings(reload: Boolean) {
             if (reload) {
                 initStrings(false)

@@ -158,10 +158,10 @@ public abstract class HttpsVolleyRequest<T> extends Request<T> implements Netfli
         HashMap hashMap = this.headers;
         String str;
         // Prefer the id of the active session; fall back to the stored value.
-        if (this.session == null || ((WidevineDeviceIdProvider) this.session).getSession() == null || ((WidevineDeviceIdProvider) this.session).getSession().details == null) {
+        if (this.session == null || ((WidevineDeviceIdProvider) this.session).getSession() == null || ((WidevineDeviceIdProvider) this.session).getSession().fullEsn == null) {
             str = SharedPrefs.getString2(this.context, preferenceKey, null);
         } else {
-            str = ((WidevineDeviceIdProvider) this.session).getSession().id;
+            str = ((WidevineDeviceIdProvider) this.session).getSession().fullEsn;
         }
         if (!StringUtils.isEmpty(str)) {
             hashMap.put(sessionIdHeader, new StringBuilder("").append(str).toString());

@@ -226,7 +226,6 @@ abstract class ClientLoggingMslRequest<T> : MSLVolleyRequest<T>() {
         }
 
         // Fills the encoded string table at class load
-        @JvmStatic
         fun initStrings(repeat: Boolean) {
             if (repeat) {
                 initStrings(false)

@@ -1,0 +1,8 @@
+package achievement
+
+import com.netflix.mediaclient.util.StateUtils
+
+/** Reset by each [com.netflix.mediaclient.service.webclient.volley.HttpsVolleyRequest] as it is made; the state is [StateUtils]'. */
+object AchievementSource {
+    fun reset() = StateUtils.reset()
+}
