@@ -5,6 +5,7 @@ import android.app.Application
 import androidx.startup.AppInitializer
 import androidx.startup.Initializer
 import app.result.ApplicationHolder
+import com.netflix.games.NetflixGames
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,8 +16,7 @@ import server.GameBackendServer
 /**
  * A short example game: an Application and an Activity under Robolectric that do the host's part and start the SDK as
  * far as it is in the build, beside the stand-in backend of stubs/server. Run it with `mvn -B test -Dtest=ExampleGame`.
- * The SDK's classes are reached by name, so the example runs whatever left-out.txt still holds back, and says where
- * the start stops.
+ * The initializer is internal to the SDK and reached by name; the example says where the start stops.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ExampleGame.GameApplication::class)
@@ -39,7 +39,7 @@ class ExampleGame {
             step("NetflixGames.getInstance()") {
                 // What the initializer does before its Class.forName check, which can't pass here (README).
                 ApplicationHolder.application = activity.application
-                Class.forName("com.netflix.games.NetflixGames").getMethod("getInstance").invoke(null)
+                NetflixGames.getInstance()
             }
         } finally {
             backend.stop()
@@ -52,8 +52,14 @@ class ExampleGame {
         } catch (e: ClassNotFoundException) {
             "not in the build yet (left-out.txt): ${e.message}"
         } catch (e: Throwable) {
-            val cause = generateSequence(e) { it.cause }.last()
-            "stops at ${cause.javaClass.simpleName}: ${cause.message} (README: what can't work here)"
+            val chain = generateSequence(e) { it.cause }.toList()
+            val cause = chain.last()
+            // The SDK's own frame where it stopped: below the JDK, Log and StringUtils' initialiser.
+            val sdk = Regex("(java|jdk|kotlin|sun|androidx)\\..*|.*\\.(Log|StringUtils)")
+            val at = chain.firstNotNullOfOrNull { t ->
+                t.stackTrace.takeWhile { !it.className.startsWith("example.") }.firstOrNull { !it.className.matches(sdk) }
+            }
+            "stops at ${cause.javaClass.simpleName}: ${cause.message}, in $at (README: what can't work here)"
         }
         println("example: $name: $outcome")
     }

@@ -6,8 +6,11 @@ import app.agent.StatusListener
 import app.domain.result.PageResult
 import app.domain.result.ResultCode
 import app.store.StorageHelper
-import com.netflix.games.progression.leaderboards.LeaderboardOption
+import com.netflix.cl.model.game.LeaderboardService
 import com.netflix.mediaclient.service.NetflixPlatform
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -17,51 +20,40 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Leaderboard requests check the name, then the user agent, before any query is sent, and report
- * the failure through the page callback on the main thread.
+ * A leaderboard request that fails its checks reports the failure through the page callback on
+ * the main thread. (The checks themselves, LeaderboardClient.getStatus, stop at the StringUtils
+ * initialiser: README "What can't work here".)
  */
 @RunWith(RobolectricTestRunner::class)
 class LeaderboardClientTest {
 
     /** A platform that is never ready, so the client never gets a user agent. */
     private class IdlePlatform : NetflixPlatform {
-        val callbacks = ArrayList<StatusListener>()
         override fun start() {}
         override fun isReady(): Boolean = false
-        override fun addCallback(callback: StatusListener) {
-            callbacks.add(callback)
-        }
-        override fun removeCallback(callback: StatusListener): Boolean = callbacks.remove(callback)
+        override fun addCallback(callback: StatusListener) {}
+        override fun removeCallback(callback: StatusListener): Boolean = false
         override fun getAgentManager(): AppServices = throw UnsupportedOperationException()
     }
 
-    private fun fetchTop(name: String): PageResult {
-        val platform = IdlePlatform()
-        val client = LeaderboardClient(StorageHelper(null), platform)
-        assertEquals(1, platform.callbacks.size)
+    @Test
+    fun failedCheckReachesTheCallbackOnTheMainThreadWithNoPage() {
+        val client = LeaderboardClient(StorageHelper(null), IdlePlatform())
         var delivered: PageResult? = null
-        client.fetchTop(name, 10, LeaderboardOption.CURRENT) { delivered = it }
+        var onMain = false
+        CoroutineScope(Dispatchers.IO).launch {
+            LeaderboardClient.executeRequest(client, LeaderboardService.fetchTop, "weekly", {
+                onMain = Looper.myLooper() == Looper.getMainLooper()
+                delivered = it
+            }, ResultCode.NO_USER_AGENT)
+        }
         val deadline = System.currentTimeMillis() + 5000
         while (delivered == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        assertTrue(delivered != null)
-        return delivered!!
-    }
-
-    @Test
-    fun topEntriesWithoutUserAgentFailWithPlatformNotInitialized() {
-        val result = fetchTop("weekly")
-        assertEquals(ResultCode.NO_USER_AGENT, result.status)
-        assertEquals(-2, result.status.code)
-        assertNull(result.page)
-    }
-
-    @Test
-    fun emptyNameIsRejectedBeforeTheUserAgentCheck() {
-        val result = fetchTop("")
-        assertEquals(ResultCode.EMPTY_ID, result.status)
-        assertEquals(-4002, result.status.code)
+        assertTrue(onMain)
+        assertEquals(ResultCode.NO_USER_AGENT, delivered!!.status)
+        assertNull(delivered!!.page)
     }
 }

@@ -48,6 +48,7 @@ import com.apollographql.apollo3.api.Operation
 import com.netflix.games.storage.blobs.Base64BlobContainer
 import com.netflix.games.storage.blobs.ConflictResolution
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.util.ClockUtils
 import com.netflix.nfgsdk.internal.zenvadex.db.Slot
 import com.netflix.nfgsdk.internal.zenvadex.db.ZenvaDexDatabase
 import java.io.IOException
@@ -81,6 +82,10 @@ class CloudSaveSlotTest {
 
     @Before
     fun open() {
+        // The clock that stamps new slots: the MSL handshake sets it to the server time (MslAgent.kt:453-454) and
+        // can't run here; unset, ClockUtils asks PlatformContextHolder, whose log stops at StringUtils (README).
+        ClockUtils.baseTime = System.currentTimeMillis()
+        ClockUtils.lastSyncTime = ClockUtils.baseTime
         // Online: the active network reaches the internet.
         val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
         val internet = ShadowNetworkCapabilities.newInstance()
@@ -95,6 +100,8 @@ class CloudSaveSlotTest {
     @After
     fun close() {
         store.database?.close()
+        ClockUtils.baseTime = 0
+        ClockUtils.lastSyncTime = 0
     }
 
     private fun client(repository: FakeGraphQLRepository) = ZenvaDexClient(context, log).also {

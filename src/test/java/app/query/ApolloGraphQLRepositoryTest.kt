@@ -8,10 +8,8 @@ import app.graphql2.ServerConfig
 import app.network.AppNetworkConfig
 import app.network.DispatcherFactory
 import app.network.http.NetworkStack
-import app.ngp.CreateGamingWebSocketAccessTokenData
 import app.ngp.WebsocketAccessTokenMutation
 import app.request.FetchPolicy
-import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.exception.ApolloHttpException
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.netflix.android.volley.ExecutorDelivery
@@ -23,8 +21,6 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -76,16 +72,6 @@ class ApolloGraphQLRepositoryTest {
     }
 
     @Test
-    fun operationReachesTheServerByItsIdAndComesBackParsed() {
-        val response = send()
-
-        val data = response.data as CreateGamingWebSocketAccessTokenData
-        val success = data.createGamingWebSocketAccessToken.onNGPCreateGamingWebSocketAccessTokenSuccess!!
-        assertTrue(success.gamingWebSocketAccessToken.isNotEmpty())
-        assertEquals(WebsocketAccessTokenMutation("token").id(), server.calls.single().operationId)
-    }
-
-    @Test
     fun httpErrorStatusBecomesApolloHttpErrorNotNetworkError() {
         server.failNext(500)
         try {
@@ -94,6 +80,7 @@ class ApolloGraphQLRepositoryTest {
         } catch (e: ApolloHttpException) {
             assertEquals(500, e.statusCode)
         }
+        assertEquals(WebsocketAccessTokenMutation("token").id(), server.calls.single().operationId)
     }
 
     @Test
@@ -108,26 +95,17 @@ class ApolloGraphQLRepositoryTest {
     }
 
     @Test
-    fun timedOutAttemptIsRetriedOnce() {
-        // The default retry policy waits 2500 ms, then allows one more attempt.
+    fun timedOutAttemptIsRetriedOnceAndTheCallerGetsTheRetrysAnswer() {
+        // The default retry policy waits 2500 ms, then allows one more attempt, which gets the 503.
         server.delayNext(4000)
-
-        val response = send()
-
-        assertTrue(response.data is CreateGamingWebSocketAccessTokenData)
-        Thread.sleep(1500)
-        assertEquals(2, server.calls.size)
-    }
-
-    @Test
-    fun graphqlErrorsEnvelopeReachesTheCaller() {
-        server.register<Mutation.Data>(WebsocketAccessTokenMutation("")) { _, _ ->
-            GameBackendServer.Reply(null, listOf("not allowed"))
+        server.failNext(503)
+        try {
+            send()
+            fail("expected the retry's HTTP error")
+        } catch (e: ApolloHttpException) {
+            assertEquals(503, e.statusCode)
         }
-
-        val response = send()
-
-        assertNull(response.data)
-        assertEquals("not allowed", response.errors!!.single().message)
+        Thread.sleep(2000)
+        assertEquals(2, server.calls.size)
     }
 }

@@ -172,8 +172,29 @@ object Log {
         return android.util.Log.getStackTraceString(throwable)
     }
     // =========================================================================
-    // Short forms (the same levels under the names some callers use)
+    // Short forms (the same levels under the names some callers use); without arguments nothing is formatted
     // =========================================================================
+
+    @JvmStatic
+    fun d(tag: String?, msg: String): Int = debug(tag, msg)
+
+    @JvmStatic
+    fun a(tag: String?, msg: String): Int = debug(tag, msg)
+
+    @JvmStatic
+    fun c(tag: String?, msg: String): Int = debug(tag, msg)
+
+    @JvmStatic
+    fun f(tag: String?, msg: String): Int = debug(tag, msg)
+
+    @JvmStatic
+    fun i(tag: String?, msg: String): Int = info(tag, msg)
+
+    @JvmStatic
+    fun w(tag: String?, msg: String): Int = warn(tag, msg)
+
+    @JvmStatic
+    fun e(tag: String?, msg: String): Int = errorMessage(tag, msg)
 
     @JvmStatic
     fun d(tag: String?, msg: String, vararg args: Any?): Int = debugFormat(tag, msg, *args)

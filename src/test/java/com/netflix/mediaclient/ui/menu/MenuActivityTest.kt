@@ -1,30 +1,33 @@
 package com.netflix.mediaclient.ui.menu
 
-import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragment
+import android.content.Intent
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** Job 51: the SDK menu hosts the discovery menu for a discovery page and the settings menu otherwise. */
+/**
+ * Job 51: the SDK menu is started on the page it is asked for. (Both menu fragments look the
+ * storage agent up by a hidden name and can't be built here: README "What can't work here".)
+ */
 @RunWith(RobolectricTestRunner::class)
 class MenuActivityTest {
 
     @Test
-    fun discoveryPageOpensTheDiscoveryMenu() {
-        val fragment = MenuActivity.createMenuFragment(MenuSettingType.DISCOVERY_PROFILE_GATE_PRE_PLAY)
+    fun menuStartedOutsideAnActivityOpensInItsOwnTaskOnTheGivenPage() {
+        val app = RuntimeEnvironment.getApplication()
 
-        assertTrue(fragment is DiscoveryMenuFragment)
-        assertTrue(fragment.requireArguments().values().contains(MenuSettingType.DISCOVERY_PROFILE_GATE_PRE_PLAY))
-    }
+        MenuActivity.startMenuSettingsActivity(
+            app, MenuSettingType.DISCOVERY_PROFILE_GATE_PRE_PLAY, netflixActivitySessionKey = "session-1")
 
-    @Test
-    fun noPageOpensTheSettingsMenu() {
-        assertTrue(MenuActivity.createMenuFragment(null) is MenuFragment)
-    }
-
-    private fun android.os.Bundle.values(): List<Any?> = keySet().map {
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(MenuActivity::class.java.name, intent.component?.className)
+        assertTrue(intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
         @Suppress("DEPRECATION")
-        get(it)
+        val values = intent.extras!!.keySet().map { intent.extras!!.get(it) }
+        assertTrue(values.contains(MenuSettingType.DISCOVERY_PROFILE_GATE_PRE_PLAY))
     }
 }
