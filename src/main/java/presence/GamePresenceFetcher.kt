@@ -24,7 +24,7 @@ class GamePresenceFetcher(private val repository: GraphQLRepository, private val
         return try {
             val response = repository.mutate(
                 NpgPrivacySettingUpdateMutation(
-                    NGPPlayerPrivacyUpdatePrivacySettingInput("GAME_PRESENCE", gameId)
+                    NGPPlayerPrivacyUpdatePrivacySettingInput(u6c9u6cbu6f4u6edu6fbu6d7u6e3u6e3u6d8.`ہۡ۱ۨۥ`(3411), gameId)
                 )
             )
             // dataAssertNoErrors throws ApolloException when errors are present or data is

@@ -9,17 +9,26 @@ import app.notification.agent.PreferenceTokenStore
 import app.notification.agent.UserStatusTracker
 import app.result.LogSink
 import com.netflix.cl.Logger
+import com.netflix.cl.RecordingSender
+import com.netflix.cl.model.event.discrete.PushNotificationPresented
+import com.netflix.games.messaging.notifications.NotificationEvent
 import com.netflix.mediaclient.service.NetflixPlatform
+import com.netflix.mediaclient.util.ClockUtils
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.Dispatchers
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.StringTable1
 
-/** Job 28: a token the game registers is kept in the preferences; one that is blank is dropped. */
+/**
+ * Job 28: a token the game registers is kept in the preferences; one that is blank is dropped.
+ * Job 29: a notification event the game reports is logged for client logging with the push's tracking info.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationHandlerTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -65,5 +74,24 @@ class PushNotificationHandlerTest {
 
         assertNull(storedToken())
         assertNull(handler.token)
+    }
+
+    @Test
+    fun presentedNotificationIsLoggedWithItsTrackingInfo() {
+        Logger.setEventSender(RecordingSender())
+        Logger.setEventSender(null)
+        // The MSL handshake sets this clock (MslAgent.kt:453-454) and can't run here (README).
+        ClockUtils.baseTime = System.currentTimeMillis()
+        ClockUtils.lastSyncTime = ClockUtils.baseTime
+        val messageKey = StringTable1.decodeChunk1(10484)
+        try {
+            handler.handleNotificationEvent(NotificationEvent.PRESENTED, JSONObject().put(messageKey, "msg-1").toString())
+        } finally {
+            ClockUtils.baseTime = 0
+            ClockUtils.lastSyncTime = 0
+        }
+
+        val event = Logger.pendingEvents().filterIsInstance<PushNotificationPresented>().single()
+        assertEquals("msg-1", event.trackingInfo().toJSONObject().getString(messageKey))
     }
 }

@@ -17,7 +17,7 @@ import app.ngp.SsoLoginMutation
 import app.profiles.ProfileSelection
 import app.query.ApolloGraphQLRepository
 import com.netflix.mediaclient.service.webclient.model.leafs.UserProfileImpl
-import app.graphql.schema.FailureObjectType
+import app.graphql.schema.ObjectTypeTg
 import app.graphql.schema.LanguageEnum
 import app.graphql.schema.ObjectTypeRegistry
 import app.graphql.schema.LoginFailureCause
@@ -65,7 +65,7 @@ class SignInHandler(token: String, action: String?, apolloRepository: ApolloGrap
                     return AccountResult(profileSelection, StatusConstants.ok)
                 }
             }
-            FailureObjectType.type.name -> {
+            ObjectTypeTg.objectType.name -> {
                 loginData.ngpSSOLogin?.onNGPSSOLoginFailure?.let { failure ->
                     val status = AuthErrorMapper.toStatus(failure.cause, failure.localizedString)
                     Log.errorMessage(

@@ -15,6 +15,8 @@ import com.netflix.games.social.db.SocialPlayerEntry
 import kotlinx.coroutines.flow.Flow
 import presence.SocialPlayerServerEntry
 import java.util.concurrent.Callable
+import unnamed._u6d8u6c8u6f8u6d3u6e8u6f0u6dbu6e4
+import unnamed._u6f2u6f3u6eeu6fau6c8_u6f7_u6e1u6f2
 
 class SocialPlayerDaoImpl(
     database: SocialDatabase,
@@ -108,8 +110,8 @@ class SocialPlayerDaoImpl(
      * IllegalArgumentException instead of guessing a status.
      */
     fun parsePresenceStatus(value: String): PresenceStatus = when (value) {
-        "ONLINE" -> PresenceStatus.ONLINE
-        "OFFLINE" -> PresenceStatus.OFFLINE
+        _u6f2u6f3u6eeu6fau6c8_u6f7_u6e1u6f2.`ہۡ۱ۨۥ`(2807) -> PresenceStatus.ONLINE
+        _u6d8u6c8u6f8u6d3u6e8u6f0u6dbu6e4.`_ۡ۳ێ_ېۂ۴`(6151) -> PresenceStatus.OFFLINE
         else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: $value")
     }
 

@@ -102,13 +102,12 @@ internal class SocialWebViewActivity : SdkBaseActivity(), NavigationListener, We
   override fun getUiScreen(): AppView = AppView.webView
 
   override fun onCreate(savedInstanceState: Bundle?) {
-    super.onCreate(savedInstanceState)
-
     // This extra is required: a missing or differently typed value makes the cast throw, and
     // finish relies on this field being set.
     transitionAnimation =
         intent.getSerializableExtra(StringCatalogEpsilon.lookup(6289))
             as TransitionAnimation
+    super.onCreate(savedInstanceState)
     applyTransitionAnimation ()
 
     WindowHelper.enableEdgeToEdge(this)

@@ -1,0 +1,167 @@
+package app.social
+
+import android.os.Looper
+import androidx.room.Room
+import app.graphql.FakeGraphQLRepository
+import app.graphql.schema.FriendshipStatus
+import app.graphql.schema.IconEnum
+import app.graphql.schema.IdNotNullType
+import app.graphql.schema.NgpPlayerType
+import app.graphql.schema.SendInvitationInput
+import app.model.SocialPlayer
+import app.model.VisibilitySetting
+import app.model3.BlockFields
+import app.model3.BlockState
+import app.model3.Friendship
+import app.model3.FriendshipFields
+import app.model3.Handle3
+import app.model3.PlayerFields
+import app.model3.PresenceFields
+import app.model3.PublicIdentity3
+import app.model3.SocialEvidenceFields
+import app.ngp.FriendshipDuplicateInvitationError
+import app.ngp.FriendshipInvitation
+import app.ngp.NgpFriendshipSendInvitation
+import app.ngp.NgpFriendshipSendInvitationMutation
+import app.ngp.NgpPlayer
+import app.ngp.NgpPlayersData
+import app.ngp.NgpPlayersSocialQuery
+import app.ngp.NpgPrivacySettingUpdateMutation
+import app.ngp.ObjectWrapperData2
+import app.ngp.OnNGPPlayer
+import app.ngp.UpdatePrivacySettingData
+import app.ngp.UpdatePrivacySettingSuccess
+import app.ngp.Wrapper
+import app.settings.ConfigAgent
+import app.social.event.OnSendInviteClick
+import app.social.event.SelectVisibility
+import app.social.loading.BottomSheetStateDefaults
+import app.social.loading.FailureState
+import app.social.loading.PendingState
+import com.netflix.games.social.db.SocialDatabase
+import com.netflix.mediaclient.service.user.UserAgent
+import java.lang.reflect.Proxy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import schema.NGPFriendshipDuplicateInvitationError
+import schema.NGPFriendshipSendInvitationSuccess
+import schema.NGPPlayerPrivacyUpdatePrivacySettingSuccess
+import social.DependencyContainer
+import social.SocialManager
+import social.db.SocialActionType
+import social.db.SocialRelationship
+import unnamed.StringTable1
+
+/**
+ * Jobs 36, 38 and 39: the social screens' view models over the social repository the screens get
+ * (SocialHandlesFactory.create, whose storage-agent look-up by a hidden name can't run here, README), on the
+ * started social manager; the backend is the fake GraphQL repository.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SocialScreensTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val manager = SocialManager(context).also {
+        // SQLCipher's native library has a hidden name (README): Room in memory stands in for the encrypted file.
+        it.dbManager.database = Room.inMemoryDatabaseBuilder(context, SocialDatabase::class.java).build()
+    }
+
+    @After
+    fun close() {
+        manager.dbManager.database?.close()
+    }
+
+    private fun repo(repository: FakeGraphQLRepository): DependencyContainer {
+        val userAgent = Proxy.newProxyInstance(UserAgent::class.java.classLoader, arrayOf(UserAgent::class.java)) { _, method, _ ->
+            when (method.name) {
+                "getCurrentProfileGuid" -> "profile-1"
+                "getGraphQLRepository" -> repository
+                else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
+            }
+        } as UserAgent
+        manager.doInit(userAgent, true)
+        // The container keeps the config agent and reads nothing from it.
+        val configAgent = Proxy.newProxyInstance(ConfigAgent::class.java.classLoader, arrayOf(ConfigAgent::class.java)) { _, _, _ -> null } as ConfigAgent
+        return DependencyContainer(manager, configAgent)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+
+    private val player = NgpPlayersData(listOf(NgpPlayer(
+        NgpPlayerType.type.name,
+        OnNGPPlayer(
+            "", PlayerFields("friend-2", PublicIdentity3(Handle3("bo#3"), null)), PresenceFields(null),
+            FriendshipFields(Friendship(FriendshipStatus.UNKNOWN__)), SocialEvidenceFields(emptyList()),
+            BlockFields(BlockState(IdNotNullType.UNKNOWN__)),
+        ),
+        null, null,
+    )))
+    private val playerQuery = NgpPlayersSocialQuery(emptyList()).id()
+    private val inviteMutation = NgpFriendshipSendInvitationMutation(SendInvitationInput("")).id()
+
+    @Test
+    fun actionSheetLoadsThePlayerItIsOpenedFor() {
+        val repository = FakeGraphQLRepository(player)
+        val viewModel = ActionViewModel(repo(repository))
+
+        viewModel.loadItems("friend-2")
+
+        waitFor { viewModel.loadingState.value is PendingState }
+        assertEquals(listOf("friend-2"), (repository.sent.single() as NgpPlayersSocialQuery).userIds)
+        val shown = (viewModel.loadingState.value as PendingState).socialPlayer as SocialPlayer
+        assertEquals("friend-2" to "bo#3", shown.id to shown.handle)
+    }
+
+    @Test
+    fun sendingAnInviteAsksTheServerAndEndsTheActionDone() {
+        val sent = NgpFriendshipSendInvitation(NGPFriendshipSendInvitationSuccess.type.name, FriendshipInvitation("friend-2"), null, null, null)
+        val repository = FakeGraphQLRepository(answers = mapOf(inviteMutation to ObjectWrapperData2(sent), playerQuery to player))
+        val viewModel = ActionViewModel(repo(repository))
+
+        viewModel.eventHandler.onUiEvent(OnSendInviteClick("friend-2"))
+
+        waitFor { viewModel.itemsByKey.value["friend-2"]?.get(SocialActionType.SEND_INVITE) == BottomSheetStateDefaults }
+        assertEquals("friend-2", (repository.sent.first() as NgpFriendshipSendInvitationMutation).input.receiverId)
+    }
+
+    @Test
+    fun aRepeatedInviteFailsWithItsCodeAndShowsTheError() {
+        val duplicate = NgpFriendshipSendInvitation(
+            NGPFriendshipDuplicateInvitationError.type.name, null, FriendshipDuplicateInvitationError("again"), null, null
+        )
+        val viewModel = ActionViewModel(repo(FakeGraphQLRepository(ObjectWrapperData2(duplicate))))
+
+        viewModel.eventHandler.onUiEvent(OnSendInviteClick("friend-2"))
+
+        waitFor { viewModel.itemsByKey.value["friend-2"]?.get(SocialActionType.SEND_INVITE) is FailureState }
+        assertEquals(-6101, viewModel.errorState.value.errorCode)
+    }
+
+    @Test
+    fun choosingOnlineVisibilitySetsItOnTheServer() {
+        // The server echoes the setting it was sent.
+        val echoed = StringTable1.decodeChunk1(3411)
+        val repository = FakeGraphQLRepository(Wrapper(UpdatePrivacySettingData(
+            NGPPlayerPrivacyUpdatePrivacySettingSuccess.type.name, UpdatePrivacySettingSuccess(echoed), null
+        )))
+        val viewModel = SocialViewModel4(repo(repository))
+
+        viewModel.eventHandler.onUiEvent(SelectVisibility(VisibilitySetting.FRIENDS_ONLY))
+
+        waitFor { viewModel.state.value == VisibilitySetting.FRIENDS_ONLY }
+        val input = (repository.sent.single() as NpgPrivacySettingUpdateMutation).input
+        assertEquals(echoed to IconEnum.FRIENDS_ONLY, input.setting to input.scope)
+    }
+}
