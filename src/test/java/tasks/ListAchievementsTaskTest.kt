@@ -1,10 +1,12 @@
 package tasks
 
 import achievements.AchievementStatus
+import achievements.sync.AchievementSync
 import app.achievement.db.AchievementState
 import app.achievements.AchievementDataSource as NetworkSource
 import app.graphql.FakeGraphQLRepository
 import app.graphql.schema.AchievementUnlockSuccess
+import app.graphql.schema.NGPAchievement_MarkAsReadSuccess
 import app.graphql.schema.ObjectTypeExtraAlt
 import app.graphql.schema.ObjectTypeI62
 import app.model3.Achievement2
@@ -14,7 +16,11 @@ import app.model3.AchievementUnlocked
 import app.model3.NgpAchievementLocked
 import app.model3.PinotDefinition
 import app.model3.Status2
+import app.ngp.AchievementMarkAsReadSuccess
 import app.ngp.AchievementsData
+import app.ngp.MarkAchievementsAsReadMutation
+import app.ngp.NgpAchievementUnlockedData
+import app.ngp.NgpAchievementUnlockedMarkAsRead
 import app.ngp.NgpAchievement
 import app.ngp.AchievementUnlock
 import app.ngp.AchievementUnlockData
@@ -24,6 +30,7 @@ import app.ngp.UnlockAchievementsMutation
 import j0.AchievementLogger
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -99,6 +106,37 @@ class ListAchievementsTaskTest {
         assertEquals(listOf("b_locked" to false), result.achievements.map { it.name to it.isLocked })
         assertEquals(AchievementState.UNLOCKED, store.getEntries("p1", listOf("b_locked")).single().state)
         assertEquals(2, server.sent.size)
+    }
+
+    /** Job 13: the background sync sends the read receipts of unlocked achievements; locked ones stay locked. */
+    @Test
+    fun backgroundSyncMarksUnlockedOnesReadAndKeepsLockedOnesLocked() = runBlocking {
+        val server = FakeGraphQLRepository(
+            answers = mapOf(
+                NoVariablesQuery.OPERATION_ID to AchievementsData(
+                    listOf(
+                        achievement("b_locked", 2, AchievementStatus2(ObjectTypeI62.type.name, null, NgpAchievementLocked(false))),
+                        achievement("a_won", 1, AchievementStatus2(ObjectTypeExtraAlt.type.name, AchievementUnlocked("2024-05-01T10:00:00Z", null), null)),
+                    )
+                ),
+                MarkAchievementsAsReadMutation(emptyList()).id() to NgpAchievementUnlockedData(
+                    listOf(
+                        NgpAchievementUnlockedMarkAsRead(
+                            NGPAchievement_MarkAsReadSuccess.type.name,
+                            AchievementMarkAsReadSuccess("a_won", "key", "2024-05-01T11:00:00Z"),
+                            null,
+                            null,
+                        )
+                    )
+                ),
+            )
+        )
+
+        AchievementSync.syncProfile("p1", context, store, NetworkSource(AchievementLogger()).also { it.repository = server }, AchievementLogger())
+
+        assertTrue(server.sent.any { it is MarkAchievementsAsReadMutation })
+        assertEquals(AchievementState.UNLOCKED_NOTIFIED, store.getEntries("p1", listOf("a_won")).single().state)
+        assertEquals(AchievementState.LOCKED, store.getEntries("p1", listOf("b_locked")).single().state)
     }
 
     @Test

@@ -6,6 +6,8 @@ import app.achievements.AchievementDataSource as NetworkSource
 import app.graphql.FakeGraphQLRepository
 import app.graphql.schema.AchievementUnlockSuccess
 import app.graphql.schema.NGPAchievement_UnknownAchievementError
+import app.graphql.schema.NGPAchievement_UnlockFailedError
+import app.ngp.ArchivedAchievementError
 import app.ngp.AchievementUnlock
 import app.ngp.AchievementUnlockData
 import app.ngp.OnNGPAchievementUnlockSuccess
@@ -74,6 +76,17 @@ class UnlockAchievementTaskTest {
         assertEquals(AchievementStatus.BACKEND_KNOWN_FAILURE, result.status)
         assertTrue(result.achievement.isLocked)
         assertEquals(AchievementState.UNLOCK_FAILED, stateOf("gone"))
+    }
+
+    @Test
+    fun unlockOfAnArchivedAchievementFailsAsArchived() = runBlocking {
+        store.saveEntry(entry("p1", "old", AchievementState.LOCKED))
+        val archived = AchievementUnlock(NGPAchievement_UnlockFailedError.type.name, null, null, ArchivedAchievementError("old", "archived"))
+
+        val result = task(FakeGraphQLRepository(AchievementUnlockData(listOf(archived)))).execute("old", isOffline = false)
+
+        assertEquals(AchievementStatus.BACKEND_KNOWN_FAILURE_2, result.status)
+        assertEquals(AchievementState.UNLOCK_FAILED, stateOf("old"))
     }
 
     @Test

@@ -162,8 +162,9 @@ internal class AchievementSyncManager private constructor() {
 
         val unnotifiedEntries =
             entries.filter {
-                // Only entries with both the timestamp and the retry count unset change state.
-                AchievementProgressMapper.isUnset(it.notificationTimestamp) &&
+                // Only unlocked entries with both the timestamp and the retry count unset change state.
+                it.state == AchievementState.UNLOCKED &&
+                    AchievementProgressMapper.isUnset(it.notificationTimestamp) &&
                     AchievementProgressMapper.isUnset(it.notifyRetryCount)
             }
 

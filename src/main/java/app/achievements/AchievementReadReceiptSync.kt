@@ -138,7 +138,7 @@ class AchievementReadReceiptSync(
                     }
                 }
                 NGPAchievement_AchievementLockedError.type.name -> {
-                    val errorAchievementName = itemData.onNGPAchievement_UnknownAchievementError?.achievementName
+                    val errorAchievementName = itemData.onNGPAchievement_AchievementLockedError?.achievementName
                     val errorMessage = itemData.onNGPAchievement_AchievementLockedError?.message
                     // A locked achievement maps to BACKEND_KNOWN_FAILURE_2.
                     val failure = BACKEND_KNOWN_FAILURE_2

@@ -138,8 +138,8 @@ class AchievementUnlockSync(
                     }
                 }
                 NGPAchievement_UnlockFailedError.type.name -> {
-                    val errorAchievementName = itemData.onNGPAchievement_UnknownAchievementError?.achievementName
-                    val errorMessage = itemData.onNGPAchievement_UnknownAchievementError?.message
+                    val errorAchievementName = itemData.onNGPAchievement_ArchivedAchievementError?.achievementName
+                    val errorMessage = itemData.onNGPAchievement_ArchivedAchievementError?.message
                     // A failed unlock maps to BACKEND_KNOWN_FAILURE_2.
                     val failure = BACKEND_KNOWN_FAILURE_2
                     val entry = findEntryById(errorAchievementName, entries)

@@ -3,7 +3,7 @@ package app.config
 import app.request.FetchPolicy
 import app.graphql.schema.MinimalObjectType
 import app.graphql.schema.NGPStat_SubmitStatValueAsIntInput
-import app.graphql.schema.ObjectTypeArchived
+import app.graphql.schema.ObjectTypeKh
 import app.graphql.schema.ObjectTypeCore
 import app.ngp.StatSubmitValuesAsInt
 import app.ngp.SubmitStatValuesData
@@ -43,7 +43,7 @@ class SubmitStatWorkflow(
             NGPStat_SubmitStatValueAsIntInput(
                 statDefinitionName = it.category,
                 statValue = it.updatedAt.toInt(),
-                idempotentKey = it.profileId,
+                idempotentKey = it.statKey,
             )
         }
     )
@@ -136,7 +136,7 @@ class SubmitStatWorkflow(
                             ),
                         )
                     }
-                    ObjectTypeArchived.type.name -> {
+                    ObjectTypeKh.type.name -> {
                         add(
                             NetflixResult.withError(
                                 -3003,

@@ -3,7 +3,9 @@ package app.achievements
 import achievements.AchievementStatus
 import app.achievement.db.AchievementState
 import app.graphql.FakeGraphQLRepository
+import app.graphql.schema.NGPAchievement_AchievementLockedError
 import app.graphql.schema.NGPAchievement_MarkAsReadSuccess
+import app.ngp.AchievementLockedError
 import app.ngp.AchievementMarkAsReadSuccess
 import app.ngp.MarkAchievementsAsReadMutation
 import app.ngp.NgpAchievementUnlockedData
@@ -42,6 +44,20 @@ class AchievementReadReceiptSyncTest {
         assertEquals(AchievementStatus.SUCCESS, result.status)
         assertEquals("seen", result.achievement?.name)
         assertEquals(AchievementState.UNLOCKED_NOTIFIED, result.achievement?.state)
+    }
+
+    @Test
+    fun readReceiptOfALockedAchievementFailsForThatEntry() = runBlocking {
+        val reply = NgpAchievementUnlockedMarkAsRead(
+            NGPAchievement_AchievementLockedError.type.name,
+            null,
+            null,
+            AchievementLockedError("seen", "locked"),
+        )
+
+        val results = AchievementReadReceiptSync("p1", entries, FakeGraphQLRepository(NgpAchievementUnlockedData(listOf(reply))), AchievementLogger()).syncReadReceipts()
+
+        assertEquals(listOf("seen" to AchievementStatus.BACKEND_KNOWN_FAILURE_2), results.map { it.achievement?.name to it.status })
     }
 
     @Test

@@ -11,7 +11,7 @@ public abstract class NGPAchievement_MarkAsReadSuccess {
     /**
      * Only the name is known here; it has no key fields and no interfaces.
      */
-    public static final ObjectType type = new ObjectType(StringTable1.decodeChunk1(20451), Collections.emptyList(), Collections.emptyList());
+    public static final ObjectType type = new ObjectType(StringTable1.decodeChunk1(7886), Collections.emptyList(), Collections.emptyList());
 
     /**
      * Stands in for the companion object: every read returns the type above.

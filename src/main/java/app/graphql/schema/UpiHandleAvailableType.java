@@ -11,7 +11,7 @@ public abstract class UpiHandleAvailableType {
     /**
      * Only the name is known here; it has no key fields and no interfaces.
      */
-    public static final ObjectType type = new ObjectType(StringTable1.decodeChunk1(20461), Collections.emptyList(), Collections.emptyList());
+    public static final ObjectType type = new ObjectType(StringTable1.decodeChunk1(7468), Collections.emptyList(), Collections.emptyList());
     public static final ObjectType objectType = type;
 
     /**
