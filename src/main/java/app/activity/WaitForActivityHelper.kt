@@ -9,7 +9,7 @@ import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.mediaclient.util.ContextUtils
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withTimeout
@@ -66,7 +66,7 @@ class WaitForActivityHelper(
         // same way.
         return try {
             withTimeout(timeoutMillis) {
-                suspendCoroutine<Activity> { continuation ->
+                suspendCancellableCoroutine<Activity> { continuation ->
                     val newListener = object : ActivityListener {
                         override fun onActivityResumed(activity: Activity) {
                             val message = "${u6c7u6e5u6e7u6cbu6cfu6f1u6dcu6dfu6ca_u6c5u6e7u6d8.`ۅۋۻ_ێ۴ۑۘۉ`(13669)}${activity.componentName}"

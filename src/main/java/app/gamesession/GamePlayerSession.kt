@@ -89,7 +89,7 @@ class GamePlayerSession(context: PlatformClientContext, list: List<String>) : Ag
 
     // GameAccessAgent implementation
     override fun getAgentName(): String {
-        return agentName
+        return Companion.agentName
     }
 
     override fun onNetflixUiShown() {

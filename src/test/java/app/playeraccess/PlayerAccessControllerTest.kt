@@ -1,0 +1,195 @@
+package app.playeraccess
+
+import activity.StatusConstants
+import android.content.Intent
+import android.os.Looper
+import app.agent.AgentRegistry
+import app.agent.AppServices
+import app.agent.StatusListener
+import app.automation.GameSessionManager
+import app.automation.GameSessionManagerFactory
+import app.automation.SessionDefaults
+import app.crashreport.CrashReporterProvider
+import app.errorreporting.AccessEventLoggerImpl
+import app.gamesession.GamePlayerSession
+import app.graphql.FakeGraphQLRepository
+import app.ngp.ResetPreferredLanguageMutation
+import app.result.LogSink
+import app.settings.ConfigAgent
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.MapJsonReader
+import com.google.gson.Gson
+import com.netflix.games.NetflixResult
+import com.netflix.games.performance.crashreporting.CrashReporterConfig
+import com.netflix.games.player.access.EventHandler
+import com.netflix.games.player.access.PlayerAccessEvent
+import com.netflix.games.player.access.PlayerAccessInfo
+import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.service.NetflixPlatform
+import com.netflix.mediaclient.service.user.AuthStateHolder
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.user.UserStatusListener
+import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.mediaclient.ui.auth.SdkAuthActivity
+import com.netflix.mediaclient.ui.errors.SdkErrorActivity
+import com.netflix.nfgsdk.internal.AchievementService
+import com.netflix.nfgsdk.internal.AssetConfigLoader
+import com.netflix.nfgsdk.internal.GameAppContext
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.Dispatchers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.StringTable1
+
+/**
+ * Jobs 4, 5, 6, 9: the access API as GameServicesProvider builds it (controller over the access service, the game
+ * session's config, the player session agent); only the user agent, its GraphQL client and the platform's start
+ * are stand-ins.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlayerAccessControllerTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private var playerId: String? = "p1"
+    private var profile: UserProfile? = stub(UserProfile::class.java)
+    private var userState = UserAgent.UserState.NOT_READY
+    private val userListeners = mutableListOf<UserStatusListener>()
+    /** How the platform's start ends: with this failure, with the user agent ([started]), or not yet. */
+    private var platformFailure: Status? = null
+    private var started = false
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> stub(type: Class<T>, answer: (String, Array<Any?>?) -> Any? = { _, _ -> null }): T =
+        Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { proxy, method, args ->
+            when (method.name) {
+                "hashCode" -> System.identityHashCode(proxy)
+                "equals" -> proxy === args!![0]
+                "toString" -> type.simpleName
+                else -> answer(method.name, args)
+            }
+        } as T
+
+    private fun controller(repository: FakeGraphQLRepository = FakeGraphQLRepository()): PlayerAccessController {
+        AssetConfigLoader.cachedConfig = AchievementService("game-1", 1, "key", "backtrace")
+        val appContext = GameAppContext(context, Gson())
+        val registry = AgentRegistry(appContext, listOf(GamePlayerSession(appContext, emptyList())))
+        // The reporter's config as createPlatform makes it (its initialize stops at StringUtils, ActivityTracker.java:56).
+        CrashReporterProvider.getInstance().config = CrashReporterConfig("backtrace", "app", "1.0", "1", "model", "35", null, true)
+        val userAgent = stub(UserAgent::class.java) { name, args ->
+            when (name) {
+                "getCurrentPlayerId" -> playerId
+                "getCurrentProfile" -> profile
+                "getGraphQLRepository" -> repository
+                "getUserState" -> userState
+                "performSharedLogoutCheck" -> false
+                "addListener" -> userListeners.add(args!![0] as UserStatusListener).let { null }
+                else -> null
+            }
+        }
+        val platform = object : NetflixPlatform {
+            override fun start() {}
+            override fun isReady() = started
+            override fun addCallback(callback: StatusListener) {
+                platformFailure?.let(callback::onStatus)
+                if (started) callback.onUserAgent(userAgent)
+            }
+            override fun removeCallback(callback: StatusListener) = false
+            override fun getAgentManager(): AppServices = registry
+        }
+        GameSessionManager(appContext, platform)
+        val service = AccessServiceImpl(
+            platform, appContext, userAgent, AuthStateHolder(stub(ConfigAgent::class.java)), AccessEventLoggerImpl(),
+            Dispatchers.Unconfined, object : GameSessionManagerFactory {}, SessionDefaults(),
+        )
+        return PlayerAccessController(service, LogSink(), "access", Dispatchers.Unconfined)
+    }
+
+    @After
+    fun tearDown() {
+        AssetConfigLoader.cachedConfig = null
+    }
+
+    private fun key(index: Int) = StringTable1.decodeChunk1(index)
+
+    private fun authCode(controller: PlayerAccessController): NetflixResult<String> {
+        var result: NetflixResult<String>? = null
+        controller.getPlayerAuthorizationCode { result = it }
+        shadowOf(Looper.getMainLooper()).idle()
+        return result!!
+    }
+
+    @Test
+    fun authorizationCodeFromTheServerGoesToTheGame() {
+        val answer = ResetPreferredLanguageMutation().adapter().fromJson(
+            MapJsonReader(mapOf(key(6249) to mapOf(key(5597) to key(8961), key(4380) to "code-1"))),
+            CustomScalarAdapters.Empty,
+        )
+        val repository = FakeGraphQLRepository(answer)
+
+        assertEquals("code-1", authCode(controller(repository)).data)
+        assertTrue(repository.sent.single() is ResetPreferredLanguageMutation)
+    }
+
+    @Test
+    fun authorizationCodeWithoutAProfileFailsWithoutAsking() {
+        profile = null
+        val repository = FakeGraphQLRepository()
+
+        assertEquals(-3, authCode(controller(repository)).error!!.code)
+        assertTrue(repository.sent.isEmpty())
+    }
+
+    @Test
+    fun registeredHandlerHearsTheKnownPlayerAndThenTheSignOut() {
+        val events = mutableListOf<PlayerAccessEvent>()
+        val controller = controller()
+        controller.registerEventHandler(object : EventHandler {
+            override fun onNetflixUiShown() {}
+            override fun onNetflixUiHidden() {}
+            override fun onPlayerAccessChanged(playerAccessEvent: PlayerAccessEvent) { events += playerAccessEvent }
+        })
+        assertEquals(PlayerAccessInfo("p1"), events.single().current)
+
+        playerId = null
+        userListeners.single().onLogout(UserAgent.LogoutReason.USER_LOGOUT)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(events.last().current)
+        assertEquals(PlayerAccessInfo("p1"), events.last().previous)
+        assertEquals(2, events.size)
+    }
+
+    /** The check runs on the IO dispatcher and first waits (up to 5 s) for the game's activity. */
+    private fun nextScreen(): String {
+        var intent: Intent? = null
+        val deadline = System.currentTimeMillis() + 15_000
+        while (intent == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+            intent = shadowOf(context).nextStartedActivity
+        }
+        return intent!!.component!!.className
+    }
+
+    @Test
+    fun accessRequestAfterAFailedStartOpensTheErrorScreen() {
+        platformFailure = StatusConstants.unknownError
+        controller().requestPlayerAccess { }
+
+        assertEquals(SdkErrorActivity::class.java.name, nextScreen())
+    }
+
+    @Test
+    fun accessUiForASignedInPlayerWithoutProfileOpensTheProfileGate() {
+        started = true
+        controller().showNetflixAccessUIIfNecessary()
+
+        assertEquals(SdkAuthActivity::class.java.name, nextScreen())
+    }
+}
