@@ -4,20 +4,32 @@ import android.os.Looper
 import app.errorreporting.AccessEventLoggerImpl
 import app.gamesession.GamePlayerSession
 import app.graphql.FakeGraphQLRepository
+import app.graphql.schema.SingleInterfaceObjectTypeAlt
 import app.ngp.EmptyInputMutation2
+import app.ngp.Handle
+import app.ngp.NgpPublicUsersQuery
+import app.ngp.PublicIdentity
+import app.ngp.PublicUser
+import app.ngp.PublicUser2
 import app.ngp.SavePreferredLanguageMutation
 import app.result.LogSink
 import app.settings.ConfigAgent
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.MapJsonReader
+import com.netflix.cl.Logger
+import com.netflix.cl.RecordingSender
+import com.netflix.cl.model.event.discrete.game.mobile.CurrentProfileGetError
 import com.netflix.games.NetflixResult
+import com.netflix.games.player.profiles.ProfileResult
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.webclient.model.leafs.UserProfileImpl
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.StringTable1
 
 /**
+ * Jobs 30-31: the game reads its current profile from the user agent, and looks up other players' profiles.
  * Jobs 32-33: the game sets or resets its preferred language; the server's answer, read by the operation's own
  * adapter, goes to the user agent and back to the game. (The user agent has no profile guid: with one, the offline
  * queue's preferences stop at StringUtils, OfflineLanguageRequestProcessor.kt:53.)
@@ -43,11 +56,19 @@ class ProfilesApiImplTest {
             answers[method.name] ?: if (method.name == "toString") type.simpleName else null
         } as T
 
-    private fun api(repository: FakeGraphQLRepository): ProfilesApiImpl {
+    private val selected = UserProfileImpl(JSONObject()).apply {
+        setUcid("player-1"); setFullHandle("alice#1"); setGamePreferredLanguage("fr-FR")
+    }
+
+    private fun api(
+        repository: FakeGraphQLRepository = FakeGraphQLRepository(),
+        profile: UserProfile = stub(UserProfile::class.java),
+        gatePending: Boolean = false,
+    ): ProfilesApiImpl {
         val context = RuntimeEnvironment.getApplication()
-        val userAgent = stub(UserAgent::class.java, mapOf(
-            "getCurrentProfile" to stub(UserProfile::class.java), "getGraphQLRepository" to repository))
-        val platform = stub(NetflixPlatform::class.java)
+        val userAgent = stub(UserAgent::class.java, mapOf("getCurrentProfile" to profile,
+            "shouldShowProfileGateOrMenu" to gatePending, "getGraphQLRepository" to repository))
+        val platform = stub(NetflixPlatform::class.java, mapOf("isReady" to true))
         val session = GamePlayerSession(stub(PlatformClientContext::class.java, mapOf("getContext" to context)), emptyList())
         val sink = LogSink()
         return ProfilesApiImpl(
@@ -104,5 +125,37 @@ class ProfilesApiImplTest {
         assertTrue(repository.sent.single() is EmptyInputMutation2)
         assertEquals("en-GB", result.data)
         assertEquals(listOf("en-GB"), languagesSet)
+    }
+
+    @Test
+    fun currentProfileComesFromTheUserAgentsProfile() {
+        val current = api(profile = selected).getCurrentProfile().data!!
+
+        assertEquals("player-1", current.playerId)
+        assertEquals("alice#1", current.handle)
+        assertEquals("fr-FR", current.preferredLanguage)
+    }
+
+    @Test
+    fun pendingProfileGateMeansNoPlayerSelectedAndIsLogged() {
+        Logger.setEventSender(RecordingSender())
+        Logger.setEventSender(null)
+
+        assertEquals(-3, api(profile = selected, gatePending = true).getCurrentProfile().error!!.code)
+        assertEquals(1, Logger.pendingEvents().filterIsInstance<CurrentProfileGetError>().size)
+    }
+
+    @Test
+    fun otherPlayersAreLookedUpOnceEachAndComeBackByTheirIds() {
+        val found = SingleInterfaceObjectTypeAlt.objectType.name
+        val user = PublicUser(found, PublicUser2("b", PublicIdentity(found, Handle("bob#2"))), null, null)
+        val repository = FakeGraphQLRepository(NgpPublicUsersQuery.Data(listOf(user)))
+        var result: NetflixResult<Map<String, ProfileResult>>? = null
+
+        api(repository, selected).getProfiles(listOf("b", "b")) { result = it }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("b"), (repository.sent.single() as NgpPublicUsersQuery).userIds)
+        assertEquals("bob#2", result!!.data!!.getValue("b").profile!!.handle)
     }
 }
