@@ -6,8 +6,12 @@ import java.net.URL;
 import java.util.List;
 import java.util.Map;
 
-/** Where one request of the layer goes: the URL, the header parameters, the content type and the cookies. */
+/**
+ * Where one request of the layer goes: the URL, the header parameters, the content type and the cookies, and how long
+ * the request may take (60 s unless its sender sets it, as the layer's URL takes a timeout).
+ */
 public class OutgoingMessage implements app.msl.handshake.Handshake {
+    public int timeout = 60000;
     public final Object callbacks;
     public final Object esnProvider;
     public final URL url;
@@ -22,6 +26,10 @@ public class OutgoingMessage implements app.msl.handshake.Handshake {
         this.headers = headers;
         this.contentType = contentType;
         this.cookies = cookies;
+    }
+
+    public void setTimeout(int timeout) {
+        this.timeout = timeout;
     }
 
     /** The open connection whose response stream has this hash; the stand-in opens none itself, so there is none. */

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.msl.codec.MslRequest;
+import app.msl.codec.Config;
 import app.network.http.NetworkStack;
 import app.session.CtxWrapper;
 import app.state.NotificationState;
@@ -26,11 +26,11 @@ public class RequestPipeline implements Pipeline {
     @Override
     public ResultData execute(CtxWrapper context) throws IOException {
         OutgoingMessage message = (OutgoingMessage) context.message;
-        MslRequest request = (MslRequest) ((NotificationState.Call) context.call).request;
+        Config request = (Config) ((NotificationState.Call) context.call).request;
         Map<String, String> headers = new LinkedHashMap<>();
         if (message.headers != null) {
             headers.putAll(message.headers);
         }
-        return NetworkStack.execute(message.url.toString(), "POST", headers, request.payload, request.timeout, request.timeout);
+        return NetworkStack.execute(message.url.toString(), "POST", headers, request.payload, message.timeout, message.timeout);
     }
 }

@@ -1,9 +1,8 @@
-// Stand-in for the game's backend (its GraphQL endpoint and its client-logging endpoint), which is outside code that
-// can't be had. Own code: a plain HTTP server on the loopback address and a free port. It answers each GraphQL call
+// Stand-in for the game's backend (its GraphQL endpoint), which is outside code that can't be had. Own code: a plain
+// HTTP server on the loopback address and a free port. It answers each GraphQL call
 // by the persisted-query id in extensions.persistedQuery.sha256Hash, with a handler plugged in per operation that
 // builds the answer from the project's own operation data classes and writes it with the operation's own response
-// adapter, so its keys are the same tokens the client reads. Any other POST is taken as a client-logging post and
-// kept. The live-events WebSocket runs beside it on its own port (liveEvents, see LiveEventsSocket).
+// adapter, so its keys are the same tokens the client reads.
 package server
 
 import com.apollographql.apollo3.api.Adapter
@@ -28,27 +27,15 @@ class GameBackendServer {
     class Reply<D : Operation.Data>(val data: D?, val errors: List<String> = emptyList())
 
     fun interface Handler<D : Operation.Data> {
-        fun answer(variables: Map<String, Any?>, state: BackendState): Reply<D>
+        fun answer(variables: Map<String, Any?>): Reply<D>
     }
 
-    /** The state the jobs change. */
-    class BackendState {
-        val unlockedAchievements: MutableSet<String> = ConcurrentHashMap.newKeySet()
-        val submittedStats: MutableMap<String, Long> = ConcurrentHashMap()
-        val savedSlots: MutableMap<String, String> = ConcurrentHashMap()
-        val friendships: MutableMap<String, String> = ConcurrentHashMap()
-        val presence: MutableMap<String, String> = ConcurrentHashMap()
-        val profile: MutableMap<String, String> = ConcurrentHashMap()
-        @Volatile
-        var handle: String? = null
-    }
-
-    /** A recorded call: its persisted-query id (null for a logging post), headers and body. */
+    /** A recorded call: its persisted-query id (null when the body names none), headers and body. */
     class Call(val operationId: String?, val path: String, val headers: Map<String, List<String>>, val body: String)
 
     private class Route<D : Operation.Data>(val adapter: Adapter<D>, val handler: Handler<D>) {
-        fun write(writer: JsonWriter, variables: Map<String, Any?>, state: BackendState) {
-            val reply = handler.answer(variables, state)
+        fun write(writer: JsonWriter, variables: Map<String, Any?>) {
+            val reply = handler.answer(variables)
             writer.beginObject()
             writer.name("data")
             val data = reply.data
@@ -65,10 +52,7 @@ class GameBackendServer {
         }
     }
 
-    val state = BackendState()
-    val liveEvents = LiveEventsSocket()
     val calls: MutableList<Call> = CopyOnWriteArrayList()
-    val loggingPosts: MutableList<Call> = CopyOnWriteArrayList()
 
     private val routes = ConcurrentHashMap<String, Route<*>>()
     private val failures = CopyOnWriteArrayList<Int>()
@@ -103,14 +87,12 @@ class GameBackendServer {
         http.createContext("/") { exchange -> handle(exchange) }
         http.start()
         server = http
-        liveEvents.start()
         return this
     }
 
     fun stop() {
         server?.stop(0)
         server = null
-        liveEvents.stop()
     }
 
     /** The base address the SDK is pointed at, for instance through its endpoint setting. */
@@ -137,26 +119,20 @@ class GameBackendServer {
             @Suppress("UNCHECKED_CAST")
             val json = runCatching { Buffer().write(bytes).jsonReader().readAny() as? Map<String, Any?> }.getOrNull()
             val id = ((json?.get("extensions") as? Map<*, *>)?.get("persistedQuery") as? Map<*, *>)?.get("sha256Hash") as? String
-            val call = Call(id, exchange.requestURI.path, headers, body)
-            if (id == null) {
-                loggingPosts.add(call)
-                send(exchange, 200, "{}")
-                return
-            }
-            calls.add(call)
+            calls.add(Call(id, exchange.requestURI.path, headers, body))
             if (failures.isNotEmpty()) {
                 send(exchange, failures.removeAt(0), "")
                 return
             }
-            val route = routes[id]
+            val route = id?.let { routes[it] }
             if (route == null) {
                 send(exchange, 200, """{"errors":[{"message":"PersistedQueryNotFound"}]}""")
                 return
             }
             @Suppress("UNCHECKED_CAST")
-            val variables = (json["variables"] as? Map<String, Any?>) ?: emptyMap()
+            val variables = (json?.get("variables") as? Map<String, Any?>) ?: emptyMap()
             val buffer = Buffer()
-            BufferedSinkJsonWriter(buffer).use { writer -> route.write(writer, variables, state) }
+            BufferedSinkJsonWriter(buffer).use { writer -> route.write(writer, variables) }
             send(exchange, 200, buffer.readUtf8())
         } catch (t: Throwable) {
             send(exchange, 500, "")

@@ -17,7 +17,7 @@ object Operations {
     @JvmStatic
     fun registerAll(server: GameBackendServer): GameBackendServer {
         // The access token of the live-events socket; a new random token and nonce on each call.
-        server.register<Mutation.Data>(WebsocketAccessTokenMutation("")) { _, _ ->
+        server.register<Mutation.Data>(WebsocketAccessTokenMutation("")) { _ ->
             GameBackendServer.Reply(
                 CreateGamingWebSocketAccessTokenData(
                     CreateGamingWebSocketAccessToken(

@@ -36,7 +36,7 @@ class AchievementDefinition(
         val manager = storage.storage ?: return null
         val profileGuid = manager.userAgent?.currentProfileGuid ?: return null
         val unseen = withContext(Dispatchers.IO) { manager.repository.getEntries(profileGuid) }
-            .filter { it.state == AchievementState.UNLOCKED && it.notificationTimestamp == null }
+            .filter { it.state == AchievementState.UNLOCKED && AchievementProgressMapper.isUnset(it.notificationTimestamp) }
         if (unseen.isEmpty()) return null
         cache[storeKey] = unseen
         Logger.INSTANCE.logEvent(AchievementNotificationShown(null, ids(unseen), null, session.gamePlaySessionId, null))

@@ -58,9 +58,14 @@ class AchievementServiceImpl(
     init {
         Log.debug("nf_achievementServiceImpl", "init ")
         platform.addCallback(object : StatusListener {
-            override fun onStatus(status: Status) = registerReceivers()
+            override fun onStatus(status: Status) {}
 
-            override fun onUserAgent(userAgent: UserAgent) {}
+            // The platform is ready: keep its user agent for the panel, listen, and start the toast.
+            override fun onUserAgent(userAgent: UserAgent) {
+                this@AchievementServiceImpl.userAgent = userAgent
+                registerReceivers()
+                (userAgent as? AgentBase)?.clientContext?.uiImpl?.startAchievementNotifications()
+            }
         })
     }
 

@@ -77,9 +77,9 @@ internal class PresenceQueryFetcher(
                 // The relationship is derived from evidence types, the existing friendship id and
                 // the block value together. Recommendations, by contrast, always use RECOMMENDED.
                 val socialRelationship = SocialUtils.resolvePresenceState(
-                    incomingRequestEvidenceLabel = ngpPlayer.socialEvidenceFields.socialEvidence.map { it.type },
-                    existingFriendshipId = ngpPlayer.friendshipFields.friendship.status,
-                    blockId = ngpPlayer.blockFields.block.status
+                    flags = ngpPlayer.socialEvidenceFields.socialEvidence.map { it.type },
+                    gameState = ngpPlayer.friendshipFields.friendship.status,
+                    platformType = ngpPlayer.blockFields.block.status
                 )
                 return NetflixResult.withData(
                     SocialPlayerServerEntry(

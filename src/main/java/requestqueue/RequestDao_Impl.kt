@@ -18,22 +18,23 @@ class RequestDao_Impl(
     @JvmField
     val __insertionAdapterOfRequestEntry: EntityInsertionAdapter<RequestEntry> =
         object : EntityInsertionAdapter<RequestEntry>(__db) {
+            // sequential_id numbers the rows as they are queued (one past the highest stored), so
+            // the requests of a slot come out in the order they were queued.
             override fun createQuery(): String =
-                "INSERT OR ABORT INTO `request_table` (`sequential_id`,`profile_guid`,`slot_id`,`content`,`local_system_time_ms`,`request_uuid`,`type`) VALUES (?,?,?,?,?,?,?)"
+                "INSERT OR ABORT INTO `request_table` (`sequential_id`,`profile_guid`,`slot_id`,`content`,`local_system_time_ms`,`request_uuid`,`type`) VALUES ((SELECT IFNULL(MAX(`sequential_id`), 0) + 1 FROM `request_table`),?,?,?,?,?,?)"
 
             override fun bind(statement: SupportSQLiteStatement, entity: RequestEntry) {
-                statement.bindLong(1, entity.sequentialId)
-                statement.bindString(2, entity.profileGuid)
-                statement.bindString(3, entity.slotId)
+                statement.bindString(1, entity.profileGuid)
+                statement.bindString(2, entity.slotId)
                 val content = entity.base64Content
                 if (content == null) {
-                    statement.bindNull(4)
+                    statement.bindNull(3)
                 } else {
-                    statement.bindString(4, content)
+                    statement.bindString(3, content)
                 }
-                statement.bindLong(5, entity.localSystemTimeMs)
-                statement.bindString(6, entity.requestUuid)
-                statement.bindLong(7, entity.type.toLong())
+                statement.bindLong(4, entity.localSystemTimeMs)
+                statement.bindString(5, entity.requestUuid)
+                statement.bindLong(6, entity.type.toLong())
             }
         }
 

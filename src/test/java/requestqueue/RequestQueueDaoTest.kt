@@ -34,8 +34,9 @@ class RequestQueueDaoTest {
         db.close()
     }
 
-    private fun entry(seq: Long, slot: String, uuid: String) =
-        RequestEntry(seq, "profile", slot, "ZGF0YQ==", 1000L + seq, uuid, 1)
+    /** A request as OperationQueueManager queues it: sequential id 0, numbered by the table. */
+    private fun entry(slot: String, uuid: String) =
+        RequestEntry(0L, "profile", slot, "ZGF0YQ==", 1000L, uuid, 1)
 
     private fun next(slot: String): RequestEntry? {
         // The same statement RequestStore.getNextRequest runs.
@@ -51,18 +52,18 @@ class RequestQueueDaoTest {
         CountRequestsCallable(dao, RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM request_table", 0)).call()
 
     @Test
-    fun queuedRequestsComeOutOldestFirstAndAreDeleted() = runBlocking {
-        dao.insert(entry(2, "slot1", "b"))
-        dao.insert(entry(1, "slot1", "a"))
-        dao.insert(entry(3, "slot2", "c"))
+    fun queuedRequestsComeOutInTheOrderQueuedAndAreDeleted() = runBlocking {
+        dao.insert(entry("slot1", "b"))
+        dao.insert(entry("slot2", "c"))
+        dao.insert(entry("slot1", "a"))
 
         assertEquals(3, count())
         val first = next("slot1")!!
-        assertEquals("a", first.requestUuid)
+        assertEquals("b", first.requestUuid)
         assertEquals("ZGF0YQ==", first.base64Content)
 
-        DeleteRequestCallable(dao, "profile", "slot1", "a").call()
-        assertEquals("b", next("slot1")!!.requestUuid)
+        DeleteRequestCallable(dao, "profile", "slot1", "b").call()
+        assertEquals("a", next("slot1")!!.requestUuid)
         assertEquals(2, count())
     }
 
@@ -74,7 +75,7 @@ class RequestQueueDaoTest {
 
     @Test(expected = SQLiteConstraintException::class)
     fun sameRequestCannotBeQueuedTwice() = runBlocking {
-        dao.insert(entry(1, "slot1", "a"))
-        dao.insert(entry(2, "slot1", "a"))
+        dao.insert(entry("slot1", "a"))
+        dao.insert(entry("slot1", "a"))
     }
 }

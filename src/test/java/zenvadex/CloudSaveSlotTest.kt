@@ -6,7 +6,6 @@ import android.os.Looper
 import androidx.room.Room
 import app.graphql.FakeGraphQLRepository
 import app.graphql.schema.ObjectTypeBareAlt2
-import app.graphql.schema.ObjectTypeBareFifth
 import app.graphql.schema.ObjectTypeWithOneInterfaceExtra
 import app.graphql.schema.SaveSlotSuccessObjectType
 import app.graphql.schema.SchemaObjectTypeM
@@ -18,7 +17,6 @@ import app.ngp.CurrentSnapshot2
 import app.ngp.CurrentSnapshot4
 import app.ngp.CurrentSnapshot5
 import app.ngp.DeleteSlotData
-import app.ngp.DeleteSlotSuccess
 import app.ngp.NgpProgressDeleteSlot
 import app.ngp.NgpProgressSaveSlot
 import app.ngp.NgpProgressSaveSlotMutation
@@ -44,7 +42,9 @@ import app.platform.ResolveCallback
 import app.platform.ResultCallback
 import app.platform.SyncStatus
 import app.zenvadex.ZenvaDexStore
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.MapJsonReader
 import com.netflix.games.storage.blobs.Base64BlobContainer
 import com.netflix.games.storage.blobs.ConflictResolution
 import com.netflix.mediaclient.service.user.UserAgent
@@ -67,6 +67,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import unnamed.StringTable1
 import zenvadex.log.ZenvaDexLogger
 
 /**
@@ -147,6 +148,12 @@ class CloudSaveSlotTest {
 
     private inline fun <reified T : Operation<*>> FakeGraphQLRepository.sentOnly(): T = sent.single() as T
 
+    private fun key(index: Int) = StringTable1.decodeChunk1(index)
+
+    /** The server's answer [json] as the operation's own adapter reads it. */
+    private fun <D : Operation.Data> Operation<D>.read(json: Map<String, Any?>): D =
+        adapter().fromJson(MapJsonReader(json), CustomScalarAdapters.Empty)
+
     @Test
     fun writeSendsAfterTheLastSnapshotAndBecomesTheServerCopy() = runBlocking {
         store.saveSlot(slot("b2xk", 0, "snap1"))
@@ -181,7 +188,9 @@ class CloudSaveSlotTest {
     @Test
     fun deleteSendsTheLastSnapshot() = runBlocking {
         store.saveSlot(slot("b2xk", 0, "snap1"))
-        val data = DeleteSlotData(NgpProgressDeleteSlot(ObjectTypeBareFifth.type.name, null, DeleteSlotSuccess("save1", "snap1"), null))
+        // The success as the delete mutation's adapter reads it: __typename (5597) under the name it matches (8705).
+        val data = ProgressDeleteSlotMutation("save1", "snap1")
+            .read(mapOf(key(8624) to mapOf(key(5597) to key(8705), key(5766) to "save1", key(6557) to "snap1")))
         val repository = FakeGraphQLRepository(data)
 
         val result: DeleteResult = await { done ->
@@ -192,6 +201,17 @@ class CloudSaveSlotTest {
         val sent = repository.sentOnly<ProgressDeleteSlotMutation>()
         assertEquals("save1", sent.slotName)
         assertEquals("snap1", sent.snapShotId)
+    }
+
+    @Test
+    fun saveTheServerRefusesAsInvalidIsAValidationErrorWithItsDescription() {
+        val data = NgpProgressSaveSlotMutation("save1", null, "bmV3", null)
+            .read(mapOf(key(7692) to mapOf(key(5597) to key(7425), key(7305) to "too large")))
+
+        val result = write(FakeGraphQLRepository(data), "bmV3")
+
+        assertEquals(SyncStatus.ERROR_VALIDATION, result.status)
+        assertEquals("too large", result.errorDescription)
     }
 
     @Test

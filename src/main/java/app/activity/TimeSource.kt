@@ -8,9 +8,9 @@ object TimeSource : CacheInputStream {
     @JvmField
     val instance: TimeSource = this
 
-    /** Wall-clock time in milliseconds. */
+    /** Milliseconds since boot, the clock every caller measures it against. */
     @JvmStatic
-    fun now(): Long = System.currentTimeMillis()
+    fun now(): Long = SystemClock.elapsedRealtime()
 
     @JvmStatic
     fun nowMillis(): Long = System.currentTimeMillis()

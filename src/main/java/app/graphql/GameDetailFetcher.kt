@@ -5,6 +5,7 @@ import app.graphql.schema.ArtworkParams
 import app.graphql.schema.Category
 import app.graphql.schema.ImageFeatures
 import app.graphql.schema.Platform
+import app.graphql.schema.Region
 import app.ngp.PinotGameDetailPageQuery
 import app.query.QualityHolder
 import app.query.QueryFactory
@@ -68,9 +69,9 @@ class GameDetailFetcher(
                         ).map { it.rawValue }
                     ),
                     features = Optional.Present(
-                        // The features input has no region field, so the US region asked for here is
-                        // not sent; the features object itself still is.
-                        ImageFeatures()
+                        ImageFeatures(
+                            fallbackStrategy = Optional.Present(Region.US)
+                        )
                     )
                 ),
                 imageParamsForGamesTrailerStillImage = ArtworkParams(

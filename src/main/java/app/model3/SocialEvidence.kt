@@ -1,9 +1,9 @@
 package app.model3
 
-import app.graphql.schema.SocialEvidenceType
+import app.graphql.schema.IdTypeHolder
 
 class SocialEvidence(
-  val type: SocialEvidenceType
+  val type: IdTypeHolder
 ) {
   override public fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -12,7 +12,10 @@ import app.model.MyFriendItem
 import app.model.NamedEntity
 import app.model.SuggestedFriendItem
 import app.social.loading.SocialPlayerLoadingResult
+import app.social.ui.SocialPlayerButton
+import app.social.ui2.SocialPlayerItemContent
 import app.social.ui2.SocialPlayerRowContent
+import app.ui.social.SocialPlayerRow
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.persistentMapOf
@@ -58,19 +61,18 @@ internal fun SectionItemRow(
     listItems: Map<*, *>,
     listener: UiEventHandler,
 ) {
-    val socialPlayer = when (item) {
-        is InviteItem -> item.socialPlayer
-        is MyFriendItem -> item.socialPlayer
-        is SuggestedFriendItem -> item.socialPlayer
-        is BlockedPlayerItem -> item.socialPlayer
-        else -> return
-    }
     @Suppress("UNCHECKED_CAST")
     val actions = listItems[item.name] as ImmutableMap<SocialActionType, SocialPlayerLoadingResult>?
-    SocialPlayerRowContent(
-        modifier = modifier,
-        socialPlayer = socialPlayer,
-        uiEventHandler = listener,
-        map = actions ?: persistentMapOf(),
-    )
+    // Each item type has its own row: accept/decline, plain, send invite, unblock.
+    when (item) {
+        is InviteItem -> SocialPlayerRowContent(
+            modifier = modifier,
+            socialPlayer = item.socialPlayer,
+            uiEventHandler = listener,
+            map = actions ?: persistentMapOf(),
+        )
+        is MyFriendItem -> SocialPlayerItemContent(item.socialPlayer, modifier, listener)
+        is SuggestedFriendItem -> SocialPlayerRow(item.socialPlayer, actions ?: persistentMapOf(), listener, modifier)
+        is BlockedPlayerItem -> SocialPlayerButton(modifier, item.socialPlayer, listener, actions)
+    }
 }

@@ -29,9 +29,9 @@ import app.keys.StringDecoder;
 import app.migration.EsnMigrator;
 import app.msl.AppConfig;
 import app.msl.AppRoot;
+import app.msl.codec.ConfigBuilder;
 import app.msl.codec.MessageHandler;
 import app.msl.codec.MslMessageCodec;
-import app.msl.codec.MslRequest;
 import app.msl.envelope.AbstractEnvelope;
 import app.msl.envelope.SignedEnvelope;
 import app.service.ServiceAgent;
@@ -328,9 +328,10 @@ public abstract class LicenseSession implements RequestContext, Identity {
         return dataBuilder;
     }
 
-    public final MslRequest buildRequest(byte[] bArr, String str, AbstractEnvelope abstractEnvelope, Boolean bool, boolean z) {
+    // ConfigBuilder builds the request's message context; the 60 s timeout goes with the outgoing message (OutgoingMessage).
+    public final app.msl.codec.Config buildRequest(byte[] bArr, String str, AbstractEnvelope abstractEnvelope, Boolean bool, boolean z) {
         String.format(Locale.US, logFormat, Boolean.valueOf((abstractEnvelope instanceof SignedEnvelope) || z), Boolean.valueOf(z), Boolean.valueOf(abstractEnvelope instanceof SignedEnvelope), str);
-        return new MslRequest.Builder().envelope(abstractEnvelope).session(this).payload(bArr).target(str).renewable(bool).codec(this.requestFactory).signed((abstractEnvelope instanceof SignedEnvelope) || z).compressed(Boolean.FALSE).integrityProtected(Boolean.TRUE).encrypted(Boolean.TRUE).esnProvider(this.esnProvider).retry(Boolean.TRUE).timeout(60000).build();
+        return new ConfigBuilder().setCryptoContext(abstractEnvelope).setEntity(this).setPayload(bArr).setKeyId(str).setRenewable(bool).setSigned((abstractEnvelope instanceof SignedEnvelope) || z).setCompressed(Boolean.FALSE).setEncrypted(Boolean.TRUE).setPeer(this.esnProvider).setResendable(Boolean.TRUE).build();
     }
 
     public final AppContext getConfig() {

@@ -9,7 +9,7 @@ import settings.ProfileGateMode
  * the profile gate, or nothing (no or an unknown setting).
  */
 fun accessModeOf(navigation: NgpPostLoginNavigation?): ProfileGateMode =
-    when (navigation?.let { EnumTypeHolderB2.safeValueOf(it.rawValue) }) {
+    when (navigation) {
         EnumTypeHolderB2.MENU -> ProfileGateMode.MENU
         EnumTypeHolderB2.PROFILE_GATE -> ProfileGateMode.PROFILE_GATE
         else -> ProfileGateMode.NONE

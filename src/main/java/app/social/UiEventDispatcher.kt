@@ -29,7 +29,7 @@ import unnamed._u6f3_u6d2u6d8u6ccu6c4u6d1u6ccu6dcu6e7u6e2u6eau6f9u6edu6e1
 /**
  * [UiEventHandler] implementation that translates strongly-typed [app.social.event.ActionEvent]
  * instances into ViewModel operations. Non-[app.social.event.ActionEvent] events are forwarded to
- * [SocialViewModel3.eventHandler].
+ * [SocialViewModel3.defaultEventHandler].
  *
  * [app.social.event.ActionEvent] is an exhaustive sealed hierarchy; the inner [when] covers every
  * subtype.
@@ -158,8 +158,8 @@ class UiEventDispatcher(private val viewModel: SocialViewModel3): UiEventHandler
                 }
             }
             else -> {
-                // Events that are not ActionEvent reach eventHandler unchanged.
-                viewModel.eventHandler.onUiEvent(uiEvent)
+                // Events that are not ActionEvent reach defaultEventHandler unchanged.
+                viewModel.defaultEventHandler.onUiEvent(uiEvent)
             }
         }
     }

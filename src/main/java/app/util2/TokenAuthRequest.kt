@@ -4,7 +4,6 @@ import app.ngp.LocalizedString3
 import activity.DetailedStatus
 import activity.StatusConstants
 import app.gamesession.AccessCallback
-import app.graphql.schema.IdValue
 import app.ngp.NgpCheckAccessData
 import app.ngp.NgpCheckAccessMutation
 import app.result2.CallResult
@@ -46,7 +45,7 @@ class TokenAuthRequest(private val userAgent: UserAgent, private val ngpToken: S
                     access?.renewedAccessToken?.token,
                     access?.limits?.onNGPLimits?.ngpToken,
                     exceeded?.let { Payload(it.reason?.rawValue, it.localizedString?.value) },
-                    denied?.let { Metadata(IdValue.safeValueOf(it.action.rawValue), LocalizedString3(it.localizedString?.value)) },
+                    denied?.let { Metadata(it.action, LocalizedString3(it.localizedString?.value)) },
                     access?.ngpTokenExpirationEpoch,
                 )
             )

@@ -5,7 +5,8 @@ package social.db
  * The first seven constants are the stored relationship states and their order is relied on by
  * ordinal (NotificationStateResolver, SocialDbSummarizer, SocialPlayerQueries): 0-1 not connected,
  * 2 invite sent, 3-4 invite received, 5 friends, 6 blocked. The later constants name the friend
- * states of the action sheet, presence states and the list/topic filters of the social database.
+ * states of the action sheet and the list/topic filters of the social database; the companion's
+ * names stand for stored states.
  */
 enum class SocialRelationship(val value: Int) {
     NONE(0),
@@ -20,19 +21,11 @@ enum class SocialRelationship(val value: Int) {
     FRIEND_PLATFORM_BLOCKED(9),
     FRIEND_MUTUALLY_BLOCKED(10),
     UNBLOCK_PENDING(11),
-    INCOMING_REQUEST(12),
     INVITE_RECEIVED(13),
-    INVITATION_RECEIVED(14),
     INVITE_WITHDRAWN(15),
     FRIENDSHIP(16),
     CONNECTED(17),
     DISCOVERED(18),
-    ONLINE(19),
-    OFFLINE(20),
-    AWAY(21),
-    BUSY(22),
-    PLAYING(23),
-    UNAVAILABLE(24),
     PRESENCE(25),
     SHARE(26),
     SETTINGS(27),
@@ -46,5 +39,26 @@ enum class SocialRelationship(val value: Int) {
 
         @JvmField
         val mapProvider = RelationshipMapProvider()
+
+        // Other names of the stored "invite received" state (the invite sync, the notification query).
+        @JvmField
+        val INCOMING_REQUEST = INCOMING_FRIEND_REQUEST
+        @JvmField
+        val INVITATION_RECEIVED = INCOMING_FRIEND_REQUEST
+
+        // The results of SocialUtils.resolvePresenceState, in the order of its branches: blocked, a
+        // suggestion or not connected, invite sent, invite received, friends.
+        @JvmField
+        val UNAVAILABLE = BLOCKED
+        @JvmField
+        val ONLINE = RECOMMENDED
+        @JvmField
+        val OFFLINE = NONE
+        @JvmField
+        val BUSY = OUTGOING_FRIEND_REQUEST
+        @JvmField
+        val PLAYING = INCOMING_FRIEND_REQUEST
+        @JvmField
+        val AWAY = FRIEND
     }
 }

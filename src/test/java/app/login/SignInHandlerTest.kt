@@ -67,6 +67,16 @@ class SignInHandlerTest {
         val result = handler.mapResponse(answer)
 
         assertEquals("Sign in again", result.status.message)
+        assertEquals(StatusCode.SSO_LOGIN_ERROR, result.status.statusCode)
         assertNull(result.accountData)
+    }
+
+    @Test
+    fun refusalCauseGivesItsOwnStatus() {
+        val key = StringCatalogEpsilon::resolveKey
+        val json = mapOf(key(7709) to mapOf(key(5597) to key(7837), key(1643) to key(20490)))
+        val answer = SsoLoginMutation("sso-token", "en").adapter().fromJson(MapJsonReader(json), CustomScalarAdapters.Empty)
+
+        assertEquals(StatusCode.BAD_REQUEST, handler.mapResponse(answer).status.statusCode)
     }
 }

@@ -10,14 +10,21 @@ import app.automation.GameSessionManager
 import app.automation.GameSessionManagerFactory
 import app.automation.SessionDefaults
 import app.crashreport.CrashReporterProvider
+import app.adapters.ItemAdapter2
 import app.errorreporting.AccessEventLoggerImpl
+import app.gamesession.AppContextHolder
+import app.gamesession.AppContextHolder2
+import app.gamesession.GameAccessHolder
 import app.gamesession.GamePlayerSession
+import app.gamesession.GameSessionTracker
 import app.graphql.FakeGraphQLRepository
+import app.ngp.NgpCheckAccessMutation
 import app.ngp.ResetPreferredLanguageMutation
 import app.result.LogSink
 import app.settings.ConfigAgent
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.MapJsonReader
+import com.apollographql.apollo3.api.obj
 import com.google.gson.Gson
 import com.netflix.games.NetflixResult
 import com.netflix.games.performance.crashreporting.CrashReporterConfig
@@ -26,17 +33,23 @@ import com.netflix.games.player.access.PlayerAccessEvent
 import com.netflix.games.player.access.PlayerAccessInfo
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatform
+import com.netflix.mediaclient.service.config.ConfigRepository
 import com.netflix.mediaclient.service.user.AuthStateHolder
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStatusListener
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity
 import com.netflix.mediaclient.ui.errors.SdkErrorActivity
+import com.netflix.mediaclient.ui.menu.MenuActivity
 import com.netflix.nfgsdk.internal.AchievementService
 import com.netflix.nfgsdk.internal.AssetConfigLoader
 import com.netflix.nfgsdk.internal.GameAppContext
 import java.lang.reflect.Proxy
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -75,7 +88,12 @@ class PlayerAccessControllerTest {
             }
         } as T
 
-    private fun controller(repository: FakeGraphQLRepository = FakeGraphQLRepository()): PlayerAccessController {
+    private lateinit var service: AccessServiceImpl
+
+    private fun controller(
+        repository: FakeGraphQLRepository = FakeGraphQLRepository(),
+        gate: AuthStateHolder = AuthStateHolder(stub(ConfigAgent::class.java)),
+    ): PlayerAccessController {
         AssetConfigLoader.cachedConfig = AchievementService("game-1", 1, "key", "backtrace")
         val appContext = GameAppContext(context, Gson())
         val registry = AgentRegistry(appContext, listOf(GamePlayerSession(appContext, emptyList())))
@@ -103,8 +121,8 @@ class PlayerAccessControllerTest {
             override fun getAgentManager(): AppServices = registry
         }
         GameSessionManager(appContext, platform)
-        val service = AccessServiceImpl(
-            platform, appContext, userAgent, AuthStateHolder(stub(ConfigAgent::class.java)), AccessEventLoggerImpl(),
+        service = AccessServiceImpl(
+            platform, appContext, userAgent, gate, AccessEventLoggerImpl(),
             Dispatchers.Unconfined, object : GameSessionManagerFactory {}, SessionDefaults(),
         )
         return PlayerAccessController(service, LogSink(), "access", Dispatchers.Unconfined)
@@ -191,5 +209,51 @@ class PlayerAccessControllerTest {
         controller().showNetflixAccessUIIfNecessary()
 
         assertEquals(SdkAuthActivity::class.java.name, nextScreen())
+    }
+
+    @Test
+    fun homeExperienceFromTheConfigOpensThePrePlayHomeMenu() {
+        AssetConfigLoader.cachedConfig = AchievementService("game-1", 1, "key", "backtrace")
+        val config = ConfigRepository(GameAppContext(context, Gson()), emptyList(), Dispatchers.Unconfined, Dispatchers.Unconfined)
+        // The config as its adapter reads it, its home experience HOME.
+        config.configStore.value.settings = ItemAdapter2.obj().fromJson(
+            MapJsonReader(mapOf(key(8656) to key(20473))), CustomScalarAdapters.Empty,
+        )
+        controller(gate = AuthStateHolder(config))
+
+        CoroutineScope(Dispatchers.Unconfined).launch {
+            AccessServiceImpl.handleAccessState(service, CheckAccessResult(PlayerAccessState.HOME_MENU, StatusConstants.OK), false)
+        }
+
+        assertEquals(MenuActivity::class.java.name, shadowOf(context).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun accessCheckDenialForAnInvalidTokenSignsThePlayerOut() {
+        AssetConfigLoader.cachedConfig = AchievementService("game-1", 1, "key", "backtrace")
+        val appContext = GameAppContext(context, Gson())
+        // The check's denial as the mutation's adapter reads it, its action at the invalid-token position.
+        val denial = NgpCheckAccessMutation(null, null, null).adapter().fromJson(
+            MapJsonReader(mapOf(key(8206) to mapOf(key(5597) to key(8590), key(198) to key(20488)))),
+            CustomScalarAdapters.Empty,
+        )
+        val loggedOut = CountDownLatch(1)
+        val userAgent = stub(UserAgent::class.java) { name, _ ->
+            when (name) {
+                "getUserState" -> UserAgent.UserState.READY
+                "getGraphQLRepository" -> FakeGraphQLRepository(denial)
+                "requestNgpAccessLogout" -> loggedOut.countDown().let { null }
+                else -> null
+            }
+        }
+        val session = GamePlayerSession(appContext, emptyList())
+        session.accessMonitor = GameAccessHolder(
+            AgentRegistry(appContext, listOf(userAgent)), appContext, AppContextHolder(context),
+            GameSessionTracker(context), AppContextHolder2(context),
+        )
+
+        session.onUserStateLoaded(null)
+
+        assertTrue(loggedOut.await(10, TimeUnit.SECONDS))
     }
 }

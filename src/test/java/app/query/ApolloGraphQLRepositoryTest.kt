@@ -9,7 +9,12 @@ import app.network.AppNetworkConfig
 import app.network.DispatcherFactory
 import app.network.http.NetworkStack
 import app.ngp.WebsocketAccessTokenMutation
+import app.msl.codec.MessageHandler
 import app.request.FetchPolicy
+import app.session.LicenseSession
+import app.session.StandInLicenseSession
+import app.state.NotificationState
+import app.state.StateHandler
 import com.apollographql.apollo3.exception.ApolloHttpException
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.netflix.android.volley.ExecutorDelivery
@@ -17,6 +22,7 @@ import com.netflix.android.volley.Request
 import com.netflix.android.volley.RequestQueue
 import com.netflix.android.volley.toolbox.BasicNetwork
 import com.netflix.android.volley.toolbox.NoCache
+import com.netflix.mediaclient.service.msl.volley.MSLVolleyRequest
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
@@ -30,8 +36,8 @@ import server.GameBackendServer
 import server.Operations
 
 /**
- * Sends operations through ApolloGraphQLRepository, the Apollo client, the Volley queue and the
- * network stack to the stand-in backend.
+ * Sends operations through ApolloGraphQLRepository, the Apollo client, the Volley queue, the
+ * network stack and the license session's request pipeline to the stand-in backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class ApolloGraphQLRepositoryTest {
@@ -50,8 +56,12 @@ class ApolloGraphQLRepositoryTest {
             DispatcherFactory()
         )
         queue.start()
+        val session = licenseSession()
         val volleyQueue = object : VolleyQueue {
             override fun dispatchRequest(request: com.netflix.mediaclient.servicemgr.NetflixDataRequest?): Boolean {
+                // What RequestAgent.dispatchRequest sets before queueing that the path reads.
+                (request as MSLVolleyRequest<*>).converter = session
+                request.onRequestStart()
                 queue.a(request as Request<*>)
                 return true
             }
@@ -63,6 +73,18 @@ class ApolloGraphQLRepositoryTest {
     fun tearDown() {
         queue.stop()
         server.stop()
+    }
+
+    // MslAgent's session can't be built here (its key stores, README); this one skips the constructor's key set-up
+    // and keeps the serializer the constructor makes, which is all the request pipeline reads.
+    private fun licenseSession(): LicenseSession {
+        val unsafeField = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }
+        val unsafe = unsafeField.get(null)
+        val session = unsafe.javaClass.getMethod("allocateInstance", Class::class.java)
+            .invoke(unsafe, StandInLicenseSession::class.java) as LicenseSession
+        LicenseSession::class.java.getDeclaredField("serializer").apply { isAccessible = true }
+            .set(session, NotificationState(StateHandler(), MessageHandler()))
+        return session
     }
 
     private fun send() = runBlocking {

@@ -1,14 +1,29 @@
 package app.social
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.room.Room
 import app.graphql.FakeGraphQLRepository
 import app.graphql.schema.FriendshipStatus
 import app.graphql.schema.IconEnum
 import app.graphql.schema.IdNotNullType
 import app.graphql.schema.NgpPlayerType
+import app.graphql.schema.PlainObjectTypeAlt2
 import app.graphql.schema.SendInvitationInput
+import app.model.BlockedPlayerItem
+import app.model.InviteItem
+import app.model.MyFriendItem
 import app.model.SocialPlayer
+import app.model.SuggestedFriendItem
 import app.model.VisibilitySetting
 import app.model3.BlockFields
 import app.model3.BlockState
@@ -19,36 +34,60 @@ import app.model3.PlayerFields
 import app.model3.PresenceFields
 import app.model3.PublicIdentity3
 import app.model3.SocialEvidenceFields
+import app.ngp.AddPlayerBlockData
+import app.ngp.CurrentPlatformGameQuery
+import app.ngp.CurrentPlayerData2
 import app.ngp.FriendshipDuplicateInvitationError
 import app.ngp.FriendshipInvitation
+import app.ngp.FriendshipReceivedInvitation
 import app.ngp.NgpFriendshipSendInvitation
 import app.ngp.NgpFriendshipSendInvitationMutation
+import app.ngp.NgpCurrentPlayer4
 import app.ngp.NgpPlayer
+import app.ngp.NgpPlayerPrivacyAddBlockMutation
 import app.ngp.NgpPlayersData
 import app.ngp.NgpPlayersSocialQuery
 import app.ngp.NpgPrivacySettingUpdateMutation
+import app.ngp.ObjectHolder2
 import app.ngp.ObjectWrapperData2
+import app.ngp.OnNGPCurrentPlayer2
 import app.ngp.OnNGPPlayer
+import app.ngp.PlayerBlockSuccess
+import app.ngp.Sender
 import app.ngp.UpdatePrivacySettingData
 import app.ngp.UpdatePrivacySettingSuccess
 import app.ngp.Wrapper
+import app.sections.SectionItemRow
 import app.settings.ConfigAgent
+import app.social.event.OnBlockPlayerClick
+import app.social.event.OnBlockPlayerConfirmedClick
+import app.social.event.OnIncomingInviteAcceptClick
+import app.social.event.OnIncomingInviteDeclineClick
+import app.social.event.OnPlayerRowClick
 import app.social.event.OnSendInviteClick
+import app.social.event.OnUnblockPlayerClick
 import app.social.event.SelectVisibility
 import app.social.loading.BottomSheetStateDefaults
 import app.social.loading.FailureState
 import app.social.loading.PendingState
 import com.netflix.games.social.db.SocialDatabase
+import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
+import com.netflix.mediaclient.ui.common.compose.UiEvent
+import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import com.netflix.mediaclient.service.user.UserAgent
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import presence.SocialPlayerServerEntry
 import schema.NGPFriendshipDuplicateInvitationError
 import schema.NGPFriendshipSendInvitationSuccess
 import schema.NGPPlayerPrivacyUpdatePrivacySettingSuccess
@@ -99,15 +138,16 @@ class SocialScreensTest {
         assertTrue(condition())
     }
 
-    private val player = NgpPlayersData(listOf(NgpPlayer(
-        NgpPlayerType.type.name,
-        OnNGPPlayer(
-            "", PlayerFields("friend-2", PublicIdentity3(Handle3("bo#3"), null)), PresenceFields(null),
-            FriendshipFields(Friendship(FriendshipStatus.UNKNOWN__)), SocialEvidenceFields(emptyList()),
-            BlockFields(BlockState(IdNotNullType.UNKNOWN__)),
-        ),
-        null, null,
-    )))
+    private fun playerAnswer(status: FriendshipStatus = FriendshipStatus.UNKNOWN__, block: IdNotNullType = IdNotNullType.UNKNOWN__) =
+        NgpPlayersData(listOf(NgpPlayer(
+            NgpPlayerType.type.name,
+            OnNGPPlayer(
+                "", PlayerFields("friend-2", PublicIdentity3(Handle3("bo#3"), null)), PresenceFields(null),
+                FriendshipFields(Friendship(status)), SocialEvidenceFields(emptyList()), BlockFields(BlockState(block)),
+            ),
+            null, null,
+        )))
+    private val player = playerAnswer()
     private val playerQuery = NgpPlayersSocialQuery(emptyList()).id()
     private val inviteMutation = NgpFriendshipSendInvitationMutation(SendInvitationInput("")).id()
 
@@ -163,5 +203,101 @@ class SocialScreensTest {
         waitFor { viewModel.state.value == VisibilitySetting.FRIENDS_ONLY }
         val input = (repository.sent.single() as NpgPrivacySettingUpdateMutation).input
         assertEquals(echoed to IconEnum.FRIENDS_ONLY, input.setting to input.scope)
+    }
+
+    @Test
+    fun backAndRetryReachTheDefaultHandler() {
+        val repo = repo(FakeGraphQLRepository())
+        val sheet = ActionViewModel(repo)
+        val findFriends = SocialViewModel(repo)
+
+        sheet.eventHandler.onUiEvent(BaseUiEvent.NavigationBack)
+        findFriends.eventHandler.onUiEvent(BaseUiEvent.RetryConnectivity)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(IdleState to SuccessState, sheet.navigation.value to findFriends.navigation.value)
+    }
+
+    @Test
+    fun aLookedUpFriendKeepsItsRelationship() {
+        val repo = repo(FakeGraphQLRepository(playerAnswer(status = FriendshipStatus.AWAY)))
+        runBlocking { manager.dbManager.removeEntry(SocialPlayerServerEntry("profile-1", "friend-2", SocialRelationship.FRIEND)) }
+        val viewModel = ActionViewModel(repo)
+
+        viewModel.loadItems("friend-2")
+
+        waitFor { viewModel.loadingState.value is PendingState }
+        assertEquals(SocialRelationship.FRIEND, ((viewModel.loadingState.value as PendingState).socialPlayer as SocialPlayer).socialRelationship)
+        assertEquals(listOf("friend-2"), runBlocking { repo.observeFriends().first() }.map { it.id })
+    }
+
+    @Test
+    fun blockFromTheMenuOpensItsConfirmationAndTheReadBackPlayerStaysBlocked() {
+        val blocked = ObjectHolder2(AddPlayerBlockData(PlainObjectTypeAlt2.objectType.name, PlayerBlockSuccess("friend-2"), null, null, null))
+        val blockMutation = NgpPlayerPrivacyAddBlockMutation(app.graphql.schema.AddPlayerBlockInput("")).id()
+        val repository = FakeGraphQLRepository(answers = mapOf(blockMutation to blocked, playerQuery to playerAnswer(block = IdNotNullType.UNSUPPORTED)))
+        val repo = repo(repository)
+        val viewModel = ActionViewModel(repo)
+        val target = SocialPlayer("friend-2", socialRelationship = SocialRelationship.FRIEND)
+
+        viewModel.eventHandler.onUiEvent(OnBlockPlayerClick(target))
+        assertEquals(PendingState(target), viewModel.actionState.value)
+        viewModel.eventHandler.onUiEvent(OnBlockPlayerConfirmedClick("friend-2"))
+
+        waitFor { viewModel.itemsByKey.value["friend-2"]?.get(SocialActionType.BLOCK) == BottomSheetStateDefaults }
+        assertEquals("friend-2", (repository.sent.first() as NgpPlayerPrivacyAddBlockMutation).input.playerId)
+        assertEquals(listOf("friend-2"), runBlocking { repo.observeBlocked().first() }.map { it.id })
+    }
+
+    @Test
+    fun aSyncedInviteIsCounted() {
+        val sender = Sender(
+            "", PlayerFields("friend-3", PublicIdentity3(Handle3("cy#4"), null)), PresenceFields(null),
+            FriendshipFields(Friendship(FriendshipStatus.UNKNOWN__)), SocialEvidenceFields(emptyList()),
+            BlockFields(BlockState(IdNotNullType.UNKNOWN__)),
+        )
+        val invites = CurrentPlayerData2(NgpCurrentPlayer4("", OnNGPCurrentPlayer2("me", listOf(
+            FriendshipReceivedInvitation("2026-01-01T00:00:00.000Z", sender),
+        ))))
+        val repository = FakeGraphQLRepository(invites)
+        val repo = repo(repository)
+
+        runBlocking { repo.markRead() }
+
+        assertTrue(repository.sent.single() is CurrentPlatformGameQuery)
+        assertEquals(1, runBlocking { repo.session.first() })
+    }
+
+    @Test
+    fun eachListRowOffersTheActionsOfItsKind() {
+        val sent = mutableListOf<UiEvent>()
+        val handler = UiEventHandler { sent += it }
+        fun p(id: String) = SocialPlayer(id, socialRelationship = SocialRelationship.NONE)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            Column {
+                SectionItemRow(InviteItem(p("invite")), Modifier, emptyMap<Any, Any>(), handler)
+                SectionItemRow(MyFriendItem(p("friend")), Modifier, emptyMap<Any, Any>(), handler)
+                SectionItemRow(SuggestedFriendItem(p("suggested")), Modifier, emptyMap<Any, Any>(), handler)
+                SectionItemRow(BlockedPlayerItem(p("blocked")), Modifier, emptyMap<Any, Any>(), handler)
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        fun rootOf(view: View): ViewRootForTest? =
+            view as? ViewRootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { rootOf(g.getChildAt(it)) } }
+        rootOf(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .mapNotNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }
+            .forEach { it() }
+
+        // Every row opens its player; besides, invites are declined or accepted, suggestions invited, blocked players unblocked.
+        assertEquals(
+            setOf(
+                OnPlayerRowClick("invite"), OnIncomingInviteDeclineClick("invite"), OnIncomingInviteAcceptClick("invite"),
+                OnPlayerRowClick("friend"), OnPlayerRowClick("suggested"), OnSendInviteClick("suggested"),
+                OnPlayerRowClick("blocked"), OnUnblockPlayerClick("blocked"),
+            ),
+            sent.toSet(),
+        )
     }
 }

@@ -146,7 +146,7 @@ public final class ServiceUrlProvider implements UrlProvider {
                 host = otherHostKey;
                 break;
         }
-        builder.append(StringUtils.isEmpty(override) ? host : override).append(pathSuffix);
+        builder.append(override == null || override.trim().isEmpty() ? host : override).append(pathSuffix);
         try {
             URL parsed = new URL(builder.toString());
             this.cachedUrl = parsed;

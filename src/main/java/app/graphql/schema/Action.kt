@@ -1,25 +1,4 @@
 package app.graphql.schema
 
-import com.apollographql.apollo3.api.EnumType
-import unnamed.StringTable1
-
-/**
- * Schema enum; [UNKNOWN__] stands for any value this client does not know.
- */
-enum class Action(val rawValue: String) {
-  UNKNOWN__(StringTable1.decodeChunk1(20424));
-
-  companion object {
-    val type: EnumType = EnumType(StringTable1.decodeChunk1(20425), listOf())
-
-    /**
-     * Every constant except the unknown fallback.
-     */
-    fun knownValues(): Array<Action> = arrayOf()
-
-    /**
-     * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.
-     */
-    fun safeValueOf(rawValue: String): Action = values().find { it.rawValue == rawValue } ?: UNKNOWN__
-  }
-}
+/** An access denial's action: the cause enum StatusMapper.statusFromCause maps by position ([IdValue]). */
+typealias Action = IdValue

@@ -7,17 +7,18 @@ import unnamed.StringTable1
  * Schema enum; [UNKNOWN__] stands for any value this client does not know.
  */
 enum class EnumTypeHolderB2(val rawValue: String) {
+  DEFAULT(StringTable1.decodeChunk1(20393)),
   MENU(StringTable1.decodeChunk1(20371)),
   PROFILE_GATE(StringTable1.decodeChunk1(20372)),
   UNKNOWN__(StringTable1.decodeChunk1(20373));
 
   companion object {
-    val type: EnumType = EnumType(StringTable1.decodeChunk1(20374), listOf(MENU.rawValue, PROFILE_GATE.rawValue))
+    val type: EnumType = EnumType(StringTable1.decodeChunk1(20374), listOf(DEFAULT.rawValue, MENU.rawValue, PROFILE_GATE.rawValue))
 
     /**
      * Every constant except the unknown fallback.
      */
-    fun knownValues(): Array<EnumTypeHolderB2> = arrayOf(MENU, PROFILE_GATE)
+    fun knownValues(): Array<EnumTypeHolderB2> = arrayOf(DEFAULT, MENU, PROFILE_GATE)
 
     /**
      * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.

@@ -9,9 +9,10 @@ import unnamed.StringPoolGamma;
 public abstract class FailureObjectType {
     public static final Companion Companion = new Companion();
     /**
-     * The name is the one the response adapters match __typename against.
+     * No response adapter or selection reads this type, so its name is a look-up of its own
+     * (7425 is the validation error's).
      */
-    public static final ObjectType type = new ObjectType(StringPoolGamma.decode(7425), Collections.emptyList(), Collections.emptyList());
+    public static final ObjectType type = new ObjectType(StringPoolGamma.decode(20266), Collections.emptyList(), Collections.emptyList());
 
     /**
      * Stands in for the companion object: every read returns the type above.

@@ -1,25 +1,4 @@
 package app.graphql.schema
 
-import com.apollographql.apollo3.api.EnumType
-import unnamed.StringTable1
-
-/**
- * Schema enum; [UNKNOWN__] stands for any value this client does not know.
- */
-enum class FriendshipStatus(val rawValue: String) {
-  UNKNOWN__(StringTable1.decodeChunk1(20375));
-
-  companion object {
-    val type: EnumType = EnumType(StringTable1.decodeChunk1(20376), listOf())
-
-    /**
-     * Every constant except the unknown fallback.
-     */
-    fun knownValues(): Array<FriendshipStatus> = arrayOf()
-
-    /**
-     * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.
-     */
-    fun safeValueOf(rawValue: String): FriendshipStatus = values().find { it.rawValue == rawValue } ?: UNKNOWN__
-  }
-}
+/** A friendship's status: the status enum SocialUtils.resolvePresenceState switches on. */
+typealias FriendshipStatus = GameStatus

@@ -7,15 +7,18 @@ import unnamed.StringTable1
  * Schema enum; [UNKNOWN__] stands for any value this client does not know.
  */
 enum class LoginFailureCause(val rawValue: String) {
+  NETWORK_ERROR(StringTable1.decodeChunk1(20489)),
+  BAD_REQUEST(StringTable1.decodeChunk1(20490)),
+  SERVER_ERROR(StringTable1.decodeChunk1(20491)),
   UNKNOWN__(StringTable1.decodeChunk1(20431));
 
   companion object ProfileIdFactory {
-    val type: EnumType = EnumType(StringTable1.decodeChunk1(20432), listOf())
+    val type: EnumType = EnumType(StringTable1.decodeChunk1(20432), listOf(NETWORK_ERROR.rawValue, BAD_REQUEST.rawValue, SERVER_ERROR.rawValue))
 
     /**
      * Every constant except the unknown fallback.
      */
-    fun knownValues(): Array<LoginFailureCause> = arrayOf()
+    fun knownValues(): Array<LoginFailureCause> = arrayOf(NETWORK_ERROR, BAD_REQUEST, SERVER_ERROR)
 
     /**
      * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.

@@ -8,15 +8,17 @@ import unnamed.StringTable1
  */
 enum class NgpHomeExperience(val rawValue: String) {
   DEFAULT(StringTable1.decodeChunk1(20390)),
+  HOME(StringTable1.decodeChunk1(20473)),
+  PROFILE_GATE(StringTable1.decodeChunk1(20474)),
   UNKNOWN__(StringTable1.decodeChunk1(20391));
 
   companion object {
-    val type: EnumType = EnumType(StringTable1.decodeChunk1(20392), listOf(DEFAULT.rawValue))
+    val type: EnumType = EnumType(StringTable1.decodeChunk1(20392), listOf(DEFAULT.rawValue, HOME.rawValue, PROFILE_GATE.rawValue))
 
     /**
      * Every constant except the unknown fallback.
      */
-    fun knownValues(): Array<NgpHomeExperience> = arrayOf(DEFAULT)
+    fun knownValues(): Array<NgpHomeExperience> = arrayOf(DEFAULT, HOME, PROFILE_GATE)
 
     /**
      * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.

@@ -10,5 +10,5 @@ public abstract class ObjectTypeOneInterfaceBeta {
     /**
      * Only the name is known here; it has no key fields and no interfaces.
      */
-    public static final ObjectType type = new ObjectType(StringTable1.decodeChunk1(20137), Collections.emptyList(), Collections.emptyList());
+    public static final ObjectType type = new ObjectType(StringTable1.decodeChunk1(8525), Collections.emptyList(), Collections.emptyList());
 }

@@ -1,27 +1,4 @@
 package app.graphql.schema
 
-import com.apollographql.apollo3.api.EnumType
-import unnamed.StringTable1
-
-/**
- * Schema enum; [UNKNOWN__] stands for any value this client does not know.
- */
-enum class SocialEvidenceType(val rawValue: String) {
-  MUTUAL_FRIEND(StringTable1.decodeChunk1(20406)),
-  UNSUPPORTED(StringTable1.decodeChunk1(20407)),
-  UNKNOWN__(StringTable1.decodeChunk1(20408));
-
-  companion object {
-    val type: EnumType = EnumType(StringTable1.decodeChunk1(20409), listOf(MUTUAL_FRIEND.rawValue, UNSUPPORTED.rawValue))
-
-    /**
-     * Every constant except the unknown fallback.
-     */
-    fun knownValues(): Array<SocialEvidenceType> = arrayOf(MUTUAL_FRIEND, UNSUPPORTED)
-
-    /**
-     * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.
-     */
-    fun safeValueOf(rawValue: String): SocialEvidenceType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
-  }
-}
+/** A social evidence's type: the enum SocialEvidence.type holds and the resolver's evidence list carries. */
+typealias SocialEvidenceType = IdTypeHolder

@@ -126,6 +126,11 @@ public class ConfigBuilder {
         return this;
     }
 
+    public ConfigBuilder setSigned(Boolean signed) {
+        this.signed = signed;
+        return this;
+    }
+
     public ConfigBuilder setCompressed(Boolean compressed) {
         this.compressed = compressed;
         return this;

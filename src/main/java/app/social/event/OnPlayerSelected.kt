@@ -1,6 +1,4 @@
 package app.social.event
 
-import app.model.SocialPlayer
-
-/** A player picked in the social list; the action sheet follows their profile. */
-data class OnPlayerSelected(val player: SocialPlayer) : ActionEvent
+/** The action menu's Block entry: the block confirmation follows that player's profile. */
+typealias OnPlayerSelected = OnBlockPlayerClick

@@ -1,6 +1,8 @@
 package com.netflix.cl
 
+import app.logging.LoggingTaskSetup
 import com.netflix.cl.model.event.discrete.DebugEvent
+import java.time.Duration
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Before
@@ -9,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowSystemClock
 
 /** Logger queues events until a sender is set, then sends them in batches. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,5 +46,20 @@ class LoggerTest {
 
         assertEquals(1, sender.sent.size)
         assertEquals(Logger.BATCH_SIZE, sender.sent[0].numberOfEvents)
+    }
+
+    @Test
+    fun fewerThanABatchGoOutSixtySecondsAfterTheTimerStarts() {
+        val timer = LoggingTaskSetup().apply { refresh() }
+        val sender = RecordingSender()
+        Logger.setEventSender(sender)
+        Logger.logEvent(DebugEvent(JSONObject()))
+
+        timer.hasPendingWork()
+        assertEquals(0, sender.sent.size)
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(61))
+        timer.hasPendingWork()
+        assertEquals(1, sender.sent.size)
     }
 }

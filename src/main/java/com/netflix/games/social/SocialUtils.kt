@@ -2,7 +2,6 @@ package com.netflix.games.social
 
 import app.agent.AgentRegistry
 import app.agent.StorageAgent
-import app.graphql.schema.FriendshipStatus
 import app.graphql.schema.GameStatus
 import app.graphql.schema.IdNotNullType
 import app.graphql.schema.IdTypeHolder
@@ -79,8 +78,12 @@ internal object SocialUtils {
         }
     }
 
+    /**
+     * A looked-up player's relationship from its evidence types, friendship status and block status.
+     * The result names stand for the stored states (see [SocialRelationship]'s companion).
+     */
     fun resolvePresenceState(
-        flags: ArrayList<IdTypeHolder>,
+        flags: List<IdTypeHolder>,
         gameState: GameStatus,
         platformType: IdNotNullType,
     ): SocialRelationship {
@@ -98,15 +101,6 @@ internal object SocialUtils {
             GameStatus.AWAY -> SocialRelationship.AWAY
             GameStatus.OFFLINE, GameStatus.UNKNOWN__ -> SocialRelationship.OFFLINE
         }
-    }
-
-    /** A looked-up player's relationship; the schema knows no friendship status yet, so none is told. */
-    fun resolvePresenceState(
-        incomingRequestEvidenceLabel: List<SocialEvidenceType>,
-        existingFriendshipId: FriendshipStatus,
-        blockId: IdNotNullType,
-    ): SocialRelationship = when (existingFriendshipId) {
-        FriendshipStatus.UNKNOWN__ -> SocialRelationship.NONE
     }
 
     /**

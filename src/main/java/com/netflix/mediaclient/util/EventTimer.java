@@ -34,14 +34,14 @@ public abstract class EventTimer extends CheckPoller implements SessionSource {
         start();
     }
 
-    /** True while events wait to be sent. */
+    /** Sends the waiting events when a check is met (30 events, or 60 s since the last send); true if it did. */
     public boolean hasPendingWork() {
-        return currentCount() > 0;
+        return currentCount() > 0 && poll();
     }
 
     /** Other uploads wait while the queue itself has events to send. */
     public boolean shouldDelay() {
-        return hasPendingWork();
+        return currentCount() > 0;
     }
 
     /** The running timer, or null before it is started. */

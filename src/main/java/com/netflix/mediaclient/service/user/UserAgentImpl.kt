@@ -752,7 +752,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) :
             if (!(aa.profileGateChecked)) {
                 val gate: EnumTypeHolderB2? =
                     ((aa.agentSource as ConfigRepository).configStore.value as SettingsStore).getSettings()
-                        .ngpPostLoginNavigation?.let { EnumTypeHolderB2.safeValueOf(it.rawValue) }
+                        .ngpPostLoginNavigation
 
                 val gateMode = when (gate) {
                     EnumTypeHolderB2.MENU -> ProfileGateMode.MENU
@@ -769,7 +769,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) :
 
                 val gate: EnumTypeHolderB2? =
                     ((aa.agentSource as ConfigRepository).configStore.value as SettingsStore).getSettings()
-                        .ngpPostLoginNavigation?.let { EnumTypeHolderB2.safeValueOf(it.rawValue) }
+                        .ngpPostLoginNavigation
 
                 val pagemode = when (gate) {
                     EnumTypeHolderB2.MENU -> ProfileGateMode.MENU

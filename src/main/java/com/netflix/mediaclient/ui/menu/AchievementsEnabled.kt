@@ -5,4 +5,4 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider
 
 /** Whether the game's achievements are enabled (the achievement manager found some for the profile). */
 internal fun isAchievementsEnabled(): Boolean =
-    NetflixPlatformProvider.getNetflixPlatform()?.agentManager?.getAgent(StorageAgent::class.java)?.storage?.isEnabled == true
+    (NetflixPlatformProvider.getNetflixPlatform()?.agentManager?.agentsByName?.get(MenuCL.PHT("")) as? StorageAgent)?.storage?.isEnabled == true

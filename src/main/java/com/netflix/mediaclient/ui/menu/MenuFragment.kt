@@ -266,7 +266,8 @@ class MenuFragment : NetflixFragment(), MenuActivityCallbacks {
                 (
                     NetflixPlatformProvider.getNetflixPlatform()
                         ?.agentManager
-                        ?.getAgent(StorageAgent::class.java)
+                        ?.agentsByName
+                        ?.get(MenuCL.PHT("")) as? StorageAgent
                     )?.storage
             return AchievementsRepoImpl(storage)
         }

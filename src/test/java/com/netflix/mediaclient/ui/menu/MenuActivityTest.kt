@@ -1,7 +1,9 @@
 package com.netflix.mediaclient.ui.menu
 
 import android.content.Intent
+import com.netflix.mediaclient.ui.gdp.GdpActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,5 +31,14 @@ class MenuActivityTest {
         @Suppress("DEPRECATION")
         val values = intent.extras!!.keySet().map { intent.extras!!.get(it) }
         assertTrue(values.contains(MenuSettingType.DISCOVERY_PROFILE_GATE_PRE_PLAY))
+    }
+
+    @Test
+    fun theMenuAndTheGameDetailsActivitiesAreDeclared() {
+        val app = RuntimeEnvironment.getApplication()
+
+        for (activity in listOf(MenuActivity::class.java, GdpActivity::class.java)) {
+            assertNotNull(Intent(app, activity).resolveActivityInfo(app.packageManager, 0))
+        }
     }
 }

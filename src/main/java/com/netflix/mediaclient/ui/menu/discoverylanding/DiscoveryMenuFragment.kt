@@ -68,7 +68,7 @@ class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks {
     }
 
     private val eventSink = AchievementsRepoImpl(
-        NetflixPlatformProvider.getNetflixPlatform()?.agentManager?.getAgent(StorageAgent::class.java)?.storage
+        (NetflixPlatformProvider.getNetflixPlatform()?.agentManager?.agentsByName?.get(MenuCL.PHT("")) as? StorageAgent)?.storage
     )
     private val userStore = GameFeaturesUtil.getGameFeatures()
     private val prefsStore = SocialHandlesFactory.create()

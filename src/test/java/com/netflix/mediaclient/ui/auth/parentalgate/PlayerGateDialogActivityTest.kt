@@ -3,6 +3,10 @@ package com.netflix.mediaclient.ui.auth.parentalgate
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import app.adapters.ItemAdapter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.MapJsonReader
+import com.apollographql.apollo3.api.obj
 import com.netflix.games.player.access.ParentalGateResult
 import com.netflix.mediaclient.service.config.PlayerGateLocation
 import kotlinx.coroutines.CoroutineScope
@@ -20,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.StringTable1
 import java.util.Calendar
 
 /**
@@ -73,5 +78,19 @@ class PlayerGateDialogActivityTest {
         assertTrue(cancelled)
         assertNull(passedYear)
         assertTrue(host.supportFragmentManager.fragments.isEmpty())
+    }
+
+    /** The provider's mapping (PlayerGateConfigProviderImpl.kt:57-59); its config can't be had here without the platform. */
+    @Test
+    fun configsGateLocationsNameThePlacesTheGateIsAskedFor() {
+        val key = StringTable1::decodeChunk1
+        val config = ItemAdapter2.obj().fromJson(
+            MapJsonReader(mapOf(key(8663) to mapOf(key(8563) to listOf(key(20492), key(20498), key(1))))),
+            CustomScalarAdapters.Empty,
+        )
+
+        val locations = config.ngpPlayerGateConfig!!.gateLocations?.mapNotNull(PlayerGateLocation.Companion::fromGateLocation)
+
+        assertEquals(listOf(PlayerGateLocation.SIGN_IN, PlayerGateLocation.GAMES_MENU), locations)
     }
 }

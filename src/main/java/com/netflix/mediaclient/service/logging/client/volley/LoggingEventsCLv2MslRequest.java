@@ -10,7 +10,7 @@ import app.msl.envelope.AbstractEnvelope;
 import activity.DetailedStatus;
 import app.session.CtxWrapper;
 import app.session.LicenseSession;
-import app.msl.codec.MslRequest;
+import app.msl.codec.Config;
 import app.logging.LoggingService;
 import app.logging.UploadResultHandler;
 import app.msl.AppConfig;
@@ -108,7 +108,7 @@ class LoggingEventsCLv2MslRequest extends ClientLoggingMslRequest<String> {
                 ((AppConfig) ((LicenseSession) converter)
                         .callbacks).graphQLAgent).sessionStore.buildUrl(urlKey);
         final URL url = new URL(finalUrl);
-        final MslRequest params = ((LicenseSession) converter).buildRequest(finalKey, argHost, predicate, bl, true);
+        final Config params = ((LicenseSession) converter).buildRequest(finalKey, argHost, predicate, bl, true);
         final CtxWrapper session = new CtxWrapper();
         session.message = new OutgoingMessage(((LicenseSession) converter).callbacks,
                 ((LicenseSession) converter).esnProvider, url, headers, null,

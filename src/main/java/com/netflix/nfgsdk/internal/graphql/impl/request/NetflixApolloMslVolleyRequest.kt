@@ -1,13 +1,23 @@
 package com.netflix.nfgsdk.internal.graphql.impl.request
 
 import activity.DetailedStatus
-import app.network.http.NetworkStack
+import app.auth.Connections
+import app.session.CtxWrapper
+import app.session.LicenseSession
 import com.apollographql.apollo3.api.http.HttpHeader
 import com.apollographql.apollo3.api.http.HttpRequest
 import com.netflix.android.volley.NetworkResponse
 import com.netflix.android.volley.Response
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.service.msl.volley.GraphQLMSLVolleyRequest
 import com.netflix.mediaclient.service.msl.volley.MSLVolleyRequest
 import com.netflix.mediaclient.servicemgr.NetflixDataRequest
+import com.netflix.msl.MslErrorException
+import com.netflix.msl.MslException
+import content.ContentTypes
+import j4.OutgoingMessage
+import j4.Pipeline
+import j4.RequestPipeline
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import okio.Buffer
@@ -15,8 +25,10 @@ import okio.BufferedSource
 import result.ResultData
 
 /**
- * Carries one Apollo HTTP request through the Volley queue and the MSL layer, and hands the answer
- * back to [callback] exactly once: a 2xx answer, or an HTTP error status with its body, through
+ * Carries one Apollo HTTP request through the Volley queue and the MSL layer (the license session
+ * RequestAgent gives it and the session's request pipeline, as GraphQLMSLVolleyRequest sends its
+ * requests), and hands the answer back to [callback] exactly once: a 2xx answer, or an HTTP error
+ * status with its body, through
  * onResponse (Apollo turns a non-2xx status into its HTTP error); a failure without an answer
  * (no connection, timeout) through onFailure.
  */
@@ -63,18 +75,52 @@ class NetflixApolloMslVolleyRequest(
         parseUrl(apolloRequest.url)
     }
 
+    override fun m(): Any = ContentTypes.GRAPHQL
+
     override fun createRequest(construction: HashMap<*, *>?): ResultData? {
-        val headers = LinkedHashMap<String, String>()
-        for ((name, value) in params) {
-            if (name != null && value != null) headers[name.toString()] = value.toString()
+        try {
+            return sendThroughSession(construction)
+        } catch (mslError: MslErrorException) {
+            handleMslError(mslError)
+            throw IOException(mslError)
+        } catch (e: MslException) {
+            Log.error(GraphQLMSLVolleyRequest.logTag, GraphQLMSLVolleyRequest.mslErrorMessage3, e)
+            val rootCause = e.cause?.let { MSLVolleyRequest.getRootCause(it) } ?: e
+            if (rootCause is IOException) {
+                throw rootCause
+            }
+            throw IOException(e)
         }
-        headers.putAll(getHeaders())
+    }
+
+    // The steps of GraphQLMSLVolleyRequest.executeHttp with the Apollo body and headers.
+    private fun sendThroughSession(construction: HashMap<*, *>?): ResultData {
+        val parameters = HashMap<String, String>()
         construction?.forEach { (name, value) ->
-            if (name != null && value != null) headers[name.toString()] = value.toString()
+            if (name != null && value != null) parameters[name.toString()] = value.toString()
         }
-        apolloRequest.body?.contentType?.let { headers["Content-Type"] = it }
-        val target = url ?: apolloRequest.url
-        val result = NetworkStack.execute(target, "POST", headers, body, timeoutMs, timeoutMs)
+        for ((name, value) in params) {
+            if (name != null && value != null) parameters[name.toString()] = value.toString()
+        }
+        parameters.putAll(getHeaders())
+        apolloRequest.body?.contentType?.let { parameters["Content-Type"] = it }
+        val registry = credentialRegistry
+        val userId = registry?.getUserId()
+        val keyRequestData = registry?.getUserSession()
+        val msl = converter as LicenseSession
+        val requestPipeline: Pipeline = RequestPipeline(msl)
+        val uri = msl.buildUrl(m(), url)
+        val mslRequest = msl.buildRequest(body, userId, keyRequestData, keyRequestData != null, false)
+        val context = CtxWrapper()
+        val outgoing = OutgoingMessage(msl.callbacks, msl.esnProvider, uri, parameters, m(), emptyList())
+        outgoing.setTimeout(timeoutMs)
+        context.message = outgoing
+        context.call = msl.serializer.request(msl.msl, mslRequest, outgoing)
+        val result = try {
+            requestPipeline.execute(context)
+        } finally {
+            Connections.disconnectAll(context)
+        }
         val bytes = result.body?.use { it.readBytes() } ?: ByteArray(0)
         lastStatus = result.statusCode
         lastHeaders = result.headers

@@ -1,8 +1,0 @@
-package app.avatar
-
-/**
- * The picture shown for a player; every caller uses the default one.
- */
-enum class PlayerAvatar {
-    DEFAULT,
-}
