@@ -22,6 +22,9 @@ import app.ngp.NgpCheckAccessMutation
 import app.ngp.ResetPreferredLanguageMutation
 import app.result.LogSink
 import app.settings.ConfigAgent
+import app.settings.accessModeOf
+import app.graphql.schema.EnumTypeHolderB2
+import settings.ProfileGateMode
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.MapJsonReader
 import com.apollographql.apollo3.api.obj
@@ -226,6 +229,15 @@ class PlayerAccessControllerTest {
         }
 
         assertEquals(MenuActivity::class.java.name, shadowOf(context).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun postLoginNavigationFromTheConfigAsksForTheProfileGate() {
+        // The config as its adapter reads it, its post-login navigation PROFILE_GATE (the value NgpAccessCheckCallback tests).
+        val settings = ItemAdapter2.obj().fromJson(
+            MapJsonReader(mapOf(key(8657) to EnumTypeHolderB2.PROFILE_GATE.rawValue)), CustomScalarAdapters.Empty,
+        )
+        assertEquals(ProfileGateMode.PROFILE_GATE, accessModeOf(settings.ngpPostLoginNavigation))
     }
 
     @Test
