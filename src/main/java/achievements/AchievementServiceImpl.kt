@@ -166,7 +166,7 @@ class AchievementServiceImpl(
         var userAgent2 = userAgent
         if (userAgent2 == null) {
             val registry = platform.getAgentRegistry() as AgentRegistry
-            userAgent2 = registry.getAgent(UserAgent::class.java)
+            userAgent2 = registry.agentsByName[_u6edu6fbu6edu6c0u6d5u6d8u6c3u6ccu6f8u6c0u6d8u6dcu6cf.`_ۡ۳ێ_ېۂ۴`(11952)] as? UserAgent
             userAgent = userAgent2
         }
         val dataSource = getDataSource()
@@ -211,7 +211,7 @@ class AchievementServiceImpl(
         var userAgent2 = userAgent
         if (userAgent2 == null) {
             val registry = platform.getAgentRegistry() as AgentRegistry
-            userAgent2 = registry.getAgent(UserAgent::class.java)
+            userAgent2 = registry.agentsByName[u6c9u6cbu6f4u6edu6fbu6d7u6e3u6e3u6d8.`ۅۋۻ_ێ۴ۑۘۉ`(11952)] as? UserAgent
             userAgent = userAgent2
         }
         val dataSource = getDataSource()
@@ -298,7 +298,7 @@ class AchievementServiceImpl(
         val cached = dataSource
         if (cached == null) {
             val registry = platform.getAgentRegistry() as AgentRegistry
-            val agent = registry.getAgent(StorageAgent::class.java)
+            val agent = registry.agentsByName[_u6d8u6f1u6e4u6f0u6f2u6dcu6cau6c5u6d2u6f0u6d5u6f4u6cau6c7.`یۄ۷۵۟ۓ_ے۪ۈۙ`(115)] as? StorageAgent
             val source = agent?.storage?.repository
             dataSource = source
             return source
@@ -310,7 +310,7 @@ class AchievementServiceImpl(
         val cached = metadataSource
         if (cached == null) {
             val registry = platform.getAgentRegistry() as AgentRegistry
-            val agent = registry.getAgent(StorageAgent::class.java)
+            val agent = registry.agentsByName[u6ffu6cfu6e2.`_۱ۉ۹ۋۉۧے`(115)] as? StorageAgent
             val metadata = agent?.storage?.graphQlStore
             metadataSource = metadata
             return metadata

@@ -13,10 +13,9 @@ internal class AgentSetupCoroutine
     {
         withContext(owner.dispatcher) { ConfigFetchCoroutine(GateSource.PrimarySource, owner).run() }
 
-        // The user agent's name is a hidden string here (every agent's name reads ""), so it is
-        // looked up by its type, which the registry also offers.
-        val agent = (owner.registry as AgentRegistry).getAgent(UserAgent::class.java)
-            ?: throw IllegalStateException(AgentSetupCoroutine.userAgentMissingMessage)
+        val agentsByName = (owner.registry as AgentRegistry).agentsByName
+        val
+        agent = agentsByName[AgentSetupCoroutine.agentKey] as UserAgent
 
         val userAgent = agent
 

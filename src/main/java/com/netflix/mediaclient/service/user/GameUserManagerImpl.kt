@@ -2,6 +2,7 @@ package com.netflix.mediaclient.service.user
 
 import activity.StatusConstants
 import app.agent.AgentBase
+import app.agent.AgentRegistry
 import app.agent.AppServices
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.Agent
@@ -29,9 +30,9 @@ class GameUserManagerImpl(context: PlatformClientContext, registry: List<String>
 
     override fun initialize() {
         val appServices = registry as AppServices
-        // The user agent's name is a hidden string here (every agent's name reads ""), so it is
-        // looked up by its type, which the registry also offers.
-        userAgent = appServices.getAgent(UserAgent::class.java)!!
+        userAgent = (appServices as AgentRegistry).agentsByName[
+            FeedbackData.decryptString(StringCatalogGamma.stringAt(6725))
+        ] as UserAgent
         updateStatus(StatusConstants.OK)
     }
 

@@ -63,7 +63,8 @@ internal class IdentityRepositoryImpl(
 
         private fun findAutoHandleAgent(): AutoHandleManager? =
             NetflixPlatformProvider.getNetflixPlatform()?.agentManager
-                ?.getAgent(StorageAgent::class.java)
+                ?.agentsByName?.get(decode(""))
+                ?.let { it as StorageAgent }
                 ?.fileStore
     }
 
