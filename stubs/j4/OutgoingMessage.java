@@ -7,25 +7,18 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Where one request of the layer goes: the URL, the header parameters, the content type and the cookies, and how long
- * the request may take (60 s unless its sender sets it, as the layer's URL takes a timeout).
+ * Where one request of the layer goes: the URL and the header parameters, and how long the request may take (60 s
+ * unless its sender sets it, as the layer's URL takes a timeout). The stand-in posts as plain HTTP, so the callbacks,
+ * ESN provider, content type and cookies its callers hand in are not kept.
  */
 public class OutgoingMessage implements app.msl.handshake.Handshake {
     public int timeout = 60000;
-    public final Object callbacks;
-    public final Object esnProvider;
     public final URL url;
     public final Map<String, String> headers;
-    public final Object contentType;
-    public final List<String> cookies;
 
     public OutgoingMessage(Object callbacks, Object esnProvider, URL url, Map<String, String> headers, Object contentType, List<String> cookies) {
-        this.callbacks = callbacks;
-        this.esnProvider = esnProvider;
         this.url = url;
         this.headers = headers;
-        this.contentType = contentType;
-        this.cookies = cookies;
     }
 
     public void setTimeout(int timeout) {

@@ -23,31 +23,19 @@ import okio.Buffer
 
 class GameBackendServer {
 
-    /** What a handler answers: data for the `data` key, and/or entries of the GraphQL `errors` envelope. */
-    class Reply<D : Operation.Data>(val data: D?, val errors: List<String> = emptyList())
-
+    /** What a handler answers: the data for the `data` key. */
     fun interface Handler<D : Operation.Data> {
-        fun answer(variables: Map<String, Any?>): Reply<D>
+        fun answer(): D
     }
 
-    /** A recorded call: its persisted-query id (null when the body names none), headers and body. */
-    class Call(val operationId: String?, val path: String, val headers: Map<String, List<String>>, val body: String)
+    /** A recorded call: its persisted-query id (null when the body names none). */
+    class Call(val operationId: String?)
 
     private class Route<D : Operation.Data>(val adapter: Adapter<D>, val handler: Handler<D>) {
-        fun write(writer: JsonWriter, variables: Map<String, Any?>) {
-            val reply = handler.answer(variables)
+        fun write(writer: JsonWriter) {
             writer.beginObject()
             writer.name("data")
-            val data = reply.data
-            if (data == null) writer.nullValue() else adapter.toJson(writer, CustomScalarAdapters.Empty, data)
-            if (reply.errors.isNotEmpty()) {
-                writer.name("errors")
-                writer.beginArray()
-                for (message in reply.errors) {
-                    writer.beginObject().name("message").value(message).endObject()
-                }
-                writer.endArray()
-            }
+            adapter.toJson(writer, CustomScalarAdapters.Empty, handler.answer())
             writer.endObject()
         }
     }
@@ -110,8 +98,6 @@ class GameBackendServer {
     private fun handle(exchange: HttpExchange) {
         try {
             val bytes = exchange.requestBody.use { it.readBytes() }
-            val body = String(bytes, Charsets.UTF_8)
-            val headers = HashMap<String, List<String>>(exchange.requestHeaders)
             if (delayedCalls > 0) {
                 delayedCalls--
                 Thread.sleep(delayMs)
@@ -119,7 +105,7 @@ class GameBackendServer {
             @Suppress("UNCHECKED_CAST")
             val json = runCatching { Buffer().write(bytes).jsonReader().readAny() as? Map<String, Any?> }.getOrNull()
             val id = ((json?.get("extensions") as? Map<*, *>)?.get("persistedQuery") as? Map<*, *>)?.get("sha256Hash") as? String
-            calls.add(Call(id, exchange.requestURI.path, headers, body))
+            calls.add(Call(id))
             if (failures.isNotEmpty()) {
                 send(exchange, failures.removeAt(0), "")
                 return
@@ -129,10 +115,8 @@ class GameBackendServer {
                 send(exchange, 200, """{"errors":[{"message":"PersistedQueryNotFound"}]}""")
                 return
             }
-            @Suppress("UNCHECKED_CAST")
-            val variables = (json?.get("variables") as? Map<String, Any?>) ?: emptyMap()
             val buffer = Buffer()
-            BufferedSinkJsonWriter(buffer).use { writer -> route.write(writer, variables) }
+            BufferedSinkJsonWriter(buffer).use { writer -> route.write(writer) }
             send(exchange, 200, buffer.readUtf8())
         } catch (t: Throwable) {
             send(exchange, 500, "")

@@ -17,17 +17,15 @@ object Operations {
     @JvmStatic
     fun registerAll(server: GameBackendServer): GameBackendServer {
         // The access token of the live-events socket; a new random token and nonce on each call.
-        server.register<Mutation.Data>(WebsocketAccessTokenMutation("")) { _ ->
-            GameBackendServer.Reply(
-                CreateGamingWebSocketAccessTokenData(
-                    CreateGamingWebSocketAccessToken(
-                        __typename = StringPoolGamma.resolveString(8898),
-                        onNGPCreateGamingWebSocketAccessTokenSuccess = GamingWebSocketAccessTokenSuccess(
-                            gamingWebSocketAccessToken = UUID.randomUUID().toString(),
-                            nonceB64 = Base64.getEncoder().encodeToString(UUID.randomUUID().toString().toByteArray()),
-                        ),
-                        onNGPCreateGamingWebSocketAccessTokenFailure = null,
-                    )
+        server.register<Mutation.Data>(WebsocketAccessTokenMutation("")) {
+            CreateGamingWebSocketAccessTokenData(
+                CreateGamingWebSocketAccessToken(
+                    __typename = StringPoolGamma.resolveString(8898),
+                    onNGPCreateGamingWebSocketAccessTokenSuccess = GamingWebSocketAccessTokenSuccess(
+                        gamingWebSocketAccessToken = UUID.randomUUID().toString(),
+                        nonceB64 = Base64.getEncoder().encodeToString(UUID.randomUUID().toString().toByteArray()),
+                    ),
+                    onNGPCreateGamingWebSocketAccessTokenFailure = null,
                 )
             )
         }
