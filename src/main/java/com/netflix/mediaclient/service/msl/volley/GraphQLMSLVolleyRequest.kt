@@ -12,20 +12,13 @@ import com.netflix.mediaclient.util.StringUtils
 import com.netflix.msl.MslErrorException
 import com.netflix.msl.MslException
 import app.codes.Header
-import app.session.CtxWrapper
-import app.session.LicenseSession
 import app.session.SessionRecord
-import j4.OutgoingMessage
-import j4.Pipeline
-import j4.RequestPipeline
 import result.ResultData
 import app.context.registry.RequestAgent
-import app.auth.Connections
 import app.msl.envelope.AbstractEnvelope
 import content.ContentTypes
 import java.io.IOException
 import java.nio.charset.StandardCharsets
-import java.util.Collections
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -125,7 +118,6 @@ abstract class GraphQLMSLVolleyRequest<T> : MSLVolleyRequest<T>() {
 
     fun executeHttp(parameters: HashMap<String, String>): ResultData {
         Log.debugFormat(logTag, executeLogPrefix, javaClass.simpleName)
-        val requestContext = converter
 
         var headers: Map<String, String>?
         try {
@@ -160,31 +152,12 @@ abstract class GraphQLMSLVolleyRequest<T> : MSLVolleyRequest<T>() {
             keyRequestData = null
         }
 
-        val err = this.url
         if (StringUtils.isEmpty(encodedBody)) {
             throw NullPointerException()
         }
         val bytes = encodedBody.toByteArray(StandardCharsets.UTF_8)
 
-        val z2 = keyRequestData != null
-        val mType = m()
-        val emptyList = Collections.emptyList<String>()
-        val z3 = allowCaching()
-
-        val msl = requestContext as LicenseSession
-        val requestPipeline: Pipeline = RequestPipeline(msl)
-        val uri = msl.buildUrl(mType, err)
-        val mslRequest = msl.buildRequest(bytes, userId, keyRequestData, z2, z3)
-        val context = CtxWrapper()
-        val outgoing = OutgoingMessage(msl.callbacks, msl.esnProvider, uri, parameters, mType, emptyList)
-        context.message = outgoing
-        context.call = msl.serializer.request(msl.msl, mslRequest, outgoing)
-
-        try {
-            return requestPipeline.execute(context)
-        } finally {
-            Connections.disconnectAll(context)
-        }
+        return sendThroughSession(parameters, bytes, userId, keyRequestData, allowCaching())
     }
 
     @Throws(VolleyError::class)

@@ -34,6 +34,13 @@ import app.net.CookieUtils
 import app.security.CryptoConstants
 import app.codes.Category
 import app.session.SessionRecord
+import app.session.CtxWrapper
+import app.session.LicenseSession
+import app.auth.Connections
+import app.msl.envelope.AbstractEnvelope
+import j4.OutgoingMessage
+import j4.Pipeline
+import j4.RequestPipeline
 import http.ResponseState
 import result.ResultData
 import app.session.RequestContext
@@ -141,6 +148,36 @@ abstract class MSLVolleyRequest<T> : Request<T>(1), MSLRequest {
     }
 
     abstract fun handleFailure(detailedStatus: DetailedStatus)
+
+    /**
+     * Sends [bytes] with [parameters] through the license session's request pipeline (the message layer posts it to
+     * [url]); [timeoutMs], when given, replaces the outgoing message's own timeout.
+     */
+    fun sendThroughSession(
+        parameters: HashMap<String, String>,
+        bytes: ByteArray,
+        userId: String?,
+        keyRequestData: AbstractEnvelope?,
+        cache: Boolean,
+        timeoutMs: Int? = null,
+    ): ResultData {
+        val mType = m()
+        val msl = converter as LicenseSession
+        val requestPipeline: Pipeline = RequestPipeline(msl)
+        val uri = msl.buildUrl(mType, url)
+        val mslRequest = msl.buildRequest(bytes, userId, keyRequestData, keyRequestData != null, cache)
+        val context = CtxWrapper()
+        val outgoing = OutgoingMessage(msl.callbacks, msl.esnProvider, uri, parameters, mType, Collections.emptyList())
+        timeoutMs?.let { outgoing.setTimeout(it) }
+        context.message = outgoing
+        context.call = msl.serializer.request(msl.msl, mslRequest, outgoing)
+
+        try {
+            return requestPipeline.execute(context)
+        } finally {
+            Connections.disconnectAll(context)
+        }
+    }
 
     fun handleMslError(ex: MslErrorException) {
         val mslError = ex.error

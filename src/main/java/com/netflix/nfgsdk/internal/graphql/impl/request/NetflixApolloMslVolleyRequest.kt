@@ -1,9 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.impl.request
 
 import activity.DetailedStatus
-import app.auth.Connections
-import app.session.CtxWrapper
-import app.session.LicenseSession
 import com.apollographql.apollo3.api.http.HttpHeader
 import com.apollographql.apollo3.api.http.HttpRequest
 import com.netflix.android.volley.NetworkResponse
@@ -15,9 +12,6 @@ import com.netflix.mediaclient.servicemgr.NetflixDataRequest
 import com.netflix.msl.MslErrorException
 import com.netflix.msl.MslException
 import content.ContentTypes
-import j4.OutgoingMessage
-import j4.Pipeline
-import j4.RequestPipeline
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import okio.Buffer
@@ -79,7 +73,7 @@ class NetflixApolloMslVolleyRequest(
 
     override fun createRequest(construction: HashMap<*, *>?): ResultData? {
         try {
-            return sendThroughSession(construction)
+            return sendApolloRequest(construction)
         } catch (mslError: MslErrorException) {
             handleMslError(mslError)
             throw IOException(mslError)
@@ -93,8 +87,8 @@ class NetflixApolloMslVolleyRequest(
         }
     }
 
-    // The steps of GraphQLMSLVolleyRequest.executeHttp with the Apollo body and headers.
-    private fun sendThroughSession(construction: HashMap<*, *>?): ResultData {
+    // As GraphQLMSLVolleyRequest.executeHttp, with the Apollo body and headers.
+    private fun sendApolloRequest(construction: HashMap<*, *>?): ResultData {
         val parameters = HashMap<String, String>()
         construction?.forEach { (name, value) ->
             if (name != null && value != null) parameters[name.toString()] = value.toString()
@@ -105,22 +99,7 @@ class NetflixApolloMslVolleyRequest(
         parameters.putAll(getHeaders())
         apolloRequest.body?.contentType?.let { parameters["Content-Type"] = it }
         val registry = credentialRegistry
-        val userId = registry?.getUserId()
-        val keyRequestData = registry?.getUserSession()
-        val msl = converter as LicenseSession
-        val requestPipeline: Pipeline = RequestPipeline(msl)
-        val uri = msl.buildUrl(m(), url)
-        val mslRequest = msl.buildRequest(body, userId, keyRequestData, keyRequestData != null, false)
-        val context = CtxWrapper()
-        val outgoing = OutgoingMessage(msl.callbacks, msl.esnProvider, uri, parameters, m(), emptyList())
-        outgoing.setTimeout(timeoutMs)
-        context.message = outgoing
-        context.call = msl.serializer.request(msl.msl, mslRequest, outgoing)
-        val result = try {
-            requestPipeline.execute(context)
-        } finally {
-            Connections.disconnectAll(context)
-        }
+        val result = sendThroughSession(parameters, body, registry?.getUserId(), registry?.getUserSession(), false, timeoutMs)
         val bytes = result.body?.use { it.readBytes() } ?: ByteArray(0)
         lastStatus = result.statusCode
         lastHeaders = result.headers
