@@ -54,13 +54,10 @@ class SocialActionsContent(
             socialPlayer = socialPlayer
         )
 
-        // Relationships not listed here offer no actions.
+        // The names stand for stored states (SocialRelationship's companion). FRIEND_PLAYER_BLOCKED
+        // is FRIEND, which the block/report list names too, so the single-state branches come
+        // first. Other relationships offer no actions.
         val actions = when (socialPlayer.socialRelationship) {
-            SocialRelationship.FRIEND,
-            SocialRelationship.INCOMING_FRIEND_REQUEST,
-            SocialRelationship.OUTGOING_FRIEND_REQUEST,
-            SocialRelationship.FRIEND_PLATFORM_BLOCKED,
-            SocialRelationship.FRIEND_MUTUALLY_BLOCKED -> listOf(SocialActionType.BLOCK, SocialActionType.REPORT)
             // Only this state offers three actions and is the only one that offers REMOVE_FRIEND.
             SocialRelationship.FRIEND_PLAYER_BLOCKED -> listOf(
                 SocialActionType.REMOVE_FRIEND,
@@ -68,6 +65,11 @@ class SocialActionsContent(
                 SocialActionType.REPORT
             )
             SocialRelationship.UNBLOCK_PENDING -> listOf(SocialActionType.UNBLOCK, SocialActionType.REPORT)
+            SocialRelationship.FRIEND,
+            SocialRelationship.INCOMING_FRIEND_REQUEST,
+            SocialRelationship.OUTGOING_FRIEND_REQUEST,
+            SocialRelationship.FRIEND_PLATFORM_BLOCKED,
+            SocialRelationship.FRIEND_MUTUALLY_BLOCKED -> listOf(SocialActionType.BLOCK, SocialActionType.REPORT)
             else -> emptyList()
         }
 

@@ -4,9 +4,8 @@ package social.db
  * How a player stands to the current profile, as stored in the social database (by [value]).
  * The first seven constants are the stored relationship states and their order is relied on by
  * ordinal (NotificationStateResolver, SocialDbSummarizer, SocialPlayerQueries): 0-1 not connected,
- * 2 invite sent, 3-4 invite received, 5 friends, 6 blocked. The later constants name the friend
- * states of the action sheet and the list/topic filters of the social database; the companion's
- * names stand for stored states.
+ * 2 invite sent, 3-4 invite received, 5 friends, 6 blocked. The later constants name the list/topic
+ * filters of the social database; the companion's names stand for stored states.
  */
 enum class SocialRelationship(val value: Int) {
     NONE(0),
@@ -17,10 +16,6 @@ enum class SocialRelationship(val value: Int) {
     FRIEND(5),
     BLOCKED(6),
     FOLLOWER(7),
-    FRIEND_PLAYER_BLOCKED(8),
-    FRIEND_PLATFORM_BLOCKED(9),
-    FRIEND_MUTUALLY_BLOCKED(10),
-    UNBLOCK_PENDING(11),
     INVITE_RECEIVED(13),
     INVITE_WITHDRAWN(15),
     FRIENDSHIP(16),
@@ -60,5 +55,15 @@ enum class SocialRelationship(val value: Int) {
         val PLAYING = INCOMING_FRIEND_REQUEST
         @JvmField
         val AWAY = FRIEND
+
+        // The action sheet's states (SocialActionsContent): friends, blocked, the two not connected.
+        @JvmField
+        val FRIEND_PLAYER_BLOCKED = FRIEND
+        @JvmField
+        val UNBLOCK_PENDING = BLOCKED
+        @JvmField
+        val FRIEND_PLATFORM_BLOCKED = NONE
+        @JvmField
+        val FRIEND_MUTUALLY_BLOCKED = RECOMMENDED
     }
 }

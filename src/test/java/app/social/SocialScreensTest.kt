@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewRootForTest
@@ -40,6 +41,7 @@ import app.ngp.CurrentPlayerData2
 import app.ngp.FriendshipDuplicateInvitationError
 import app.ngp.FriendshipInvitation
 import app.ngp.FriendshipReceivedInvitation
+import app.ngp.NgpFriendshipRemoveFriendMutation
 import app.ngp.NgpFriendshipSendInvitation
 import app.ngp.NgpFriendshipSendInvitationMutation
 import app.ngp.NgpCurrentPlayer4
@@ -59,11 +61,14 @@ import app.ngp.UpdatePrivacySettingSuccess
 import app.ngp.Wrapper
 import app.sections.SectionItemRow
 import app.settings.ConfigAgent
+import app.sheet.SocialActionsContent
 import app.social.event.OnBlockPlayerClick
 import app.social.event.OnBlockPlayerConfirmedClick
 import app.social.event.OnIncomingInviteAcceptClick
 import app.social.event.OnIncomingInviteDeclineClick
 import app.social.event.OnPlayerRowClick
+import app.social.event.OnRemoveFriendClick
+import app.social.event.OnReportPlayerClick
 import app.social.event.OnSendInviteClick
 import app.social.event.OnUnblockPlayerClick
 import app.social.event.SelectVisibility
@@ -76,6 +81,8 @@ import com.netflix.mediaclient.ui.common.compose.UiEvent
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import com.netflix.mediaclient.service.user.UserAgent
 import java.lang.reflect.Proxy
+import java.time.Duration
+import kotlinx.collections.immutable.persistentMapOf
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -87,6 +94,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import presence.SocialPlayerServerEntry
 import schema.NGPFriendshipDuplicateInvitationError
 import schema.NGPFriendshipSendInvitationSuccess
@@ -299,5 +307,48 @@ class SocialScreensTest {
             ),
             sent.toSet(),
         )
+    }
+
+    @Test
+    fun theActionSheetOffersTheActionsOfTheStoredRelationshipAndRemoveFriendIsSent() {
+        val sent = mutableListOf<UiEvent>()
+        val handler = UiEventHandler { sent += it }
+        val friend = SocialPlayer("friend", socialRelationship = SocialRelationship.FRIEND)
+        val blocked = SocialPlayer("blocked", socialRelationship = SocialRelationship.BLOCKED)
+        val suggested = SocialPlayer("suggested", socialRelationship = SocialRelationship.RECOMMENDED)
+        // Each menu opens in a popup with a root of its own, which polls its place every frame: frames
+        // run only as the clock is moved on.
+        val roots = mutableListOf<ViewRootForTest>()
+        ViewRootForTest.onViewCreatedCallback = { roots += it }
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            Column {
+                listOf(friend, blocked, suggested).forEach { player ->
+                    BoxWithConstraints { SocialActionsContent(player, persistentMapOf(), handler) { _, _ -> }.renderSocialActions(this) }
+                }
+            }
+        }
+        // The first round opens the three menus, the second clicks their entries.
+        repeat(2) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+                .mapNotNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }
+                .forEach { it() }
+        }
+        ViewRootForTest.onViewCreatedCallback = null
+
+        assertEquals(
+            setOf(
+                OnRemoveFriendClick("friend"), OnBlockPlayerClick(friend), OnReportPlayerClick(friend),
+                OnUnblockPlayerClick("blocked"), OnReportPlayerClick(blocked),
+                OnBlockPlayerClick(suggested), OnReportPlayerClick(suggested),
+            ),
+            sent.toSet(),
+        )
+        val repository = FakeGraphQLRepository()
+        ActionViewModel(repo(repository)).eventHandler.onUiEvent(sent.first { it is OnRemoveFriendClick })
+        waitFor { repository.sent.isNotEmpty() }
+        assertEquals("friend", (repository.sent.single() as NgpFriendshipRemoveFriendMutation).input.playerId)
     }
 }
