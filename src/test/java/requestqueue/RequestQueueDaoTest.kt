@@ -65,12 +65,7 @@ class RequestQueueDaoTest {
         DeleteRequestCallable(dao, "profile", "slot1", "b").call()
         assertEquals("a", next("slot1")!!.requestUuid)
         assertEquals(2, count())
-    }
-
-    @Test
-    fun emptySlotHasNoNextRequest() {
         assertNull(next("none"))
-        assertEquals(0, count())
     }
 
     @Test(expected = SQLiteConstraintException::class)

@@ -69,14 +69,9 @@ class SignInHandlerTest {
         assertEquals("Sign in again", result.status.message)
         assertEquals(StatusCode.SSO_LOGIN_ERROR, result.status.statusCode)
         assertNull(result.accountData)
-    }
-
-    @Test
-    fun refusalCauseGivesItsOwnStatus() {
-        val key = StringCatalogEpsilon::resolveKey
-        val json = mapOf(key(7709) to mapOf(key(5597) to key(7837), key(1643) to key(20490)))
-        val answer = SsoLoginMutation("sso-token", "en").adapter().fromJson(MapJsonReader(json), CustomScalarAdapters.Empty)
-
-        assertEquals(StatusCode.BAD_REQUEST, handler.mapResponse(answer).status.statusCode)
+        // A cause the server names is read and given its own status.
+        val badRequest = mapOf(key(7709) to mapOf(key(5597) to key(7837), key(1643) to key(20490)))
+        val refused = SsoLoginMutation("sso-token", "en").adapter().fromJson(MapJsonReader(badRequest), CustomScalarAdapters.Empty)
+        assertEquals(StatusCode.BAD_REQUEST, handler.mapResponse(refused).status.statusCode)
     }
 }

@@ -1,37 +1,12 @@
 package app.telemetry
 
-import com.netflix.cl.RecordingSender
-import com.netflix.cl.Logger
-import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A raw CL event (TelemetryApi.sendCLEvent) is built by InGameEventFactory and reaches the CL sender. */
+/** InGameEventFactory refuses event data over its byte limit (both TelemetryApi.logEvent and sendCLEvent build through it). */
 @RunWith(RobolectricTestRunner::class)
 class InGameEventFactoryTest {
-
-    @Before
-    @After
-    fun drain() {
-        Logger.setEventSender(RecordingSender())
-        Logger.setEventSender(null)
-    }
-
-    @Test
-    fun rawEventGoesOutWithItsDataAndType() {
-        val event = InGameEventFactory.createEvent("game.mobile.SubGameplayStop", "{\"level\":3}", "session-1")
-        Logger.logEvent(event)
-        val sender = RecordingSender()
-        Logger.setEventSender(sender)
-
-        val sentEvent = sender.sent.single().events.single()
-        assertEquals(3, sentEvent.toJSONObject().getInt("level"))
-        assertTrue(sentEvent.types.contains("game.mobile.SubGameplayStop"))
-    }
 
     @Test(expected = IllegalArgumentException::class)
     fun dataOverTheByteLimitIsRefused() {

@@ -66,6 +66,18 @@ class TelemetryApiImplTest {
         assertTrue(sent.types.contains(checkpoint.name))
     }
 
+    /** Job 44: a raw CL event the game names and gives as JSON goes to client logging. */
+    @Test
+    fun rawCLEventGoesToClientLoggingWithItsData() {
+        api.sendCLEvent("game.mobile.LevelUp", "{\"level\":3}")
+
+        val sender = RecordingSender()
+        Logger.setEventSender(sender)
+        val sent = sender.sent.single().events.single()
+        assertEquals(3, sent.toJSONObject().getInt("level"))
+        assertTrue(sent.types.contains("game.mobile.LevelUp"))
+    }
+
     @Test
     fun subGameplayStartAndStopMarkAndClearTheGame() {
         val start = JSONObject().put(StringCatalogEpsilon.resolveKey(4901), 7).toString()

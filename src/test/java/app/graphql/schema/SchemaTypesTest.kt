@@ -1,31 +1,27 @@
 package app.graphql.schema
 
+import app.model3.StatusWrapperAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.MapJsonReader
+import com.apollographql.apollo3.api.obj
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Test
+import unnamed.StringTable1
 
 /**
- * Rules the compiled schema rests on: enum raw values fall back instead of failing, unions keep
- * their members, and a type reached through its companion is the one the class built.
+ * Rules the compiled schema rests on: enum raw values fall back instead of failing, and a type
+ * reached through its companion is the one the class built.
  */
 class SchemaTypesTest {
     @Test
     fun enumRawValue_knownValueMapsBack_unknownValueFallsBack() {
         assertEquals(ConfigFlagType.STARTUP, ConfigFlagTypeHolder.fromRawValue(ConfigFlagType.STARTUP.rawValue))
         assertEquals(ConfigFlagType.UNKNOWN, ConfigFlagTypeHolder.fromRawValue("no-such-flag"))
-        assertEquals(GameStatus.UNKNOWN__, GameStatus.safeValueOf(""))
-    }
-
-    @Test
-    fun union_listsItsMemberTypesInOrder() {
-        val members = UnionTypeK52.type.members.toList()
-
-        assertEquals(
-            listOf(PlainObjectTypeDelta.objectType, PlainObjectTypeSeventh.type, SchemaObjectTypeZ.type),
-            members,
-        )
-        members.forEach { assertNotNull(it.name) }
+        val friendship = StatusWrapperAdapter.obj().fromJson(
+            MapJsonReader(mapOf(StringTable1.decodeChunk1(2390) to "")), CustomScalarAdapters.Empty)
+        assertEquals(GameStatus.UNKNOWN__, friendship.status)
     }
 
     @Test

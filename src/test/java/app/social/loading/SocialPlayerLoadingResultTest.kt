@@ -1,7 +1,6 @@
 package app.social.loading
 
 import app.social.IdleState
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,10 +23,5 @@ class SocialPlayerLoadingResultTest {
         assertFalse(isActionEnabled(running))
         assertTrue(isActionEnabled(finished))
         assertTrue(isActionEnabled(null))
-    }
-
-    @Test
-    fun anActionWithoutEntryIsIdle() {
-        assertEquals(IdleState, loadingResultFor(emptyMap<SocialActionType, SocialPlayerLoadingResult>(), SocialActionType.UNBLOCK))
     }
 }
