@@ -1,14 +1,15 @@
 // Stand-in for a class of the MSL (message security layer) core library, which no registry serves. Own code:
-// a plain stand-in with only the members the project calls; there is no real key exchange behind it.
+// a plain stand-in with only the members the project calls. There is no message-layer server here, so it refuses.
 package request;
 
+import java.io.IOException;
 import java.util.List;
 
 import app.data.DataBuilder;
 
 /**
- * Sends one control message of the layer (key exchange, time sync) and returns the answer. The stand-in runs no key
- * exchange: it answers with an empty object, which the caller reads as "nothing to do".
+ * Sends one control message of the layer (key exchange, time sync) and returns the answer. There is no message-layer
+ * server here: each call sends nothing and throws an IOException.
  */
 public class RequestExecutor {
     public final Object session;
@@ -17,11 +18,11 @@ public class RequestExecutor {
         this.session = session;
     }
 
-    public DataBuilder execute(DataBuilder payload, List<?> headers) {
-        return new DataBuilder();
+    public DataBuilder execute(DataBuilder payload, List<?> headers) throws IOException {
+        throw new IOException("no message-layer server here");
     }
 
-    public DataBuilder execute(String url, DataBuilder payload, List<?> body) {
-        return new DataBuilder();
+    public DataBuilder execute(String url, DataBuilder payload, List<?> body) throws IOException {
+        throw new IOException("no message-layer server here");
     }
 }

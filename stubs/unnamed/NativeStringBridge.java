@@ -1,11 +1,8 @@
+// Stand-in for the native string library that the look-up classes of package unnamed called into, which is not to
+// be had. Own code: it returns a token made from the index alone; it holds no table and decodes nothing.
 package unnamed;
 
-/**
- * Stand-in for the native string library that the look-up classes of package unnamed called into.
- * That library is not to be had, so this returns a token made from the index alone: the same on
- * every call, different for every index, and usable as an identifier. It holds no table and
- * decodes nothing.
- */
+/** The token (s1450) is the same on every call, different for every index, and usable as an identifier. */
 public class NativeStringBridge {
     public static String lookupString(int index) {
         return "s" + index;

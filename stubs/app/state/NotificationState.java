@@ -4,12 +4,7 @@ package app.state;
 
 /** The layer's message control: builds the call that sends one request; the stand-in sends nothing itself. */
 public class NotificationState {
-    public final StateHandler stateHandler;
-    public final Object messageHandler;
-
     public NotificationState(StateHandler stateHandler, Object messageHandler) {
-        this.stateHandler = stateHandler;
-        this.messageHandler = messageHandler;
     }
 
     /** The call of one request: its context, request and outgoing message, handed to the request pipeline. */

@@ -5,16 +5,8 @@ package com.netflix.msl;
 import app.codes.BaseCode;
 
 public class MslCryptoException extends MslException {
-    public MslCryptoException(BaseCode error) {
-        super(error);
-    }
-
     public MslCryptoException(BaseCode error, String detail) {
         super(error, detail);
-    }
-
-    public MslCryptoException(BaseCode error, String detail, Exception cause) {
-        super(error, detail, cause);
     }
 
     public MslCryptoException(BaseCode error, Throwable cause) {

@@ -5,14 +5,6 @@ package com.netflix.msl;
 import app.codes.BaseCode;
 
 public class MslEncodingException extends MslException {
-    public MslEncodingException(BaseCode error) {
-        super(error);
-    }
-
-    public MslEncodingException(BaseCode error, String detail) {
-        super(error, detail);
-    }
-
     public MslEncodingException(BaseCode error, String detail, Exception cause) {
         super(error, detail, cause);
     }

@@ -6,8 +6,4 @@ public class MslInternalException extends RuntimeException {
     public MslInternalException(String message) {
         super(message);
     }
-
-    public MslInternalException(String message, Throwable cause) {
-        super(message, cause);
-    }
 }

@@ -5,19 +5,7 @@ package com.netflix.msl;
 import app.codes.BaseCode;
 
 public class MslMasterTokenException extends MslException {
-    public MslMasterTokenException(BaseCode error) {
-        super(error);
-    }
-
     public MslMasterTokenException(BaseCode error, String detail) {
         super(error, detail);
-    }
-
-    public MslMasterTokenException(BaseCode error, String detail, Exception cause) {
-        super(error, detail, cause);
-    }
-
-    public MslMasterTokenException(BaseCode error, Throwable cause) {
-        super(error, cause);
     }
 }

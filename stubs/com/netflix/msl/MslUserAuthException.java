@@ -5,19 +5,7 @@ package com.netflix.msl;
 import app.codes.BaseCode;
 
 public class MslUserAuthException extends MslException {
-    public MslUserAuthException(BaseCode error) {
-        super(error);
-    }
-
     public MslUserAuthException(BaseCode error, String detail) {
         super(error, detail);
-    }
-
-    public MslUserAuthException(BaseCode error, String detail, Exception cause) {
-        super(error, detail, cause);
-    }
-
-    public MslUserAuthException(BaseCode error, Throwable cause) {
-        super(error, cause);
     }
 }

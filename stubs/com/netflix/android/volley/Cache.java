@@ -3,12 +3,7 @@ package com.netflix.android.volley;
 
 public interface Cache {
     final class Entry {
-        public byte[] data;
     }
-
-    Entry get(String key);
-
-    void put(String key, Entry entry);
 
     void initialize();
 }

@@ -114,11 +114,6 @@ public abstract class Request<T> implements Comparable<Request<T>> {
         return l;
     }
 
-    public Request<?> setRetryPolicy(RetryPolicy retryPolicy) {
-        l = retryPolicy;
-        return this;
-    }
-
     public int getTimeoutMs() {
         return l != null ? l.getCurrentTimeout() : DefaultRetryPolicy.DEFAULT_TIMEOUT_MS;
     }

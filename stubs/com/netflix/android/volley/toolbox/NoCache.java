@@ -5,15 +5,6 @@ import com.netflix.android.volley.Cache;
 
 public class NoCache implements Cache {
     @Override
-    public Entry get(String key) {
-        return null;
-    }
-
-    @Override
-    public void put(String key, Entry entry) {
-    }
-
-    @Override
     public void initialize() {
     }
 }

@@ -1,13 +1,5 @@
 // Stand-in for a class of the MSL (message security layer) core library, which no registry serves. Own code:
-// a plain error type with the constructors the project calls; there is no real key exchange behind it.
+// a plain error type the project names but never builds; there is no real key exchange behind it.
 package com.netflix.msl.client.error;
 
-public class ProvideKeyResponseFailedException extends Exception {
-    public ProvideKeyResponseFailedException() {
-        super();
-    }
-
-    public ProvideKeyResponseFailedException(String message, Throwable cause) {
-        super(message, cause);
-    }
-}
+public class ProvideKeyResponseFailedException extends Exception {}

@@ -3,10 +3,6 @@
 package com.netflix.msl.client.error;
 
 public class RestoreKeyFailedException extends Exception {
-    public RestoreKeyFailedException() {
-        super();
-    }
-
     public RestoreKeyFailedException(String message, Throwable cause) {
         super(message, cause);
     }

@@ -1,3 +1,5 @@
+// Stand-in for the license session of the MSL (message security layer) core library, which no registry serves.
+// Own code written from its caller, MslAgent; there is no real key exchange behind it.
 package app.session;
 
 import java.net.MalformedURLException;
