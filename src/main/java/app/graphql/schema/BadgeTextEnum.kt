@@ -1,6 +1,5 @@
 package app.graphql.schema
 
-import com.apollographql.apollo3.api.EnumType
 import unnamed.StringTable1
 
 /**
@@ -10,10 +9,6 @@ enum class BadgeTextEnum(val rawValue: String) {
   UNKNOWN__(StringTable1.decodeChunk1(20467));
 
   companion object {
-    val type: EnumType = EnumType(StringTable1.decodeChunk1(20468), listOf())
-
-    fun knownValues(): Array<BadgeTextEnum> = arrayOf()
-
     fun safeValueOf(rawValue: String): BadgeTextEnum = values().find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

@@ -1,6 +1,5 @@
 package app.graphql.schema
 
-import com.apollographql.apollo3.api.EnumType
 import unnamed.StringTable1
 
 /**
@@ -14,21 +13,9 @@ enum class Category(val rawValue: String) {
   UNKNOWN__(StringTable1.decodeChunk1(20015));
 
   companion object {
-    val type: EnumType = EnumType(StringTable1.decodeChunk1(20016), listOf(BOX_602.rawValue, GAME_IMAGE.rawValue, PRIMARY.rawValue, SECONDARY.rawValue))
-
-    /**
-     * Every constant except the unknown fallback.
-     */
-    fun knownValues(): Array<Category> = arrayOf(BOX_602, GAME_IMAGE, PRIMARY, SECONDARY)
-
     /**
      * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.
      */
     fun fromRawValue(rawValue: String): Category = values().find { it.rawValue == rawValue } ?: UNKNOWN__
-
-    /**
-     * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.
-     */
-    fun safeValueOf(rawValue: String): Category = values().find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

@@ -15,18 +15,8 @@ enum class ConfigFlagType(val rawValue: String) {
     val type: EnumType = EnumType(StringTable1.decodeChunk1(20020), listOf(DEFAULT.rawValue, STARTUP.rawValue))
 
     /**
-     * Every constant except the unknown fallback.
-     */
-    fun knownValues(): Array<ConfigFlagType> = arrayOf(DEFAULT, STARTUP)
-
-    /**
      * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN instead of failing.
      */
     fun safeParse(rawValue: String): ConfigFlagType = values().find { it.rawValue == rawValue } ?: UNKNOWN
-
-    /**
-     * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN instead of failing.
-     */
-    fun safeValueOf(rawValue: String): ConfigFlagType = values().find { it.rawValue == rawValue } ?: UNKNOWN
   }
 }

@@ -11,15 +11,5 @@ enum class DeclaredEnumConstants(val rawValue: String) {
 
   companion object {
     val type: EnumType = EnumType(StringTable1.decodeChunk1(20026), listOf())
-
-    /**
-     * Every constant except the unknown fallback.
-     */
-    fun knownValues(): Array<DeclaredEnumConstants> = arrayOf()
-
-    /**
-     * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN instead of failing.
-     */
-    fun safeValueOf(rawValue: String): DeclaredEnumConstants = values().find { it.rawValue == rawValue } ?: UNKNOWN
   }
 }

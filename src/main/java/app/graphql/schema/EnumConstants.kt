@@ -13,18 +13,8 @@ enum class EnumConstants(val rawValue: String) {
     val type: EnumType = EnumType(StringTable1.decodeChunk1(20364), listOf())
 
     /**
-     * Every constant except the unknown fallback.
-     */
-    fun knownValues(): Array<EnumConstants> = arrayOf()
-
-    /**
      * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.
      */
     fun fromValue(rawValue: String): EnumConstants = values().find { it.rawValue == rawValue } ?: UNKNOWN__
-
-    /**
-     * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.
-     */
-    fun safeValueOf(rawValue: String): EnumConstants = values().find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

@@ -13,11 +13,6 @@ enum class EnumTypeHolder(val rawValue: String) {
     val type: EnumType = EnumType(StringTable1.decodeChunk1(20028), listOf())
 
     /**
-     * Every constant except the unknown fallback.
-     */
-    fun knownValues(): Array<EnumTypeHolder> = arrayOf()
-
-    /**
      * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNRECOGNIZED instead of failing.
      */
     fun safeValueOf(rawValue: String): EnumTypeHolder = values().find { it.rawValue == rawValue } ?: UNRECOGNIZED

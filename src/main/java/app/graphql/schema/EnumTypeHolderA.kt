@@ -11,20 +11,5 @@ enum class EnumTypeHolderA(val rawValue: String) {
 
   companion object {
     val type: EnumType = EnumType(StringTable1.decodeChunk1(20030), listOf())
-
-    /**
-     * Every constant except the unknown fallback.
-     */
-    fun knownValues(): Array<EnumTypeHolderA> = arrayOf()
-
-    /**
-     * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.
-     */
-    fun fromRawValue(rawValue: String): EnumTypeHolderA = values().find { it.rawValue == rawValue } ?: UNKNOWN__
-
-    /**
-     * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.
-     */
-    fun safeValueOf(rawValue: String): EnumTypeHolderA = values().find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

@@ -16,11 +16,6 @@ enum class EnumTypeHolderB2(val rawValue: String) {
     val type: EnumType = EnumType(StringTable1.decodeChunk1(20374), listOf(DEFAULT.rawValue, MENU.rawValue, PROFILE_GATE.rawValue))
 
     /**
-     * Every constant except the unknown fallback.
-     */
-    fun knownValues(): Array<EnumTypeHolderB2> = arrayOf(DEFAULT, MENU, PROFILE_GATE)
-
-    /**
      * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.
      */
     fun safeValueOf(rawValue: String): EnumTypeHolderB2 = values().find { it.rawValue == rawValue } ?: UNKNOWN__

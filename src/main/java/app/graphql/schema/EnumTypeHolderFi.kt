@@ -11,15 +11,5 @@ enum class EnumTypeHolderFi(val rawValue: String) {
 
   companion object {
     val type: EnumType = EnumType(StringTable1.decodeChunk1(20032), listOf())
-
-    /**
-     * Every constant except the unknown fallback.
-     */
-    fun knownValues(): Array<EnumTypeHolderFi> = arrayOf()
-
-    /**
-     * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.
-     */
-    fun safeValueOf(rawValue: String): EnumTypeHolderFi = values().find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

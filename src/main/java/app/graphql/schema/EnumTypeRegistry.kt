@@ -20,11 +20,6 @@ enum class EnumTypeRegistry(val rawValue: String) {
     val type: EnumType = EnumType(StringTable1.decodeChunk1(20035), listOf())
 
     /**
-     * Every constant except the unknown fallback.
-     */
-    fun knownValues(): Array<EnumTypeRegistry> = arrayOf()
-
-    /**
      * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.
      */
     fun safeValueOf(rawValue: String): EnumTypeRegistry = values().find { it.rawValue == rawValue } ?: UNKNOWN__

@@ -1,6 +1,5 @@
 package app.graphql.schema
 
-import com.apollographql.apollo3.api.EnumType
 import unnamed.StringTable1
 
 /**
@@ -15,13 +14,6 @@ enum class GameStatus(val rawValue: String) {
   UNKNOWN__(StringTable1.decodeChunk1(20382));
 
   companion object {
-    val type: EnumType = EnumType(StringTable1.decodeChunk1(20383), listOf(AWAY.rawValue, BUSY.rawValue, OFFLINE.rawValue, ONLINE.rawValue, PLAYING.rawValue))
-
-    /**
-     * Every constant except the unknown fallback.
-     */
-    fun knownValues(): Array<GameStatus> = arrayOf(AWAY, BUSY, OFFLINE, ONLINE, PLAYING)
-
     /**
      * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.
      */

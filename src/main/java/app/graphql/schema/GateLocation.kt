@@ -20,11 +20,6 @@ enum class GateLocation(val rawValue: String) {
     val type: EnumType = EnumType(StringTable1.decodeChunk1(20039), listOf(SIGN_IN.rawValue, SDK_AUTH.rawValue, FORGOT_PWD.rawValue, HELP.rawValue, RECAPTCHA_LEARN_MORE.rawValue, PARENTAL_GATE.rawValue, GAMES_MENU.rawValue))
 
     /**
-     * Every constant except the unknown fallback.
-     */
-    fun knownValues(): Array<GateLocation> = arrayOf(SIGN_IN, SDK_AUTH, FORGOT_PWD, HELP, RECAPTCHA_LEARN_MORE, PARENTAL_GATE, GAMES_MENU)
-
-    /**
      * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN instead of failing.
      */
     fun safeValueOf(rawValue: String): GateLocation = values().find { it.rawValue == rawValue } ?: UNKNOWN

@@ -11,15 +11,5 @@ enum class HandleAvailabilityRequest(val rawValue: String) {
 
   companion object {
     val type: EnumType = EnumType(StringTable1.decodeChunk1(20041), listOf())
-
-    /**
-     * Every constant except the unknown fallback.
-     */
-    fun knownValues(): Array<HandleAvailabilityRequest> = arrayOf()
-
-    /**
-     * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.
-     */
-    fun safeValueOf(rawValue: String): HandleAvailabilityRequest = values().find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

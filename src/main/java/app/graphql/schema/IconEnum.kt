@@ -15,11 +15,6 @@ enum class IconEnum(val rawValue: String) {
     val type: EnumType = EnumType(StringTable1.decodeChunk1(20043), listOf(EVERYONE.rawValue, FRIENDS_ONLY.rawValue))
 
     /**
-     * Every constant except the unknown fallback.
-     */
-    fun knownValues(): Array<IconEnum> = arrayOf(EVERYONE, FRIENDS_ONLY)
-
-    /**
      * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.
      */
     fun fromRawValue(rawValue: String): IconEnum = values().find { it.rawValue == rawValue } ?: UNKNOWN__

@@ -14,18 +14,8 @@ enum class IdNotNullType(val rawValue: String) {
     val type: EnumType = EnumType(StringTable1.decodeChunk1(20046), listOf(UNSUPPORTED.rawValue))
 
     /**
-     * Every constant except the unknown fallback.
-     */
-    fun knownValues(): Array<IdNotNullType> = arrayOf(UNSUPPORTED)
-
-    /**
      * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.
      */
     fun fromString(rawValue: String): IdNotNullType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
-
-    /**
-     * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.
-     */
-    fun safeValueOf(rawValue: String): IdNotNullType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

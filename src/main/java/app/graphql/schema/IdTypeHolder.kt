@@ -20,16 +20,6 @@ enum class IdTypeHolder(val rawValue: String) {
     val VISIBLE = MUTUAL_FRIEND
 
     /**
-     * Every constant except the unknown fallback.
-     */
-    fun knownValues(): Array<IdTypeHolder> = arrayOf(MUTUAL_FRIEND, UNSUPPORTED)
-
-    /**
-     * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.
-     */
-    fun fromRawValue(rawValue: String): IdTypeHolder = values().find { it.rawValue == rawValue } ?: UNKNOWN__
-
-    /**
      * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.
      */
     fun safeValueOf(rawValue: String): IdTypeHolder = values().find { it.rawValue == rawValue } ?: UNKNOWN__

@@ -1,6 +1,5 @@
 package app.graphql.schema
 
-import com.apollographql.apollo3.api.EnumType
 import unnamed.StringTable1
 
 /**
@@ -10,21 +9,9 @@ enum class IdValue2(val rawValue: String) {
   UNKNOWN__(StringTable1.decodeChunk1(20050));
 
   companion object {
-    val type: EnumType = EnumType(StringTable1.decodeChunk1(20051), listOf())
-
-    /**
-     * Every constant except the unknown fallback.
-     */
-    fun knownValues(): Array<IdValue2> = arrayOf()
-
     /**
      * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.
      */
     fun fromValue(rawValue: String): IdValue2 = values().find { it.rawValue == rawValue } ?: UNKNOWN__
-
-    /**
-     * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.
-     */
-    fun safeValueOf(rawValue: String): IdValue2 = values().find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

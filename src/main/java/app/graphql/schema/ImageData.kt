@@ -13,11 +13,6 @@ enum class ImageData(val rawValue: String, val data: String = rawValue) {
     val type: EnumType = EnumType(StringTable1.decodeChunk1(20053), listOf())
 
     /**
-     * Every constant except the unknown fallback.
-     */
-    fun knownValues(): Array<ImageData> = arrayOf()
-
-    /**
      * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.
      */
     fun safeValueOf(rawValue: String): ImageData = values().find { it.rawValue == rawValue } ?: UNKNOWN__

@@ -13,18 +13,8 @@ enum class IntScalarHolder(val rawValue: String) {
     val type: EnumType = EnumType(StringTable1.decodeChunk1(20055), listOf())
 
     /**
-     * Every constant except the unknown fallback.
-     */
-    fun knownValues(): Array<IntScalarHolder> = arrayOf()
-
-    /**
      * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNRECOGNIZED instead of failing.
      */
     fun fromRawValue(rawValue: String): IntScalarHolder = values().find { it.rawValue == rawValue } ?: UNRECOGNIZED
-
-    /**
-     * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNRECOGNIZED instead of failing.
-     */
-    fun safeValueOf(rawValue: String): IntScalarHolder = values().find { it.rawValue == rawValue } ?: UNRECOGNIZED
   }
 }

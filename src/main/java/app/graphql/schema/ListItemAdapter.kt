@@ -1,6 +1,5 @@
 package app.graphql.schema
 
-import com.apollographql.apollo3.api.EnumType
 import unnamed.StringTable1
 
 /**
@@ -8,18 +7,4 @@ import unnamed.StringTable1
  */
 enum class ListItemAdapter(val rawValue: String) {
   UNRECOGNIZED(StringTable1.decodeChunk1(20061));
-
-  companion object {
-    val type: EnumType = EnumType(StringTable1.decodeChunk1(20062), listOf())
-
-    /**
-     * Every constant except the unknown fallback.
-     */
-    fun knownValues(): Array<ListItemAdapter> = arrayOf()
-
-    /**
-     * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNRECOGNIZED instead of failing.
-     */
-    fun safeValueOf(rawValue: String): ListItemAdapter = values().find { it.rawValue == rawValue } ?: UNRECOGNIZED
-  }
 }

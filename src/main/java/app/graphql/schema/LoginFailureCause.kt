@@ -16,11 +16,6 @@ enum class LoginFailureCause(val rawValue: String) {
     val type: EnumType = EnumType(StringTable1.decodeChunk1(20432), listOf(NETWORK_ERROR.rawValue, BAD_REQUEST.rawValue, SERVER_ERROR.rawValue))
 
     /**
-     * Every constant except the unknown fallback.
-     */
-    fun knownValues(): Array<LoginFailureCause> = arrayOf(NETWORK_ERROR, BAD_REQUEST, SERVER_ERROR)
-
-    /**
      * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.
      */
     fun safeValueOf(rawValue: String): LoginFailureCause = values().find { it.rawValue == rawValue } ?: UNKNOWN__

@@ -1,6 +1,5 @@
 package app.graphql.schema
 
-import com.apollographql.apollo3.api.EnumType
 import unnamed.StringTable1
 
 /**
@@ -13,13 +12,6 @@ enum class NgpHomeExperience(val rawValue: String) {
   UNKNOWN__(StringTable1.decodeChunk1(20391));
 
   companion object {
-    val type: EnumType = EnumType(StringTable1.decodeChunk1(20392), listOf(DEFAULT.rawValue, HOME.rawValue, PROFILE_GATE.rawValue))
-
-    /**
-     * Every constant except the unknown fallback.
-     */
-    fun knownValues(): Array<NgpHomeExperience> = arrayOf(DEFAULT, HOME, PROFILE_GATE)
-
     /**
      * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.
      */

@@ -1,6 +1,5 @@
 package app.graphql.schema
 
-import com.apollographql.apollo3.api.EnumType
 import unnamed.StringTable1
 
 /**
@@ -10,13 +9,6 @@ enum class NgpReleaseStatus(val rawValue: String) {
   UNKNOWN__(StringTable1.decodeChunk1(20433));
 
   companion object {
-    val type: EnumType = EnumType(StringTable1.decodeChunk1(20434), listOf())
-
-    /**
-     * Every constant except the unknown fallback.
-     */
-    fun knownValues(): Array<NgpReleaseStatus> = arrayOf()
-
     /**
      * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.
      */

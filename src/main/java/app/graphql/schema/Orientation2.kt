@@ -13,11 +13,6 @@ enum class Orientation2(val rawValue: String) {
     val type: EnumType = EnumType(StringTable1.decodeChunk1(20070), listOf())
 
     /**
-     * Every constant except the unknown fallback.
-     */
-    fun knownValues(): Array<Orientation2> = arrayOf()
-
-    /**
      * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.
      */
     fun safeValueOf(rawValue: String): Orientation2 = values().find { it.rawValue == rawValue } ?: UNKNOWN__

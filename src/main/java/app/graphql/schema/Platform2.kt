@@ -1,6 +1,5 @@
 package app.graphql.schema
 
-import com.apollographql.apollo3.api.EnumType
 import unnamed.StringTable1
 
 /**
@@ -13,13 +12,6 @@ enum class Platform2(val rawValue: String) {
   UNRECOGNIZED(StringTable1.decodeChunk1(20077));
 
   companion object {
-    val type: EnumType = EnumType(StringTable1.decodeChunk1(20078), listOf(LARGE.rawValue, MEDIUM.rawValue, SMALL.rawValue))
-
-    /**
-     * Every constant except the unknown fallback.
-     */
-    fun knownValues(): Array<Platform2> = arrayOf(LARGE, MEDIUM, SMALL)
-
     /**
      * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNRECOGNIZED instead of failing.
      */

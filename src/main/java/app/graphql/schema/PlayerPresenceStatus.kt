@@ -1,6 +1,5 @@
 package app.graphql.schema
 
-import com.apollographql.apollo3.api.EnumType
 import unnamed.StringTable1
 
 /**
@@ -9,18 +8,4 @@ import unnamed.StringTable1
 enum class PlayerPresenceStatus(val rawValue: String) {
   ONLINE(StringTable1.decodeChunk1(20396)),
   UNKNOWN__(StringTable1.decodeChunk1(20397));
-
-  companion object {
-    val type: EnumType = EnumType(StringTable1.decodeChunk1(20398), listOf(ONLINE.rawValue))
-
-    /**
-     * Every constant except the unknown fallback.
-     */
-    fun knownValues(): Array<PlayerPresenceStatus> = arrayOf(ONLINE)
-
-    /**
-     * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.
-     */
-    fun safeValueOf(rawValue: String): PlayerPresenceStatus = values().find { it.rawValue == rawValue } ?: UNKNOWN__
-  }
 }

@@ -1,6 +1,5 @@
 package app.graphql.schema
 
-import com.apollographql.apollo3.api.EnumType
 import unnamed.StringTable1
 
 /**
@@ -11,13 +10,6 @@ enum class PresenceStatus(val rawValue: String) {
   UNKNOWN__(StringTable1.decodeChunk1(20402));
 
   companion object {
-    val type: EnumType = EnumType(StringTable1.decodeChunk1(20403), listOf(ONLINE.rawValue))
-
-    /**
-     * Every constant except the unknown fallback.
-     */
-    fun knownValues(): Array<PresenceStatus> = arrayOf(ONLINE)
-
     /**
      * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.
      */

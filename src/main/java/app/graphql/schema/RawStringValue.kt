@@ -1,6 +1,5 @@
 package app.graphql.schema
 
-import com.apollographql.apollo3.api.EnumType
 import unnamed.StringTable1
 
 /**
@@ -10,21 +9,9 @@ enum class RawStringValue(val rawValue: String) {
   UNKNOWN__(StringTable1.decodeChunk1(20404));
 
   companion object {
-    val type: EnumType = EnumType(StringTable1.decodeChunk1(20405), listOf())
-
-    /**
-     * Every constant except the unknown fallback.
-     */
-    fun knownValues(): Array<RawStringValue> = arrayOf()
-
     /**
      * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.
      */
     fun fromRawValue(rawValue: String): RawStringValue = values().find { it.rawValue == rawValue } ?: UNKNOWN__
-
-    /**
-     * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.
-     */
-    fun safeValueOf(rawValue: String): RawStringValue = values().find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

@@ -1,6 +1,5 @@
 package app.graphql.schema
 
-import com.apollographql.apollo3.api.EnumType
 import unnamed.StringTable1
 
 /**
@@ -8,18 +7,4 @@ import unnamed.StringTable1
  */
 enum class RawValueEnumConstants(val rawValue: String) {
   UNKNOWN(StringTable1.decodeChunk1(20081));
-
-  companion object {
-    val type: EnumType = EnumType(StringTable1.decodeChunk1(20082), listOf())
-
-    /**
-     * Every constant except the unknown fallback.
-     */
-    fun knownValues(): Array<RawValueEnumConstants> = arrayOf()
-
-    /**
-     * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN instead of failing.
-     */
-    fun safeValueOf(rawValue: String): RawValueEnumConstants = values().find { it.rawValue == rawValue } ?: UNKNOWN
-  }
 }

@@ -13,18 +13,8 @@ enum class RecommendationReason(val rawValue: String) {
     val type: EnumType = EnumType(StringTable1.decodeChunk1(20084), listOf())
 
     /**
-     * Every constant except the unknown fallback.
-     */
-    fun knownValues(): Array<RecommendationReason> = arrayOf()
-
-    /**
      * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.
      */
     fun fromRawValue(rawValue: String): RecommendationReason = values().find { it.rawValue == rawValue } ?: UNKNOWN__
-
-    /**
-     * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.
-     */
-    fun safeValueOf(rawValue: String): RecommendationReason = values().find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

@@ -1,6 +1,5 @@
 package app.graphql.schema
 
-import com.apollographql.apollo3.api.EnumType
 import unnamed.StringTable1
 
 /**
@@ -10,10 +9,6 @@ enum class RoundedCornersEnum(val rawValue: String) {
   UNKNOWN__(StringTable1.decodeChunk1(20469));
 
   companion object {
-    val type: EnumType = EnumType(StringTable1.decodeChunk1(20470), listOf())
-
-    fun knownValues(): Array<RoundedCornersEnum> = arrayOf()
-
     fun safeValueOf(rawValue: String): RoundedCornersEnum = values().find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

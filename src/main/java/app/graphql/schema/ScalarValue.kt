@@ -1,6 +1,5 @@
 package app.graphql.schema
 
-import com.apollographql.apollo3.api.EnumType
 import unnamed.StringTable1
 
 /**
@@ -18,13 +17,6 @@ enum class ScalarValue(val rawValue: String) {
   }
 
   companion object {
-    val type: EnumType = EnumType(StringTable1.decodeChunk1(20094), listOf(DEFAULT.rawValue))
-
-    /**
-     * Every constant except the unknown fallback.
-     */
-    fun knownValues(): Array<ScalarValue> = arrayOf(DEFAULT)
-
     /**
      * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN instead of failing.
      */

@@ -1,6 +1,5 @@
 package app.graphql.schema
 
-import com.apollographql.apollo3.api.EnumType
 import unnamed.StringTable1
 
 /**
@@ -8,18 +7,4 @@ import unnamed.StringTable1
  */
 enum class ScalarValue2(val rawValue: String) {
   UNKNOWN__(StringTable1.decodeChunk1(20095));
-
-  companion object {
-    val type: EnumType = EnumType(StringTable1.decodeChunk1(20096), listOf())
-
-    /**
-     * Every constant except the unknown fallback.
-     */
-    fun knownValues(): Array<ScalarValue2> = arrayOf()
-
-    /**
-     * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.
-     */
-    fun safeValueOf(rawValue: String): ScalarValue2 = values().find { it.rawValue == rawValue } ?: UNKNOWN__
-  }
 }

@@ -11,15 +11,5 @@ enum class SchemaEnumConstants(val rawValue: String) {
 
   companion object {
     val type: EnumType = EnumType(StringTable1.decodeChunk1(20098), listOf())
-
-    /**
-     * Every constant except the unknown fallback.
-     */
-    fun knownValues(): Array<SchemaEnumConstants> = arrayOf()
-
-    /**
-     * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN instead of failing.
-     */
-    fun safeValueOf(rawValue: String): SchemaEnumConstants = values().find { it.rawValue == rawValue } ?: UNKNOWN
   }
 }

@@ -11,15 +11,5 @@ enum class SchemaEnumOne(val rawValue: String) {
 
   companion object {
     val type: EnumType = EnumType(StringTable1.decodeChunk1(20102), listOf())
-
-    /**
-     * Every constant except the unknown fallback.
-     */
-    fun knownValues(): Array<SchemaEnumOne> = arrayOf()
-
-    /**
-     * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.
-     */
-    fun safeValueOf(rawValue: String): SchemaEnumOne = values().find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

@@ -11,15 +11,5 @@ enum class SchemaEnumThree(val rawValue: String) {
 
   companion object {
     val type: EnumType = EnumType(StringTable1.decodeChunk1(20104), listOf())
-
-    /**
-     * Every constant except the unknown fallback.
-     */
-    fun knownValues(): Array<SchemaEnumThree> = arrayOf()
-
-    /**
-     * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.
-     */
-    fun safeValueOf(rawValue: String): SchemaEnumThree = values().find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

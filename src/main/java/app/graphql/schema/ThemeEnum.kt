@@ -13,11 +13,6 @@ enum class ThemeEnum(val rawValue: String) {
     val type: EnumType = EnumType(StringTable1.decodeChunk1(20110), listOf())
 
     /**
-     * Every constant except the unknown fallback.
-     */
-    fun knownValues(): Array<ThemeEnum> = arrayOf()
-
-    /**
      * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.
      */
     fun safeValueOf(rawValue: String): ThemeEnum = values().find { it.rawValue == rawValue } ?: UNKNOWN__

@@ -13,18 +13,8 @@ enum class Visibility(val rawValue: String) {
     val type: EnumType = EnumType(StringTable1.decodeChunk1(20116), listOf())
 
     /**
-     * Every constant except the unknown fallback.
-     */
-    fun knownValues(): Array<Visibility> = arrayOf()
-
-    /**
      * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.
      */
     fun fromRawValue(rawValue: String): Visibility = values().find { it.rawValue == rawValue } ?: UNKNOWN__
-
-    /**
-     * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.
-     */
-    fun safeValueOf(rawValue: String): Visibility = values().find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

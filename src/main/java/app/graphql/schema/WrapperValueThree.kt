@@ -1,6 +1,5 @@
 package app.graphql.schema
 
-import com.apollographql.apollo3.api.EnumType
 import unnamed.StringTable1
 
 /**
@@ -10,18 +9,6 @@ enum class WrapperValueThree(val rawValue: String) {
   UNKNOWN__(StringTable1.decodeChunk1(20422));
 
   companion object {
-    val type: EnumType = EnumType(StringTable1.decodeChunk1(20423), listOf())
-
-    /**
-     * Every constant except the unknown fallback.
-     */
-    fun knownValues(): Array<WrapperValueThree> = arrayOf()
-
-    /**
-     * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.
-     */
-    fun safeValueOf(rawValue: String): WrapperValueThree = values().find { it.rawValue == rawValue } ?: UNKNOWN__
-
     /**
      * Exact, case-sensitive match on rawValue; anything unrecognized becomes UNKNOWN__ instead of failing.
      */
