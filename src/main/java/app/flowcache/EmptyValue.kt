@@ -2,11 +2,11 @@ package app.flowcache
 
 /**
  * Settings of the topic session of [FlowAgent], as the platform factory makes them:
- * (true, 1000L, false, false).
+ * (true, 1000L, false, false). The session reads none of them.
  */
-data class EmptyValue(
-    val enabled: Boolean,
-    val intervalMs: Long,
-    val flagB: Boolean,
-    val flagC: Boolean,
+class EmptyValue(
+    enabled: Boolean,
+    intervalMs: Long,
+    flagB: Boolean,
+    flagC: Boolean,
 )

@@ -2,12 +2,10 @@ package app.ngp
 
 // Names the response adapters and callers use for classes that stand here under another name.
 typealias AnyAndObject4 = FriendshipReceivedInvitation
-typealias BooleanWrapper = Info
 typealias Item = GlobalAsset
 typealias NgpFeatureEntitlement = Entitlement
 typealias SearchResultEntry = NgpPlayer3
 typealias AddPlayerBlockSuccess = PlayerBlockSuccess
-typealias LeaderboardWithEntries2 = OnNgpLeaderboardMoreEntries
 
 // Operations that callers name after what they fetch.
 typealias LogoutQuery = ParameterlessQuery

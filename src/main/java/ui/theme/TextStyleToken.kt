@@ -65,9 +65,4 @@ abstract class TextStyleToken(
     object Compact : TextStyleToken(14, 20, 500) {
         val token: TextStyleToken get() = this
     }
-
-    /** Styles of section headers in the discovery sections. */
-    object Style {
-        object SectionHeader : TextStyleToken(18, 24, 700)
-    }
 }

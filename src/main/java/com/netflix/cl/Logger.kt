@@ -35,14 +35,10 @@ object Logger {
     private var eventSender: EventSender? = null
 
     @Volatile
-    private var config: ClientConfig? = null
-
-    @Volatile
     private var disabled = false
 
     @JvmStatic
     fun start(config: ClientConfig) {
-        this.config = config
         disabled = false
     }
 

@@ -2,7 +2,7 @@ package com.netflix.cl;
 
 /**
  * What the client-logging library knows of the platform it runs on: the source and schema it
- * names in its session log, and the local logger it writes its own messages to.
+ * names in its session log.
  */
 public final class Platform {
     /** Who writes the events. */
@@ -29,7 +29,6 @@ public final class Platform {
     }
 
     private static final Platform INSTANCE = new Platform();
-    private static volatile LocalLogger localLogger;
 
     private Platform() {
     }
@@ -44,13 +43,5 @@ public final class Platform {
 
     public static LoggingSchema getLoggingSchema() {
         return LoggingSchema.mobile;
-    }
-
-    public static LocalLogger getLocalLogger() {
-        return localLogger;
-    }
-
-    public static void setLocalLogger(LocalLogger logger) {
-        localLogger = logger;
     }
 }

@@ -30,15 +30,10 @@ class NetflixActivityStateManager private constructor() {
     }
 
     @Volatile
-    private var lastStartedNetflixActivity: NetflixActivityName? = null
-
-    @Volatile
     private var lastStoppedNetflixActivity: NetflixActivityName? = null
 
     /** The SDK activity that was stopped last without being finished, or null. */
     fun getLastStoppedNetflixActivity(): NetflixActivityName? = lastStoppedNetflixActivity
-
-    fun getLastStartedNetflixActivity(): NetflixActivityName? = lastStartedNetflixActivity
 
     /** Any activity of the app started; an SDK activity coming back clears the stopped mark. */
     fun onAnyActivityStart(activity: Activity) {
@@ -48,11 +43,9 @@ class NetflixActivityStateManager private constructor() {
     }
 
     private fun onCreate(activity: NetflixActivity) {
-        lastStartedNetflixActivity = activity.getNetflixActivityName()
     }
 
     private fun onStart(activity: NetflixActivity) {
-        lastStartedNetflixActivity = activity.getNetflixActivityName()
         lastStoppedNetflixActivity = null
     }
 
@@ -66,9 +59,6 @@ class NetflixActivityStateManager private constructor() {
     private fun onExplicitFinish(name: NetflixActivityName) {
         if (lastStoppedNetflixActivity == name) {
             lastStoppedNetflixActivity = null
-        }
-        if (lastStartedNetflixActivity == name) {
-            lastStartedNetflixActivity = null
         }
     }
 

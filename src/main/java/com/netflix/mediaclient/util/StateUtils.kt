@@ -1,17 +1,11 @@
 package com.netflix.mediaclient.util
 
 /**
- * State the logging agent resets when it starts its logging afresh
- * (LoggingService.reinitLogger): the time of the last reset.
+ * The reset the logging agent calls when it starts its logging afresh
+ * (LoggingService.reinitLogger); it holds no state.
  */
 object StateUtils {
     @JvmStatic
-    @Volatile
-    var lastResetTime: Long = 0L
-        private set
-
-    @JvmStatic
     fun reset() {
-        lastResetTime = System.currentTimeMillis()
     }
 }

@@ -15,10 +15,6 @@ public class SessionEnded extends Event {
         this.sessionId = session.getSessionId();
     }
 
-    public long getEndedSessionId() {
-        return sessionId;
-    }
-
     @Override
     public JSONObject toJSONObject() {
         JSONObject json = super.toJSONObject();
