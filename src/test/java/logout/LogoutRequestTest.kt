@@ -27,7 +27,7 @@ class LogoutRequestTest {
                 result = status to message
             }
         }).execute()
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (result == null && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(10)

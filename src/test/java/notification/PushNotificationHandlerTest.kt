@@ -1,19 +1,34 @@
 package notification
 
+import activity.StatusConstants
+import android.app.NotificationManager
 import android.content.Context
+import app.agent.AgentBase
+import app.agent.AgentRegistry
 import app.agent.AppServices
 import app.agent.StatusListener
+import app.graphql.FakeGraphQLRepository
+import app.msl.AccountService
+import app.ngp.GameSessionResponse
+import app.ngp.Info
+import app.ngp.NgpRevokePushConsentMutation
+import app.ngp.RegisterPushConsent
+import app.ngp.RegisterPushConsentMutation
 import app.notification.agent.MessagingTokenRepository
 import app.notification.agent.NotificationDispatcher
 import app.notification.agent.PreferenceTokenStore
 import app.notification.agent.UserStatusTracker
 import app.result.LogSink
+import app.social.waitFor
 import com.netflix.cl.Logger
 import com.netflix.cl.RecordingSender
 import com.netflix.cl.model.event.discrete.PushNotificationPresented
 import com.netflix.games.messaging.notifications.NotificationEvent
 import com.netflix.mediaclient.service.NetflixPlatform
+import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.ClockUtils
+import com.netflix.nfgsdk.internal.PlatformClientContext
+import java.lang.reflect.Proxy
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.Dispatchers
 import org.json.JSONObject
@@ -23,10 +38,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import unnamed.StringTable1
 
 /**
- * Job 28: a token the game registers is kept in the preferences; one that is blank is dropped.
+ * Job 28: a token the game registers is kept in the preferences; one that is blank is dropped; once the user is
+ * logged in, the token is sent to the server as push consent, or revoked while notifications are off.
  * Job 29: a notification event the game reports is logged for client logging with the push's tracking info.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +64,7 @@ class PushNotificationHandlerTest {
         override fun getLifecycle() = throw UnsupportedOperationException()
     }
 
-    private val handler = PushNotificationHandler(
+    private fun handler(platform: NetflixPlatform, services: AppServices) = PushNotificationHandler(
         PreferenceTokenStore(context, sink, "store"),
         MessagingTokenRepository(context, services, Logger, sink, "repository", 1.seconds),
         NotificationDispatcher(context, sink, "dispatcher"),
@@ -56,6 +73,7 @@ class PushNotificationHandlerTest {
         "notifications",
         Dispatchers.Unconfined,
     )
+    private val handler = handler(platform, services)
 
     private fun storedToken() =
         context.getSharedPreferences("nfxpref", Context.MODE_PRIVATE).getString("nf_push_token", null)
@@ -74,6 +92,37 @@ class PushNotificationHandlerTest {
 
         assertNull(storedToken())
         assertNull(handler.token)
+    }
+
+    @Test
+    fun onceLoggedInATokenGivesPushConsentAndWithNotificationsOffRevokesIt() {
+        val consent = GameSessionResponse(RegisterPushConsent(listOf(Info(true))))
+        val repository = FakeGraphQLRepository(answers = mapOf(RegisterPushConsentMutation.OPERATION_ID to consent))
+        // The account (MSL) agent, whose handshake can't run here (README), ready with the fake GraphQL client.
+        val appContext = Proxy.newProxyInstance(PlatformClientContext::class.java.classLoader, arrayOf(PlatformClientContext::class.java)) { _, method, _ ->
+            if (method.name == "getContext") context else null
+        } as PlatformClientContext
+        val account = object : AgentBase(appContext, emptyList()), AccountService {
+            override fun getAgentName() = "msl"
+            override fun initialize() {}
+            override fun getGraphQLRepository() = repository
+        }.apply { updateStatus(StatusConstants.OK) }
+        val user = Proxy.newProxyInstance(UserAgent::class.java.classLoader, arrayOf(UserAgent::class.java)) { _, method, _ ->
+            if (method.name == "isUserLoggedIn") true else null
+        } as UserAgent
+        val started = object : NetflixPlatform by platform {
+            override fun addCallback(callback: StatusListener) = callback.onUserAgent(user)
+        }
+        val handler = handler(started, AgentRegistry(appContext, listOf(account)))
+
+        handler.registerNotificationToken("token-1")
+        waitFor { repository.sent.isNotEmpty() }
+        shadowOf(context.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        handler.registerNotificationToken("token-2")
+        waitFor { repository.sent.size == 2 }
+
+        assertEquals("token-1", (repository.sent[0] as RegisterPushConsentMutation).pushDeviceToken)
+        assertEquals("token-2", (repository.sent[1] as NgpRevokePushConsentMutation).pushDeviceToken)
     }
 
     @Test

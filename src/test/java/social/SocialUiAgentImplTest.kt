@@ -1,7 +1,9 @@
 package social
 
 import app.webbridge.BridgeHolder
+import app.webbridge.WebBridge
 import app.webbridge.WebBridgeListener
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,6 +14,13 @@ import org.robolectric.shadows.ShadowLooper
 /** The web view stand-in the social manager uses when no page is loaded: setting it up reports the bridge ready. */
 @RunWith(RobolectricTestRunner::class)
 class SocialUiAgentImplTest {
+
+    /** The bridge and the agent are shared by the process: a ready bridge would be handed to later social managers. */
+    @After
+    fun resetSharedBridge() {
+        WebBridge.instance = null
+        SocialUiAgentImpl.instance = null
+    }
 
     @Test
     fun setupReportsTheBridgeReadyToItsListeners() {

@@ -4,7 +4,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.MapJsonReader
 import com.apollographql.apollo3.api.obj
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import unnamed.StringTable1
@@ -24,15 +23,10 @@ class PlayerAuthorizationCodeAdaptersTest {
         ResultItemAdapter.obj(true).fromJson(MapJsonReader(json), CustomScalarAdapters.Empty)
 
     @Test
-    fun typename_selectsTheMatchingFragmentOnly() {
-        val success = read(mapOf(typenameKey to successType, codeKey to "c1", descriptionKey to "d"))
-        assertEquals("c1", success.onNGPVendPlayerAuthorizationCodeSuccess?.code)
-        assertNull(success.onNGPVendPlayerAuthorizationCodeError)
-
-        // The same fields under the error type fill the error member, not the success one.
+    fun errorTypename_fillsTheErrorMemberOnly() {
+        // Fields a success would carry, under the error type, fill the error member, not the success one.
         val error = read(mapOf(typenameKey to errorType, codeKey to "c1", descriptionKey to "d"))
         assertNull(error.onNGPVendPlayerAuthorizationCodeSuccess)
-        assertNotNull(error.onNGPVendPlayerAuthorizationCodeError)
         assertEquals("d", error.onNGPVendPlayerAuthorizationCodeError?.description)
     }
 

@@ -1,8 +1,14 @@
 package app.crashreport
 
 import app.errorreporting.AccessEventLoggerImpl
+import com.netflix.cl.Logger
+import com.netflix.cl.RecordingSender
+import com.netflix.cl.model.event.discrete.ExceptionOccurred
 import com.netflix.games.performance.crashreporting.CrashReporterConfig
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,5 +40,21 @@ class CrashReporterFacadeTest {
     @Test(expected = RuntimeException::class)
     fun forceCrashThrows() {
         facade.forceCrash()
+    }
+
+    @Before
+    @After
+    fun drain() = RecordingSender.drainLogger()
+
+    /** Job 20: a handled exception the game reports goes to client logging as ExceptionOccurred. */
+    @Test
+    fun handledExceptionGoesToClientLogging() {
+        facade.logHandledException(IllegalStateException("boom"))
+
+        val sender = RecordingSender()
+        Logger.setEventSender(sender)
+        val sent = sender.sent.single().events.single()
+        assertTrue(sent is ExceptionOccurred)
+        assertTrue(sent.toJSONObject().toString().contains("boom"))
     }
 }

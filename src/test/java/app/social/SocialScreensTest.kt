@@ -12,7 +12,6 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.room.Room
 import app.graphql.FakeGraphQLRepository
 import app.graphql.schema.FriendshipStatus
 import app.graphql.schema.IconEnum
@@ -41,12 +40,15 @@ import app.ngp.CurrentPlayerData2
 import app.ngp.FriendshipDuplicateInvitationError
 import app.ngp.FriendshipInvitation
 import app.ngp.FriendshipReceivedInvitation
+import app.ngp.NgpFriendshipAcceptInvitationMutation
+import app.ngp.NgpFriendshipRejectInvitationMutation
 import app.ngp.NgpFriendshipRemoveFriendMutation
 import app.ngp.NgpFriendshipSendInvitation
 import app.ngp.NgpFriendshipSendInvitationMutation
 import app.ngp.NgpCurrentPlayer4
 import app.ngp.NgpPlayer
 import app.ngp.NgpPlayerPrivacyAddBlockMutation
+import app.ngp.NgpPlayerPrivacyRemoveBlockMutation
 import app.ngp.NgpPlayersData
 import app.ngp.NgpPlayersSocialQuery
 import app.ngp.NpgPrivacySettingUpdateMutation
@@ -75,11 +77,9 @@ import app.social.event.SelectVisibility
 import app.social.loading.BottomSheetStateDefaults
 import app.social.loading.FailureState
 import app.social.loading.PendingState
-import com.netflix.games.social.db.SocialDatabase
 import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
 import com.netflix.mediaclient.ui.common.compose.UiEvent
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
-import com.netflix.mediaclient.service.user.UserAgent
 import java.lang.reflect.Proxy
 import java.time.Duration
 import kotlinx.collections.immutable.persistentMapOf
@@ -100,7 +100,6 @@ import schema.NGPFriendshipDuplicateInvitationError
 import schema.NGPFriendshipSendInvitationSuccess
 import schema.NGPPlayerPrivacyUpdatePrivacySettingSuccess
 import social.DependencyContainer
-import social.SocialManager
 import social.db.SocialActionType
 import social.db.SocialRelationship
 import unnamed.StringTable1
@@ -113,10 +112,7 @@ import unnamed.StringTable1
 @RunWith(RobolectricTestRunner::class)
 class SocialScreensTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val manager = SocialManager(context).also {
-        // SQLCipher's native library has a hidden name (README): Room in memory stands in for the encrypted file.
-        it.dbManager.database = Room.inMemoryDatabaseBuilder(context, SocialDatabase::class.java).build()
-    }
+    private val manager = inMemorySocialManager(context)
 
     @After
     fun close() {
@@ -124,26 +120,10 @@ class SocialScreensTest {
     }
 
     private fun repo(repository: FakeGraphQLRepository): DependencyContainer {
-        val userAgent = Proxy.newProxyInstance(UserAgent::class.java.classLoader, arrayOf(UserAgent::class.java)) { _, method, _ ->
-            when (method.name) {
-                "getCurrentProfileGuid" -> "profile-1"
-                "getGraphQLRepository" -> repository
-                else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
-            }
-        } as UserAgent
-        manager.doInit(userAgent, true)
+        manager.start(repository)
         // The container keeps the config agent and reads nothing from it.
         val configAgent = Proxy.newProxyInstance(ConfigAgent::class.java.classLoader, arrayOf(ConfigAgent::class.java)) { _, _, _ -> null } as ConfigAgent
         return DependencyContainer(manager, configAgent)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
     }
 
     private fun playerAnswer(status: FriendshipStatus = FriendshipStatus.UNKNOWN__, block: IdNotNullType = IdNotNullType.UNKNOWN__) =
@@ -158,19 +138,6 @@ class SocialScreensTest {
     private val player = playerAnswer()
     private val playerQuery = NgpPlayersSocialQuery(emptyList()).id()
     private val inviteMutation = NgpFriendshipSendInvitationMutation(SendInvitationInput("")).id()
-
-    @Test
-    fun actionSheetLoadsThePlayerItIsOpenedFor() {
-        val repository = FakeGraphQLRepository(player)
-        val viewModel = ActionViewModel(repo(repository))
-
-        viewModel.loadItems("friend-2")
-
-        waitFor { viewModel.loadingState.value is PendingState }
-        assertEquals(listOf("friend-2"), (repository.sent.single() as NgpPlayersSocialQuery).userIds)
-        val shown = (viewModel.loadingState.value as PendingState).socialPlayer as SocialPlayer
-        assertEquals("friend-2" to "bo#3", shown.id to shown.handle)
-    }
 
     @Test
     fun sendingAnInviteAsksTheServerAndEndsTheActionDone() {
@@ -228,15 +195,36 @@ class SocialScreensTest {
 
     @Test
     fun aLookedUpFriendKeepsItsRelationship() {
-        val repo = repo(FakeGraphQLRepository(playerAnswer(status = FriendshipStatus.AWAY)))
+        val repository = FakeGraphQLRepository(playerAnswer(status = FriendshipStatus.AWAY))
+        val repo = repo(repository)
         runBlocking { manager.dbManager.removeEntry(SocialPlayerServerEntry("profile-1", "friend-2", SocialRelationship.FRIEND)) }
         val viewModel = ActionViewModel(repo)
 
         viewModel.loadItems("friend-2")
 
         waitFor { viewModel.loadingState.value is PendingState }
+        assertEquals(listOf("friend-2"), (repository.sent.single() as NgpPlayersSocialQuery).userIds)
         assertEquals(SocialRelationship.FRIEND, ((viewModel.loadingState.value as PendingState).socialPlayer as SocialPlayer).socialRelationship)
         assertEquals(listOf("friend-2"), runBlocking { repo.observeFriends().first() }.map { it.id })
+    }
+
+    @Test
+    fun acceptDeclineAndUnblockSendTheirMutationsForThePlayer() {
+        val repository = FakeGraphQLRepository()
+        val handler = ActionViewModel(repo(repository)).eventHandler
+
+        listOf(OnIncomingInviteAcceptClick("invite"), OnIncomingInviteDeclineClick("invite"), OnUnblockPlayerClick("blocked"))
+            .forEachIndexed { i, event -> handler.onUiEvent(event); waitFor { repository.sent.size > i } }
+
+        val (accept, decline, unblock) = repository.sent
+        assertEquals(
+            listOf("invite", "invite", "blocked"),
+            listOf(
+                (accept as NgpFriendshipAcceptInvitationMutation).input.senderId,
+                (decline as NgpFriendshipRejectInvitationMutation).input.senderId,
+                (unblock as NgpPlayerPrivacyRemoveBlockMutation).input.playerId,
+            ),
+        )
     }
 
     @Test

@@ -49,10 +49,7 @@ class TelemetryApiImplTest {
         drain()
     }
 
-    private fun drain() {
-        Logger.setEventSender(RecordingSender())
-        Logger.setEventSender(null)
-    }
+    private fun drain() = RecordingSender.drainLogger()
 
     @Test
     fun checkpointEventGoesToClientLoggingWithItsFields() {

@@ -20,10 +20,7 @@ class LoggerTest {
     /** Sends away whatever earlier tests left queued, then leaves the logger without a sender. */
     @Before
     @After
-    fun drain() {
-        Logger.setEventSender(RecordingSender())
-        Logger.setEventSender(null)
-    }
+    fun drain() = RecordingSender.drainLogger()
 
     @Test
     fun eventsWaitForTheSenderAndGoOutInOneEnvelope() {

@@ -11,4 +11,12 @@ class RecordingSender : EventSender {
     override fun queueEnvelope(envelope: LoggingEnvelope, category: String?) {
         sent.add(envelope)
     }
+
+    companion object {
+        /** Sends away whatever earlier tests left queued, then leaves the logger without a sender. */
+        fun drainLogger() {
+            Logger.setEventSender(RecordingSender())
+            Logger.setEventSender(null)
+        }
+    }
 }

@@ -1,7 +1,6 @@
 package com.netflix.games.social
 
 import android.os.Looper
-import androidx.room.Room
 import app.flowcache.JsonParams
 import app.graphql.FakeGraphQLRepository
 import app.graphql.schema.NgpPlayerNotFoundErrorSchemaType
@@ -33,16 +32,16 @@ import app.pubsub.JsonPayload
 import app.pubsub.SubscriptionUpdate
 import app.pubsub.Topic
 import app.result.LogSink
+import app.social.inMemorySocialManager
 import app.social.logging.SocialPresenceLogger
+import app.social.start
+import app.social.waitFor
 import com.netflix.cl.Logger
 import com.netflix.cl.RecordingSender
 import com.netflix.cl.model.event.discrete.game.SocialPresentActionSheetEnd
 import com.netflix.games.NetflixResult
 import com.netflix.games.player.profiles.Profile
-import com.netflix.games.social.db.SocialDatabase
-import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -55,7 +54,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import presence.SocialPlayerServerEntry
-import social.SocialManager
 import social.db.SocialRelationship
 import unnamed.StringTable1
 
@@ -67,29 +65,15 @@ import unnamed.StringTable1
 @RunWith(RobolectricTestRunner::class)
 class SocialApiImplTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val manager = SocialManager(context).also {
-        // The social database is encrypted through SQLCipher, whose native library has a hidden name (README): Room
-        // in memory stands in for the encrypted file.
-        it.dbManager.database = Room.inMemoryDatabaseBuilder(context, SocialDatabase::class.java).build()
-    }
+    private val manager = inMemorySocialManager(context)
 
     @After
     fun close() {
         manager.dbManager.database?.close()
     }
 
-    private fun userAgent(repository: GraphQLRepository): UserAgent =
-        Proxy.newProxyInstance(UserAgent::class.java.classLoader, arrayOf(UserAgent::class.java)) { _, method, _ ->
-            when (method.name) {
-                "getCurrentProfileGuid" -> "profile-1"
-                "getGraphQLRepository" -> repository
-                else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
-            }
-        } as UserAgent
-
     private fun api(repository: GraphQLRepository, socialEnabled: Boolean = true): SocialApi {
-        val userAgent = userAgent(repository)
-        manager.doInit(userAgent, socialEnabled)
+        val userAgent = manager.start(repository, socialEnabled)
         val service = NetflixSocialService(context, userAgent, manager, LogSink(), "", SocialPresenceLogger(context))
         return SocialApiImpl(service, LogSink(), "", Dispatchers.Unconfined)
     }
@@ -100,12 +84,6 @@ class SocialApiImplTest {
         call { result = it }
         shadowOf(Looper.getMainLooper()).idle()
         return result!!
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!condition() && System.currentTimeMillis() < deadline) Thread.sleep(10)
-        assertTrue(condition())
     }
 
     @Test

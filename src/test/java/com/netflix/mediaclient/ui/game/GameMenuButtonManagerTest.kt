@@ -34,10 +34,7 @@ class GameMenuButtonManagerTest {
         } as UserAgent
 
     @Before
-    fun drainLogger() {
-        Logger.setEventSender(RecordingSender())
-        Logger.setEventSender(null)
-    }
+    fun drainLogger() = RecordingSender.drainLogger()
 
     private fun logged() = Logger.pendingEvents().map { it.javaClass.simpleName }
 
