@@ -42,9 +42,6 @@ class NetflixActivityStateManager private constructor() {
         }
     }
 
-    private fun onCreate(activity: NetflixActivity) {
-    }
-
     private fun onStart(activity: NetflixActivity) {
         lastStoppedNetflixActivity = null
     }
@@ -67,7 +64,9 @@ class NetflixActivityStateManager private constructor() {
         val INSTANCE = NetflixActivityStateManager()
 
         @JvmStatic
-        fun onNetflixActivityCreate(activity: NetflixActivity) = INSTANCE.onCreate(activity)
+        fun onNetflixActivityCreate(activity: NetflixActivity) {
+            // Nothing is remembered at creation: only a stopped SDK activity is.
+        }
 
         @JvmStatic
         fun onNetflixActivityStart(activity: NetflixActivity) = INSTANCE.onStart(activity)
