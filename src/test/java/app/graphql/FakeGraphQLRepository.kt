@@ -48,7 +48,7 @@ class FakeGraphQLRepository(
             when (method.name) {
                 "getCurrentProfileGuid" -> profileGuid
                 "getGraphQLRepository" -> this
-                else -> null
+                else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
             }
         } as UserAgent
 }

@@ -3,10 +3,9 @@ package app.social
 import android.content.Context
 import android.os.Looper
 import androidx.room.Room
+import app.graphql.FakeGraphQLRepository
 import com.netflix.games.social.db.SocialDatabase
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
-import java.lang.reflect.Proxy
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import social.SocialManager
@@ -19,15 +18,9 @@ fun inMemorySocialManager(context: Context): SocialManager = SocialManager(conte
     it.dbManager.database = Room.inMemoryDatabaseBuilder(context, SocialDatabase::class.java).build()
 }
 
-/** Starts the manager (doInit) for the user agent of profile-1 whose GraphQL client is [repository]. */
-fun SocialManager.start(repository: GraphQLRepository, socialEnabled: Boolean = true): UserAgent {
-    val userAgent = Proxy.newProxyInstance(UserAgent::class.java.classLoader, arrayOf(UserAgent::class.java)) { _, method, _ ->
-        when (method.name) {
-            "getCurrentProfileGuid" -> "profile-1"
-            "getGraphQLRepository" -> repository
-            else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
-        }
-    } as UserAgent
+/** Starts the manager (doInit) for [repository]'s user agent of profile-1. */
+fun SocialManager.start(repository: FakeGraphQLRepository, socialEnabled: Boolean = true): UserAgent {
+    val userAgent = repository.userAgent("profile-1")
     doInit(userAgent, socialEnabled)
     return userAgent
 }

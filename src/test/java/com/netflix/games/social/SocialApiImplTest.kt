@@ -41,7 +41,6 @@ import com.netflix.cl.RecordingSender
 import com.netflix.cl.model.event.discrete.game.SocialPresentActionSheetEnd
 import com.netflix.games.NetflixResult
 import com.netflix.games.player.profiles.Profile
-import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -72,7 +71,7 @@ class SocialApiImplTest {
         manager.dbManager.database?.close()
     }
 
-    private fun api(repository: GraphQLRepository, socialEnabled: Boolean = true): SocialApi {
+    private fun api(repository: FakeGraphQLRepository, socialEnabled: Boolean = true): SocialApi {
         val userAgent = manager.start(repository, socialEnabled)
         val service = NetflixSocialService(context, userAgent, manager, LogSink(), "", SocialPresenceLogger(context))
         return SocialApiImpl(service, LogSink(), "", Dispatchers.Unconfined)
