@@ -108,7 +108,7 @@ class AchievementManager(
 
         val applicationContext = context
         // Registered only once per manager. Later calls to enable reuse the existing callback.
-        if (networkCallback == null) {
+        synchronized(this) { if (networkCallback == null) {
             Log.debug(
                 tag,
                 "setupNetworkListener loggedIn: ${userAgent.isUserLoggedIn}, " +
@@ -125,7 +125,7 @@ class AchievementManager(
                 applicationContext.getSystemService(ConnectivityManager::class.java) as ConnectivityManager
             // networkCallback was assigned just above, so the non-null assertion holds here.
             connectivityManager.registerNetworkCallback(request, this.networkCallback!!)
-        }
+        } }
 
         val profileGuid = userAgent.currentProfileGuid
         syncAchievements(
