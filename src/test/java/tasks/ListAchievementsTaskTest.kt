@@ -139,6 +139,25 @@ class ListAchievementsTaskTest {
         assertEquals(AchievementState.LOCKED, store.getEntries("p1", listOf("b_locked")).single().state)
     }
 
+    /** Job 13: locked achievements and those the server already has as read get no read receipt. */
+    @Test
+    fun backgroundSyncSendsNoReadReceiptForLockedOrAlreadyReadOnes() = runBlocking {
+        val server = FakeGraphQLRepository(
+            answers = mapOf(
+                NoVariablesQuery.OPERATION_ID to AchievementsData(
+                    listOf(
+                        achievement("b_locked", 2, AchievementStatus2(ObjectTypeI62.type.name, null, NgpAchievementLocked(false))),
+                        achievement("a_read", 1, AchievementStatus2(ObjectTypeExtraAlt.type.name, AchievementUnlocked("2024-05-01T10:00:00Z", "2024-05-01T11:00:00Z"), null)),
+                    )
+                ),
+            )
+        )
+
+        AchievementSync.syncProfile("p1", context, store, NetworkSource(AchievementLogger()).also { it.repository = server }, AchievementLogger())
+
+        assertTrue(server.sent.none { it is MarkAchievementsAsReadMutation })
+    }
+
     @Test
     fun nothingStoredAndServerUnreachableFails() = runBlocking {
         val down = FakeGraphQLRepository(failure = com.apollographql.apollo3.exception.ApolloNetworkException("down"))

@@ -63,7 +63,7 @@ internal class AchievementSyncManager private constructor() {
         achievementNetwork: AchievementSource,
         achievementCl: AchievementLogger,
     ) {
-        val entries = databaseManager.getEntries(profileGuid)
+        val entries = databaseManager.getEntries(profileGuid).filter { it.state == AchievementState.UNLOCKED_NOTIFIED && AchievementProgressMapper.isUnset(it.notificationTimestamp) }
         if (entries.isEmpty()) return
         
         syncAwaitingEntries(profileGuid, entries, databaseManager, achievementNetwork, achievementCl)
