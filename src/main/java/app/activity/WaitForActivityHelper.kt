@@ -13,6 +13,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlin.coroutines.cancellation.CancellationException
 import unnamed._u6dau6d6u6f8_u6ceu6c0u6d3u6c4u6c8_u6e4u6dcu6ce
 import unnamed._u6edu6cbu6c9_
 import unnamed._u6edu6fbu6edu6c0u6d5u6d8u6c3u6ccu6f8u6c0u6d8u6dcu6cf
@@ -62,8 +64,7 @@ class WaitForActivityHelper(
         }
 
         // The timeout's TimeoutCancellationException is an Exception, so it is caught and a
-        // timeout yields null rather than propagating. Cancellation of the caller is caught the
-        // same way.
+        // timeout yields null rather than propagating. Cancellation of the caller is rethrown.
         return try {
             withTimeout(timeoutMillis) {
                 suspendCancellableCoroutine<Activity> { continuation ->
@@ -72,7 +73,7 @@ class WaitForActivityHelper(
                             val message = "${u6c7u6e5u6e7u6cbu6cfu6f1u6dcu6dfu6ca_u6c5u6e7u6d8.`ۅۋۻ_ێ۴ۑۘۉ`(13669)}${activity.componentName}"
                             val listenerTag = u6ffu6eeu6dfu6cfu6e8u6f3u6fau6c6_u6cau6f1u6f7.`ہۡ۱ۨۥ`(13670)
                             Log.debug(listenerTag, message)
-                            if (predicate(activity)) {
+                            if (predicate(activity) && continuation.isActive) {
                                 Log.debug(listenerTag, "${u6c7u6e5u6e7u6cbu6cfu6f1u6dcu6dfu6ca_u6c5u6e7u6d8.`ہۡ۱ۨۥ`(13671)}${activity.componentName}")
                                 continuation.resume(activity)
                             }
@@ -84,6 +85,7 @@ class WaitForActivityHelper(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException && e !is TimeoutCancellationException) throw e
             Log.errorMessage(tag, "$errorPrefix${e.message}")
             null
         } finally {
