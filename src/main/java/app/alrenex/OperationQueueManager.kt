@@ -92,8 +92,10 @@ class OperationQueueManager(context: Context, logger: ZenvaDexLogger) : ZenvaDex
         val infix = StringTable9.lookup(129)
         // Each (profile GUID, subkey) pair gets its own Mutex the first time it is used. Work on
         // different pairs can run in parallel, but work on one pair runs one at a time.
-        val mutex = keyedMutexes.getOrPut(Pair(zenvaDexProfileGuid, subkey)) {
-            Mutex()
+        val mutex = synchronized(keyedMutexes) {
+            keyedMutexes.getOrPut(Pair(zenvaDexProfileGuid, subkey)) {
+                Mutex()
+            }
         }
         mutex.withLock {
             val resumeList: List<RequestEntry>
@@ -107,7 +109,7 @@ class OperationQueueManager(context: Context, logger: ZenvaDexLogger) : ZenvaDex
                     "got lock $zenvaDexProfileGuid $subkey$infix$requestUuid$infix$operationType, reqDb.size: ${requestDb.count()}, callback.size: ${callbackStore.size()}"
                 )
                 val callback = callbackStore.get(requestUuid)
-                if (callback != null || !Log.enabled) {
+                if (callback != null) {
                     zenvaDexSlot = SlotMapper.createSlot(
                         zenvaDexProfileGuid,
                         subkey,
@@ -163,9 +165,9 @@ class OperationQueueManager(context: Context, logger: ZenvaDexLogger) : ZenvaDex
                     // mutex.
                     return
                 } else {
-                    // An entry without a callback is not deleted here, so it stays at the head of
-                    // this pair's queue.
-                    throw IllegalStateException("entry present but callback is null $requestUuid$infix$entry$infix${requestDb.count()}keys: ${callbackStore.keys()}")
+                    // An entry without a callback is one from an earlier run: it stays stored
+                    // for ZenvaDexManager.flush to replay.
+                    Log.debug(TAG, "entry present but callback is null $requestUuid$infix$entry$infix${requestDb.count()}keys: ${callbackStore.keys()}")
                 }
             } else {
                 // If the queue for this pair is empty, the call only logs.
