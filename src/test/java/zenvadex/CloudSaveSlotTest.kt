@@ -4,6 +4,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.room.Room
+import app.draveria.DraveRiaDataSource
 import app.graphql.FakeGraphQLRepository
 import app.graphql.schema.ObjectTypeBareAlt2
 import app.graphql.schema.ObjectTypeWithOneInterfaceExtra
@@ -53,6 +54,7 @@ import com.netflix.nfgsdk.internal.zenvadex.db.Slot
 import com.netflix.nfgsdk.internal.zenvadex.db.ZenvaDexDatabase
 import java.io.IOException
 import java.lang.reflect.Proxy
+import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -60,6 +62,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -201,6 +204,13 @@ class CloudSaveSlotTest {
         val sent = repository.sentOnly<ProgressDeleteSlotMutation>()
         assertEquals("save1", sent.slotName)
         assertEquals("snap1", sent.snapShotId)
+    }
+
+    @Test
+    fun deleteCancelledInFlightStaysCancelled() {
+        val source = DraveRiaDataSource("save1", "snap1", "r1", client(FakeGraphQLRepository(failure = CancellationException("user signed out"))).userAgent, "p", log)
+
+        assertThrows(CancellationException::class.java) { runBlocking { source.draveRia() } }
     }
 
     @Test

@@ -11,6 +11,7 @@ import app.platform.SyncStatus
 import zenvadex.SlotMapper
 import zenvadex.log.AppConfig
 import com.netflix.mediaclient.service.user.UserAgent
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Deletes a slot through a GraphQL mutation and maps the union-typed result to a
@@ -25,7 +26,8 @@ class DraveRiaDataSource(
     val config: AppConfig,
 ) {
     /**
-     * Exceptions raised while building or sending the mutation are not rethrown. Each is
+     * Exceptions raised while building or sending the mutation are not rethrown, except
+     * cancellation, which propagates. Each other exception is
      * classified, reported with the session id, and returned as an error response.
      */
     suspend fun draveRia(): DraveRiaResponse {
@@ -43,6 +45,8 @@ class DraveRiaDataSource(
             // A missing data payload reaches mapResponse as null and becomes ERROR_UNKNOWN.
             mapResponse(response.data?.ngpProgress_deleteSlot)
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val slotMapper = SlotMapper
             val status = slotMapper.classifyError(e)
