@@ -79,7 +79,7 @@ class SlotRequest(
                     base64String = locale,
                     errorDescription = null,
                     requestUuid = deviceType,
-                    remoteTimestamp = progressData?.m?.currentSnapshot?.snapshotLite?.createTimestamp.toString()
+                    remoteTimestamp = progressData?.m?.currentSnapshot?.snapshotLite?.createTimestamp?.toString()
                 )
             }
             
