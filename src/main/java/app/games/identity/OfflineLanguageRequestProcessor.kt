@@ -134,7 +134,7 @@ internal class OfflineLanguageRequestProcessor(
         var attempts = 1
         while (true) {
             if (attempts > maxRetries) {
-                clearQueuedMutation(pendingMutation.profileGuid)
+                if (this.pendingMutation.compareAndSet(pendingMutation, null)) clearQueuedMutation(pendingMutation.profileGuid)
                 break
             }
 
@@ -154,7 +154,7 @@ internal class OfflineLanguageRequestProcessor(
             when (mutator(pendingMutation)) {
                 LoadResult.SUCCESS -> {
                     Log.debug(tag, "Mutation was successful, finishing retries")
-                    clearQueuedMutation(pendingMutation.profileGuid)
+                    if (this.pendingMutation.compareAndSet(pendingMutation, null)) clearQueuedMutation(pendingMutation.profileGuid)
                     return
                 }
 

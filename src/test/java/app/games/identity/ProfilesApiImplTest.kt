@@ -26,11 +26,14 @@ import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.webclient.model.leafs.UserProfileImpl
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.mediaclient.util.PreferenceStore
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -125,6 +128,24 @@ class ProfilesApiImplTest {
         assertTrue(repository.sent.single() is EmptyInputMutation2)
         assertEquals("en-GB", result.data)
         assertEquals(listOf("en-GB"), languagesSet)
+    }
+
+    @Test
+    fun languageQueuedWhileAnOlderOneIsSentStaysQueued() {
+        val agent = mutableMapOf<String, Any?>()
+        val newer = QueuedRequest("de-DE", "p1")
+        lateinit var processor: OfflineLanguageRequestProcessor
+        val sender = object : PreferredLanguageApi {
+            override suspend fun fetchLanguage(language: String) = LoadResult.SUCCESS.also { processor.pendingMutation.set(newer) }
+        }
+        processor = OfflineLanguageRequestProcessor(PreferenceStore(RuntimeEnvironment.getApplication()),
+            stub(UserAgent::class.java, agent), stub(SuspendingProfileLoader::class.java), sender)
+        agent["getCurrentProfileGuid"] = "p1" // only after construction (see the class comment)
+        processor.pendingMutation.set(QueuedRequest("fr-FR", "p1"))
+
+        runBlocking { processor.processQueue() }
+
+        assertSame(newer, processor.pendingMutation.get())
     }
 
     @Test
