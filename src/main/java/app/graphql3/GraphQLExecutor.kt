@@ -5,6 +5,7 @@ import app.ngp.OperationResponse
 import app.ngp.ResetPreferredLanguageMutation
 import app.playeraccess.AuthCodeTracker
 import com.apollographql.apollo3.exception.ApolloNetworkException
+import kotlin.coroutines.cancellation.CancellationException
 import com.netflix.games.NetflixResult
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import unnamed.StringTable9
@@ -49,6 +50,8 @@ class GraphQLExecutor(
             val response = repository.mutate(queryOptions)
             val logical = response.dataAssertNoErrors
             toResult(logical)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Network failures get -7; every other exception, including GraphQL errors thrown by
             // dataAssertNoErrors, gets -1.
