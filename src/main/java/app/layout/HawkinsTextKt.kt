@@ -311,6 +311,7 @@ fun renderMarkdownText(
     // before the first layout are ignored.
     val layoutState = remember { mutableStateOf<TextLayoutResult?>(null) }
     val linksList = remember { mutableListOf<Pair<IntRange, String>>() }
+    linksList.clear()
 
     val clickModifier = if (onLinkClick != null) {
         // Keyed on onLinkClick, so a new callback restarts the gesture detector instead of calling
