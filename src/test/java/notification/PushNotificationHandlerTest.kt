@@ -18,6 +18,7 @@ import app.notification.agent.MessagingTokenRepository
 import app.notification.agent.NotificationDispatcher
 import app.notification.agent.PreferenceTokenStore
 import app.notification.agent.UserStatusTracker
+import app.result.Failure
 import app.result.LogSink
 import app.social.waitFor
 import com.netflix.cl.Logger
@@ -31,6 +32,7 @@ import com.netflix.nfgsdk.internal.PlatformClientContext
 import java.lang.reflect.Proxy
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -75,6 +77,16 @@ class PushNotificationHandlerTest {
     )
     private val handler = handler(platform, services)
 
+    // The account (MSL) agent, whose handshake can't run here (README), with the fake GraphQL client.
+    private val appContext = Proxy.newProxyInstance(PlatformClientContext::class.java.classLoader, arrayOf(PlatformClientContext::class.java)) { _, method, _ ->
+        if (method.name == "getContext") context else null
+    } as PlatformClientContext
+    private fun account(repository: FakeGraphQLRepository) = object : AgentBase(appContext, emptyList()), AccountService {
+        override fun getAgentName() = "msl"
+        override fun initialize() {}
+        override fun getGraphQLRepository() = repository
+    }
+
     private fun storedToken() =
         context.getSharedPreferences("nfxpref", Context.MODE_PRIVATE).getString("nf_push_token", null)
 
@@ -98,15 +110,7 @@ class PushNotificationHandlerTest {
     fun onceLoggedInATokenGivesPushConsentAndWithNotificationsOffRevokesIt() {
         val consent = GameSessionResponse(RegisterPushConsent(listOf(Info(true))))
         val repository = FakeGraphQLRepository(answers = mapOf(RegisterPushConsentMutation.OPERATION_ID to consent))
-        // The account (MSL) agent, whose handshake can't run here (README), ready with the fake GraphQL client.
-        val appContext = Proxy.newProxyInstance(PlatformClientContext::class.java.classLoader, arrayOf(PlatformClientContext::class.java)) { _, method, _ ->
-            if (method.name == "getContext") context else null
-        } as PlatformClientContext
-        val account = object : AgentBase(appContext, emptyList()), AccountService {
-            override fun getAgentName() = "msl"
-            override fun initialize() {}
-            override fun getGraphQLRepository() = repository
-        }.apply { updateStatus(StatusConstants.OK) }
+        val account = account(repository).apply { updateStatus(StatusConstants.OK) }
         val user = Proxy.newProxyInstance(UserAgent::class.java.classLoader, arrayOf(UserAgent::class.java)) { _, method, _ ->
             if (method.name == "isUserLoggedIn") true else null
         } as UserAgent
@@ -123,6 +127,13 @@ class PushNotificationHandlerTest {
 
         assertEquals("token-1", (repository.sent[0] as RegisterPushConsentMutation).pushDeviceToken)
         assertEquals("token-2", (repository.sent[1] as NgpRevokePushConsentMutation).pushDeviceToken)
+    }
+
+    @Test(timeout = 10_000)
+    fun registeringWhileTheAccountAgentIsNeverReadyFailsAtTheTimeout() {
+        val notifier = MessagingTokenRepository(context, AgentRegistry(appContext, listOf(account(FakeGraphQLRepository()))), Logger, sink, "repository", 1.seconds)
+
+        assertEquals(Failure(Sentinel), runBlocking { notifier.registerWithTimeout(NotificationToken("token-1")) })
     }
 
     @Test

@@ -16,7 +16,7 @@ import com.netflix.mediaclient.service.msg.DeviceSessionService
 import com.netflix.mediaclient.service.msg.GameSessionService
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import kotlinx.coroutines.withTimeoutOrNull
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.time.Duration
 import notification.ConditionalNodeAdapter
 import notification.FragmentAdapter
@@ -71,7 +71,7 @@ internal class MessagingTokenRepository(
         val apiClient = try {
             // Suspends until AgentReadyCallback resumes with the repository. If it never does,
             // only the outer timeout ends the wait.
-            suspendCoroutine<GraphQLRepository> { continuation ->
+            suspendCancellableCoroutine<GraphQLRepository> { continuation ->
                 val listener = AgentReadyCallback(
                     continuation = continuation,
                 )
@@ -88,7 +88,7 @@ internal class MessagingTokenRepository(
         }
         // ReplyListener resumes this continuation, so the call's outcome is whatever that listener
         // reports.
-        return suspendCoroutine { continuation ->
+        return suspendCancellableCoroutine { continuation ->
             val listener = ReplyListener(
                 owner = this,
                 continuation = continuation,
@@ -114,7 +114,7 @@ internal class MessagingTokenRepository(
 
         // Only obtaining the GraphQL repository is guarded; failures of the request itself propagate.
         val apiClient = try {
-            suspendCoroutine<GraphQLRepository> { continuation ->
+            suspendCancellableCoroutine<GraphQLRepository> { continuation ->
                 val listener = AgentReadyCallback(
                     continuation = continuation,
                 )
@@ -129,7 +129,7 @@ internal class MessagingTokenRepository(
             // ConditionalNodeAdapter.
             return Failure(PlayerAccessState(t))
         }
-        return suspendCoroutine { continuation ->
+        return suspendCancellableCoroutine { continuation ->
             val listener = RevokeTokenCallback(
                 logger = this,
                 continuation = continuation,
