@@ -25,10 +25,13 @@ internal class AchievementPopupWindow(context: Context) : NetflixPopupWindow(con
     /** Shows [achievements] as one notification over [activity]; returns once it has run and the window is dismissed. */
     suspend fun showAchievements(activity: Activity, achievements: List<Achievement>, onClicked: (List<Achievement>) -> Unit) {
         show(activity)
-        val notification = content.createNotification(activity, achievements, onClicked)
-        content.container.addView(notification)
-        content.showNotification(notification)
-        dismiss()
+        try {
+            val notification = content.createNotification(activity, achievements, onClicked)
+            content.container.addView(notification)
+            content.showNotification(notification)
+        } finally {
+            dismiss()
+        }
     }
 
     override fun dismiss() {
