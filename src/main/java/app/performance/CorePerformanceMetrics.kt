@@ -162,8 +162,8 @@ class CorePerformanceMetrics(
             if (newView != null) {
                 for ((_, metric) in collectors.entries) {
                     // If GAME is excluded on view A, moving B to A stops it and moving A to B
-                    // starts it again. Collectors stopped for another reason are also restarted
-                    // here.
+                    // starts it again. While started, collectors stopped for another reason are
+                    // also restarted here.
                     if (metric.running) {
                         val newViewExclusions = metricsByView[newView]
                         // Check if the metric should be excluded for the new view
@@ -171,7 +171,7 @@ class CorePerformanceMetrics(
                             metric.stop()
                         }
                     }
-                    if (!metric.running) {
+                    if (isStarted && !metric.running) {
                         val newViewExclusions = metricsByView[newView]
                         // Start the metric unless it is excluded for the new view
                         if (newViewExclusions?.contains(metric.captureType) != true && !excludedMetrics.contains(metric.captureType)) {
@@ -199,7 +199,8 @@ class CorePerformanceMetrics(
                 resetMetrics()
             }
             for ((_, metric) in collectors.entries) {
-                if (!excludedMetrics.contains(metric.captureType)) {
+                if (!excludedMetrics.contains(metric.captureType) &&
+                    metricsByView[currentLevel?.view]?.contains(metric.captureType) != true) {
                     metric.start()
                 }
             }
