@@ -247,7 +247,7 @@ class AccessServiceImpl(
             platform.addCallback(StatusCallbackAdapter(continuation))
         }
         if (status.isSucceeded()) {
-            initialize()
+            initialize(true)
         } else {
             accessState = CheckAccessResult(
                 PlayerAccessState.FAILED,
@@ -259,8 +259,9 @@ class AccessServiceImpl(
 
     /**
      * Looks up the game session and, on the first call, initializes the SDK access state.
+     * [locked] tells that the caller holds accessMutex and has just synced the status.
      */
-    suspend fun initialize() {
+    suspend fun initialize(locked: Boolean = false) {
         val tag = u6c7u6e5u6e7u6cbu6cfu6f1u6dcu6dfu6ca_u6c5u6e7u6d8.`ۅۋۻ_ێ۴ۑۘۉ`(10562)
         // Throws if the game access agent is not registered, so neither the session lookup nor the
         // SDK setup can proceed without it.
@@ -283,8 +284,9 @@ class AccessServiceImpl(
         // Listeners are added only on the first initialization, so they are never registered
         // twice.
         userAgent.addListener(UserStatusHandler(this))
-        // Sync the status and state.
-        accessState = updateAccessState("sdkStateNeedsInitialization")
+        // Sync the status and state. accessMutex is not reentrant, so a caller holding it only
+        // runs the check.
+        accessState = if (locked) checkAccess("sdkStateNeedsInitialization") else updateAccessState("sdkStateNeedsInitialization")
         Log.debug(tag, "Registering foreground listener.")
         (platform.agentRegistry as AgentRegistry).getActivityTracker().addListener(ProviderReadyListener(this))
     }
@@ -454,7 +456,7 @@ class AccessServiceImpl(
                     null,
                     false,
                     1,
-                    result?.status?.getStatusCode()?.value.toString(),
+                    result?.status?.getStatusCode()?.toString(),
                     result?.status?.getMessage(),
                     durationMillis,
                     requestId,

@@ -50,8 +50,10 @@ import com.netflix.nfgsdk.internal.GameAppContext
 import java.lang.reflect.Proxy
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -96,6 +98,7 @@ class PlayerAccessControllerTest {
     private fun controller(
         repository: FakeGraphQLRepository = FakeGraphQLRepository(),
         gate: AuthStateHolder = AuthStateHolder(stub(ConfigAgent::class.java)),
+        serviceContext: CoroutineContext = Dispatchers.Unconfined,
     ): PlayerAccessController {
         AssetConfigLoader.cachedConfig = AchievementService("game-1", 1, "key", "backtrace")
         val appContext = GameAppContext(context, Gson())
@@ -126,7 +129,7 @@ class PlayerAccessControllerTest {
         GameSessionManager(appContext, platform)
         service = AccessServiceImpl(
             platform, appContext, userAgent, gate, AccessEventLoggerImpl(),
-            Dispatchers.Unconfined, object : GameSessionManagerFactory {}, SessionDefaults(),
+            serviceContext, object : GameSessionManagerFactory {}, SessionDefaults(),
         )
         return PlayerAccessController(service, LogSink(), "access", Dispatchers.Unconfined)
     }
@@ -210,6 +213,15 @@ class PlayerAccessControllerTest {
     fun accessUiForASignedInPlayerWithoutProfileOpensTheProfileGate() {
         started = true
         controller().showNetflixAccessUIIfNecessary()
+
+        assertEquals(SdkAuthActivity::class.java.name, nextScreen())
+    }
+
+    @Test
+    fun accessUiBeforeTheServiceInitializedItselfOpensTheProfileGate() {
+        started = true
+        // The service's own initialize never runs, so the request's status sync is the first one.
+        controller(serviceContext = Job().apply { cancel() }).showNetflixAccessUIIfNecessary()
 
         assertEquals(SdkAuthActivity::class.java.name, nextScreen())
     }
