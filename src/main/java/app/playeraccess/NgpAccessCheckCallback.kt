@@ -34,6 +34,7 @@ internal class NgpAccessCheckCallback(
 
         // A kind, when present, takes precedence over both. Any reason matching none of the three
         // strings becomes NGP_ACCESS_FAILED.
+        var kindStatus: DetailedStatus? = null
         val finalStatusCode = result?.kind?.let { cgError ->
             val status = when (cgError.name) {
                 NgpReasonStrings.decode(10599) -> DetailedStatus(StatusCode.NGP_ACCESS_DENIED)
@@ -44,8 +45,10 @@ internal class NgpAccessCheckCallback(
             cgError.message?.let {
                 status.message = it
             }
+            kindStatus = status
             status.statusCode
         } ?: error
+        val accessStatus = kindStatus ?: DetailedStatus(finalStatusCode)
 
         // Matched by the position of the code in StatusCode
         val nextState = when (finalStatusCode.ordinal) {
@@ -64,13 +67,13 @@ internal class NgpAccessCheckCallback(
         // nextState is used only when signed in and either flag is set or the access setting is
         // neither mode. Only the first three branches attach the current profile id.
         val accessAccessResponse = if (!userAgent.sessionState.isLoggedIn) {
-            CheckAccessResult(PlayerAccessState.LOGIN_REQUIRED, DetailedStatus(finalStatusCode), requestId, userAgent.sessionState.getGateReason())
+            CheckAccessResult(PlayerAccessState.LOGIN_REQUIRED, accessStatus, requestId, userAgent.sessionState.getGateReason())
         } else if (!authRepository.profileGateChecked && accessModeOf((authRepository.agentSource as ConfigRepository).configStore.value.getSettings().ngpPostLoginNavigation) == ProfileGateMode.PROFILE_GATE) {
-            CheckAccessResult(PlayerAccessState.PROFILE_MENU, DetailedStatus(finalStatusCode), requestId, userAgent.sessionState.getGateReason())
+            CheckAccessResult(PlayerAccessState.PROFILE_MENU, accessStatus, requestId, userAgent.sessionState.getGateReason())
         } else if (!authRepository.profileGateChecked && accessModeOf((authRepository.agentSource as ConfigRepository).configStore.value.getSettings().ngpPostLoginNavigation) == ProfileGateMode.MENU) {
-            CheckAccessResult(PlayerAccessState.HOME_MENU, DetailedStatus(finalStatusCode), requestId, userAgent.sessionState.getGateReason())
+            CheckAccessResult(PlayerAccessState.HOME_MENU, accessStatus, requestId, userAgent.sessionState.getGateReason())
         } else {
-            CheckAccessResult(nextState, DetailedStatus(finalStatusCode), requestId)
+            CheckAccessResult(nextState, accessStatus, requestId)
         }
         Log.debug(AccessCheckStrings.lookup(10598), "checkNgpAccess: $accessAccessResponse")
         // Both onSuccess and onError resume this continuation once. It must not be resumed a
