@@ -24,6 +24,7 @@ class SdkUserStatusListener(private val owner: PrideLioAgent, private val social
             // Releases the previous manager before initAfterProfileSelection replaces it. A failed
             // selection keeps the current manager untouched.
             owner.gamesMenuButtonManager?.release()
+            owner.gamesMenuButtonManager = null
             owner.initAfterProfileSelection(socialEnabled)
         }
 
