@@ -31,8 +31,8 @@ public fun StandardBoxshotEntityTreatment(
     BoxShotEntityCard(
         //@formatter:off
         imageUrl        = imageUrl,
-        title           = entityData.boxShotEntityTreatment
-                                ?.entity
+        title           = entityData.standardBoxshotEntityTreatment
+                                ?.unifiedEntity
                                 ?.movieOrShowEntity
                                 ?.videoSummaryData
                                 ?.title ?: "",

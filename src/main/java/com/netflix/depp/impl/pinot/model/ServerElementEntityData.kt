@@ -137,8 +137,7 @@ sealed interface ServerElementEntityData : FragmentDataHolder {
     }
 
     /**
-     * Tracking info is built exactly as for BoxArtEntityData. The two types differ only in which
-     * typename selects them.
+     * Tracking info is built as for BoxArtEntityData, but from the standard box shot treatment.
      */
     class StandardBoxArtEntityData(
         override val data: UIEntity,
@@ -148,16 +147,16 @@ sealed interface ServerElementEntityData : FragmentDataHolder {
         val trackingInfo: TrackingInfo? by lazy { createTrackingInfo(this) }
 
         private fun createTrackingInfo(entity: StandardBoxArtEntityData): TrackingInfo? {
-            val entityTreatment = entity.data.boxShotEntityTreatment
+            val entityTreatment = entity.data.standardBoxshotEntityTreatment
             val videoSummaryData =
-                entityTreatment?.entity?.movieOrShowEntity?.videoSummaryData ?: return null
+                entityTreatment?.unifiedEntity?.movieOrShowEntity?.videoSummaryData ?: return null
             val entityId = videoSummaryData.videoId
             val componentId = videoSummaryData.unifiedEntityId
             val sectionId = entity.sectionMetadata.requestId ?: ""
             val rank = entity.rank
             val indexInSection = entity.sectionMetadata.row
             val totalCountInSection = entity.sectionMetadata.trackingId
-            val url = entity.data.boxShotEntityTreatment?.artwork?.verticalArtwork?.basicImage?.primary
+            val url = entity.data.standardBoxshotEntityTreatment?.contextualArtwork?.verticalArtwork?.basicImage?.primary
 
             return GameTrackingInfo(
                 entityId,

@@ -11,8 +11,7 @@ internal fun UIEntity.createEntityData(
     sectionMetadata: Resource,
     rank: Int,
 ): ServerElementEntityData? = when (typename) {
-    // Box art and standard box art share the same fields and tracking. Only the matched typename
-    // decides which type is created.
+    // Only the matched typename decides which type is created.
     StringPoolEpsilon.get(5544) -> ServerElementEntityData.AppIconEntityData(this, sectionMetadata, rank)
     StringPoolZeta.get(5545) -> ServerElementEntityData.BoxArtEntityData(this, sectionMetadata, rank)
     StringPoolKappa.get(5546) -> ServerElementEntityData.StandardBoxArtEntityData(this, sectionMetadata, rank)
