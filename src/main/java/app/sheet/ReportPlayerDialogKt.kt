@@ -317,7 +317,10 @@ fun reportPlayerRestart(
                 validation = validation.value,
                 inProgressSocialActions = inProgressSocialActions,
                 onDismissClicked = onDismissClicked,
-                reportPlayerDataCallback = { data -> reportPlayerData.value = data }
+                reportPlayerDataCallback = { data ->
+                    reportPlayerData.value = data
+                    if (data != null && !data.reason.isBlank()) setValidation(validation, PlainSupportingText(""))
+                }
             )
         }
     )
