@@ -1,5 +1,6 @@
 package app.topbar
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.PagerState
@@ -32,6 +33,7 @@ class PagerTopBarContent(
      */
     @Composable
     fun renderContent() {
+        Column {
         // Transparent container so the black dimming rect drawn behind by the host surface shows
         // through.
         CenterAlignedTopAppBar(
@@ -53,6 +55,7 @@ class PagerTopBarContent(
         }
         // The tab row spans the full width, inset 12dp on every side.
         tabRow(pagerState, titles, Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 12.dp))
+        }
     }
 
     /**
