@@ -209,7 +209,7 @@ internal fun DecorationBox(
     modifier: Modifier = Modifier
 ) {
     // The measure policy is rebuilt only when one of these keys changes.
-    val measurePolicy = remember(singleLine, animationProgress, paddingValues) {
+    val measurePolicy = remember(singleLine, animationProgress, paddingValues, size, type) {
         TextFieldMeasurePolicy(singleLine, animationProgress, paddingValues, size, type)
     }
     val layoutDirection = LocalLayoutDirection.current
