@@ -136,7 +136,7 @@ class AutoHandleManager(
                     repeat(2 - countPrefetchedHandles()) {
                         val fetchId = UUID.randomUUID().toString()
                         val result = SuggestFetcher(agent, true, fetchId).fetch()
-                        logFetchResult(result, true, reason)
+                        logFetchResult(result, true, fetchId)
                         // A fetch without a handle fills nothing, so the next refresh tries again.
                         result.handle?.let { handle -> putPrefetchedHandle(handle) }
                     }
@@ -241,7 +241,7 @@ class AutoHandleManager(
             val fetcher = SuggestFetcher(userAgent, false, fetchId)
             val dispatcher = Dispatchers.IO
             val scope = CoroutineScope(dispatcher)
-            scope.launch(CoroutineExceptionHandler { _, _ -> }) {
+            scope.launch(CoroutineExceptionHandler { _, _ -> continuation.resume(SuggestResult(ResultStatus.UNKNOWN_ERROR)) }) {
                 val result = fetcher.fetch()
                 logFetchResult(result, false, fetchId)
                 continuation.resume(result)
@@ -298,7 +298,7 @@ class AutoHandleManager(
                 val fetcher = SuggestFetcher(userAgent, false, fetchId)
                 val dispatcher = Dispatchers.IO
                 val scope = CoroutineScope(dispatcher)
-                scope.launch(CoroutineExceptionHandler { _, _ -> }) {
+                scope.launch(CoroutineExceptionHandler { _, _ -> continuation.resume(SuggestResult(ResultStatus.UNKNOWN_ERROR)) }) {
                     val result = fetcher.fetch()
                     logFetchResult(result, false, fetchId)
                     continuation.resume(result)
