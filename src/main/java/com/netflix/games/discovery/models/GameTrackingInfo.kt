@@ -84,8 +84,8 @@ class GameTrackingInfo(
             val label = jsonObj.getString(TrackingParserStrings.resolve(4472))
             val rank = jsonObj.getInt("rank")
             val row = jsonObj.getInt("row")
-            val trackId = jsonObj.optInt("trackId")
-            val imageKey = jsonObj.optString("imageKey")
+            val trackId = if (jsonObj.isNull("trackId")) null else jsonObj.optInt("trackId")
+            val imageKey = if (jsonObj.isNull("imageKey")) null else jsonObj.optString("imageKey")
 
             return GameTrackingInfo(videoId, unifiedEntityId, label, rank, row, trackId, imageKey)
         }
