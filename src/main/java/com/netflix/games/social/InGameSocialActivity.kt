@@ -46,9 +46,9 @@ class InGameSocialActivity : SdkBaseActivity() {
         }
 
         inGameSocialViewModel = ViewModelProvider(this, ActionViewModelFactory(viewModelFactory))[ActionViewModel::class.java]
-        // Only a fresh start loads the player. After recreation ViewModelProvider hands back the
-        // retained view model, which already holds the loaded player.
-        if (savedInstanceState == null) {
+        // Only a new view model loads the player. After a configuration change ViewModelProvider
+        // hands back the retained view model, which already holds the loaded player.
+        if (lastNonConfigurationInstance == null) {
             inGameSocialViewModel.loadItems(playerId)
         }
         setContent {

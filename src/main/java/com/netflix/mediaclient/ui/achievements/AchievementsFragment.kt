@@ -140,7 +140,7 @@ class AchievementsFragment : NetflixFragment() {
               setupAllAchievementsList()
               setupSublists()
 
-              if (savedInstanceState == null) {
+              if (activity?.lastNonConfigurationInstance == null) {
                 viewModel.fetchAchievements()
               }
               onNetworkChange()
