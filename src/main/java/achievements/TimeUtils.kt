@@ -69,7 +69,7 @@ object TimeUtils {
                 e
             )
             achievementCl.logAchievementError(AchievementStatus.DATE_PARSE, action, achievementName, e)
-            1689231600L
+            1689231600000L
         }
     }
 

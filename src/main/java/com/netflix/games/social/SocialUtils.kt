@@ -45,7 +45,7 @@ internal object SocialUtils {
             val debugMessage = StringCatalogIota.resolve(6164) + timeString
             Log.e(StringCatalogKappa.text(6165), debugMessage, e)
             // fixed fallback value when the string can't be parsed
-            1689231600L
+            1689231600000L
         }
     }
 

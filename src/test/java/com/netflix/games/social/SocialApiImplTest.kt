@@ -142,6 +142,12 @@ class SocialApiImplTest {
     }
 
     @Test
+    fun anUnreadableTimeFallsBackToAFixedTimeInMilliseconds() {
+        // The fixed fallback is 2023-07-13T07:00:00Z, in the same unit as a parsed time.
+        assertEquals(SocialUtils.parseIsoDate("2023-07-13T07:00:00.000Z"), SocialUtils.parseIsoDate("not-a-time"))
+    }
+
+    @Test
     fun liveEventsReachTheGamesHandler() {
         val api = api(FakeGraphQLRepository())
         val added = mutableListOf<String>()
