@@ -176,6 +176,7 @@ internal class SocialWebViewActivity : SdkBaseActivity(), NavigationListener, We
     (webViewContainer as ViewGroup).removeView(webView)
 
     BridgeHolder.getInstance().webBridgeListeners.remove(element = this)
+    BridgeHolder.getInstance().gameListeners.remove(element = this)
     displayManager.unregisterDisplayListener(displayListener)
 
     super.onDestroy()

@@ -2,12 +2,14 @@ package com.netflix.games.social.ui.webview
 
 import android.content.Intent
 import android.widget.FrameLayout
+import app.webbridge.BridgeHolder
 import app.webbridge.BridgeWebView
 import app.webbridge.TransitionAnimation
 import app.webbridge.ViewType
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.nfgsdk.R
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,5 +45,16 @@ class SocialWebViewActivityTest {
         assertSame(activity.webView, activity.findViewById<FrameLayout>(R.id.webview_container)!!.getChildAt(0))
         val script = shadowOf(activity.webView).lastEvaluatedJavascript
         assertTrue(script, script.contains("openSocialActionSheet") && script.contains("friend-1"))
+    }
+
+    @Test
+    fun aDestroyedScreenIsNoLongerOneOfTheBridgesGameListeners() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SocialWebViewActivity::class.java)
+            .putExtra(StringTable1.decodeChunk1(6289), TransitionAnimation.FADING)
+        NetflixActivity.addNetflixActivitySessionKey(intent, "session")
+
+        val controller = Robolectric.buildActivity(SocialWebViewActivity::class.java, intent).create().destroy()
+
+        assertFalse(BridgeHolder.getInstance().gameListeners.contains(controller.get()))
     }
 }
