@@ -456,8 +456,9 @@ private fun OnPinCodeTextChanged(
 ): (TextFieldValue) -> Unit {
     return {
         // Text with any non-digit is stripped to digits and cut to maxLength; "1a2b3c4d5" with
-        // maxLength 4 gives "1234". All-digit text keeps its own selection.
-        val newText = if (TextUtils.isDigitsOnly(it.text)) {
+        // maxLength 4 gives "1234". All-digit text within maxLength keeps its own selection; longer
+        // text is cut to maxLength.
+        val newText = if (TextUtils.isDigitsOnly(it.text) && it.text.length <= maxLength) {
             it
         } else {
             it.copy(
