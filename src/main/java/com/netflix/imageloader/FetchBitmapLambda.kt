@@ -2,6 +2,7 @@ package com.netflix.imageloader
 
 import android.graphics.Bitmap
 import androidx.compose.runtime.ProduceStateScope
+import kotlin.coroutines.cancellation.CancellationException
 
 // XORs each character with a lazily generated key table.
 fun obfuscate(value: String): String {
@@ -38,6 +39,8 @@ internal suspend fun ProduceStateScope<Result<Bitmap>?>.fetchBitmapState(url: St
         } else {
             Result.failure(IllegalArgumentException("url is null"))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         Result.failure(e)
     }

@@ -2,12 +2,13 @@ package com.netflix.imageloader
 
 import android.graphics.Bitmap
 import androidx.compose.runtime.ProduceStateScope
+import kotlin.coroutines.cancellation.CancellationException
 
 @Suppress("TooGenericExceptionCaught")
 internal suspend fun ProduceStateScope<Result<Bitmap>?>.fetchImageState(url: String?, repository: ImageRepository) {
     // Cleared first so collectors see a loading state while the fetch runs.
     value = null
-    // A null url and any thrown error both become a failure.
+    // A null url and any thrown error other than cancellation become a failure.
     value = try {
         if (url != null) {
             val image: Bitmap = repository.fetchBitmap(url)
@@ -15,6 +16,8 @@ internal suspend fun ProduceStateScope<Result<Bitmap>?>.fetchImageState(url: Str
         } else {
             Result.failure(IllegalArgumentException("url is null"))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         Result.failure(e)
     }
