@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.produceState
 import androidx.compose.ui.Alignment
@@ -32,6 +33,7 @@ import app.constants.LocalImageRepository
 import app.constants.UnsupportedImageRepository
 import app.layout.renderThemedText
 import ui.theme.TextStyleToken
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Repository used while [LocalInspectionMode] is on.
@@ -126,9 +128,8 @@ $model""",
                     alpha = alpha,
                     colorFilter = colorFilter,
                 )
-                // This runs during composition, so it fires on every recomposition that sees a
-                // success, not only once per load.
-                onSuccess()
+                // This runs as an effect keyed on the loaded drawable, so it fires once per load.
+                LaunchedEffect(drawable) { onSuccess() }
             }
             // A Result is either success or failure, so exactly one of the two blocks above
             // renders.
@@ -204,6 +205,7 @@ fun rememberCachedImageState(
 ): State<Result<ImageBitmap>?> {
     return produceState<Result<ImageBitmap>?>(null, model) {
         value = runCatching { repository.fetchBitmap(model).asImageBitmap() }
+            .onFailure { if (it is CancellationException) throw it }
     }
 }
 
