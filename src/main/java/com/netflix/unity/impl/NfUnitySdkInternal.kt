@@ -105,8 +105,8 @@ class NfUnitySdkInternal @Throws(InterruptedException::class) constructor(privat
                 applicationContext.packageName,
                 PackageManager.GET_META_DATA
             )
-            val metaData: Bundle = appInfo.metaData
-            val lockLogs = metaData.getBoolean("com.netflix.nfgsdk.ngpDisableLogs", false)
+            val metaData: Bundle? = appInfo.metaData
+            val lockLogs = metaData?.getBoolean("com.netflix.nfgsdk.ngpDisableLogs", false) ?: false
             if (lockLogs) {
                 Log.lockLogs()
             }
@@ -334,6 +334,7 @@ class NfUnitySdkInternal @Throws(InterruptedException::class) constructor(privat
                     val stringColumnIndex = cursor.getColumnIndex(TEST_PARAMS_COLUMN)
                     if (stringColumnIndex >= 0) {
                         val data = cursor.getString(stringColumnIndex)
+                        cursor.close()
                         return data
                     }
                 }
