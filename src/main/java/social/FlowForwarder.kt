@@ -3,10 +3,11 @@ package social
 import app.pubsub.SocialItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 
 internal class FlowForwarder(private val manager: SdkEchoManager) {
 
-    // Collects each subscribed flow in turn and forwards its items.
+    // Collects each subscribed flow in the given scope and forwards its items.
     suspend fun invoke(coroutineScope: CoroutineScope): Any? {
         val mgr = manager
         val entries = mgr.subscriptions.entries
@@ -18,9 +19,9 @@ internal class FlowForwarder(private val manager: SdkEchoManager) {
             // Topics without a flow are skipped.
             if (flow != null) {
                 val collector = ForwardCollector(mgr, topic)
-                // collect suspends until this flow completes, so a flow that never completes holds
-                // back every later topic.
-                flow.collect { collector.emit(it as SocialItem) }
+                // Each flow is collected in its own coroutine, so a flow that never completes does
+                // not hold back later topics.
+                coroutineScope.launch { flow.collect { collector.emit(it as SocialItem) } }
             }
         }
         return Unit
