@@ -113,7 +113,7 @@ class SdkEchoManager(private val userAgent: UserAgent, b: SocialEventHandler2) :
     // Items the registry reports as duplicates never reach the listener.
     val isDupe = dedupCache.updateTopic(topicName, item)
     if (!isDupe) {
-      (eventListener as SocialEventHandler2).onTopicData(item.toString(), item)
+      (eventListener as SocialEventHandler2).onTopicData(topicName, item)
     }
   }
 
