@@ -17,6 +17,7 @@ import app.graphql.schema.AutoLoginTokenScope
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
@@ -60,6 +61,7 @@ class SocialManager : SocialAgent, Game {
     lateinit var socialSubscriptionHandler: SdkEchoManager
     override var socialEnabled: Boolean = false
     var userAgentListener: SocialUserStatusListener? = null
+    private var connectionStatusJob: Job? = null
     var webBridgeClient: WebBridgeListener? = null
     /** Where the social web view setup reports its failures. */
     val exceptionHandler: CoroutineExceptionHandler = ExceptionLogger(CoroutineExceptionHandler.Key)
@@ -386,7 +388,9 @@ class SocialManager : SocialAgent, Game {
                 listener.onLoaded()
             }
             val list = bridge.webBridgeListeners
-            list.add(listener)
+            if (!list.contains(listener)) {
+                list.add(listener)
+            }
             if (ua.isCurrentProfileActivated()) {
                 val repository = ua.getGraphQLRepository()
                 val queryRunner = this.socialNetwork
@@ -400,8 +404,9 @@ class SocialManager : SocialAgent, Game {
                 Log.debug(tag, "current profile activated: setup social webview it'll init singleton webview")
                 this.setupSocial(ua)
             }
-            // Launched whether or not the current profile is activated.
-            CoroutineScope(Dispatchers.IO).launch {
+            // Launched whether or not the current profile is activated; replaces any earlier collector.
+            connectionStatusJob?.cancel()
+            connectionStatusJob = CoroutineScope(Dispatchers.IO).launch {
                 ConnectionListenerLauncher(this@SocialManager, ua).collectConnectionStatus()
             }
             // The first listener and the user agent it holds stay in place; later calls only log.
