@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 10–12 at the game's door: a result reaches the callback as data, a failure as its error code; the service takes
+ * At the game's door: a result reaches the callback as data, a failure as its error code; the service takes
  * the user agent and registers its receivers when the platform is ready.
  */
 @RunWith(RobolectricTestRunner::class)

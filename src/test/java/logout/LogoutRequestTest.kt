@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 54: signing out sends the logout mutation and tells the caller the server's answer. */
+/** Signing out sends the logout mutation and tells the caller the server's answer. */
 @RunWith(RobolectricTestRunner::class)
 class LogoutRequestTest {
 

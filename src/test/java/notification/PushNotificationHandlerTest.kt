@@ -44,9 +44,9 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.StringTable1
 
 /**
- * Job 28: a token the game registers is kept in the preferences; one that is blank is dropped; once the user is
+ * A token the game registers is kept in the preferences; one that is blank is dropped; once the user is
  * logged in, the token is sent to the server as push consent, or revoked while notifications are off.
- * Job 29: a notification event the game reports is logged for client logging with the push's tracking info.
+ * A notification event the game reports is logged for client logging with the push's tracking info.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationHandlerTest {

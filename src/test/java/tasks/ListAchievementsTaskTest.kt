@@ -36,7 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 11: the list comes from the server, is kept on the device, and is read from there offline. */
+/** The list comes from the server, is kept on the device, and is read from there offline. */
 @RunWith(RobolectricTestRunner::class)
 class ListAchievementsTaskTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -79,7 +79,7 @@ class ListAchievementsTaskTest {
         assertEquals(online.achievements, offline.achievements)
     }
 
-    /** Job 13: an unlock made offline reaches the server with the next refresh of the list. */
+    /** An unlock made offline reaches the server with the next refresh of the list. */
     @Test
     fun pendingUnlockIsDeliveredWhenTheListIsRefreshed() = runBlocking {
         store.saveEntry(entry("p1", "b_locked", AchievementState.UNLOCK_PENDING))
@@ -108,7 +108,7 @@ class ListAchievementsTaskTest {
         assertEquals(2, server.sent.size)
     }
 
-    /** Job 13: the background sync sends the read receipts of unlocked achievements; locked ones stay locked. */
+    /** The background sync sends the read receipts of unlocked achievements; locked ones stay locked. */
     @Test
     fun backgroundSyncMarksUnlockedOnesReadAndKeepsLockedOnesLocked() = runBlocking {
         val server = FakeGraphQLRepository(
@@ -139,7 +139,7 @@ class ListAchievementsTaskTest {
         assertEquals(AchievementState.LOCKED, store.getEntries("p1", listOf("b_locked")).single().state)
     }
 
-    /** Job 13: locked achievements and those the server already has as read get no read receipt. */
+    /** Locked achievements and those the server already has as read get no read receipt. */
     @Test
     fun backgroundSyncSendsNoReadReceiptForLockedOrAlreadyReadOnes() = runBlocking {
         val server = FakeGraphQLRepository(

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 10: an unlock is stored on the device, sent to the server, and kept until the server has it. */
+/** An unlock is stored on the device, sent to the server, and kept until the server has it. */
 @RunWith(RobolectricTestRunner::class)
 class UnlockAchievementTaskTest {
     private val context = RuntimeEnvironment.getApplication()

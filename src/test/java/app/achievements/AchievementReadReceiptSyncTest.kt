@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tasks.entry
 
-/** Job 13: read receipts of unlocked achievements go to the server in one mutation. */
+/** Read receipts of unlocked achievements go to the server in one mutation. */
 @RunWith(RobolectricTestRunner::class)
 class AchievementReadReceiptSyncTest {
     private val entries = listOf(

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import unnamed.StringCatalogEpsilon
 
 /**
- * Job 2: at start the QA harness's test params (one JSON in the preferences) are copied out into the settings the
+ * At start the QA harness's test params (one JSON in the preferences) are copied out into the settings the
  * SDK reads, one key each; a key the JSON leaves empty is removed. The pass then stops at StringUtils
  * (TestParamsLoader.kt:119, README), so the option, stack and receiver steps after it can't run here.
  */

@@ -26,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 42: an aggregated stat is asked for by name; each outcome type of the answer maps to its result or error code. */
+/** An aggregated stat is asked for by name; each outcome type of the answer maps to its result or error code. */
 @RunWith(RobolectricTestRunner::class)
 class AggregatedStatClientTest {
 
@@ -54,7 +54,7 @@ class AggregatedStatClientTest {
         assertEquals(-7, code(FakeGraphQLRepository(failure = ApolloNetworkException("offline"))))
     }
 
-    /** Job 41: each stat of a batch is sent under its own key, and each outcome (the archived one by its union type) comes back to its stat. */
+    /** Each stat of a batch is sent under its own key, and each outcome (the archived one by its union type) comes back to its stat. */
     @Test
     fun batchSendsEachStatUnderItsKeyAndMapsEachOutcome() {
         val success = MinimalObjectType.objectType.name

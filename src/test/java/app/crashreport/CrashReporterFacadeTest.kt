@@ -46,7 +46,7 @@ class CrashReporterFacadeTest {
     @After
     fun drain() = RecordingSender.drainLogger()
 
-    /** Job 20: a handled exception the game reports goes to client logging as ExceptionOccurred. */
+    /** A handled exception the game reports goes to client logging as ExceptionOccurred. */
     @Test
     fun handledExceptionGoesToClientLogging() {
         facade.logHandledException(IllegalStateException("boom"))

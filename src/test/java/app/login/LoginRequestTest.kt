@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 47: password sign-in sends the player's credentials and reCAPTCHA token and gives the account signed in to. */
+/** Password sign-in sends the player's credentials and reCAPTCHA token and gives the account signed in to. */
 @RunWith(RobolectricTestRunner::class)
 class LoginRequestTest {
 

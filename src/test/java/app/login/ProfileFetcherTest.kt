@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.StringTable1
 
-/** Job 49: choosing a profile (with its PIN) switches to it on the server. */
+/** Choosing a profile (with its PIN) switches to it on the server. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFetcherTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.StringCatalogEpsilon
 
 /**
- * Job 48: silent SSO sign-in asks for the stored token's account (SsoLoginMutation) and reads the answer. Answers
+ * Silent SSO sign-in asks for the stored token's account (SsoLoginMutation) and reads the answer. Answers
  * can't come back through the network here (MSLVolleyRequest.kt:116, README), so the answer is given to the handler
  * as the mutation's own adapter reads it.
  */

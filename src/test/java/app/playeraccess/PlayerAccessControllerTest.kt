@@ -67,7 +67,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.StringTable1
 
 /**
- * Jobs 4, 5, 6, 9: the access API as GameServicesProvider builds it (controller over the access service, the game
+ * The access API as GameServicesProvider builds it (controller over the access service, the game
  * session's config, the player session agent); only the user agent, its GraphQL client and the platform's start
  * are stand-ins.
  */

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 9: a player-access change is handed to the host app's event sink with both states. */
+/** A player-access change is handed to the host app's event sink with both states. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerAccessBroadcasterTest {
     class SinkProvider : ContentProvider() {

@@ -105,7 +105,7 @@ import social.db.SocialRelationship
 import unnamed.StringTable1
 
 /**
- * Jobs 36, 38 and 39: the social screens' view models over the social repository the screens get
+ * The social screens' view models over the social repository the screens get
  * (SocialHandlesFactory.create, whose storage-agent look-up by a hidden name can't run here, README), on the
  * started social manager; the backend is the fake GraphQL repository.
  */

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 50: the gamer-handle check reads the answer's type name as the query's adapter reads it. */
+/** The gamer-handle check reads the answer's type name as the query's adapter reads it. */
 @RunWith(RobolectricTestRunner::class)
 class HandleAvailabilityCheckerTest {
 

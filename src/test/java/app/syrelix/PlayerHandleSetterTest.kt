@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 
-/** Job 50: a handle the set-handle mutation's adapter reads as taken is reported unavailable. */
+/** A handle the set-handle mutation's adapter reads as taken is reported unavailable. */
 class PlayerHandleSetterTest {
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.StringCatalogEpsilon
 
-/** Job 43: the game's in-game events go to client logging, and its sub-gameplay events mark the game's context. */
+/** The game's in-game events go to client logging, and its sub-gameplay events mark the game's context. */
 @RunWith(RobolectricTestRunner::class)
 class TelemetryApiImplTest {
 
@@ -63,7 +63,7 @@ class TelemetryApiImplTest {
         assertTrue(sent.types.contains(checkpoint.name))
     }
 
-    /** Job 44: a raw CL event the game names and gives as JSON goes to client logging. */
+    /** A raw CL event the game names and gives as JSON goes to client logging. */
     @Test
     fun rawCLEventGoesToClientLoggingWithItsData() {
         api.sendCLEvent("game.mobile.LevelUp", "{\"level\":3}")

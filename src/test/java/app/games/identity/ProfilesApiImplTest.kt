@@ -43,8 +43,8 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.StringTable1
 
 /**
- * Jobs 30-31: the game reads its current profile from the user agent, and looks up other players' profiles.
- * Jobs 32-33: the game sets or resets its preferred language; the server's answer, read by the operation's own
+ * The game reads its current profile from the user agent, and looks up other players' profiles.
+ * The game sets or resets its preferred language; the server's answer, read by the operation's own
  * adapter, goes to the user agent and back to the game. (The user agent has no profile guid: with one, the offline
  * queue's preferences stop at StringUtils, OfflineLanguageRequestProcessor.kt:53.)
  */

@@ -57,7 +57,7 @@ import social.db.SocialRelationship
 import unnamed.StringTable1
 
 /**
- * Jobs 34-37 (friends list, presence, the action sheet's checks, live events): the social API as
+ * Friends list, presence, the action sheet's checks and live events: the social API as
  * GameServicesProvider.createSocialApi builds it, over the storage agent's social manager after its start (doInit);
  * the backend is the fake GraphQL repository.
  */

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 3: live social events go to the game's plugin callback as social events, not as access/UI events. */
+/** Live social events go to the game's plugin callback as social events, not as access/UI events. */
 @RunWith(RobolectricTestRunner::class)
 class SocialEventHandlerImplTest {
     private val gson = Gson()

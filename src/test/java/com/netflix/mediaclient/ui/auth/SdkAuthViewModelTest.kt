@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 47: the password sign-in screen's flow. */
+/** The password sign-in screen's flow. */
 @RunWith(RobolectricTestRunner::class)
 class SdkAuthViewModelTest {
 

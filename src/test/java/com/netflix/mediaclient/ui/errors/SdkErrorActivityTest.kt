@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 55: the error takeover is opened in its own task and ends the waiting UI flow; a status that is no
+ * The error takeover is opened in its own task and ends the waiting UI flow; a status that is no
  * error shows no screen. (An error status can't show here: the screen's message stops at StringUtils,
  * SdkErrorFragment.kt:300.)
  */

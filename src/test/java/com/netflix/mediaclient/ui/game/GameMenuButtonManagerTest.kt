@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
 
-/** Job 8: the SDK menu button over the game's activity is shown, opens the menu when tapped, and is hidden. */
+/** The SDK menu button over the game's activity is shown, opens the menu when tapped, and is hidden. */
 @RunWith(RobolectricTestRunner::class)
 class GameMenuButtonManagerTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 50: creating a gamer handle on the identity screen. */
+/** Creating a gamer handle on the identity screen. */
 @RunWith(RobolectricTestRunner::class)
 class IdentityViewModelTest {
 

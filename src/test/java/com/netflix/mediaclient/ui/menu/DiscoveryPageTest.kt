@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 51: the menu's game page is the Pinot menu page the server returns for the current profile. */
+/** The menu's game page is the Pinot menu page the server returns for the current profile. */
 @RunWith(RobolectricTestRunner::class)
 class DiscoveryPageTest {
 

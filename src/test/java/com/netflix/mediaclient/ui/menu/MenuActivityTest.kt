@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 51: the SDK menu is started on the page it is asked for. (Both menu fragments look the
+ * The SDK menu is started on the page it is asked for. (Both menu fragments look the
  * storage agent up by a hidden name and can't be built here: README "What can't work here".)
  */
 @RunWith(RobolectricTestRunner::class)

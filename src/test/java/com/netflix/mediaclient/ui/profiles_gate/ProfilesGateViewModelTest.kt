@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
-/** Job 49: choosing a profile on the profile gate. */
+/** Choosing a profile on the profile gate. */
 @RunWith(RobolectricTestRunner::class)
 class ProfilesGateViewModelTest {
 

@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 53: the account page's screen gives the page the bridge through which it closes the screen. (Its opener
+ * The account page's screen gives the page the bridge through which it closes the screen. (Its opener
  * stops at StringUtils, AccountWebViewActivity.kt:51.)
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.StringTable1
 
 /**
- * Job 57: the social web view screen hosts the shared bridge web view and asks the page for the view its intent
+ * The social web view screen hosts the shared bridge web view and asks the page for the view its intent
  * names (the page itself is on an outside host, README).
  */
 @RunWith(RobolectricTestRunner::class)

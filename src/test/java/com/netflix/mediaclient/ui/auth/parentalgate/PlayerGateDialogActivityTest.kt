@@ -28,7 +28,7 @@ import unnamed.StringTable1
 import java.util.Calendar
 
 /**
- * Job 7: the game's parental-gate request opens the gate screen and waits for the result it ends with.
+ * The game's parental-gate request opens the gate screen and waits for the result it ends with.
  * The screen's location shares its (blank) extra name with the session key, so it always asks for the
  * game's own location, which no config here guards: the gate lets the player through without a dialog.
  */

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 56: the kids welcome asks for the current game's billboard and hands on its hero image and tracking ids. */
+/** The kids welcome asks for the current game's billboard and hands on its hero image and tracking ids. */
 @RunWith(RobolectricTestRunner::class)
 class WelcomeRepositoryImplTest {
 

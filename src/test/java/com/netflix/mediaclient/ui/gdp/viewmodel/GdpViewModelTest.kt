@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 52: the game details page loads through the discovery repository and shows its failure when it can't. */
+/** The game details page loads through the discovery repository and shows its failure when it can't. */
 @RunWith(RobolectricTestRunner::class)
 class GdpViewModelTest {
 
