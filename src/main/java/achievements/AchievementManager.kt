@@ -117,7 +117,7 @@ class AchievementManager(
             lastNetworkChangeMs = SystemClock.elapsedRealtime()
             this.networkCallback = NetworkAvailableCallback(this, userAgent)
             val request = NetworkRequest.Builder()
-                .addCapability(12)
+                .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
                 .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
                 .build()

@@ -7,6 +7,7 @@ import app.webbridge.WebBridgeListener
 import app.graphql.schema.IconEnum
 import app.ngp.Setting
 import com.netflix.games.NetflixResult
+import com.netflix.games.errors.ErrorCodes
 import com.netflix.games.social.SocialAgent
 import com.netflix.games.social.SocialEventHandler
 import com.netflix.mediaclient.Log
@@ -105,13 +106,11 @@ class SocialManager : SocialAgent, Game {
                 u6eeu6fbu6e8u6d3u6f8u6d9u6dcu6cau6fbu6c6u6e0.`یۄ۷۵۟ۓ_ے۪ۈۙ`(2539),
                 u6ffu6cfu6e2.`یۄ۷۵۟ۓ_ے۪ۈۙ`(3392)
             )
-            val forwarder = manager.eventHandlers
-            forwarder.handlers.add(handler)
+            manager.eventHandlers.handlers.add(handler)
         }
 
         private fun unregisterHandler(manager: SocialManager, handler: SocialEventHandler) {
-            val forwarder = manager.eventHandlers
-            forwarder.handlers.remove(handler)
+            manager.eventHandlers.handlers.remove(handler)
         }
 
         private fun refreshSocialData(manager: SocialManager) {
@@ -293,7 +292,7 @@ class SocialManager : SocialAgent, Game {
         val repository = socialNetwork.repository
         // Without a repository nothing is fetched and the result is error -2.
         val result: NetflixResult<List<Setting>> = if (repository == null) {
-            NetflixResult.withError(-2, null)
+            NetflixResult.withError(ErrorCodes.Common.PLATFORM_NOT_INITIALIZED, null)
         } else {
             ItemListLoader(repository).fetchItems()
         }
@@ -320,7 +319,7 @@ class SocialManager : SocialAgent, Game {
         if (error != null) {
             return NetflixResult.withError(error)
         }
-        return NetflixResult.withError(-1)
+        return NetflixResult.withError(ErrorCodes.Common.INTERNAL)
     }
 
     /**
@@ -436,14 +435,14 @@ class SocialManager : SocialAgent, Game {
         // The checks run in this order, so a disabled feature reports -9 even when no user agent
         // is set.
         if (!this.socialEnabled) {
-            return NetflixResult.withError(-9)
+            return NetflixResult.withError(ErrorCodes.Common.NOT_SUPPORTED)
         }
         val userAgent = this.userAgent
         if (userAgent == null) {
-            return NetflixResult.withError(-2)
+            return NetflixResult.withError(ErrorCodes.Common.PLATFORM_NOT_INITIALIZED)
         }
         if (userAgent.getCurrentProfileGuid() == null) {
-            return NetflixResult.withError(-3)
+            return NetflixResult.withError(ErrorCodes.Common.PLAYER_NOT_SELECTED)
         }
         return NetflixResult.withData(userAgent)
     }

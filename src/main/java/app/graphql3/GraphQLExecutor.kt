@@ -7,6 +7,7 @@ import app.playeraccess.AuthCodeTracker
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import kotlin.coroutines.cancellation.CancellationException
 import com.netflix.games.NetflixResult
+import com.netflix.games.errors.ErrorCodes
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import unnamed.StringTable9
 
@@ -30,8 +31,8 @@ class GraphQLExecutor(
             } else {
                 // A success typename without a code is still reported as a failure with code -1.
                 val msg: String = StringTable9.decode(13694)
-                errorSink.logFailure(-1, msg, null)
-                NetflixResult.withError(-1, msg)
+                errorSink.logFailure(ErrorCodes.Common.INTERNAL, msg, null)
+                NetflixResult.withError(ErrorCodes.Common.INTERNAL, msg)
             }
         }
 
@@ -41,8 +42,8 @@ class GraphQLExecutor(
             .onNGPVendPlayerAuthorizationCodeError
             ?.description
             ?: "Invalid response"
-        errorSink.logFailure(-1, errMsg, null)
-        return NetflixResult.withError(-1, errMsg)
+        errorSink.logFailure(ErrorCodes.Common.INTERNAL, errMsg, null)
+        return NetflixResult.withError(ErrorCodes.Common.INTERNAL, errMsg)
     }
 
     suspend fun fetchResult(): NetflixResult<String> {
@@ -55,7 +56,7 @@ class GraphQLExecutor(
         } catch (e: Exception) {
             // Network failures get -7; every other exception, including GraphQL errors thrown by
             // dataAssertNoErrors, gets -1.
-            val code = if (e is ApolloNetworkException) -7 else -1
+            val code = if (e is ApolloNetworkException) ErrorCodes.Common.NETWORK else ErrorCodes.Common.INTERNAL
             errorSink.logFailure(code, e.message, e.stackTraceToString())
             NetflixResult.withError(code, e.message)
         }

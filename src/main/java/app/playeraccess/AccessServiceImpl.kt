@@ -11,6 +11,7 @@ import com.netflix.cl.model.event.discrete.game.mobile.PlayerAccessCheckError
 import com.netflix.cl.model.event.discrete.game.mobile.RequestPlayerAccessEnd
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.games.NetflixResult
+import com.netflix.games.errors.ErrorCodes
 import com.netflix.games.player.access.ParentalGateResult
 import com.netflix.games.player.access.PlayerAccessEvent
 import com.netflix.games.player.access.PlayerAccessInfo
@@ -91,12 +92,12 @@ class AccessServiceImpl(
     suspend fun checkParentalGate(): NetflixResult<ParentalGateResult> {
         val status = awaitPlatformStatus(platform)
         if (status.isError()) {
-            return NetflixResult.withError(-2, status.getStatusCode().toString())
+            return NetflixResult.withError(ErrorCodes.Common.PLATFORM_NOT_INITIALIZED, status.getStatusCode().toString())
         }
 
         if (!PlayerGateConfigProvider.getPlayerGateConfigProvider().isFeatureSupported()) {
             return NetflixResult.withError(
-                -9,
+                ErrorCodes.Common.NOT_SUPPORTED,
                 _u6f5u6f8u6c5u6e4u6d6u6dcu6e5u6ebu6f2u6d0.`ہۡ۱ۨۥ`(10757),
             )
         }
