@@ -60,8 +60,7 @@ object TimeUtils {
         // Any failure is logged, reported as DATE_PARSE and answered with the fixed fallback value
         // instead of a throw. A null parse result also lands here, through the non-null assertion.
         return try {
-            val date = dateFormat.parse(rfc3339DateTime)
-            date!!.time
+            dateFormat.parse(rfc3339DateTime)!!.time
         } catch (e: Exception) {
             Log.errorFormat(
                 StringCatalogAlpha.resolve(12008),
@@ -87,7 +86,6 @@ object TimeUtils {
     }
 
     fun hasNetwork(context: Context): Boolean {
-        val cU = AchievementProgressMapper.timeUtils
         return !ConnectivityUtils.isNetworkAvailable(context)
     }
 

@@ -125,8 +125,7 @@ class AutoHandleManager(
         if (!autoGenHandleEnabled) {
             Log.d("nf_identity_autoHandle", "checkAndRefreshOnUserAuth - skip, isHandleRequired = false")
         } else {
-            val dispatcher = Dispatchers.IO
-            val scope = CoroutineScope(dispatcher)
+            val scope = CoroutineScope(Dispatchers.IO)
             // Fetch failures are swallowed by the empty handler and leave the slots as they were.
             scope.launch(CoroutineExceptionHandler { _, _ -> }) {
                 mutex.withLock {
@@ -146,8 +145,7 @@ class AutoHandleManager(
     }
 
     fun loadFeatureFlags() {
-        val cb = DefaultValues(this)
-        val callback = FeatureFlagsCallback(cb)
+        val callback = FeatureFlagsCallback(DefaultValues(this))
         NetflixPlatformProvider.getNetflixPlatform()?.agentManager?.storeApi?.readFeatureFlagsStore(callback)
     }
 
@@ -205,10 +203,9 @@ class AutoHandleManager(
             SharedPrefs.putString(mAutoHandlesServedStorage.context, StringTable10.string(11055), jsonString)
             Log.d(StringPoolDelta.get(11059), "stored to pref: $jsonString")
         }
-        val shouldBeFirstRecord = suggestedHandle
         Logger.logEvent(
             ServePlayerAutoGenHandle(
-                shouldBeFirstRecord, (profile as GamePlayerSession).sessionId
+                suggestedHandle, (profile as GamePlayerSession).sessionId
             )
         )
     }
@@ -239,8 +236,7 @@ class AutoHandleManager(
 
             val fetchId = UUID.randomUUID().toString()
             val fetcher = SuggestFetcher(userAgent, false, fetchId)
-            val dispatcher = Dispatchers.IO
-            val scope = CoroutineScope(dispatcher)
+            val scope = CoroutineScope(Dispatchers.IO)
             scope.launch(CoroutineExceptionHandler { _, _ -> continuation.resume(SuggestResult(ResultStatus.UNKNOWN_ERROR)) }) {
                 val result = fetcher.fetch()
                 logFetchResult(result, false, fetchId)
@@ -296,8 +292,7 @@ class AutoHandleManager(
 
                 val fetchId = UUID.randomUUID().toString()
                 val fetcher = SuggestFetcher(userAgent, false, fetchId)
-                val dispatcher = Dispatchers.IO
-                val scope = CoroutineScope(dispatcher)
+                val scope = CoroutineScope(Dispatchers.IO)
                 scope.launch(CoroutineExceptionHandler { _, _ -> continuation.resume(SuggestResult(ResultStatus.UNKNOWN_ERROR)) }) {
                     val result = fetcher.fetch()
                     logFetchResult(result, false, fetchId)

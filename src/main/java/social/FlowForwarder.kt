@@ -33,14 +33,10 @@ internal class FlowForwarder(private val manager: SdkEchoManager) {
     ) : FlowCollector<SocialItem> {
 
         override suspend fun emit(value: SocialItem) {
-            val callbacks = manager.dedupCache
             // Data the callbacks do not consume goes to the event listener; the cast throws if it
             // is not a SocialEventHandler2.
-            if (!callbacks.updateTopic(topic, value)) {
-                val listener = manager.eventListener
-                // cast to SocialEventHandler2
-                val handler = listener as SocialEventHandler2
-                handler.onTopicData(topic, value)
+            if (!manager.dedupCache.updateTopic(topic, value)) {
+                (manager.eventListener as SocialEventHandler2).onTopicData(topic, value)
             }
         }
     }

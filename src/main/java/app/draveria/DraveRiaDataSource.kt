@@ -48,9 +48,8 @@ class DraveRiaDataSource(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            val slotMapper = SlotMapper
-            val status = slotMapper.classifyError(e)
-            slotMapper.reportError(
+            val status = SlotMapper.classifyError(e)
+            SlotMapper.reportError(
                 errorMsg = e.message,
                 status = status,
                 sessionId = config.getSessionId(),

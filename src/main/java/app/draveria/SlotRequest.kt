@@ -2,7 +2,6 @@ package app.draveria
 
 import app.ngp.NgpProgressSaveSlot
 import app.ngp.NgpProgressSaveSlotMutation
-import app.ngp.SaveProgressData
 import app.graphql.schema.FailureObjectType
 import app.graphql.schema.ValidationErrorObjectType
 import app.graphql.schema.SaveSlotSuccessObjectType
@@ -46,8 +45,7 @@ class SlotRequest(
             )
 
             // A null payload or a missing saveSlot is mapped to UNKNOWN in mapResult.
-            val data = response.data as SaveProgressData?
-            mapResult(data?.ngpProgress_saveSlot)
+            mapResult(response.data?.ngpProgress_saveSlot)
         } catch (e: Exception) {
             val errorStatus = SlotMapper.classifyError(e)
             // The cast requires config to be a ZenvaDexLogger; otherwise a ClassCastException

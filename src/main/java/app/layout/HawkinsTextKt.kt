@@ -122,9 +122,8 @@ fun renderAnnotatedText(
     // passed to Text unchanged.
     if (localeFont != defaultFont) {
         // Matches with a first group keep the default font, all other matches use the locale font
-        val digitPattern = digitRunPattern
         localizedText = buildAnnotatedString {
-            digitPattern.findAll(text).forEach { matchResult ->
+            digitRunPattern.findAll(text).forEach { matchResult ->
                 val fontToUse =
                     if (matchResult.groups[1] != null) defaultFont
                     else localeFont

@@ -247,12 +247,11 @@ class CorePerformanceMetrics(
                     val summary = metric.snapshot()
                     summary.forEach { (nestedKey, value) ->
                         if (value != null) {
-                            val key = nestedKey
                             // Summaries from all collectors share one nested map under one key.
                             // When two collectors use the same key, the later one in configuration
                             // order wins.
                             val metricsSummaryMap = metricsStore.summaryStats.getOrPut(StringCatalogDelta.decode(4576)) { mutableMapOf() }
-                            metricsSummaryMap[key] = value
+                            metricsSummaryMap[nestedKey] = value
                         }
                     }
 

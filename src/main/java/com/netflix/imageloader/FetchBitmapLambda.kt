@@ -34,8 +34,7 @@ internal suspend fun ProduceStateScope<Result<Bitmap>?>.fetchBitmapState(url: St
     value = null
     value = try {
         if (url != null) {
-            val image: Bitmap = repository.fetchImage(url)
-            Result.success(image)
+            Result.success(repository.fetchImage(url))
         } else {
             Result.failure(IllegalArgumentException("url is null"))
         }

@@ -11,8 +11,7 @@ internal suspend fun ProduceStateScope<Result<Drawable>?>.fetchDrawableState(url
     // A null url and any thrown error other than cancellation become a failure.
     value = try {
         if (url != null) {
-            val image: Drawable = repository.fetchDrawable(url)
-            Result.success(image)
+            Result.success(repository.fetchDrawable(url))
         } else {
             Result.failure(IllegalArgumentException("url is null"))
         }

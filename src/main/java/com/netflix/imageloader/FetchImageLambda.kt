@@ -11,8 +11,7 @@ internal suspend fun ProduceStateScope<Result<Bitmap>?>.fetchImageState(url: Str
     // A null url and any thrown error other than cancellation become a failure.
     value = try {
         if (url != null) {
-            val image: Bitmap = repository.fetchBitmap(url)
-            Result.success(image)
+            Result.success(repository.fetchBitmap(url))
         } else {
             Result.failure(IllegalArgumentException("url is null"))
         }

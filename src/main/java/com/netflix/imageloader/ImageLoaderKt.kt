@@ -109,9 +109,7 @@ $model""",
         // instead.
         LocalInspectionMode.current -> PlaceholderWithLabel(modifier, label)
         else -> {
-            val result = rememberImageState(model, repository)
-
-            val state = result.value
+            val state = rememberImageState(model, repository).value
             // Null is the initial value of produceState, meaning no fetch has completed yet.
             if (state == null) {
                 Box(modifier = modifier, contentAlignment = Alignment.TopStart) { loading() }

@@ -114,9 +114,7 @@ internal object SocialUtils {
         // If the platform, the agent registry or the agent is missing, presence counts as
         // disabled.
         if (agent != null) {
-            val storage = agent as StorageAgent
-            val persistentStorage = storage.database
-            val status = persistentStorage.socialEnabled
+            val status = (agent as StorageAgent).database.socialEnabled
             Log.d(StringTable9.read(6172), StringTable5.lookup(6171) + status)
             return status
         }

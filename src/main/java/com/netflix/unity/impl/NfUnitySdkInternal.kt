@@ -404,8 +404,7 @@ class NfUnitySdkInternal @Throws(InterruptedException::class) constructor(privat
     }
 
     private fun doSendCLEvent(clTypeName: String, eventData: String) {
-        val telemetryApi = netflixGames.telemetryApi as TelemetryExtendedApi
-        telemetryApi.sendCLEvent(clTypeName, eventData)
+        (netflixGames.telemetryApi as TelemetryExtendedApi).sendCLEvent(clTypeName, eventData)
     }
 
     override fun shouldEnablePlayerAttribution(): Boolean {

@@ -124,7 +124,7 @@ internal class SocialWebViewActivity : SdkBaseActivity(), NavigationListener, We
     webView = WebViewCompanion.getInstance(context = this@SocialWebViewActivity)
     (webView.context as MutableContextWrapper).baseContext = this
     webView.id = R.id.social_webview
-    (webViewContainer as FrameLayout).addView(webView)
+    webViewContainer.addView(webView)
     webView.setBackgroundColor(Color.TRANSPARENT)
 
     webView.settings.run {
@@ -173,7 +173,7 @@ internal class SocialWebViewActivity : SdkBaseActivity(), NavigationListener, We
     scope.cancel()
 
     (webView.context as MutableContextWrapper).baseContext = applicationContext
-    (webViewContainer as ViewGroup).removeView(webView)
+    webViewContainer.removeView(webView)
 
     BridgeHolder.getInstance().webBridgeListeners.remove(element = this)
     BridgeHolder.getInstance().gameListeners.remove(element = this)
