@@ -34,8 +34,7 @@ internal class NgpAccessCheckCallback(
 
         // A kind, when present, takes precedence over both. Any reason matching none of the three
         // strings becomes NGP_ACCESS_FAILED.
-        var kindStatus: DetailedStatus? = null
-        val finalStatusCode = result?.kind?.let { cgError ->
+        val accessStatus = result?.kind?.let { cgError ->
             val status = when (cgError.name) {
                 NgpReasonStrings.decode(10599) -> DetailedStatus(StatusCode.NGP_ACCESS_DENIED)
                 AccessReasonStrings.resolve(10600) -> DetailedStatus(StatusCode.NGP_ACCESS_RESTRICTED)
@@ -45,10 +44,9 @@ internal class NgpAccessCheckCallback(
             cgError.message?.let {
                 status.message = it
             }
-            kindStatus = status
-            status.statusCode
-        } ?: error
-        val accessStatus = kindStatus ?: DetailedStatus(finalStatusCode)
+            status
+        } ?: DetailedStatus(error)
+        val finalStatusCode = accessStatus.statusCode
 
         // Matched by the position of the code in StatusCode
         val nextState = when (finalStatusCode.ordinal) {
