@@ -151,7 +151,7 @@ public final class ErrorCode extends BaseCode {
 		new ErrorCode(Token.decodeString(""),8012,Category.GENERAL);
 		new ErrorCode(Token.decodeString(""),8013,Category.GENERAL);
 		new ErrorCode(Token.decodeString(""),8014,Category.GENERAL);
-		new BaseCode(Token.decodeString(""),8015,Category.GENERAL);
+		new ErrorCode(Token.decodeString(""),8015,Category.GENERAL);
 	}
 
 	public ErrorCode(String message,int code,Category category) {

@@ -85,6 +85,11 @@ public final class CbcModeCipher implements BlockCipher {
         this.underlying.init(state);
     }
 
+    public final void init(CopiedBytes state, byte[] iv) {
+        System.arraycopy(iv, 0, this.iv, 0, this.iv.length);
+        init(state);
+    }
+
     @Override
     public final void reset() {
         System.arraycopy(this.iv, 0, this.workBuffer, 0, this.iv.length);

@@ -169,7 +169,7 @@ abstract class ClientLoggingMslRequest<T> : MSLVolleyRequest<T>() {
                 }
             }
             Log.debug(logTag4, noCredentialsMessage)
-            buildMslRequest(requestBody?.toByteArray(StandardCharsets.UTF_8), f(), userId, credentials)
+            buildMslRequest(requestBody?.toByteArray(StandardCharsets.UTF_8), params, userId, credentials)
         } catch (caught: JSONException) {
             Log.error(logTag4, jsonErrorMessage, caught)
             throw IOException(caught)
