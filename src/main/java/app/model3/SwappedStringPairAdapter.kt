@@ -28,13 +28,14 @@ object SwappedStringPairAdapter : Adapter<SwappedStringPairData> {
   }
 
   /**
-   * Writes value.second before value.first. Null values go out as JSON null.
+   * Writes value.first before value.second, each under the name fromJson reads it from. Null values
+   * go out as JSON null.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SwappedStringPairData) {
     writer.name(StringCatalogNu.decodeChunk3(1988))
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.second)
-    writer.name(StringCatalogAlpha.decodeChunk3(9639))
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.first)
+    writer.name(StringCatalogAlpha.decodeChunk3(9639))
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.second)
   }
 
   /**

@@ -12,7 +12,7 @@ public abstract class HeaderComparators {
     public static final Comparator nameComparator = (Comparator<SocialPlayer>) HeaderComparators::compareByName;
  
     public static final int compareByName(final SocialPlayer o1, final SocialPlayer o2) {
-        if (o1.getHandle() == null) return +1;
+        if (o1.getHandle() == null) return o2.getHandle() == null ? 0 : +1;
         if (o2.getHandle() == null) return -1;
 
         return o1.getHandle().compareTo(o2.getHandle());

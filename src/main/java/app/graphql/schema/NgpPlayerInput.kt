@@ -3,7 +3,7 @@ package app.graphql.schema
 import com.apollographql.apollo3.api.Optional
 
 class NgpPlayerInput(
-  playerId: Optional.Absent,
+  playerId: Optional<String?>,
   val handle: Optional<String?>
 ) {
   val playerId: Optional<String?> = playerId
