@@ -52,7 +52,7 @@ public final class MessageTemplate {
         if (exceptionOrNull != null) {
             String str = "Failed to string string:\n                                unformattedString = " + this.pattern + "\n                                args = " + this.arguments;
             Log.debug(AccessibilityPhraseFormatter.unscramble(""), str);
-            if (!(exceptionOrNull instanceof IllegalArgumentException) && !(exceptionOrNull instanceof MissingResourceException)) {
+            if (exceptionOrNull instanceof IllegalArgumentException || exceptionOrNull instanceof MissingResourceException) {
                 formatted = this.pattern;
                 return (String) formatted;
             }

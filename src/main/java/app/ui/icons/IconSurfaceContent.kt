@@ -33,6 +33,7 @@ class IconSurfaceContent(
             selected = selected,
             onClick = onClick,
             modifier = modifier,
+            enabled = enabled,
             shape = RoundedCornerShape(cornerRadius),
             color = backgroundColor.value
         ) {

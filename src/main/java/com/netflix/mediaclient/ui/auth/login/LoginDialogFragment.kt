@@ -587,7 +587,7 @@ class LoginDialogFragment : AppCompatDialogFragment() {
 
     private fun selectCountry(countryCode: String?) {
         this.countryCode = countryCode
-        val launchCountry = authViewModel?.countries?.value?.first {
+        val launchCountry = authViewModel?.countries?.value?.firstOrNull {
             countryCode.equals(it.code, ignoreCase = true)
         }
         val phoneCode = launchCountry?.code?.let {

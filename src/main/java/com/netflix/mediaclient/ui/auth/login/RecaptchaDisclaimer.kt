@@ -85,7 +85,6 @@ class RecaptchaDisclaimer @JvmOverloads constructor(
     val disclosureText: NetflixTextView = binding.infoText
 
     init {
-        View.inflate(context, R.layout.recaptcha_disclaimer, this)
         orientation = VERTICAL
         if (!isInEditMode) {
             setupLearnMore(null) { Unit }
