@@ -108,6 +108,7 @@ abstract class AgentBase(
         return areAllDependenciesResolved()
     }
 
+    @Synchronized
     final override fun addListener(listener: AgentReadyListener) {
         when (isReady()) {
             true -> {
@@ -118,10 +119,8 @@ abstract class AgentBase(
             false -> when (isSettled()) {
                 true -> launch(Dispatchers.Main) {
                     listener.onFailed() }
-                else -> launch(Dispatchers.Default) {
-                    synchronized(pendingListeners) {
-                       pendingListeners.add(listener)
-                    }
+                else -> synchronized(pendingListeners) {
+                    pendingListeners.add(listener)
                 }
             }
         }

@@ -125,6 +125,6 @@ public final class AgentGraph {
 
       this.checkCycle(name, nextAgent);
     }
-
+    this.visitedAgents.remove(agent);
   }
 }

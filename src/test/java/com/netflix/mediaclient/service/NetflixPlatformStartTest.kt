@@ -9,6 +9,10 @@ import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.ui.impl.SdkUiImpl
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import java.util.Collections
+import java.util.concurrent.CountDownLatch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -82,6 +86,26 @@ class NetflixPlatformStartTest {
 
         // A listener added after the agent is ready is told at once.
         user.addListener(recorder)
+        idleUntil { recorder.ready != null }
+        assertSame(user, recorder.ready)
+    }
+
+    @Test
+    fun aListenerAddedWhileTheAgentIsPendingIsToldOnceItIsReady() {
+        val user = TestAgent("user", emptyList(), StatusConstants.OK)
+        val recorder = Recorder()
+        // Every worker of the default dispatcher is kept busy until the status is out.
+        val workers = Runtime.getRuntime().availableProcessors().coerceAtLeast(2)
+        val busy = CountDownLatch(workers)
+        val gate = CountDownLatch(1)
+        repeat(workers) { CoroutineScope(Dispatchers.Default).launch { busy.countDown(); gate.await() } }
+        busy.await()
+        try {
+            user.addListener(recorder)
+            user.updateStatus(StatusConstants.OK)
+        } finally {
+            gate.countDown()
+        }
         idleUntil { recorder.ready != null }
         assertSame(user, recorder.ready)
     }

@@ -795,6 +795,7 @@ class UserAgentImpl(context: PlatformClientContext?, list: List<String>) :
             System.currentTimeMillis()
         )
         SharedPrefs.runPrefTask(stringZ)
+        loginInProgress.set(false)
         val agent =
             (super.getRegistry() as AgentRegistry).getAgent(ConfigAgent::class.java)!!
 
