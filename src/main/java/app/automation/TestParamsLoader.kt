@@ -200,14 +200,20 @@ class TestParamsLoader(val context: Context) {
         )
         val intentFilter = IntentFilter(_u6f0_u6f7u6f9_u6c5u6c3u6e0u6db.`ہۡ۱ۨۥ`(13730))
         val testParamsReceiver: BroadcastReceiver = TestParamsReceiver(this)
-        // From API 33 the flags overload is used. 2 is Context.RECEIVER_EXPORTED, so broadcasts
-        // from other apps still arrive.
+        // From API 33 the flags overload is used. 4 is Context.RECEIVER_NOT_EXPORTED, so only
+        // broadcasts from this app arrive.
         if (Build.VERSION.SDK_INT >= 33) {
-            context.registerReceiver(testParamsReceiver, intentFilter, 2)
+            context.registerReceiver(testParamsReceiver, intentFilter, 4)
         } else {
-            // With a null permission and a null handler, any sender may deliver and onReceive runs
-            // on the main thread.
-            context.registerReceiver(testParamsReceiver, intentFilter, null, null)
+            // Only senders holding the app's own signature permission, the one that
+            // ContextCompat.RECEIVER_NOT_EXPORTED uses, may deliver; with a null handler onReceive
+            // runs on the main thread.
+            context.registerReceiver(
+                testParamsReceiver,
+                intentFilter,
+                context.packageName + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION",
+                null
+            )
         }
     }
 }

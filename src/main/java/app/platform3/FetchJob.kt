@@ -1,10 +1,12 @@
 package app.platform3
 
 import com.netflix.mediaclient.Log
+import kotlinx.coroutines.CancellationException
 
 /**
  * Coroutine body that fetches a session key and opens the socket. On failure it
- * marks the connection as failed and schedules a reconnect if the backoff policy allows one.
+ * marks the connection as failed and schedules a reconnect if the backoff policy allows one;
+ * a cancelled coroutine is passed on, not counted as a failure.
  */
 internal class FetchJob(private val manager: ReconnectingSocketListener, private val immediate: Boolean) {
     suspend fun execute() {
@@ -13,6 +15,7 @@ internal class FetchJob(private val manager: ReconnectingSocketListener, private
             val payload = manager.buildJsonPayload(sessionKey)
             manager.openSocket(immediate, payload)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.errorMessage(manager.logTag, failureLogPrefix + e)
             manager.connectionState.status = ConnectionStatus.FAILED
             if (!manager.backoffPolicy.isWithinTimeout()) {

@@ -32,7 +32,7 @@ class BatchCommand(
                 val payload = message.getJSONObject(StringDecoder.decrypt(""))
 
                 val oldVersion = payload.optLong(StringDecoder.decrypt(StringTable9.decodeChunk(171)), 0)
-                val eventId = payload.optString(StringDecoder.decrypt(""))
+                val eventId = payload.optString(StringDecoder.decrypt(""), null)
                 val key = topicName ?: eventId
                 val data = JsonPayload(payload)
                 val topic = eventId ?: topicName

@@ -524,6 +524,7 @@ class NfUnitySdkInternal @Throws(InterruptedException::class) constructor(privat
         val intent =
             Intent().apply {
                 action = _u6dcu6c2u6e2u6c9u6d7u6c2u6c6u6f3u6c4u6e6.`_۱ۉ۹ۋۉۧے`(9587)
+                setPackage(applicationContext.packageName)
                 putExtra(emailKey, email)
                 putExtra(passwordKey, password)
             }
