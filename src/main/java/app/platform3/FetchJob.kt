@@ -1,7 +1,7 @@
 package app.platform3
 
 import com.netflix.mediaclient.Log
-import kotlinx.coroutines.CancellationException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Coroutine body that fetches a session key and opens the socket. On failure it
@@ -14,8 +14,9 @@ internal class FetchJob(private val manager: ReconnectingSocketListener, private
             val sessionKey = manager.fetchSessionKey() ?: return
             val payload = manager.buildJsonPayload(sessionKey)
             manager.openSocket(immediate, payload)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            if (e is CancellationException) throw e
             Log.errorMessage(manager.logTag, failureLogPrefix + e)
             manager.connectionState.status = ConnectionStatus.FAILED
             if (!manager.backoffPolicy.isWithinTimeout()) {
