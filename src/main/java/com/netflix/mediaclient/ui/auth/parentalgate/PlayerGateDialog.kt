@@ -96,7 +96,7 @@ class PlayerGateDialog : DialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.endNavigationLevel(requireActivity())
+        if (::viewModel.isInitialized) viewModel.endNavigationLevel(requireActivity())
     }
 
     /**

@@ -83,13 +83,6 @@ class WelcomeDialogFragment : NetflixDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        (AppComponentHolder.get() as QoeSessionManager?)
-            ?.activityLogSession
-            ?.addNavigationLevel(
-                activity as NetflixActivity,
-                AppView.nmLanding
-            )
-
         val activity = requireActivity()
         val sdkViewModelFactory = SdkAuthViewModelFactory(activity)
         sdkAuthViewModel =

@@ -80,6 +80,23 @@ class PlayerGateDialogActivityTest {
         assertTrue(host.supportFragmentManager.fragments.isEmpty())
     }
 
+    @Test
+    fun dialogShownWithoutAConfigClosesAndLetsThePlayerThrough() {
+        // No test flag and no platform here: the provider has no config.
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var passedYear: Int? = null
+        PlayerGateDialog().apply {
+            setListener(object : PlayerGateViewModel.Listener {
+                override fun onBirthYearValidated(birthYear: Int) { passedYear = birthYear }
+                override fun onDialogCancelled() {}
+            })
+        }.show(host.supportFragmentManager, "gate")
+        host.supportFragmentManager.executePendingTransactions()
+
+        assertEquals(0, passedYear)
+        assertTrue(host.supportFragmentManager.fragments.isEmpty())
+    }
+
     /** The provider's mapping (PlayerGateConfigProviderImpl.kt:57-59); its config can't be had here without the platform. */
     @Test
     fun configsGateLocationsNameThePlacesTheGateIsAskedFor() {
