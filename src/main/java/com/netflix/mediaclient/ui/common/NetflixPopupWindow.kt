@@ -67,6 +67,7 @@ internal abstract class NetflixPopupWindow(private val context: Context) :
 
     override fun dismiss() {
         application.unregisterActivityLifecycleCallbacks(lifecycleCallbacks)
+        shown = false
         super.dismiss()
     }
 

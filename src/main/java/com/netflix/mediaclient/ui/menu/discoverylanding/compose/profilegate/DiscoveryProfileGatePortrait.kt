@@ -53,7 +53,7 @@ fun DiscoveryProfileGatePortrait(
     val viewState = viewStateFlow.collectAsStateWithLifecycle()
     val appBarState = rememberTopAppBarState()
     val canScroll = remember { true }
-    val isAppBarHidden = remember { viewState.value.data?.sections.isNullOrEmpty() }
+    val isAppBarHidden = remember(viewState.value.data?.sections) { viewState.value.data?.sections.isNullOrEmpty() }
     val appbarBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(
         state = appBarState,
         canScroll = canScroll,
