@@ -278,7 +278,7 @@ class ReconnectingSocketListener(val context: Context, @JvmField val handler: Ha
         } else {
             connectionState.status = ConnectionStatus.CONNECTING
             CoroutineScope(Dispatchers.IO).launch {
-                openSocket(reconnecting, buildJsonPayload(fetchSessionKey()))
+                FetchJob(this@ReconnectingSocketListener, reconnecting).execute()
             }
         }
     }

@@ -37,7 +37,7 @@ class GameUserManagerImpl(context: PlatformClientContext, registry: List<String>
     }
 
     override fun removeCallback(callback: GameUserManager.GameUserManagerCallback) {
-        listenerMap[callback]?.let { userAgent.removeListener(it) }
+        listenerMap.remove(callback)?.let { userAgent.removeListener(it) }
     }
 
     override suspend fun login(loginParams: LoginParams?): LoginResult {
