@@ -306,8 +306,8 @@ public final class DiskCache {
             bufferedOutputStream.flush();
             bufferedOutputStream.close();
             FileEntry entry = new FileEntry(targetFile, str2);
-            this.entries.put(targetFile.getName(), entry);
-            this.totalSize += entry.size;
+            FileEntry previous = (FileEntry) this.entries.put(targetFile.getName(), entry);
+            this.totalSize += previous == null ? entry.size : entry.size - previous.size;
             return entry.name;
         } catch (IOException e) {
             Log.errorFormat(logTag, writeErrorMessage, new Object[]{e});

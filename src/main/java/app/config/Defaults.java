@@ -1,5 +1,5 @@
 package app.config;
 
 public abstract class Defaults {
-   public static final SubmitStatWorkflowFactory defaults = new SubmitStatWorkflowFactory(null);
+   public static final SubmitStatWorkflowFactory defaults = new SubmitStatWorkflowFactory();
 }

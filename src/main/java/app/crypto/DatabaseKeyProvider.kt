@@ -34,7 +34,7 @@ class DatabaseKeyProvider(val context: Context, val keyAlias: String) {
             val str = StringPoolDelta.resolveString(3922)
             val str2 = StringTable11.decodeChunk3(3925)
             Log.errorFormatWithThrowable(str, e, str2)
-            return hex.toCharArray()
+            throw e
         }
     }
 
@@ -45,7 +45,7 @@ class DatabaseKeyProvider(val context: Context, val keyAlias: String) {
             val str = StringCatalogAlpha.resolveKey(3922)
             val str2 = StringCatalogDelta.resolveKey(3925)
             Log.errorFormatWithThrowable(str, e, str2)
-            return null
+            throw e
         }
     }
 }
